@@ -1,0 +1,36 @@
+package com.f.l.y.common.tools.ext
+
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.startBlockLayout() {
+    try {
+        // Calls a non-public RecyclerView method by reflection. Any failure is only logged, and
+        // layout is then not intercepted.
+        val index = this.javaClass.getDeclaredMethod("startInterceptRequestLayout")
+
+        index.apply {
+            isAccessible = true
+        }.invoke(this)
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+
+}
+
+/**
+ * Pairs with startBlockLayout. With false, interception is released without running a layout.
+ */
+fun RecyclerView.stopBlockLayout(performLayoutChildren: Boolean = false) {
+    try {
+        val index = this.javaClass.getDeclaredMethod(
+            "stopInterceptRequestLayout",
+            Boolean::class.java
+        )
+        index.apply {
+            isAccessible = true
+        }.invoke(this, performLayoutChildren)
+    } catch (e: Throwable) {
+        e.printStackTrace()
+    }
+
+}

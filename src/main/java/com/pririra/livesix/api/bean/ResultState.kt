@@ -1,0 +1,14 @@
+package com.pririra.livesix.api.bean
+
+sealed class ResultState {
+
+    class Loading : ResultState()
+
+    data class Success<out T>(val data: T?) : ResultState()
+
+    /**
+     * Code defaults to 0 unless the caller passes the server's code.
+     */
+    data class Fail(val e: Exception?, val message: String?, val code: Int? = 0) : ResultState()
+
+}

@@ -1,0 +1,25 @@
+package com.pririra.livesix.home
+
+import com.live.base.spf.SPF
+import com.google.gson.Gson
+import com.pririra.livesix.ui.main.api.bean.AppConfigResponseBean
+
+object PermanentConfigManager {
+    fun setPermanentConfig(startupConfig: AppConfigResponseBean.PermanentConfig?) {
+        // A null config is stored as an empty string.
+        if(startupConfig == null){
+            SPF.setPermanentConfig("")
+        }else{
+            SPF.setPermanentConfig(Gson().toJson(startupConfig))
+        }
+    }
+
+    fun getPermanentConfig(): AppConfigResponseBean.PermanentConfig? {
+        // Parse errors yield null rather than throwing.
+        return try {
+            Gson().fromJson(SPF.getPermanentConfig(), AppConfigResponseBean.PermanentConfig::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+}

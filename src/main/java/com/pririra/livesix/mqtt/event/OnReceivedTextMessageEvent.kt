@@ -1,0 +1,9 @@
+package com.pririra.livesix.mqtt.event
+
+import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
+
+/**
+ * Only its type sets a plain text message apart from the base event.
+ */
+class OnReceivedTextMessageEvent(topic: String, message: LiveMessageModel) :
+    OnReceivedMessageEvent(topic, message)

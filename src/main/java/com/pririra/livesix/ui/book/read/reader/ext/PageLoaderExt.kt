@@ -1,0 +1,52 @@
+package com.pririra.livesix.ui.book.read.reader.ext
+
+import com.f.l.y.common.tools.getDpInt
+import com.pririra.livesix.ui.book.read.reader.PageLoader
+import com.pririra.livesix.ui.book.read.reader.model.LineHeightMultiple
+import com.pririra.livesix.ui.book.read.reader.model.PageMode
+import com.pririra.livesix.ui.book.read.reader.model.PageStyle
+
+/**
+ * Unknown codes fall back to SLIDE, the same as code 1.
+ */
+internal fun PageLoader.updatePageMode(appPageType: Int) {
+    when (appPageType) {
+        0 -> pageMode = PageMode.SIMULATION
+        1 -> pageMode = PageMode.SLIDE
+        2 -> pageMode = PageMode.SCROLL
+        3 -> pageMode = PageMode.NONE
+        else -> pageMode = PageMode.SLIDE
+    }
+}
+
+internal fun PageLoader.updatePageStyle(appPageStyle: Int) {
+    when (appPageStyle) {
+        0 -> pageStyle = PageStyle.COLOR_WHITE_STYLE
+        1 -> pageStyle = PageStyle.COLOR_NIGHT_STYLE
+        2 -> pageStyle = PageStyle.COLOR_GREEN_STYLE
+        3 -> pageStyle = PageStyle.COLOR_RED_STYLE
+        4 -> pageStyle = PageStyle.COLOR_YELLOW_STYLE
+        else -> pageStyle = PageStyle.COLOR_WHITE_STYLE
+    }
+}
+
+/**
+ * The setting is shifted by 5 before dp conversion, so setting 16 gives getDpInt(21).
+ */
+internal fun PageLoader.updateTextSize(textSize: Int) {
+    this.textSize = getDpInt(textSize + 5)
+}
+
+internal fun PageLoader.updateLineHeightMultiple(lineHeightMultipleType: Int) {
+    // Only -1 and -3 are special; any other value, including -2, gives medium.
+    when (lineHeightMultipleType) {
+        -1 -> lineHeightMultiple = LineHeightMultiple.LINE_HEIGHT_S
+        -3 -> lineHeightMultiple = LineHeightMultiple.LINE_HEIGHT_L
+        else -> lineHeightMultiple = LineHeightMultiple.LINE_HEIGHT_M
+    }
+}
+
+/**
+ * This equals updateTextSize(16), so the default matches setting 16.
+ */
+internal fun getDefaultTextSize(): Int = getDpInt(16F + 5F)

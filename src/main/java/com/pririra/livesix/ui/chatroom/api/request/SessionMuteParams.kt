@@ -1,0 +1,9 @@
+package com.pririra.livesix.ui.chatroom.api.request
+
+/**
+ * Both fields are nullable, so either may be omitted when sending.
+ */
+data class SessionMuteParams(
+    val mute: Boolean?,
+    val topic: String?
+)

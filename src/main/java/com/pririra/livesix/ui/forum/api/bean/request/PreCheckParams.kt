@@ -1,0 +1,8 @@
+package com.pririra.livesix.ui.forum.api.bean.request
+
+/**
+ * 只上传regionType
+ */
+data class PreCheckParams(
+    val regionType: Int?
+)

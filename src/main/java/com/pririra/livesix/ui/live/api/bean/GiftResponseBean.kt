@@ -1,0 +1,13 @@
+package com.pririra.livesix.ui.live.api.bean
+
+/**
+ * isSelected defaults to false and, as a constructor property, counts in equals.
+ */
+data class GiftResponseBean(
+    val expValue: Int?,
+    val giftId: Int?,
+    val giftName: String?,
+    val giftUrl: String?,
+    val sellingPrice: Int?,
+    var isSelected: Boolean = false
+)

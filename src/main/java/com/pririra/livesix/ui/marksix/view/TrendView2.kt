@@ -1,0 +1,165 @@
+package com.pririra.livesix.ui.marksix.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.graphics.RectF
+import android.text.TextPaint
+import android.util.AttributeSet
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import com.f.l.y.common.tools.Logger
+import com.f.l.y.common.tools.dp
+import com.f.l.y.common.tools.measureTextSize2
+import com.f.l.y.common.tools.sp
+import com.pririra.livesix.App
+import com.pririra.livesix.R
+import com.pririra.livesix.ui.marksix.bean.ColorValue
+import kotlin.math.ceil
+
+/**
+ * Same drawing as TrendView, but cells are a fixed 34dp × 24dp and the view sizes itself to fit
+ * them.
+ */
+class TrendView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
+
+    private var currentColumn: Int = 0
+    private var currentRow: Int = 0
+    private val textColor1 = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ff878796, null)
+    private val titleColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ff4b4b55, null)
+    private val titleBgColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_fff8faff, null)
+
+    private val bgSpecialColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_fffff9ea, null)
+    private val titleSpecialColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ffff773d, null)
+    private val mTextPaint = TextPaint().apply {
+        textSize = 12f.sp
+        textAlign = Paint.Align.CENTER
+        color = textColor1
+    }
+
+    private val mRectPaint = Paint().apply {
+        isAntiAlias = true
+        color = Color.WHITE
+        style = Paint.Style.FILL
+    }
+
+    private val mBgPaint = Paint().apply {
+        isAntiAlias = true
+        color = Color.WHITE
+        style = Paint.Style.FILL
+    }
+
+    private val mLinePaint = Paint().apply {
+        isAntiAlias = true
+        strokeWidth = 0.5f.dp
+        color = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ffe5e8eb, null)
+        style = Paint.Style.STROKE
+    }
+    private val mRectHeight = 24f.dp
+
+    /**
+     * Fixed cell width, so submitData does not depend on the view's size and can run before
+     * layout.
+     */
+    private var mRectWidth = 34f.dp
+
+    private val mData = mutableListOf<ColorValue>()
+    private var mColumn = 1
+
+    private var mRow = 1
+
+    private val mMatrix = Matrix()
+
+    private var mRectF = RectF()
+
+    private var mBgRectF = RectF()
+
+    private var textHeight: Int = measureTextSize2("099", 12f.sp).component2()
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        if (width == 0 || height == 0) return
+        canvas.drawColor(Color.WHITE)
+        mData.forEachIndexed { index, colorValue ->
+            canvas.save()
+            // Row-major placement: with 7 columns, index 9 lands in column 2, row 1.
+            currentColumn = index % mColumn
+            currentRow = index / mColumn
+            Logger.d(TAG, "currentRow = $currentRow")
+            mMatrix.setTranslate(currentColumn * mRectWidth, currentRow * mRectHeight)
+            // Replaces the whole matrix, so each offset is absolute. save/restore stops it
+            // carrying over to the next cell.
+            canvas.setMatrix(mMatrix)
+            mRectPaint.color = if (colorValue.isTitle) titleBgColor else {
+                if (!colorValue.isSpecialCode) Color.WHITE else bgSpecialColor
+            }
+            canvas.drawRect(mRectF, mRectPaint)
+            canvas.drawRect(mRectF, mLinePaint)
+            if (!colorValue.isTitle) {
+                if (colorValue.type == "special") {
+                    mTextPaint.color = Color.WHITE
+                    // A null colour gives a transparent badge. An unparseable string makes
+                    // parseColor throw during draw.
+                    mBgPaint.color = colorValue.color?.let {
+                        Color.parseColor(it)
+                    } ?: Color.TRANSPARENT
+                    if (!colorValue.isSpecialCode) canvas.drawOval(mBgRectF, mBgPaint) else canvas.drawRect(
+                        mBgRectF, mBgPaint
+                    )
+                } else {
+                    mTextPaint.color = textColor1
+                }
+            } else {
+                if (!colorValue.isSpecialCode) mTextPaint.color = titleColor
+                else mTextPaint.color = titleSpecialColor
+            }
+
+            // Integer half of textHeight: 17 gives 8.
+            canvas.drawText(colorValue.value ?: "", mRectF.centerX(), mRectF.centerY() + textHeight / 2, mTextPaint)
+            canvas.restore()
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Both dimensions come from content and ignore the parent's spec: 7 columns × 34dp = 238dp
+        // wide.
+        setMeasuredDimension(
+            ceil(mColumn * mRectWidth).toInt(),
+            ceil(mRow * mRectHeight).toInt()
+        )
+    }
+
+    /**
+     * column must be greater than 0, or the row calculation divides by zero.
+     */
+    fun submitData(data: List<ColorValue>, column: Int) {
+        mData.clear()
+        mData.addAll(data)
+        mColumn = column
+        // Rounds up: 10 items in 7 columns gives 2 rows.
+        mRow = mData.size / mColumn + if ((mData.size % mColumn) > 0) 1 else 0
+        Logger.d(TAG, "mColumn = $mColumn - mRow = $mRow")
+        mRectF.left = 0f
+        mRectF.top = 0f
+        mRectF.right = mRectWidth
+        mRectF.bottom = mRectHeight
+
+        // 18dp badge centred in the 34dp × 24dp cell.
+        mBgRectF.left = mRectF.centerX() - 9f.dp
+        mBgRectF.top = mRectF.centerY() - 9f.dp
+        mBgRectF.right = mRectF.centerX() + 9f.dp
+        mBgRectF.bottom = mRectF.centerY() + 9f.dp
+
+        requestLayout()
+    }
+
+    companion object {
+        /**
+         * Shares its tag with TrendView, so logs from both views appear under "TrendView".
+         */
+        private const val TAG = "TrendView"
+    }
+}

@@ -1,0 +1,5 @@
+package com.pririra.livesix.ui.qrcode.api.bean
+
+data class MyQRCodeResponseBean(
+    val qrContent: String?,
+)

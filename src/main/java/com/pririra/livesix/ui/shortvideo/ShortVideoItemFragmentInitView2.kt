@@ -1,0 +1,21 @@
+package com.pririra.livesix.ui.shortvideo
+
+import com.pririra.livesix.ui.shortvideo.search.VideoSearchActivity
+
+internal class  ShortVideoItemFragmentInitView2(
+	private val labelPrefix: String,
+	private val context: ShortVideoItemFragment
+) :
+	Function1<String, Unit> {
+	/**
+	 * A label that is only the prefix leaves empty content, so no search screen opens.
+	 */
+	override fun invoke(it: String) {
+		val content = it.removePrefix(labelPrefix)
+		if (content.isNotEmpty()) {
+			context.requireContext().let { context ->
+				VideoSearchActivity.open(context, 0, content)
+			}
+		}
+	}
+}

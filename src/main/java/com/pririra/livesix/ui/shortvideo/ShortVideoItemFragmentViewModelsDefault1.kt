@@ -1,0 +1,13 @@
+package com.pririra.livesix.ui.shortvideo
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment on every call; nothing is created here.
+ */
+class ShortVideoItemFragmentViewModelsDefault1(
+    private val thisViewModels: Fragment
+) :
+	Function0<Fragment> {
+	override fun invoke(): Fragment = thisViewModels
+}

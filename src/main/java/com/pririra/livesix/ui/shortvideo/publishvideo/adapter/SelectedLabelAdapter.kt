@@ -1,0 +1,36 @@
+package com.pririra.livesix.ui.shortvideo.publishvideo.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.pririra.livesix.databinding.ItemSelectedVideoTopicBinding
+import com.pririra.livesix.ui.shortvideo.bean.LabelListResponseBean
+
+class SelectedLabelAdapter : BaseQuickAdapter<LabelListResponseBean.Label, SelectedLabelAdapter.VH>() {
+
+    /**
+     * The binding is inflated by default without attaching to the parent, since the RecyclerView
+     * attaches the row itself.
+     */
+    class VH(parent: ViewGroup, val binding: ItemSelectedVideoTopicBinding
+    = ItemSelectedVideoTopicBinding.inflate(LayoutInflater.from(parent.context), parent, false)):RecyclerView.ViewHolder(binding.root)
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): VH {
+        return VH(parent = parent)
+    }
+
+    override fun onBindViewHolder(
+        holder: VH,
+        position: Int,
+        item: LabelListResponseBean.Label?
+    ) {
+        // A null item shows as "# null", because Kotlin string templates print a null value as
+        // text.
+        holder.binding.tvTopic.text = "# ${item?.labelName}"
+    }
+}

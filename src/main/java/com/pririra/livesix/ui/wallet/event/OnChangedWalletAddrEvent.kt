@@ -1,0 +1,8 @@
+package com.pririra.livesix.ui.wallet.event
+
+import com.jeremyliao.liveeventbus.core.LiveEvent
+
+/**
+ * Carries no data; receivers learn only that the wallet address changed.
+ */
+class OnChangedWalletAddrEvent: LiveEvent

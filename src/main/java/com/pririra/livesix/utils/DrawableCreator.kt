@@ -1,0 +1,4 @@
+package com.pririra.livesix.utils
+
+object DrawableCreator {
+}

@@ -1,0 +1,34 @@
+package com.pririra.livesix.view
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+
+/**
+ * 即时刷新的页面
+ */
+class NoCacheFragmentViewPagerAdapter(
+    fm: FragmentManager,
+    private val fragments: ArrayList<Fragment>,
+    private val titles: ArrayList<String> = ArrayList()
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getCount(): Int {
+        return fragments.size
+    }
+
+    override fun getPageTitle(position: Int): CharSequence {
+        // titles needs an entry for every fragment position. There is no fallback, so the default
+        // empty list throws.
+        return titles[position]
+    }
+
+    override fun getItemId(position: Int): Long {
+        // A new ID on each call means the fragment cached under the previous tag is never found,
+        // so getItem is asked again each time the page is instantiated.
+        return System.currentTimeMillis()
+    }
+}
