@@ -14,6 +14,8 @@ import java.util.zip.*;
  *                                   pins every id of the project's R classes (public.xml), packages the app and library res
  *                                   with aapt into TARGET/resources.ap_, writes each library's R into ROUT
  *   list  BASEDIR LISTFILE OUT      copies the sources the build list names (or all of them: "all") into OUT
+ *   remains BASEDIR LOG LISTFILE    after `mvn compile -Dbuild.list=all > LOG`: the files with errors, by count, and the
+ *                                   files that compile but are not yet in the list
  */
 public class AndroidRes {
     static final Pattern MACRO = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
@@ -23,6 +25,7 @@ public class AndroidRes {
             case "aars" -> aars(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]));
             case "aapt" -> aapt(Path.of(a[1]), Path.of(a[2]), a[3], Path.of(a[4]));
             case "list" -> list(Path.of(a[1]), a[2], Path.of(a[3]));
+            case "remains" -> remains(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]));
             default -> throw new IllegalArgumentException(a[0]);
         }
     }
@@ -528,6 +531,37 @@ public class AndroidRes {
             }
         }
         System.out.println("[AndroidRes] " + n + " source files in the build");
+    }
+
+    static void remains(Path base, Path log, Path listFile) throws IOException {
+        Pattern err = Pattern.compile("\\[ERROR\\] (?:file://)?\\S*?/generated-sources/listed/(\\S+?\\.(?:kt|java))[:\\[]");
+        Map<String, Integer> errors = new TreeMap<>();
+        for (String l : Files.readAllLines(log)) {
+            Matcher m = err.matcher(l);
+            if (m.find()) errors.merge(m.group(1), 1, Integer::sum);
+        }
+        errors.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .forEach(e -> System.out.printf("%6d %s%n", e.getValue(), e.getKey()));
+        Set<String> listed = new HashSet<>();
+        for (String l : Files.readAllLines(listFile)) {
+            l = l.replaceAll("#.*", "").trim();
+            if (!l.isEmpty()) listed.add(l);
+        }
+        List<String> clean = new ArrayList<>();
+        for (String root : List.of("stubs", "src/main/java")) {
+            if (!Files.isDirectory(base.resolve(root))) continue;
+            try (Stream<Path> s = Files.walk(base.resolve(root))) {
+                for (Path f : s.filter(f -> f.toString().endsWith(".kt") || f.toString().endsWith(".java")).toList()) {
+                    String r = base.relativize(f).toString();
+                    boolean in = listed.stream().anyMatch(x -> r.equals(x) || r.startsWith(x + "/"));
+                    if (!in && !errors.containsKey(r)) clean.add(r);
+                }
+            }
+        }
+        System.out.println(errors.size() + " files with errors (" + errors.values().stream().mapToInt(i -> i).sum()
+                + " errors); " + clean.size() + " files without errors not yet listed"
+                + (errors.isEmpty() ? "" : " (a file's own errors can hide behind another's)"));
+        Files.write(base.resolve("target/remains-clean.txt"), clean);
     }
 
     // ---------------------------------------------------------------- files
