@@ -502,6 +502,7 @@ public class AndroidRes {
 
     static void list(Path base, String listFile, Path out) throws IOException {
         deleteTree(out);
+        deleteTree(out.resolveSibling("kapt"));       // kapt leaves the code of sources no longer listed
         Files.createDirectories(out);
         List<String> entries = new ArrayList<>();
         if (listFile.equals("all")) {
