@@ -201,7 +201,8 @@ public class AndroidRes {
         swapTypes(target.resolve("resources.ap_"));
 
         Map<String, String> fin = new HashMap<>();   // "type name" -> value
-        for (String l : Files.readAllLines(symbols.resolve("R.txt"))) {
+        List<String> symbolLines = Files.readAllLines(symbols.resolve("R.txt"));
+        for (String l : symbolLines) {
             String[] w = l.split(" ", 4);
             if (w.length < 4) continue;
             fin.put(w[1] + " " + w[2], w[3].startsWith("0x") ? String.format("0x%08x", swap(parse(w[3]))) : w[3]);
@@ -231,7 +232,10 @@ public class AndroidRes {
             for (var t : own.entrySet())
                 for (String n : t.getValue()) {
                     String key = t.getKey() + " " + n.replace('.', '_');
-                    if (fin.containsKey(key)) lines.add("int " + key + " " + fin.get(key));
+                    if (t.getKey().equals("styleable")) {
+                        for (String l : symbolLines)
+                            if (l.startsWith("int[] " + key + " ") || l.startsWith("int " + key + "_")) lines.add(l);
+                    } else if (fin.containsKey(key)) lines.add("int " + key + " " + fin.get(key));
                 }
             writeR(rOut, pkg, lines, fin);
         }
