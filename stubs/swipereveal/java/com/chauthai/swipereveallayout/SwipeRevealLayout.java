@@ -141,7 +141,7 @@ public class SwipeRevealLayout extends ViewGroup {
         boolean intercept = drag.shouldInterceptTouchEvent(ev);
         // a tap on the main view of an open layout closes it
         if (open && ev.getActionMasked() == MotionEvent.ACTION_UP && mainView != null
-                && ev.getX() >= mainView.getLeft() && Math.abs(ev.getX() - downX) < drag.getTouchSlop()) {
+                && ev.getX() < mainView.getRight() && Math.abs(ev.getX() - downX) < drag.getTouchSlop()) {
             close(true);
             return true;
         }
