@@ -1,6 +1,6 @@
 // Stand-in for ScratchView (cn.com.maxpanda.view, not served): a scratch-off layer over the views beneath it. The layer is
 // the view's own background (android:background in the layout; grey when there is none); touching it wipes it away
-// along the finger. After each stroke the listener hears the wiped share (0-100); past 70 the rest goes and it hears
+// along the finger. After each stroke the listener hears the wiped share of the layer (0-100); past 70 the rest goes and it hears
 // onCompleted once.
 package cn.com.maxpanda.view;
 
@@ -36,6 +36,7 @@ public class ScratchView extends View {
     private float lastX;
     private float lastY;
     private boolean completed;
+    private int coveredPixels;
     private OnEraseStatusListener listener;
 
     public ScratchView(Context context) {
@@ -67,6 +68,7 @@ public class ScratchView extends View {
         if (!completed) {
             mask.setBounds(0, 0, w, h);
             mask.draw(maskCanvas);
+            coveredPixels = opaquePixels();
         }
     }
 
@@ -108,14 +110,19 @@ public class ScratchView extends View {
         return true;
     }
 
-    private void report() {
+    private int opaquePixels() {
         int w = maskBitmap.getWidth();
         int h = maskBitmap.getHeight();
         int[] pixels = new int[w * h];
         maskBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        int clear = 0;
-        for (int p : pixels) if (Color.alpha(p) == 0) clear++;
-        float percent = 100f * clear / pixels.length;
+        int covered = 0;
+        for (int p : pixels) if (Color.alpha(p) != 0) covered++;
+        return covered;
+    }
+
+    /** The share of the layer's covering pixels wiped so far (all of it when the layer covers nothing). */
+    private void report() {
+        float percent = coveredPixels == 0 ? 100f : 100f * (coveredPixels - opaquePixels()) / coveredPixels;
         if (listener != null) listener.onProgress(percent);
         if (percent >= COMPLETE_PERCENT) {
             completed = true;
