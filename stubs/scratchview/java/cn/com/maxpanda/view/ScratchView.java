@@ -1,7 +1,7 @@
 // Stand-in for ScratchView (cn.com.maxpanda.view, not served): a scratch-off layer over the views beneath it. The layer is
 // the view's own background (android:background in the layout; grey when there is none); touching it wipes it away
-// along the finger. After each stroke the listener hears the wiped share of the layer (0-100); past 70 the rest goes and it hears
-// onCompleted once.
+// along the finger. After each stroke the listener hears the wiped share of the layer (0-100); past 70 the rest goes
+// and it hears onCompleted once.
 package cn.com.maxpanda.view;
 
 import android.content.Context;
