@@ -28,4 +28,13 @@ object GalleryRoutes {
         }.sortedByDescending { it.long("createTime") }.map { public(it) }
         return ok(call.paged(pictures))
     }
+
+    /** GalleryService.pageConcern: the pictures of the users the caller follows (users' _follows). */
+    fun concern(call: Call): Reply {
+        val user = AccountRoutes.user(call) ?: return notLoggedIn()
+        val follows = user.getAsJsonArray("_follows")?.map { it.asLong }.orEmpty()
+        val pictures = StandInServer.store.list("pictures").filter { it.long("userId") in follows }
+            .sortedByDescending { it.long("createTime") }.map { public(it) }
+        return ok(call.paged(pictures))
+    }
 }

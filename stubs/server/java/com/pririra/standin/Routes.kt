@@ -34,9 +34,12 @@ object Routes {
         // short video (ShortVideoService)
         "GET sd/video/pageRecommend" to ShortVideoRoutes::recommend,
         "GET sd/video/pageConcern" to ShortVideoRoutes::concern,
+        "GET sd/userTask/getVideoMoneyConfig" to ShortVideoRoutes::taskConfig,
+        "GET sd/userTask/reportVideoTask" to ShortVideoRoutes::reportTask,
         // gallery (GalleryService)
         "GET sd/picture/indexOption" to GalleryRoutes::indexOption,
         "GET sd/picture/search" to GalleryRoutes::search,
+        "GET sd/picture/pageConcern" to GalleryRoutes::concern,
         // chat tab (ChatRoomService)
         "GET sd/chat/message/systemList" to ChatRoutes::systemList,
         "GET sd/chat/message/list" to ChatRoutes::sessionList,
