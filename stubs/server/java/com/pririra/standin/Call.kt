@@ -34,7 +34,7 @@ class Call(val exchange: HttpExchange) {
     val token: String? = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()?.ifEmpty { null }
 
     /** A query or form value, else the JSON body's field. */
-    fun param(name: String): String? = params[name] ?: json.get(name)?.takeIf { !it.isJsonNull }?.asString
+    fun param(name: String): String? = params[name] ?: json.get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
     fun int(name: String, default: Int): Int = param(name)?.toIntOrNull() ?: default
 
