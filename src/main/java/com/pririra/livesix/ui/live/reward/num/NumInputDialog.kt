@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import com.effective.android.panel.PanelSwitchHelper
 import com.effective.android.panel.utils.isSystemInsetsAnimationSupport
 import com.f.l.y.base.ui.BaseDialogFragment
@@ -12,7 +13,34 @@ import com.pririra.livesix.databinding.DialogGiftNumInputBinding
 import com.pririra.livesix.view.softinput.showSoftInput2
 import java.math.BigDecimal
 
-class NumInputDialogFragment : BaseDialogFragment<DialogGiftNumInputBinding>() {
+class NumInputDialog() : BaseDialogFragment<DialogGiftNumInputBinding>() {
+
+    /**
+     * For show() over [activity]; currentNumber -1 means no preset number.
+     */
+    constructor(
+        activity: FragmentActivity,
+        minNumber: Int,
+        maxNumber: Int,
+        currentNumber: Int,
+        inputHint: String,
+        callBack: (Int) -> Unit,
+    ) : this() {
+        hostActivity = activity
+        arguments = bundleOf(
+            KEY_MIN_NUMBER to minNumber,
+            KEY_MAX_NUMBER to maxNumber,
+            KEY_CURRENT_NUMBER to currentNumber,
+            KEY_INPUT_HINT to inputHint
+        )
+        selectGiftNumCallBack = callBack
+    }
+
+    private var hostActivity: FragmentActivity? = null
+
+    fun show() {
+        hostActivity?.let { show(it.supportFragmentManager, "NumInputDialog") }
+    }
 
     /**
      * The 1 fallback applies only when arguments is null; a bundle missing this key would read as
@@ -142,8 +170,8 @@ class NumInputDialogFragment : BaseDialogFragment<DialogGiftNumInputBinding>() {
             currentNumber: Int? = null,
             inputHint: String,
             callBack: ((Int) -> Unit)? = null
-        ): NumInputDialogFragment {
-            return NumInputDialogFragment().apply {
+        ): NumInputDialog {
+            return NumInputDialog().apply {
                 arguments = bundleOf(
                     KEY_MIN_NUMBER to minNumber,
                     KEY_MAX_NUMBER to maxNumber,
