@@ -22,6 +22,7 @@ object ZipUtils {
         ZipFile(zipFile).use { zip ->
             for (entry in zip.entries()) {
                 val target = File(root, entry.name).canonicalFile
+                if (target == root) continue
                 if (!target.path.startsWith(root.path + File.separator)) {
                     throw IOException("Zip entry outside of the target directory: ${entry.name}")
                 }
