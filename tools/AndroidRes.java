@@ -510,7 +510,7 @@ public class AndroidRes {
         Files.createDirectories(out);
         List<String> entries = new ArrayList<>();
         if (listFile.equals("all")) {
-            entries.add("stubs");
+            if (Files.isDirectory(base.resolve("stubs"))) entries.add("stubs");
             entries.add("src/main/java");
         } else {
             for (String l : Files.readAllLines(Path.of(listFile))) {
