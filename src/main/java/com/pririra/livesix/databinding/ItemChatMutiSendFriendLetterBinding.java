@@ -1,0 +1,95 @@
+package com.pririra.livesix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pririra.livesix.R;
+
+public final class ItemChatMutiSendFriendLetterBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivAvatar;
+
+  @NonNull
+  public final AppCompatImageView ivCheck;
+
+  @NonNull
+  public final TextView tvLetter;
+
+  @NonNull
+  public final TextView tvName;
+
+  private ItemChatMutiSendFriendLetterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivAvatar, @NonNull AppCompatImageView ivCheck, @NonNull TextView tvLetter, @NonNull TextView tvName) {
+    this.rootView = rootView;
+    this.ivAvatar = ivAvatar;
+    this.ivCheck = ivCheck;
+    this.tvLetter = tvLetter;
+    this.tvName = tvName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemChatMutiSendFriendLetterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemChatMutiSendFriendLetterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_chat_muti_send_friend_letter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemChatMutiSendFriendLetterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivAvatar;
+      AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCheck;
+      AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLetter;
+      TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
+      if (tvLetter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      return new ItemChatMutiSendFriendLetterBinding((ConstraintLayout) rootView, ivAvatar, ivCheck, tvLetter, tvName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
