@@ -40,7 +40,7 @@ public class AndroidRes {
             for (Path aar : s.filter(p -> p.toString().endsWith(".aar")).sorted().toList()) {
                 String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
                 Path dir = work.resolve(name);
-                Path stamp = dir.resolve(".stamp");
+                Path stamp = classes.resolve(".aar-stamps").resolve(name);   // goes with the classes it stands for
                 String mark = Files.size(aar) + ":" + Files.getLastModifiedTime(aar).toMillis() + ":" + classes;
                 if (Files.exists(stamp) && Files.readString(stamp).equals(mark)) continue;
                 deleteTree(dir);
@@ -65,6 +65,7 @@ public class AndroidRes {
                     }
                 }
                 if (Files.isDirectory(dir.resolve("res"))) preprocess(dir.resolve("res"));
+                Files.createDirectories(stamp.getParent());
                 Files.writeString(stamp, mark);
             }
         }
