@@ -1,0 +1,6 @@
+// Stand-in for AliPlayer (not served): kinds of player information.
+package com.aliyun.player.bean;
+
+public enum InfoCode {
+    CurrentPosition, LoopingStart, AutoPlayStart
+}
