@@ -3,37 +3,15 @@ package com.downloader;
 
 public class Error {
     private final boolean serverError;
-    private final boolean connectionError;
     private final int responseCode;
     private final String serverErrorMessage;
     private final Throwable connectionException;
 
     Error(boolean serverError, int responseCode, String serverErrorMessage, Throwable connectionException) {
         this.serverError = serverError;
-        this.connectionError = !serverError;
         this.responseCode = responseCode;
         this.serverErrorMessage = serverErrorMessage;
         this.connectionException = connectionException;
-    }
-
-    public boolean isServerError() {
-        return serverError;
-    }
-
-    public boolean isConnectionError() {
-        return connectionError;
-    }
-
-    public int getResponseCode() {
-        return responseCode;
-    }
-
-    public String getServerErrorMessage() {
-        return serverErrorMessage;
-    }
-
-    public Throwable getConnectionException() {
-        return connectionException;
     }
 
     @Override

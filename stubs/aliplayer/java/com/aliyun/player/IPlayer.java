@@ -9,7 +9,6 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 
 public interface IPlayer {
-    int unknow = -1;
     int idle = 0;
     int initalized = 1;
     int prepared = 2;

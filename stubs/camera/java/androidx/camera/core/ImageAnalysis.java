@@ -1,5 +1,5 @@
 // Stand-in for CameraX (not served): the image analysis use case. Frames come from a camera; the stand-in has no
-// camera, so the analyzer is kept but never called.
+// camera, so the analyzer is never called.
 package androidx.camera.core;
 
 import androidx.camera.core.resolutionselector.ResolutionSelector;
@@ -11,15 +11,10 @@ public final class ImageAnalysis extends UseCase {
         void analyze(ImageProxy image);
     }
 
-    private Executor executor;
-    private Analyzer analyzer;
-
     private ImageAnalysis() {
     }
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
-        this.executor = executor;
-        this.analyzer = analyzer;
     }
 
     public static final class Builder {

@@ -2,17 +2,10 @@
 package androidx.camera.video;
 
 public final class QualitySelector {
-    private final Quality quality;
-
-    private QualitySelector(Quality quality) {
-        this.quality = quality;
+    private QualitySelector() {
     }
 
     public static QualitySelector from(Quality quality) {
-        return new QualitySelector(quality);
-    }
-
-    public Quality getQuality() {
-        return quality;
+        return new QualitySelector();
     }
 }

@@ -19,7 +19,6 @@ public abstract class CameraController {
 
     private CameraSelector cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
     private int enabledUseCases = IMAGE_CAPTURE | IMAGE_ANALYSIS;
-    private QualitySelector videoCaptureQualitySelector;
     private Recording activeRecording;
 
     public CameraSelector getCameraSelector() {
@@ -35,7 +34,6 @@ public abstract class CameraController {
     }
 
     public void setVideoCaptureQualitySelector(QualitySelector selector) {
-        this.videoCaptureQualitySelector = selector;
     }
 
     public boolean isRecording() {

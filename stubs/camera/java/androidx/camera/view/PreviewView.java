@@ -29,12 +29,11 @@ public class PreviewView extends FrameLayout {
         return surfaceProvider;
     }
 
-    /** Points are given in view coordinates, normalized to 0..1. */
     public MeteringPointFactory getMeteringPointFactory() {
         return new MeteringPointFactory() {
             @Override
             public MeteringPoint createPoint(float x, float y) {
-                return new MeteringPoint(getWidth() > 0 ? x / getWidth() : 0f, getHeight() > 0 ? y / getHeight() : 0f);
+                return new MeteringPoint();
             }
         };
     }

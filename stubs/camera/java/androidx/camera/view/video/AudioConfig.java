@@ -1,20 +1,12 @@
-// Stand-in for CameraX view (not served): whether a recording takes sound.
+// Stand-in for CameraX view (not served): whether a recording takes sound (there is no microphone behind the
+// stand-in, so it only answers the call).
 package androidx.camera.view.video;
 
 public final class AudioConfig {
-    public static final AudioConfig AUDIO_DISABLED = new AudioConfig(false);
-
-    private final boolean audioEnabled;
-
-    private AudioConfig(boolean audioEnabled) {
-        this.audioEnabled = audioEnabled;
+    private AudioConfig() {
     }
 
     public static AudioConfig create(boolean enableAudio) {
-        return new AudioConfig(enableAudio);
-    }
-
-    public boolean getAudioEnabled() {
-        return audioEnabled;
+        return new AudioConfig();
     }
 }

@@ -50,10 +50,6 @@ public class MqttAndroidClient {
         return clientId;
     }
 
-    public String getServerURI() {
-        return serverURI;
-    }
-
     public boolean isConnected() {
         return client != null && client.isConnected();
     }

@@ -122,8 +122,6 @@ public final class PictureSelectionModel {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE);
         if (chooseMode == SelectMimeType.TYPE_IMAGE) {
             intent.setType("image/*");
-        } else if (chooseMode == SelectMimeType.TYPE_VIDEO) {
-            intent.setType("video/*");
         } else {
             intent.setType("*/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});

@@ -39,16 +39,8 @@ public class LocalMedia {
         this.sandboxPath = sandboxPath;
     }
 
-    public String getCompressPath() {
-        return compressPath;
-    }
-
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
-    }
-
-    public boolean isCompressed() {
-        return compressed;
     }
 
     public void setCompressed(boolean compressed) {
@@ -63,16 +55,8 @@ public class LocalMedia {
         this.mimeType = mimeType;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public void setFileName(String fileName) {
         this.fileName = fileName;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     public void setSize(long size) {

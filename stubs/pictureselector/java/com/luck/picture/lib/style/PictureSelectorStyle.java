@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector (not served): style of the picker's own screens (kept only; see SelectMainStyle).
+// Stand-in for PictureSelector (not served): style of the picker's own screens (not used; see SelectMainStyle).
 package com.luck.picture.lib.style;
 
 public class PictureSelectorStyle {

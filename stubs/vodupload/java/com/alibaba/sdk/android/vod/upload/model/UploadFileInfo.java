@@ -21,10 +21,6 @@ public class UploadFileInfo {
         return filePath;
     }
 
-    public VodInfo getVodInfo() {
-        return vodInfo;
-    }
-
     public Status getStatus() {
         return status;
     }
