@@ -43,7 +43,9 @@ object Routes {
         // chat tab (ChatRoomService)
         "GET sd/chat/message/systemList" to ChatRoutes::systemList,
         "GET sd/chat/message/list" to ChatRoutes::sessionList,
-    )
+    ) + LiveRoutes.routes + ChatRoutes.routes + FriendRoutes.routes + MediaRoutes.routes + ShortVideoRoutes.routes
 
-    fun find(method: String, path: String): Handler? = table["$method $path"]
+    /** The handler of [path], else of its pattern with the last segment as a path parameter ("sd/livestream/{}"). */
+    fun find(method: String, path: String): Handler? =
+        table["$method $path"] ?: table["$method ${path.substringBeforeLast('/')}/{}"]
 }

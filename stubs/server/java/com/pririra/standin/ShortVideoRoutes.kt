@@ -8,6 +8,9 @@ import java.time.ZoneId
 object ShortVideoRoutes {
     private val rewarded = HashMap<Long, LocalDate>()
 
+    val routes: Map<String, Handler> = mapOf(
+    )
+
     private fun today() = LocalDate.now(ZoneId.of(StandInServer.store.doc("settings").get("zone").asString))
 
     /** The app's VideoMoneyConfigResponseBean for the caller. */

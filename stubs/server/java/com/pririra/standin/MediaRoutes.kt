@@ -1,0 +1,5 @@
+package com.pririra.standin
+
+object MediaRoutes {
+    val routes: Map<String, Handler> = mapOf()
+}
