@@ -26,8 +26,9 @@ object Uploads {
         }
     }
 
-    /** Keeps [part]'s bytes and returns their URL ({{base}} is filled in when the reply goes out). */
-    fun keep(part: Part): String {
+    /** Keeps [part]'s bytes (as [name], else a new name) and returns their URL ({{base}} is filled in when the reply goes out). */
+    fun keep(part: Part, name: String? = null): String {
+        if (name != null) return "{{base}}media/upload/$name".also { File(dir, name).writeBytes(part.bytes) }
         val ext = part.fileName?.substringAfterLast('.', "")?.takeIf { it.length in 2..4 && it.all(Char::isLetterOrDigit) }
             ?: if (part.bytes.take(4) == listOf<Byte>(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())) "png" else "jpg"
         val name = UUID.randomUUID().toString().replace("-", "") + "." + ext.lowercase()
