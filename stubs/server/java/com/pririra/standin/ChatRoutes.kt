@@ -163,7 +163,7 @@ object ChatRoutes {
             if (list.isEmpty() && g == null) return@mapNotNull null
             val last = list.lastOrNull()?.let { public(it) }?.apply {
                 addProperty("unreadCount", list.count { m -> m.long("messageId")!! > (s.long("readId") ?: 0) &&
-                    m.getAsJsonObject("user")?.long("userId") != uid })
+                    m.obj("user")?.long("userId") != uid })
             }
             val other = privatePair(topic)?.firstOrNull { it != uid }?.let { AccountRoutes.byId(it) }
             JsonObject().apply {
@@ -172,9 +172,9 @@ object ChatRoutes {
                 add("lastMessage", last); add("groupChatInfo", g?.let { groupBean(it, uid) })
                 addProperty("isTop", s.get("isTop")?.asBoolean ?: false); addProperty("mute", s.get("mute")?.asBoolean ?: false)
             }
-        }.sortedWith(compareBy({ !it.get("isTop").asBoolean }, { -(it.getAsJsonObject("lastMessage")?.long("timestamp") ?: 0) }))
+        }.sortedWith(compareBy({ !it.get("isTop").asBoolean }, { -(it.obj("lastMessage")?.long("timestamp") ?: 0) }))
         return ok(mapOf("messageList" to sessions, "unreadTotal" to sessions.sumOf {
-            it.getAsJsonObject("lastMessage")?.get("unreadCount")?.asInt ?: 0 }))
+            it.obj("lastMessage")?.get("unreadCount")?.asInt ?: 0 }))
     }
 
     /** ChatRoomService.multiFriends: recent chat partners and the friends (keyword on the nickname), with letters. */
@@ -264,7 +264,7 @@ object ChatRoutes {
         }
         val type = call.param("type")?.ifEmpty { null } ?: "text"
         val payload = call.param("payload")?.trim().orEmpty()
-        val pics = call.json.getAsJsonArray("pictures")?.map { it.asString }.orEmpty()
+        val pics = call.arr("pictures")?.map { it.asString }.orEmpty()
         checkContent(type, payload, call.param("link"), pics)?.let { return it }
         val model = chatMessage("normal", type, payload.ifEmpty { null }, topic, me) {
             addProperty("link", call.param("link"))
@@ -288,10 +288,10 @@ object ChatRoutes {
         val payload = source?.str("payload") ?: call.param("payload")?.trim().orEmpty()
         val link = source?.str("link") ?: call.param("link")
         val pics = source?.getAsJsonArray("pictures")?.map { it.asJsonObject.str("link")!! }
-            ?: call.json.getAsJsonArray("pictures")?.map { it.asString }.orEmpty()
+            ?: call.arr("pictures")?.map { it.asString }.orEmpty()
         checkContent(type, payload, link, pics)?.let { return it }
         val to = if (call.param("sendAll") == "true") FriendRoutes.friends(me).map { uid(it) }
-            else call.json.getAsJsonArray("toUserIds")?.map { it.asLong }.orEmpty()
+            else call.arr("toUserIds")?.map { it.asLong }.orEmpty()
         if (to.isEmpty()) return fail(100072, "請選擇好友")
         var last: JsonObject? = null
         for (id in to) {
@@ -312,10 +312,10 @@ object ChatRoutes {
     fun deleteMessage(call: Call): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val topic = call.param("topic").orEmpty()
-        val ids = call.json.getAsJsonArray("ids")?.mapNotNull { if (it.isJsonNull) null else it.asLong }.orEmpty()
+        val ids = call.arr("ids")?.mapNotNull { if (it.isJsonNull) null else it.asLong }.orEmpty()
         val mine = messages(topic).filter { it.long("messageId") in ids }
         if (mine.isEmpty()) return fail(100071, "消息不存在")
-        if (mine.any { it.getAsJsonObject("user")?.long("userId") != uid(me) }) return fail(100073, "只能刪除自己的消息")
+        if (mine.any { it.obj("user")?.long("userId") != uid(me) }) return fail(100073, "只能刪除自己的消息")
         store().list("chat_messages").removeAll(mine.toSet())
         deliver(call, chatMessage("delMessage", null, ids.joinToString(",", "[", "]"), topic, me), null, keep = false)
         return ok(mapOf("success" to true))
@@ -422,8 +422,8 @@ object ChatRoutes {
     /** The user ids of a GroupChatCreateWithAllUserParams: all friends but banUserIdList, else userIdList. */
     private fun picked(call: Call, me: JsonObject): List<Long> {
         val friends = FriendRoutes.friends(me).map { uid(it) }
-        val ids = if (call.param("allUser") == "true") friends - call.json.getAsJsonArray("banUserIdList")?.map { it.asLong }.orEmpty().toSet()
-            else call.json.getAsJsonArray("userIdList")?.map { it.asLong }.orEmpty()
+        val ids = if (call.param("allUser") == "true") friends - call.arr("banUserIdList")?.map { it.asLong }.orEmpty().toSet()
+            else call.arr("userIdList")?.map { it.asLong }.orEmpty()
         return ids.distinct()
     }
 
@@ -489,7 +489,7 @@ object ChatRoutes {
     fun removeMembers(call: Call): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val (g, error) = myGroup(call, me, ADMIN); error?.let { return it }
-        val ids = call.json.getAsJsonArray("userIdList")?.map { it.asLong }.orEmpty().filter { it in longs(g!!, "_members") }
+        val ids = call.arr("userIdList")?.map { it.asLong }.orEmpty().filter { it in longs(g!!, "_members") }
         if (ids.isEmpty()) return fail(100080, "請選擇群成員")
         if (ids.any { groupRole(g!!, it) >= groupRole(g, uid(me)) }) return fail(100079, "無權限操作")
         val before = longs(g!!, "_members")
@@ -526,7 +526,7 @@ object ChatRoutes {
     fun admins(call: Call, add: Boolean): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val (g, error) = myGroup(call, me, OWNER); error?.let { return it }
-        val ids = call.json.getAsJsonArray("userIdList")?.map { it.asLong }.orEmpty().filter { it in longs(g!!, "_members") && it != uid(me) }
+        val ids = call.arr("userIdList")?.map { it.asLong }.orEmpty().filter { it in longs(g!!, "_members") && it != uid(me) }
         if (ids.isEmpty()) return fail(100080, "請選擇群成員")
         setLongs(g!!, "_admins", if (add) longs(g, "_admins") + ids else longs(g, "_admins") - ids.toSet())
         return if (add) ok(mapOf("success" to true)) else ok(groupBean(g, uid(me)))
@@ -569,7 +569,7 @@ object ChatRoutes {
     fun manageDelete(call: Call): Reply {
         val (g, target, error) = manage(call); error?.let { return it }
         val id = call.param("messageId")?.toLongOrNull()
-        val message = messages(g!!.str("topic")!!).firstOrNull { it.long("messageId") == id && it.getAsJsonObject("user")?.long("userId") == uid(target!!) }
+        val message = messages(g!!.str("topic")!!).firstOrNull { it.long("messageId") == id && it.obj("user")?.long("userId") == uid(target!!) }
             ?: return fail(100071, "消息不存在")
         store().list("chat_messages").remove(message)
         val model = chatMessage("delMessage", null, "[$id]", g.str("topic")!!, null)
@@ -581,7 +581,7 @@ object ChatRoutes {
     fun manageDeleteAll(call: Call): Reply {
         val (g, target, error) = manage(call); error?.let { return it }
         val topic = g!!.str("topic")!!
-        store().list("chat_messages").removeIf { it.str("topic") == topic && it.getAsJsonObject("user")?.long("userId") == uid(target!!) }
+        store().list("chat_messages").removeIf { it.str("topic") == topic && it.obj("user")?.long("userId") == uid(target!!) }
         val model = chatMessage("delUserMessage", null, uid(target!!).toString(), topic, null)
         deliver(call, model, null, keep = false)
         return ok(public(model))

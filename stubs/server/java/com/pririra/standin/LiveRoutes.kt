@@ -257,7 +257,7 @@ object LiveRoutes {
         val room = room(liveId(call)) ?: return fail(300004, "直播已結束")
         val type = call.param("type")?.ifEmpty { null } ?: "text"
         val payload = call.param("payload")?.trim().orEmpty()
-        val pictures = call.json.getAsJsonArray("pictures")?.map { it.asString }.orEmpty()
+        val pictures = call.arr("pictures")?.map { it.asString }.orEmpty()
         if (type == "ai") return ask(call, room, user, payload, pictures)
         if (type != "greet" && isBanned(room, uid)) return fail(300007, "你已被禁言")
         when (type) {
@@ -304,7 +304,7 @@ object LiveRoutes {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val room = room(liveId(call)) ?: return fail(300004, "直播已結束")
         return ask(call, room, user, call.param("content")?.trim().orEmpty(),
-            call.json.getAsJsonArray("pictureList")?.map { it.asString }.orEmpty())
+            call.arr("pictureList")?.map { it.asString }.orEmpty())
     }
 
     /** LiveService.postUploadImg: one image part; its URL. */
@@ -331,7 +331,7 @@ object LiveRoutes {
     /** LiveService.deleteMessage: ids; the room hears delMessage with the ids. */
     fun deleteMessages(call: Call): Reply {
         val (room, error) = admin(call); error?.let { return it }
-        val ids = call.json.getAsJsonArray("ids")?.map { it.asLong }.orEmpty()
+        val ids = call.arr("ids")?.map { it.asLong }.orEmpty()
         if (ids.isEmpty()) return fail(300014, "請選擇消息")
         store().list("live_messages").removeIf { it.long("_liveId") == room!!.long("liveId") && it.long("messageId") in ids }
         push(call, room!!.str("topic"), message("delMessage", null, ids.joinToString(",", "[", "]"), room.str("topic")))
@@ -342,7 +342,7 @@ object LiveRoutes {
     fun deleteUserMessages(call: Call): Reply {
         val (room, error) = admin(call); error?.let { return it }
         val uid = call.param("userId")?.toLongOrNull() ?: return fail(300015, "用戶不存在")
-        store().list("live_messages").removeIf { it.long("_liveId") == room!!.long("liveId") && it.getAsJsonObject("user")?.long("userId") == uid }
+        store().list("live_messages").removeIf { it.long("_liveId") == room!!.long("liveId") && it.obj("user")?.long("userId") == uid }
         push(call, room!!.str("topic"), message("delUserMessage", null, uid.toString(), room.str("topic")))
         return ok(true)
     }
@@ -602,3 +602,9 @@ object LiveRoutes {
         .firstOrNull { it.long("playbackId") == call.path.substringAfterLast('/').toLongOrNull() }
         ?.let { ok(public(it)) } ?: fail(300021, "回放不存在")
 }
+
+/** The object field [name], or null when it is missing or null. */
+fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+/** The body's array field [name], or null when it is missing or null. */
+fun Call.arr(name: String): JsonArray? = json.get(name)?.takeIf { it.isJsonArray }?.asJsonArray
