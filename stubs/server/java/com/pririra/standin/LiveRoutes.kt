@@ -13,6 +13,29 @@ import kotlin.random.Random
 object LiveRoutes {
     private const val LIVE_BEFORE_DRAW = 15 * 60_000L
     private const val ONLINE_WINDOW = 2 * 60_000L
+    private const val AI_FREE = 3
+
+    /** The lottery rooms' live state last seen by the clock below: liveId to liveStatus. */
+    private val lastStatus = HashMap<Long, Int>()
+
+    init {
+        // The backend's clock: a lottery room going live (15 minutes before its draw) or ending after it is pushed to
+        // the room's topic as "start" / "end".
+        java.util.Timer("standin-live-clock", true).schedule(object : java.util.TimerTask() {
+            override fun run() = runCatching { tick() }.let { }
+        }, 1_000L, 30_000L)
+    }
+
+    @Synchronized
+    private fun tick() {
+        if (StandInServer.broker == null) return
+        store().list("live_rooms").filter { it.get("isLottery")?.asBoolean == true }.forEach { room ->
+            val status = view(room, null).get("liveStatus").asInt
+            val before = lastStatus.put(room.long("liveId")!!, status)
+            if (before != null && before != status) StandInServer.publish(room.str("topic")!!, gson.toJson(
+                message("normal", if (status == 1) "start" else "end", if (status == 1) "開獎直播開始" else "開獎直播已結束", room.str("topic"))))
+        }
+    }
 
     /** Users seen in a room by its heartbeat: liveId to userId to the last beat. */
     private val watching = HashMap<Long, HashMap<Long, Long>>()
@@ -281,13 +304,19 @@ object LiveRoutes {
         return ok(true)
     }
 
-    /** An AI question: one use a day per room free, more cost 1 coin; the answer is pushed as "assistant". */
+    /**
+     * An AI question: AI_FREE a day free (the user's _aiDay, _aiAsked), then the bought uses (_aiUses, which an AI
+     * purchase adds to); none left answers 800002. The answer is pushed to the room as "assistant".
+     */
     private fun ask(call: Call, room: JsonObject, user: JsonObject, question: String, pictures: List<String>): Reply {
         if (room.get("aiEnable")?.asBoolean != true) return fail(800001, "本直播間未開啟 AI 助手")
         if (question.isEmpty() && pictures.isEmpty()) return fail(300008, "請輸入問題")
-        val coins = user.get("coinBalance")?.asInt ?: 0
-        if (coins < 1) return fail(800002, "AI 次數已用完，請購買")
-        user.addProperty("coinBalance", coins - 1)
+        val today = java.time.LocalDate.now(java.time.ZoneId.of(store().doc("settings").str("zone"))).toString()
+        if (user.str("_aiDay") != today) { user.addProperty("_aiDay", today); user.addProperty("_aiAsked", 0) }
+        val asked = user.get("_aiAsked").asInt
+        val bought = user.get("_aiUses")?.asInt ?: 0
+        if (asked >= AI_FREE && bought <= 0) return fail(800002, "今日免費次數已用完，請購買 AI 次數")
+        if (asked >= AI_FREE) user.addProperty("_aiUses", bought - 1) else user.addProperty("_aiAsked", asked + 1)
         val answer = store().list("assistant_answers").firstOrNull { a ->
             a.getAsJsonArray("keywords").any { question.contains(it.asString) }
         }?.str("answer") ?: "已收到你的問題「${question.take(30)}」。開獎結果以官方公佈為準，請理性參與。"
@@ -567,27 +596,36 @@ object LiveRoutes {
         addProperty("sign", sign(id, started, end, counts, room.long("liveId"))); addProperty("icon", packet.str("icon"))
     }
 
-    /** RedPacketService.postReceiveRedPacket: once a user, while open and not all taken, with the packet's sign. */
+    /**
+     * RedPacketService.postReceiveRedPacket: once a user, while open and not all taken, with the packet's sign. A guest
+     * may open one too (the app then asks them to log in): their share waits in the receipt, credited to nobody yet.
+     */
     fun receiveRedPacket(call: Call): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
+        val user = AccountRoutes.user(call)
         val room = room(liveId(call)) ?: return fail(300004, "直播間不存在")
         val packet = room.getAsJsonObject("_hongbao")?.takeIf { it.long("id") == call.param("id")?.toLongOrNull() }
             ?: return fail(500001, "紅包不存在")
         val info = redPacket(room, packet)
         if (call.param("sign") != info.str("sign")) return fail(500002, "紅包校驗失敗")
-        val uid = user.long("userId")!!
+        val uid = user?.long("userId")
         val taken = packet.getAsJsonArray("_taken") ?: JsonArray().also { packet.add("_taken", it) }
-        fun answer(amount: Double?, reason: String?, status: Int) = ok(mapOf("amount" to amount, "failReason" to reason,
-            "receiveId" to amount?.let { uid }, "received" to (amount != null), "unit" to packet.str("unit"), "status" to status))
+        fun answer(amount: Double?, reason: String?, status: Int, receiveId: Long? = null) = ok(mapOf("amount" to amount,
+            "failReason" to reason, "receiveId" to receiveId, "received" to (amount != null), "unit" to packet.str("unit"), "status" to status))
         if (now() !in info.get("activeTime").asLong..info.get("endTime").asLong) return answer(null, "紅包已過期", 2)
-        taken.map { it.asJsonObject }.firstOrNull { it.long("userId") == uid }?.let { return answer(null, "你已領取過該紅包", 3) }
+        if (uid != null) taken.map { it.asJsonObject }.firstOrNull { it.long("userId") == uid }?.let { return answer(null, "你已領取過該紅包", 3) }
         if (taken.size() >= packet.get("counts").asInt) return answer(null, "手慢了，紅包已搶完", 4)
         val left = packet.get("amount").asInt - taken.sumOf { it.asJsonObject.get("amount").asInt }
         val rest = packet.get("counts").asInt - taken.size()
         val amount = if (rest == 1) left else Random.nextInt(1, maxOf(2, left * 2 / rest))
         taken.add(JsonObject().apply { addProperty("userId", uid); addProperty("amount", amount) })
-        user.addProperty("coinBalance", (user.get("coinBalance")?.asInt ?: 0) + amount)
-        return answer(amount.toDouble(), null, 1)
+        user?.addProperty("coinBalance", (user.get("coinBalance")?.asInt ?: 0) + amount)
+        // The receipt the "help me" assist pages read (red_packet_receives).
+        val receiveId = store().nextId("red_packet_receives", "receiveId")
+        store().list("red_packet_receives").add(JsonObject().apply {
+            addProperty("receiveId", receiveId); addProperty("liveId", room.long("liveId")); addProperty("packetId", packet.long("id"))
+            addProperty("userId", uid); addProperty("amount", amount); addProperty("unit", packet.str("unit")); addProperty("time", now())
+        })
+        return answer(amount.toDouble(), null, 1, receiveId)
     }
 
     /** PlaybackService.playbackList: the room's replays, newest first. */
