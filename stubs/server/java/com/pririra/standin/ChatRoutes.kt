@@ -599,6 +599,8 @@ object ChatRoutes {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val topic = call.param("channelSig").orEmpty()
         if (uid(me) !in members(topic)) return fail(100064, "會話不存在")
+        privatePair(topic)?.first { it != uid(me) }?.let { AccountRoutes.byId(it) }?.let { cannotChat(me, it)?.let { no -> return no } }
+        group(topic)?.let { if (uid(me) in longs(it, "_banned")) return fail(100069, "你已被禁言") }
         val counts = call.param("counts")?.toIntOrNull()?.takeIf { it > 0 } ?: return fail(100086, "請輸入正確的紅包個數")
         val coins = call.param("settleType") == "1"
         val amount = call.param("amount")?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: return fail(100087, "請輸入正確的金額")
