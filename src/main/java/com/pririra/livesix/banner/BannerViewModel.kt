@@ -18,10 +18,10 @@ class BannerViewModel : BaseViewModel() {
      * Each call returns a new LiveData that runs the request once it becomes active, so observers
      * should not call this repeatedly.
      */
-    fun getBanner(): LiveData<ResultState<List<WebBannerBean>?>> = liveData {
+    fun getBanner(): LiveData<ResultState> = liveData {
         try {
             val bean = apiService.banner()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A server-side failure carries no exception; the server's own message is passed
@@ -34,7 +34,7 @@ class BannerViewModel : BaseViewModel() {
             // never sees a thrown exception.
             emit(
                 ResultState.Fail(
-                    cause = e,
+                    e = e,
                     message = App.getInstance().getString(R.string.net_error_try_again)
                 )
             )

@@ -19,7 +19,7 @@ class HomeModel : BaseViewModel() {
         this.emit(ResultState.Loading())
         try {
             val data = apiService.getHomeList()
-            if (data.isSuccess) this.emit(ResultState.Success(data.data))
+            if (data.isSuccess()) this.emit(ResultState.Success(data.data))
             else this.emit(ResultState.Fail(null, data.message, data.code))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -36,7 +36,7 @@ class HomeModel : BaseViewModel() {
             val data2 = apiService.getHomeLotteryResult()
             // Fail is emitted only when both responses fail. If one succeeds, Success carries the
             // pair, and the failed side's data is passed through as it came.
-            if (!data1.isSuccess && !data2.isSuccess) {
+            if (!data1.isSuccess() && !data2.isSuccess()) {
                 this.emit(ResultState.Fail(null, App.getInstance().getString(R.string.net_error_try_again)))
             } else this.emit(ResultState.Success(data1.data to data2.data))
         } catch (e: Exception) {

@@ -92,7 +92,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         UserInfoActivity.open(requireContext())
@@ -107,7 +107,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         UserInfoActivity.open(requireContext())
@@ -122,7 +122,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         WebViewActivity.startActivity(
@@ -140,7 +140,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFriendActivity.open(
@@ -157,7 +157,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFriendActivity.open(
@@ -175,7 +175,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         ProfileActivity.open(
@@ -192,7 +192,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyRedEnvelopeActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -207,7 +207,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyDiamondActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -242,7 +242,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         ScanActivity.open(requireContext())
@@ -314,7 +314,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         NotificationActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -328,7 +328,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         ChatServiceActivity.open(requireContext())
@@ -342,7 +342,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         VideoNotificationActivity.open(requireContext())
@@ -357,7 +357,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         LiveRedEnvelopeRecordsActivity.open(requireContext())
@@ -373,7 +373,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         SubscriptionActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -429,7 +429,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyBetRecordActivity.open(requireContext())
@@ -443,7 +443,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyChallengesActivity.open(requireContext(), 1)
@@ -458,7 +458,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFameBuyRecordActivity.open(requireContext())
@@ -473,7 +473,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFameSaleRecordActivity.open(requireContext())
@@ -488,7 +488,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyForumActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -503,7 +503,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyForumThumbActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -518,7 +518,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         CollectionListActivity.open(requireContext(), true)
                     } else {
                         LoginActivity.open(requireContext())
@@ -533,7 +533,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         CollectionListActivity.open(requireContext(), false)
                     } else {
                         LoginActivity.open(requireContext())
@@ -548,7 +548,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MediaCollectionListActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -628,7 +628,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initData() {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         val userInfo = UserInfoManager.userInfo
 
         val entities = mutableListOf<MineListAdapter.ItemEntity>(
@@ -651,7 +651,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (UserInfoManager.isLogin) {
+        if (UserInfoManager.isLogin()) {
             mAccountViewModel.getUserInfo(true).observe(this) {
                 when (it) {
                     is ResultState.Fail -> {
@@ -697,7 +697,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun updateUnReade(hadUnread: Boolean) {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
                 itemEntity.login = isLogin
@@ -708,7 +708,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun updateUnVideoReade(hadVideoUnread: Boolean) {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
                 itemEntity.login = isLogin
@@ -719,7 +719,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun updateUnServiceReade(hadServiceUnread: Boolean) {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
                 itemEntity.login = isLogin
@@ -793,7 +793,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun bindUserInfo() {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         val userInfo = UserInfoManager.userInfo
         adapter.items.forEach { itemEntity ->
             itemEntity.login = isLogin

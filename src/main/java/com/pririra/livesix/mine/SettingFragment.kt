@@ -95,7 +95,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
         changeLanguage()
 
         // Logged out: only back, clear cache and the language choice stay visible.
-        if (!UserInfoManager.isLogin){
+        if (!UserInfoManager.isLogin()){
             binding.tvUserInfo.setVisible(false)
             binding.ivUserInfo.setVisible(false)
             binding.tvStatement.setVisible(false)
@@ -138,7 +138,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvUserInfo->{
                 // 用户信息
-                if (UserInfoManager.isLogin)
+                if (UserInfoManager.isLogin())
                     UserInfoActivity.open(requireContext())
                 else
                     Toast.makeText(requireContext(), getString(R.string.your_no_login), Toast.LENGTH_SHORT).show()
@@ -181,7 +181,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvStatement->{
                 // 声明
-                if (UserInfoManager.isLogin){
+                if (UserInfoManager.isLogin()){
                     val des1 = getString(R.string.confirm_logout_account)
                     // Only a true result from signDown clears the session and leaves the screen.
                     // On false, the failure toast from signDown is all the user sees.
@@ -207,7 +207,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvExitAccount->{
                 // 退出账户
-                if (UserInfoManager.isLogin){
+                if (UserInfoManager.isLogin()){
                     val des1 = getString(R.string.confirm_exit_account)
                     val fragment = CommonDialog.getInstance(des1,nickName)
                     fragment.setOnClickCallback { choose ->

@@ -432,7 +432,7 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
 
     private fun subscribeToGlobalUserTopic() {
-        if (UserInfoManager.isLogin) {
+        if (UserInfoManager.isLogin()) {
             val userId = UserInfoManager.userInfo?.userId ?: return
             val topic = getGlobalUserTopic(userId)
             if (mqttAndroidClient.isConnected) {

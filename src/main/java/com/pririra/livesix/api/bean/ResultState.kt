@@ -4,11 +4,11 @@ sealed class ResultState {
 
     class Loading : ResultState()
 
-    data class Success<out T>(val data: T?) : ResultState()
+    data class Success(val data: Any?) : ResultState()
 
     /**
      * Code defaults to 0 unless the caller passes the server's code.
      */
-    data class Fail(val e: Exception?, val message: String?, val code: Int? = 0) : ResultState()
+    data class Fail(val e: Exception? = null, val message: String?, val code: Int? = 0) : ResultState()
 
 }

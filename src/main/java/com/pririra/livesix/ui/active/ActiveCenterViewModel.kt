@@ -31,12 +31,12 @@ class ActiveCenterViewModel : BaseViewModel() {
             } else {
                 // The server answered but reported failure, so there is no exception and its own
                 // message and code are passed on.
-                emit(ResultState.Fail(error = null, message = data.message, code = data.code))
+                emit(ResultState.Fail(e = null, message = data.message, code = data.code))
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
             // Any thrown exception becomes the generic retry message with no server code.
-            emit(ResultState.Fail(error = exception, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = exception, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -47,11 +47,11 @@ class ActiveCenterViewModel : BaseViewModel() {
             if (data.isSuccess()) {
                 emit(ResultState.Success(data.data))
             } else {
-                emit(ResultState.Fail(error = null, message = data.message, code = data.code))
+                emit(ResultState.Fail(e = null, message = data.message, code = data.code))
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            emit(ResultState.Fail(error = exception, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = exception, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 }

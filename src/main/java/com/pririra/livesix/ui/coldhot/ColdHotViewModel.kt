@@ -25,7 +25,7 @@ class ColdHotViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val response = apiService.coldHotList(periodCount, regionType, sortType)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
                     // A response the server marks as failed carries its own message and code, with

@@ -195,7 +195,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
 
     private fun sendTextMessage(content: String) {
         topic?.let { topic ->
-            if (!UserInfoManager.isLogin) {
+            if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(this, 0, "LOGIN_COMMENT")
                 return
             }
@@ -417,7 +417,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                                 liveMessageRecyclerHelper.scrollToBottom()
                                 // latest message that is neither the logged-in user's own nor a greeting
                                 val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
-                                    !(UserInfoManager.isLogin &&
+                                    !(UserInfoManager.isLogin() &&
                                             ((UserInfoManager.userInfo?.userId == message.user?.userId && message.user?.role == 0)
                                                     || message.message?.type == "greet"))
                                 }
@@ -625,7 +625,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
 
         // latest message that is neither the logged-in user's own nor a greeting
         val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
-            !(UserInfoManager.isLogin &&
+            !(UserInfoManager.isLogin() &&
                     ((UserInfoManager.userInfo?.userId == message.user?.userId && message.user?.role == 0)
                             || message.message?.type == "greet"))
         }

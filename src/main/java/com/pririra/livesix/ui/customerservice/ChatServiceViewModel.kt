@@ -33,17 +33,17 @@ class ChatServiceViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val responseBean = apiService.sendMessage(params)
-            if (responseBean.isSuccess) {
+            if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
-                emit(ResultState.Fail<String>(null, responseBean.message))
+                emit(ResultState.Fail(null, responseBean.message))
             }
         } catch (e: Exception) {
             // Any exception, not only a network one, reaches observers as the generic retry
             // message.
             e.printStackTrace()
             emit(
-                ResultState.Fail<String>(
+                ResultState.Fail(
                     e,
                     App.instance.getString(R.string.net_error_try_again)
                 )
@@ -66,17 +66,17 @@ class ChatServiceViewModel : BaseViewModel() {
                 val uploadFileResponseBean = apiService.postUploadImg(body)
                 // A successful upload with null data counts as failure, because the message needs
                 // that value.
-                if (uploadFileResponseBean.isSuccess && uploadFileResponseBean.data != null) {
+                if (uploadFileResponseBean.isSuccess() && uploadFileResponseBean.data != null) {
                     val params = SendMessageParams.createOnlineServiceImageMessage(uploadFileResponseBean.data,topic)
                     val responseBean = apiService.sendMessage(params)
-                    if (responseBean.isSuccess) {
+                    if (responseBean.isSuccess()) {
                         emit(ResultState.Success(responseBean.data))
                     } else {
-                        emit(ResultState.Fail<String>(null, responseBean.message))
+                        emit(ResultState.Fail(null, responseBean.message))
                     }
                 } else {
                     emit(
-                        ResultState.Fail<String?>(
+                        ResultState.Fail(
                             null,
                             uploadFileResponseBean.message
                                 ?: App.instance.getString(R.string.net_error_try_again)
@@ -87,7 +87,7 @@ class ChatServiceViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(
-                    ResultState.Fail<String>(
+                    ResultState.Fail(
                         e,
                         App.instance.getString(R.string.net_error_try_again)
                     )
@@ -106,7 +106,7 @@ class ChatServiceViewModel : BaseViewModel() {
                 page++
             }
             val responseBean = apiService.messageHistory(page,pageSize)
-            if (responseBean.isSuccess) {
+            if (responseBean.isSuccess()) {
                 // Each message gets its spannable text before emitting, so observers receive
                 // ready-to-show entries. A null list or data skips this step.
                 responseBean.data?.messageList?.data?.forEach {
@@ -118,7 +118,7 @@ class ChatServiceViewModel : BaseViewModel() {
                 if (!isRefresh) {
                     page--
                 }
-                emit(ResultState.Fail<Long>(null, responseBean.message,responseBean.code))
+                emit(ResultState.Fail(null, responseBean.message,responseBean.code))
             }
         } catch (e: Exception) {
             // Same rollback as the failure branch: an exception on load-more returns page to the
@@ -128,7 +128,7 @@ class ChatServiceViewModel : BaseViewModel() {
             }
             e.printStackTrace()
             emit(
-                ResultState.Fail<String>(
+                ResultState.Fail(
                     e,
                     App.instance.getString(R.string.net_error_try_again)
                 )
@@ -141,15 +141,15 @@ class ChatServiceViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val responseBean = apiService.enterOnlineService()
-            if (responseBean.isSuccess) {
+            if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
-                emit(ResultState.Fail<String>(null, responseBean.message))
+                emit(ResultState.Fail(null, responseBean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             emit(
-                ResultState.Fail<String>(
+                ResultState.Fail(
                     e,
                     App.instance.getString(R.string.net_error_try_again)
                 )
@@ -162,15 +162,15 @@ class ChatServiceViewModel : BaseViewModel() {
         try {
             val params = ReadMessageParams(messageId)
             val responseBean = apiService.readMessage(params)
-            if (responseBean.isSuccess) {
+            if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
-                emit(ResultState.Fail<String>(null, responseBean.message))
+                emit(ResultState.Fail(null, responseBean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             emit(
-                ResultState.Fail<String>(
+                ResultState.Fail(
                     e,
                     App.instance.getString(R.string.net_error_try_again)
                 )

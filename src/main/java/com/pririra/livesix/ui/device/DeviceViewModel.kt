@@ -32,7 +32,7 @@ class DeviceViewModel : BaseViewModel() {
                 page++
             }
             val bean = apiService.devices(page, pageSize)
-            if (bean.isSuccess){
+            if (bean.isSuccess()){
                 emit(ResultState.Success(bean.data))
             }else{
                 // roll back the page advanced for this failed load-more
@@ -44,7 +44,7 @@ class DeviceViewModel : BaseViewModel() {
             // page again. A refresh leaves page at 1.
             if (!isRefresh) page--
             e.printStackTrace()
-            emit(ResultState.Fail(ex = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -52,14 +52,14 @@ class DeviceViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.deviceLogout(DeviceLogoutParams(deviceId))
-            if (bean.isSuccess){
+            if (bean.isSuccess()){
                 emit(ResultState.Success(bean.data))
             }else{
                 emit(ResultState.Fail(message = bean.message, code = bean.code))
             }
         }catch (e: Exception){
             e.printStackTrace()
-            emit(ResultState.Fail(ex = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 }

@@ -40,7 +40,7 @@ class FeedbackViewModel : BaseViewModel(){
                     val file = MultipartBody.Part.createFormData("image", it.name, it.asRequestBody())
                     val uploadImg = commonApiService.postUploadImg(file, "feedback")
                     // A successful response with null data also counts as a failure.
-                    if (uploadImg.isSuccess && uploadImg.data != null){
+                    if (uploadImg.isSuccess() && uploadImg.data != null){
                         sImgList.add(uploadImg.data)
                     }else{
                         emit(ResultState.Fail(
@@ -56,7 +56,7 @@ class FeedbackViewModel : BaseViewModel(){
 
                 val res = feedbackApiService.feedback(FeedbackRequestBean(content, sImgList, type))
 
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     emit(
                         ResultState.Success(
                             res.data

@@ -32,7 +32,7 @@ class InviteUserViewModel : BaseViewModel() {
                     emit(ResultState.Success(this.data))
                 } else {
                     // A server-side failure has no exception and keeps the server's message.
-                    emit(ResultState.Fail(exception = null, message = this.message))
+                    emit(ResultState.Fail(e = null, message = this.message))
                 }
             }
         } catch (e: Exception) {
@@ -40,7 +40,7 @@ class InviteUserViewModel : BaseViewModel() {
             // A thrown error becomes Fail with a generic localized retry message.
             emit(
                 ResultState.Fail(
-                    exception = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )

@@ -16,7 +16,7 @@ internal class LiveActivityInitViewCallback(
                 activity.binding.playView.liveEnd(activity.liveDetail?.isLottery(), activity.liveDetail?.openResult)
             }
 
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val bean = state.data
                 // The if guards only the assignment. A non-detail payload keeps the old detail,
                 // and liveEnd below runs either way.

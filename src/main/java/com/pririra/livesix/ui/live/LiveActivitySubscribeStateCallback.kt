@@ -19,7 +19,7 @@ internal class LiveActivitySubscribeStateCallback(
                 activity.binding.playView.updateSubscribeState(view.isSelected)
             }
 
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val bean = state.data
                 if (bean is Boolean) {
                     if (bean) {//操作成功

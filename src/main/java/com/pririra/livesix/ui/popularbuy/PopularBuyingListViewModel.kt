@@ -21,11 +21,11 @@ class PopularBuyingListViewModel : BaseViewModel() {
      * Every call returns a new LiveData. The request starts once it is observed, emits Loading
      * first, then exactly one Success or Fail. Success data may itself be null.
      */
-    fun getPeriodList(regionType: Int): LiveData<ResultState<List<PeriodBean?>?>> = liveData {
+    fun getPeriodList(regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val response = apiService.periodList(regionType)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // A rejected request carries the server's message and code but no exception.
@@ -37,11 +37,11 @@ class PopularBuyingListViewModel : BaseViewModel() {
         }
     }
 
-    fun getAmountList(codeType: Int, period: String, regionType: Int): LiveData<ResultState<List<AmountBean?>?>> = liveData {
+    fun getAmountList(codeType: Int, period: String, regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val response = apiService.getAmountList(codeType, period, regionType)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 emit(ResultState.Fail(null, response.message, response.code))

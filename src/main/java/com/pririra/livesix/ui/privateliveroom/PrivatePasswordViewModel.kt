@@ -26,7 +26,7 @@ class PrivatePasswordViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.enterLiveCheckPwd(liveId, psw)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A server-side refusal keeps its message and code; no exception is attached.

@@ -31,7 +31,7 @@ class AdsActivity : BaseActivity<ActivityAdsBinding>() {
     override fun initData() {
         StartupConfigManager.getStartupConfig()?.let { startupConfig ->
 
-            if (startupConfig.isEnable) {
+            if (startupConfig.isEnable()) {
                 binding.image.setNetImage(
                     startupConfig.imagePath,
                     netImage = startupConfig.imageUrl,

@@ -23,7 +23,7 @@ class StartActivity : WithOutScreenCaptureBaseActivity<ActivityStartBinding>() {
             delay(2000)
             val startupConfig = StartupConfigManager.getStartupConfig()
             if (startupConfig != null && !startupConfig.imageUrl.isNullOrEmpty()) {
-                if (startupConfig.isEnable) {
+                if (startupConfig.isEnable()) {
                     AdsActivity.startActivity(this@StartActivity)
                 } else {
                     MainActivity.startActivity(this@StartActivity)

@@ -99,7 +99,7 @@ class SubscriptionActivity :BaseActivity<ActivitySubscriptionBinding>() {
                         ToastUtils.showShort(it.message)
                     }
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (it.data is FollowLiveResponseBean){

@@ -35,7 +35,7 @@ class SubscriptionViewModel : BaseViewModel() {
                 page++
             }
             val bean = apiService.getFollowLiveList(page, pageSize)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 if (!isRefresh) {

@@ -53,7 +53,7 @@ class ToolsActivity : BaseActivity<ActivityToolsBinding>() {
                 is ResultState.Fail -> {
                     showError()
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     val data = state.data
                     // Success is star-projected, so a payload of any other type is shown as the
                     // empty state rather than throwing.

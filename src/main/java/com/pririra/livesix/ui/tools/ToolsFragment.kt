@@ -58,7 +58,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
                     showError()
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     val any = it.data
                     // Success carries an untyped payload; any type other than
                     // ToolsListResponseBean is shown as empty rather than failing.

@@ -19,20 +19,20 @@ class ToolsViewModel : BaseViewModel() {
      * request.
      */
     fun getTools() = liveData {
-        emit(ResultState.Loading<Any>())
+        emit(ResultState.Loading())
         try {
             val bean = apiService.toolList()
             // A server-side failure keeps the server's message; only thrown exceptions get the
             // generic network error text.
-            if (bean.isSuccess)
+            if (bean.isSuccess())
                 emit(ResultState.Success(bean.data))
             else
-                emit(ResultState.Fail(data = null, message = bean.message))
+                emit(ResultState.Fail(e = null, message = bean.message))
         } catch (e: Exception) {
             e.printStackTrace()
             emit(
                 ResultState.Fail(
-                    data = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )

@@ -23,7 +23,7 @@ class UpdateWidgetInfoWorkHk(
         // done.
         return try {
             val response = widgetApiService.widget(2)
-            if (response.isSuccess && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 WidgetInfoManager.saveWidgetInfo(REGION_TYPE_HK, response.data!!)
             }
             // Runs even after an unsuccessful or empty response, so widgets redraw from the last

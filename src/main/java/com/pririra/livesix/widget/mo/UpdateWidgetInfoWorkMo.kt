@@ -24,7 +24,7 @@ class UpdateWidgetInfoWorkMo(
         return try {
             val response = widgetApiService.widget(REGION_TYPE_MO)
 
-            if (response.isSuccess && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 WidgetInfoManager.saveWidgetInfo(REGION_TYPE_MO, response.data!!)
             }
 

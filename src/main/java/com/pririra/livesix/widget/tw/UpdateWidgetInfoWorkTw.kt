@@ -20,7 +20,7 @@ class UpdateWidgetInfoWorkTw(private val context: Context, params: WorkerParamet
             val responseBean = widgetApiService.widget(REGION_TYPE_TW)
             // Only a successful response with data overwrites the saved info for this region;
             // otherwise the previous saved copy is kept.
-            if (responseBean.isSuccess && responseBean.data != null) {
+            if (responseBean.isSuccess() && responseBean.data != null) {
                 WidgetInfoManager.saveWidgetInfo(REGION_TYPE_TW, responseBean.data as WidgetResponseBean)
             }
             // This runs even when nothing new was saved, so the widget redraws from the last

@@ -32,7 +32,7 @@ class HomeCalendarViewModel : BaseViewModel() {
                 when {
                     // Success carries Pair(current month data, next month data). If both fail, the
                     // current month's error is the one reported.
-                    response.isSuccess && nextResponse.isSuccess -> {
+                    response.isSuccess() && nextResponse.isSuccess() -> {
                         emit(
                             ResultState.Success(
                                 Pair(
@@ -42,20 +42,20 @@ class HomeCalendarViewModel : BaseViewModel() {
                             )
                         )
                     }
-                    !response.isSuccess -> {
-                        emit(ResultState.Fail(null, errMessage = response.message, code = response.code))
+                    !response.isSuccess() -> {
+                        emit(ResultState.Fail(null, message = response.message, code = response.code))
                     }
-                    !nextResponse.isSuccess -> {
+                    !nextResponse.isSuccess() -> {
                         emit(
                             ResultState.Fail(
                                 null,
-                                errMessage = nextResponse.message,
+                                message = nextResponse.message,
                                 code = nextResponse.code
                             )
                         )
                     }
                     else -> {
-                        emit(ResultState.Fail(null, errMessage = response.message, code = response.code))
+                        emit(ResultState.Fail(null, message = response.message, code = response.code))
                     }
                 }
             } catch (e: Exception) {
@@ -65,7 +65,7 @@ class HomeCalendarViewModel : BaseViewModel() {
                 emit(
                     ResultState.Fail(
                         e,
-                        errMessage = App.instance.getString(R.string.net_error_try_again)
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }

@@ -28,13 +28,13 @@ class DailyTaskViewModel() : BaseViewModel() {
             } else {
                 // A server rejection throws nothing, so error stays null and the server's own
                 // message and code are passed on.
-                emit(ResultState.Fail(error = null, errorMsg = bean.message, errorCode = bean.code))
+                emit(ResultState.Fail(e = null, message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Every thrown failure shows one generic localized message instead of the exception
             // text.
-            emit(ResultState.Fail(error = e, App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -45,11 +45,11 @@ class DailyTaskViewModel() : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                emit(ResultState.Fail(error = null, errorMsg = bean.message, errorCode = bean.code))
+                emit(ResultState.Fail(e = null, message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(error = e, App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, App.instance.getString(R.string.net_error_try_again)))
         }
     }
 

@@ -26,11 +26,11 @@ class EarnTaskViewModel : BaseViewModel() {
             } else {
                 // A null error marks a rejection from the server, unlike the thrown-exception case
                 // below.
-                emit(ResultState.Fail(error = null, errorMsg = bean.message, errorCode = bean.code))
+                emit(ResultState.Fail(e = null, message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(error = e, App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -44,13 +44,13 @@ class EarnTaskViewModel : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                emit(ResultState.Fail(error = null, errorMsg = bean.message, errorCode = bean.code))
+                emit(ResultState.Fail(e = null, message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // The exception stays attached for callers, but the user sees only the generic
             // message.
-            emit(ResultState.Fail(error = e, App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, App.instance.getString(R.string.net_error_try_again)))
         }
     }
 

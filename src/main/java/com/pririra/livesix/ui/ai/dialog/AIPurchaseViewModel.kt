@@ -29,12 +29,12 @@ class AIPurchaseViewModel : BaseViewModel() {
             if (bean.isSuccess())
                 emit(ResultState.Success(bean.data))
             else
-                emit(ResultState.Fail(msg = bean.message, code = bean.code))
+                emit(ResultState.Fail(message = bean.message, code = bean.code))
         } catch (e: Exception) {
             e.printStackTrace()
             // Any thrown exception becomes Fail carrying the exception and a generic retry
             // message.
-            emit(ResultState.Fail(t = e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -48,10 +48,10 @@ class AIPurchaseViewModel : BaseViewModel() {
             if (bean.isSuccess())
                 emit(ResultState.Success(bean.data))
             else
-                emit(ResultState.Fail(msg = bean.message, code = bean.code))
+                emit(ResultState.Fail(message = bean.message, code = bean.code))
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(t = e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 

@@ -32,7 +32,7 @@ class MyBanListViewModel : BaseViewModel() {
                 page + 1
             }
             val responseData = apiService.userRecord(page, pageSize, uid.toString())
-            if (responseData.isSuccess) {
+            if (responseData.isSuccess()) {
                 emit(ResultState.Success(responseData.data))
             } else {
                 // 加载更多失败时回退页码

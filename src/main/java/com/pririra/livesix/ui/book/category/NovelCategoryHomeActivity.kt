@@ -78,7 +78,7 @@ class NovelCategoryHomeActivity : BaseActivity<ActivityBookCategoryBinding>() {
                     showLoading()
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     // Both finish calls run because either a pull-to-refresh or a load-more may
                     // have started this request.
                     binding.smartRefreshLayout.finishRefresh()

@@ -24,7 +24,7 @@ class NovelCategoryHomeViewModel : BaseViewModel(){
         emit(ResultState.Loading())
         try {
             val bean = apiService.subCategory(0L)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(

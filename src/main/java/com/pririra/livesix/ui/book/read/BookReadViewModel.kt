@@ -39,7 +39,7 @@ class BookReadViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val res = apiService.detail(id)
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 emit(ResultState.Fail(null, res.message))
@@ -59,7 +59,7 @@ class BookReadViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val res = apiService.chapterByIndex(bookId, index)
-                if (res.isSuccess) {
+                if (res.isSuccess()) {
                     // For an external source the response only carries a URL, and the text is
                     // scraped with the source's rules.
                     if (isOutSource) {
@@ -249,7 +249,7 @@ class BookReadViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val res = apiService.addToBookShelf(novelId, status)
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 emit(ResultState.Fail(null, res.message))
@@ -265,7 +265,7 @@ class BookReadViewModel : BaseViewModel() {
         try {
             val params = RateParams(id, rate)
             val res = apiService.rate(params)
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 emit(ResultState.Fail(null, res.message))
@@ -289,7 +289,7 @@ class BookReadViewModel : BaseViewModel() {
                 chapterId, chapterIndex, novelId, readProgress, sourceId
             )
             val res = apiService.uploadReadLog(params)
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 emit(ResultState.Fail(null, res.message))

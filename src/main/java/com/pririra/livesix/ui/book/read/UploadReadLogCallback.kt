@@ -5,8 +5,8 @@ import com.pririra.livesix.api.bean.ResultState
 /**
  * Shared stateless callback; every state, null included, is dropped.
  */
-internal object UploadReadLogCallback : (ResultState<*>?) -> Unit {
-    override fun invoke(state: ResultState<*>?) {
+internal object UploadReadLogCallback : (ResultState?) -> Unit {
+    override fun invoke(state: ResultState?) {
         //  没做处理
     }
 }

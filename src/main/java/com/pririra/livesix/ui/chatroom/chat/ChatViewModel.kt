@@ -48,7 +48,7 @@ class ChatViewModel : ViewModel(), KoinComponent {
                 val realUrl = uploadImgBean.data
                 // A success flag with null data also counts as a failure. The first failed upload
                 // ends the block, so no message is sent with a partial URL list.
-                if (!uploadImgBean.isSuccess || realUrl == null) {
+                if (!uploadImgBean.isSuccess() || realUrl == null) {
                     emit(ResultState.Fail(null, uploadImgBean.message
                         ?: App.instance.getString(R.string.upload_picture_fail)))
                     return@liveData
@@ -64,7 +64,7 @@ class ChatViewModel : ViewModel(), KoinComponent {
             } else {
                 apiService.sendChatMessage(params)
             }
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(ResultState.Fail(null, result.message, result.code))

@@ -22,7 +22,7 @@ internal suspend inline fun LiveDataScope<ResultState>.messageHistory(
         } else {
             viewModel.apiService.groupChatHistory(topic, lastMessageTime, limit)
         }
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val datas: List<LiveMessageModel>? = response.data
             // A null data list skips parsing, and Success is still emitted with null.
             datas?.forEach {

@@ -24,7 +24,7 @@ internal suspend inline fun LiveDataScope<ResultState>.readMessage(
             viewModel.apiService.readGroupReport(GroupReadReportParams(messageId, timestamp, topic))
         }
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             emit(ResultState.Success(response.data))
         } else {
             // Server-side failure: no exception, but the server's message and code are kept.

@@ -25,7 +25,7 @@ internal suspend inline fun LiveDataScope<ResultState>.sendTextMessage(
             viewModel.apiService.sendGroupChatMessage(message)
         }
 
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             emit(ResultState.Success(response.data))
         } else {
             // Server rejection keeps its message and code; no exception is attached.

@@ -30,7 +30,7 @@ class ChatInfoViewModel : BaseViewModel() {
                 // The request carries the flag as 1 for block and 0 for unblock.
                 val params = BlockParams(if (isBlock) 1 else 0, userId)
                 val bean = apiService.block(params)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     // A server-side rejection has no exception and passes the server's message and
@@ -52,7 +52,7 @@ class ChatInfoViewModel : BaseViewModel() {
             try {
                 val params = SessionTopParams(isCheck, topic)
                 val bean = apiService.setTop(params)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                     // Posted only after the server reports success, so listeners never see an
                     // unconfirmed pin state.
@@ -73,7 +73,7 @@ class ChatInfoViewModel : BaseViewModel() {
             try {
                 val params = SessionMuteParams(isCheck, topic)
                 val bean = apiService.setMute(params)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                     LiveEventBus.get(OnSessionSetMuteEvent::class.java)
                         .post(OnSessionSetMuteEvent(topic, isCheck))

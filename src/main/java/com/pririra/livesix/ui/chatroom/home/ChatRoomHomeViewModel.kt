@@ -36,7 +36,7 @@ class ChatRoomHomeViewModel : BaseViewModel() {
             val chatSessionList = apiService.sessionList()
             // The mute configuration is only replaced when the session list succeeded, so a failed
             // fetch leaves the previous mute settings in effect.
-            if (chatSessionList.isSuccess) {
+            if (chatSessionList.isSuccess()) {
                 val muteGroupIds = mutableListOf<String>()
                 val muteP1PIds = mutableListOf<String>()
                 chatSessionList.data?.let {
@@ -62,7 +62,7 @@ class ChatRoomHomeViewModel : BaseViewModel() {
             }
             // Success is emitted when either request succeeded, so one side of the pair can be
             // null and the UI must handle a missing system list or session list.
-            if (systemList.isSuccess || chatSessionList.isSuccess) {
+            if (systemList.isSuccess() || chatSessionList.isSuccess()) {
                 emit(ResultState.Success(Pair(systemList.data, chatSessionList.data)))
             } else {
                 emit(
@@ -85,14 +85,14 @@ class ChatRoomHomeViewModel : BaseViewModel() {
 
 
     //是否能聊天
-    fun isCanChat(uid: Long?): LiveData<ResultState<Boolean>> {
+    fun isCanChat(uid: Long?): LiveData<ResultState> {
         // Each call builds a new LiveData, so each call sends a new request. Observers get Loading
         // first, then one Success or Fail.
         return liveData {
             emit(ResultState.Loading())
             try {
                 val response = apiService.isCanChat(uid)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
                     // Server-side failures pass along the server's message and code, while
@@ -113,12 +113,12 @@ class ChatRoomHomeViewModel : BaseViewModel() {
 
 
     //付费
-    fun pay(): LiveData<ResultState<String?>> {
+    fun pay(): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val response = apiService.pay()
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
                     emit(ResultState.Fail(null, response.message, response.code))
@@ -136,13 +136,13 @@ class ChatRoomHomeViewModel : BaseViewModel() {
     }
 
     //删除会话
-    fun deleteSession(topic: String?): LiveData<ResultState<String?>> {
+    fun deleteSession(topic: String?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val params = DeleteSessionParams(topic)
                 val response = apiService.deleteSession(params)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
                     emit(ResultState.Fail(null, response.message, response.code))
@@ -164,7 +164,7 @@ class ChatRoomHomeViewModel : BaseViewModel() {
         topic: String,
         currentUserId: Long,
         otherUserId: Long
-    ): LiveData<ResultState<Unit>> {
+    ): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -194,13 +194,13 @@ class ChatRoomHomeViewModel : BaseViewModel() {
 
 
     //添加或取消置顶
-    fun setTop(topic: String?, isCheck: Boolean): LiveData<ResultState<String?>> {
+    fun setTop(topic: String?, isCheck: Boolean): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val params = SessionTopParams(isCheck, topic)
                 val response = apiService.setTop(params)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                     // The event is posted only after the server accepted the change, so other
                     // listeners never see a pin change that failed.

@@ -47,7 +47,7 @@ object NotificationSoundManager {
                 apiService.chatUserConfigs().apply {
                     // A failed request or a non-success response keeps the previously stored
                     // config.
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         saveChatUserConfig(data)
                     }
                 }

@@ -21,10 +21,10 @@ class ChatReportViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val httpResult = apiService.report(reportType, userId)
-            if (httpResult.isSuccess) {
+            if (httpResult.isSuccess()) {
                 emit(ResultState.Success(httpResult.data))
             } else {
-                emit(ResultState.Fail(msg = httpResult.message, code = httpResult.code))
+                emit(ResultState.Fail(message = httpResult.message, code = httpResult.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()

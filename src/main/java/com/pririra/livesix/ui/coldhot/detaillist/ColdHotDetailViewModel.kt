@@ -48,14 +48,14 @@ class ColdHotDetailViewModel : BaseViewModel() {
                     apiService.coldHotDetailList(number, regionType, periodCount, page, pageSize)
 
 
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     // roll back the page that was advanced for this failed load
                     if (!isRefresh) {
                         --page
                     }
-                    emit(ResultState.Fail(exception = null, message = bean.message))
+                    emit(ResultState.Fail(e = null, message = bean.message))
                 }
             } catch (e: Exception) {
                 // A thrown error also undoes the advance, so retrying load-more asks for the same
@@ -68,7 +68,7 @@ class ColdHotDetailViewModel : BaseViewModel() {
                 emit(
                     ResultState.Fail(
                         message = App.instance.getString(R.string.net_error_try_again),
-                        exception = e
+                        e = e
                     )
                 )
             }

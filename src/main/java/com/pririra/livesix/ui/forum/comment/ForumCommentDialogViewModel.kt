@@ -47,7 +47,7 @@ class ForumCommentDialogViewModel : BaseViewModel() {
                 val url = resp.data
                 // Stops at the first failed upload, so no comment is posted. If the server gives
                 // no message, a generic retry message is shown.
-                if (!resp.isSuccess || url == null) {
+                if (!resp.isSuccess() || url == null) {
                     val message = resp.message ?: App.instance.getString(R.string.net_error_try_again)
                     emit(ResultState.Fail(null, message))
                     return@liveData
@@ -65,7 +65,7 @@ class ForumCommentDialogViewModel : BaseViewModel() {
             )
             // With an empty imageFiles list, the comment is posted with an empty URL list.
             val resp = galleryService.commentV2(params)
-            if (resp.isSuccess)
+            if (resp.isSuccess())
                 emit(ResultState.Success(resp.data))
             else
                 emit(ResultState.Fail(null, resp.message))

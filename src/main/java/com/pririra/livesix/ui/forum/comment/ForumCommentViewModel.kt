@@ -53,7 +53,7 @@ class ForumCommentViewModel : BaseViewModel() {
             // 根评论
             val response = galleryService.commentListV2(relateId, 4, 0, sortType, rootCommentPage, pageSize, if (commentId == -1L) null else commentId)
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // A failed load-more undoes the earlier increment, so the next load-more asks for
@@ -85,7 +85,7 @@ class ForumCommentViewModel : BaseViewModel() {
             // A commentId of -1 means no target comment and is sent as null. getRootComment does
             // the same.
             val response = galleryService.commentListV2(relateId, 9, 0, sortType, page, pageSize, if (commentId == -1L) null else commentId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 emit(ResultState.Fail(null, response.message))
@@ -126,7 +126,7 @@ class ForumCommentViewModel : BaseViewModel() {
                 val part = MultipartBody.Part.createFormData("image", imgName, cropFile.asRequestBody())
 
                 val imgResponse = commonApiService.postUploadImg(part, "forum")
-                if (!imgResponse.isSuccess) {
+                if (!imgResponse.isSuccess()) {
                     val message = imgResponse.message ?: App.instance.getString(R.string.net_error_try_again)
                     emit(ResultState.Fail(null, message))
                     // If the image upload fails, the comment is not posted. The server message is
@@ -140,7 +140,7 @@ class ForumCommentViewModel : BaseViewModel() {
             val imageUrls = if (image.isNullOrEmpty()) null else listOf(avatarUrl)
             val params = CommentV2Params(content, firstLevelCommentId.toString(), imageUrls, relatedId, toCommentId, toUserId, 9)
             val response = galleryService.commentV2(params)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 emit(ResultState.Fail(null, response.message))
@@ -168,7 +168,7 @@ class ForumCommentViewModel : BaseViewModel() {
             }, 6)
 
             val response = apiService.thumbUp(params)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // Unlike the other failures, this one also passes the response code on to the

@@ -537,7 +537,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<Any> -> {
+                is ResultState.Success -> {
                     //评论成功
                     //清空缓存的评论内容
                     lastCommentText = ""
@@ -715,7 +715,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<Any> -> {
+                is ResultState.Success -> {
                     // 处理成功回调
                     val data = it.data as? RewardPanelResponseBean
                     if (!isFinishing && data != null) {
@@ -745,7 +745,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
                     }
                 }
 
-                is ResultState.Success<Any> -> {
+                is ResultState.Success -> {
                     // 处理成功回调
                     ToastUtils.showShort(getString(R.string.tip_successfully))
                 }

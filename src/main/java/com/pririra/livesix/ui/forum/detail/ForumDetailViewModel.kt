@@ -44,7 +44,7 @@ class ForumDetailViewModel : BaseViewModel() {
             val bean = apiService.articleDetail(
                 id
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message))
@@ -64,7 +64,7 @@ class ForumDetailViewModel : BaseViewModel() {
                     status = isThumbUp
                 )
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message))
@@ -98,7 +98,7 @@ class ForumDetailViewModel : BaseViewModel() {
 
                 // A successful response with no data counts as a failure, because there is no URL
                 // to attach.
-                if (bean.isSuccess && bean.data != null) {
+                if (bean.isSuccess() && bean.data != null) {
                     imageUrlList.add(bean.data)
                 } else {
                     // The server message is used if present, otherwise the generic retry text.
@@ -125,7 +125,7 @@ class ForumDetailViewModel : BaseViewModel() {
                     4
                 )
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message))
@@ -152,7 +152,7 @@ class ForumDetailViewModel : BaseViewModel() {
                     userId
                 )
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // Unlike forumInfo, thumbUpForum, comment and share, a server failure here also
@@ -171,7 +171,7 @@ class ForumDetailViewModel : BaseViewModel() {
             val bean = apiGuessService.rewardPanel(
                 userId
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message, bean.code))
@@ -192,7 +192,7 @@ class ForumDetailViewModel : BaseViewModel() {
                     rewardType = rewardType
                 )
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message, bean.code))
@@ -210,7 +210,7 @@ class ForumDetailViewModel : BaseViewModel() {
                 forumArticleId
             )
 
-            if (bean.isSuccess){
+            if (bean.isSuccess()){
                 emit(ResultState.Success(bean.data))
             }else{
                 emit(ResultState.Fail(null, bean.message))

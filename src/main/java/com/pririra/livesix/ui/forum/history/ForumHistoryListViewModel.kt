@@ -45,7 +45,7 @@ class ForumHistoryListViewModel : BaseViewModel() {
                     page++
                 }
                 val response = apiService.articleHistoryPage(-1, regionType, page, pageSize, userId)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
                     // A failed refresh leaves the page at 1.
@@ -91,7 +91,7 @@ class ForumHistoryListViewModel : BaseViewModel() {
                     isThumbUp
                 )
             )
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(

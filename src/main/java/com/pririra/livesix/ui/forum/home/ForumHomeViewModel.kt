@@ -23,7 +23,7 @@ class ForumHomeViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val response = apiService.preCheck(PreCheckParams(regionType))
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // A non-success response carries the server message with no exception attached.

@@ -59,7 +59,7 @@ class PublishForumViewModel : BaseViewModel() {
                 val body = MultipartBody.Part.createFormData("image", file.name, requestFile)
                 val resp = commonApiService.postUploadImg(body, "forum")
                 val data = resp.data
-                if (resp.isSuccess && data != null) {
+                if (resp.isSuccess() && data != null) {
                     imageUrlList.add(data)
                 } else {
                     emit(
@@ -85,7 +85,7 @@ class PublishForumViewModel : BaseViewModel() {
                     competeDetailList = competeDetailList
                 )
             )
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 emit(ResultState.Success(resp.data))
             } else {
                 emit(ResultState.Fail(null, resp.message))
@@ -105,7 +105,7 @@ class PublishForumViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val resp = apiService.createCompeteConfig()
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 emit(ResultState.Success(resp.data))
             } else {
                 emit(ResultState.Fail(null, resp.message))

@@ -22,7 +22,7 @@ class ForumSearchViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val response = apiService.userHotSearch("")
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // Only this failure passes response.code along, so observers can tell server error
@@ -46,7 +46,7 @@ class ForumSearchViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val response = apiService.keywordAssociate(keyword)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 emit(ResultState.Fail(null, response.message))

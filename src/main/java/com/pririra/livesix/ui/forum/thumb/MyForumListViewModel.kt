@@ -33,7 +33,7 @@ class MyForumListViewModel : BaseViewModel() {
                 page += 1
             }
             val bean = apiService.articleLikePage(regionType, page, pageSize)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A failed load-more steps the cursor back, so the next attempt asks for the same
@@ -64,7 +64,7 @@ class MyForumListViewModel : BaseViewModel() {
             try {
                 val params = ArticleLikeParams(resId, isThumbUp)
                 val bean = apiService.articleLike(params)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     emit(ResultState.Fail(null, bean.message))

@@ -139,7 +139,7 @@ class MyFriendActivity : BaseActivity<ActivityMyFriendBinding>() {
                     }
                     is ResultState.Loading -> {
                     }
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         // A null payload or one of another type is ignored, keeping the previous
                         // counts.
                         val user = it.data as? UserFriendCountList

@@ -24,7 +24,7 @@ class MyFriendViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.userFriendCount(uid)
-            if (result.isSuccess)
+            if (result.isSuccess())
                 emit(ResultState.Success(result.data))
             else
                 ResultState.Fail(null, result.message, result.code).also { emit(it) }

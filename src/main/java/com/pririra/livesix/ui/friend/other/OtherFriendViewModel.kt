@@ -25,7 +25,7 @@ class OtherFriendViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.userFriendCount(uid)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // The server rejected the request, so there is no exception; its message and code

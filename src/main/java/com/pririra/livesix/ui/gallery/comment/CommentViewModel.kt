@@ -35,7 +35,7 @@ class CommentViewModel : BaseViewModel() {
                 )
 
                 val data = requestUpload.data
-                if (requestUpload.isSuccess && data != null) {
+                if (requestUpload.isSuccess() && data != null) {
                     imgUrls.add(data)
                     // Acts as `continue`: the URL is kept and the next file is uploaded.
                     return@forEach
@@ -45,14 +45,14 @@ class CommentViewModel : BaseViewModel() {
                 return@liveData
             }
             val request = galleryService.comment(CommentParams(content,imgUrls,pictureId.toString()))
-            if (request.isSuccess) {
+            if (request.isSuccess()) {
                 emit(ResultState.Success(data = request.data))
                 return@liveData
             }
             emit(ResultState.Fail(message = request.message))
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(message = App.instance.getString(R.string.net_error_try_again), error = e))
+            emit(ResultState.Fail(message = App.instance.getString(R.string.net_error_try_again), e = e))
         }
     }
 

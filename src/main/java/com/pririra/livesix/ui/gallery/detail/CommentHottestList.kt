@@ -26,7 +26,7 @@ internal suspend fun LiveDataScope<ResultState>.commentHottestList(
             regionType, viewModel.commentHottestPage, viewModel
                 .commentHottestPageSize, "$pictureId", sortType = 1
         )
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             emit(ResultState.Success(response.data))
         } else {
             if (!isRefresh) {

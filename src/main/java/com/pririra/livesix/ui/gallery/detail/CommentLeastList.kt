@@ -26,7 +26,7 @@ internal suspend fun LiveDataScope<ResultState>.commentLeastList(
             regionType, viewModel.commentLeastPage, viewModel
                 .commentLeastPageSize, "$pictureId", sortType = 2
         )
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             emit(ResultState.Success(response.data))
         } else {
             if (!isRefresh) {

@@ -31,7 +31,7 @@ internal suspend fun LiveDataScope<ResultState>.commentReply(
             val filePart = MultipartBody.Part.createFormData("image", file.name, file
                 .asRequestBody())
             val uploadResponse = viewModel.commonApiService.postUploadImg(filePart, "feedback")
-            if (uploadResponse.isSuccess) {
+            if (uploadResponse.isSuccess()) {
                 imgUrl = uploadResponse.data
             } else {
                 emit(
@@ -53,7 +53,7 @@ internal suspend fun LiveDataScope<ResultState>.commentReply(
             ) else null, relatedId, toCommentId, toUserId, 7
         )
         )
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             emit(ResultState.Success(response.data))
         } else {
             emit(ResultState.Fail(null, response.message))

@@ -48,7 +48,7 @@ class PictureDetailViewModel : BaseViewModel() {
 
         try {
             val response = apiService.yearsAndPeriod(regionType, pictureTypeId)
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 emit(ResultState.Fail(null, App.instance.getString(R.string.net_error_try_again)))
                 return@liveData
             }
@@ -63,7 +63,7 @@ class PictureDetailViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val response = apiService.pictureDetail(regionType, pictureId)
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 emit(ResultState.Fail(null, App.instance.getString(R.string.net_error_try_again)))
                 return@liveData
             }
@@ -89,7 +89,7 @@ class PictureDetailViewModel : BaseViewModel() {
 
             // Fails only when both requests fail. If just one succeeds, Success still carries a
             // pair holding both data fields as returned.
-            if (!pictureDetailResponse.isSuccess && !recommmendResponse.isSuccess) {
+            if (!pictureDetailResponse.isSuccess() && !recommmendResponse.isSuccess()) {
                 emit(ResultState.Fail(null, App.instance.getString(R.string.net_error_try_again)))
                 return@liveData
             }
@@ -108,7 +108,7 @@ class PictureDetailViewModel : BaseViewModel() {
             recommendPage++
             // page size falls back to the service's default
             val response = apiService.recommend(regionType, recommendPage, pictureId = pictureId)
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 emit(ResultState.Fail(null, App.instance.getString(R.string.net_error_try_again)))
                 // Rolled back here because the return skips the catch block's rollback.
                 recommendPage--
@@ -144,7 +144,7 @@ class PictureDetailViewModel : BaseViewModel() {
         liveData<ResultState> {
             // Both values are 1 or 0: status from isCollect, relatedType fixed at 1 for a picture
             // id.
-            emit(ResultState.Loading<Int>())
+            emit(ResultState.Loading())
             try {
                 val params = CollectParams(
                     relatedId = pictureId.toString(),
@@ -152,14 +152,14 @@ class PictureDetailViewModel : BaseViewModel() {
                     relatedType = 1
                 )
                 val response = apiService.collect(params)
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     // Fail carries the server's message here, while an exception still gets the
                     // generic network string.
                     emit(ResultState.Fail(null, response.message))
                     return@liveData
                 }
 
-                emit(ResultState.Success<Int>(response.data))
+                emit(ResultState.Success(response.data))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
@@ -180,7 +180,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 )
                 val response = apiService.thumbUp(params)
 
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     emit(ResultState.Fail(null, response.message))
                     return@liveData
                 }
@@ -205,7 +205,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 )
                 val response = apiService.thumbUp(params)
 
-                if (!response.isSuccess) {
+                if (!response.isSuccess()) {
                     emit(ResultState.Fail(null, response.message))
                     return@liveData
                 }
@@ -260,7 +260,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 regionType,
                 commentId
             )
-            if (!response.isSuccess) {
+            if (!response.isSuccess()) {
                 emit(ResultState.Fail(null, response.message))
                 return@liveData
             }

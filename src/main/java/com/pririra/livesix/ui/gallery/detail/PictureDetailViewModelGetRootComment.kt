@@ -35,7 +35,7 @@ suspend fun LiveDataScope<ResultState>.getRootComment(
             commentId
         )
 
-        if (apiResponseBean.isSuccess) {
+        if (apiResponseBean.isSuccess()) {
             emit(ResultState.Success(apiResponseBean.data))
         } else {
             if (!isRefresh) {

@@ -21,7 +21,7 @@ suspend fun LiveDataScope<ResultState>.thumbUp(
 
         val apiResponseBean = model.apiService.thumbUp(params)
 
-        if (apiResponseBean.isSuccess) {
+        if (apiResponseBean.isSuccess()) {
             emit(ResultState.Success(apiResponseBean.data))
         } else {
             // Server-side failures also carry the response code; the catch branch below sends

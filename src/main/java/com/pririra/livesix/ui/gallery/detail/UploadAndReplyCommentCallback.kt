@@ -14,8 +14,8 @@ internal class UploadAndReplyCommentCallback(val isLeast: Boolean,
                                              private val fragment: PictureDetailFragment,
                                              private val rootCommentId: Long?,
                                              private val rootCommentUserId: Long?,
-                                             private val insertPosition: Int) : (ResultState<*>) -> Unit {
-    override fun invoke(resultState: ResultState<*>) {
+                                             private val insertPosition: Int) : (ResultState) -> Unit {
+    override fun invoke(resultState: ResultState) {
         // On Fail only a toast is shown, and both drafts stay so the user can retry.
         when (resultState) {
             is ResultState.Fail -> ToastUtils.showShort(resultState.message)

@@ -15,7 +15,7 @@ class GalleryHomeViewModel : BaseViewModel() {
 
     private var page = 1
 
-    fun getIndexOptionAndFirstPage(regionType: Int): LiveData<ResultState<Pair<List<PictureOptionBean>,List<PictureBean>?>>> = liveData {
+    fun getIndexOptionAndFirstPage(regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val indexOptionResp = apiService.indexOption(regionType)
@@ -25,7 +25,7 @@ class GalleryHomeViewModel : BaseViewModel() {
             page = 1 // 相当于每次切换分类，都是第一页
             // Success is emitted if either request succeeded, so one half of the pair may come
             // from a failed response.
-            if (indexOptionResp.isSuccess || picResp.isSuccess) {
+            if (indexOptionResp.isSuccess() || picResp.isSuccess()) {
                 emit(ResultState.Success(Pair(indexOptionResp.data, picResp.data)))
             } else {
                 emit(
@@ -37,19 +37,19 @@ class GalleryHomeViewModel : BaseViewModel() {
             e.printStackTrace()
             emit(
                 ResultState.Fail(
-                    cause = e,
+                    e = e,
                     message = App.getInstance().getString(R.string.net_error_try_again)
                 )
             )
         }
     }
 
-    fun loadModeData(regionType: Int): LiveData<ResultState<List<PictureBean>?>> = liveData {
+    fun loadModeData(regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             // Pre-increment makes page equal the page being requested, e.g. 1 becomes 2 here.
             val picResp = apiService.searchPicture(pageNumber = ++page, City = regionType)
-            if (picResp.isSuccess) {
+            if (picResp.isSuccess()) {
                 emit(ResultState.Success(picResp.data))
             } else {
                 // Roll back so the next call asks for the same page again; the floor keeps page at
@@ -72,7 +72,7 @@ class GalleryHomeViewModel : BaseViewModel() {
             }
             emit(
                 ResultState.Fail(
-                    cause = e,
+                    e = e,
                     message = App.getInstance().getString(R.string.net_error_try_again)
                 )
             )

@@ -32,7 +32,7 @@ class PublishGalleryViewModel : BaseViewModel() {
                 imageFiles.forEach {
                     val part = MultipartBody.Part.createFormData("image", it.name, it.asRequestBody())
                     val bean = commonApiService.postUploadImg(part, "tuku")
-                    if (bean.isSuccess && bean.data != null) {
+                    if (bean.isSuccess() && bean.data != null) {
                         list.add(bean.data!!)
                     } else {
                         emit(ResultState.Fail(null, bean.message ?: App.instance.getString(R.string.net_error_try_again)))
@@ -48,7 +48,7 @@ class PublishGalleryViewModel : BaseViewModel() {
                     seriesId.toLong()
                 )
                 val bean = galleryService.publish(params)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     // This path has no fallback text, unlike an upload failure, so the message can

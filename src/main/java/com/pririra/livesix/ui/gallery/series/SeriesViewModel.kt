@@ -28,14 +28,14 @@ class SeriesViewModel : BaseViewModel() {
                     regionType = regionType,
                     seriesId = seriesId
                 )
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
-                    emit(ResultState.Fail(throwable = null, message = response.message))
+                    emit(ResultState.Fail(e = null, message = response.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(ResultState.Fail(message = App.instance.getString(R.string.net_error_try_again), throwable = e))
+                emit(ResultState.Fail(message = App.instance.getString(R.string.net_error_try_again), e = e))
             }
         }
 
@@ -48,18 +48,18 @@ class SeriesViewModel : BaseViewModel() {
                 // retry asks for 4 again.
                 if (isRefresh) page = 1 else page++
                 val response = apiService.searchPicture(page = page, pageSize = pageSize, regionType = regionType, seriesId = seriesId)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
                     // Roll back the page advanced for this request
                     if (!isRefresh) page--
-                    emit(ResultState.Fail(throwable = null, message = response.message))
+                    emit(ResultState.Fail(e = null, message = response.message))
                 }
             } catch (e: Exception) {
                 // Same rollback when the call throws, so a network error never skips a page.
                 if (!isRefresh) page--
                 e.printStackTrace()
-                emit(ResultState.Fail(message = App.instance.getString(R.string.net_error_try_again), throwable = e))
+                emit(ResultState.Fail(message = App.instance.getString(R.string.net_error_try_again), e = e))
             }
         }
 }

@@ -34,7 +34,7 @@ class ShareViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean=apiService.sharePicture(pictureId)
-            if (bean.isSuccess){
+            if (bean.isSuccess()){
                 emit(ResultState.Success(bean.data))
             } else {
                 // A server-side failure has no exception, so the throwable is null and the
@@ -53,7 +53,7 @@ class ShareViewModel : BaseViewModel() {
         try {
             // A null id is passed to the service unchanged.
             val bean=shareApiService.commonShare(2, id)
-            if (bean.isSuccess){
+            if (bean.isSuccess()){
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message))

@@ -30,7 +30,7 @@ class VoteViewModel : BaseViewModel() {
             // The id is sent as its decimal string, e.g. 123L becomes "123".
             val params = VoteParams(animalId, pictureId.toString())
             val bean = apiService.vote(params)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A null throwable marks a reply the server rejected, unlike the thrown errors

@@ -29,7 +29,7 @@ class VoteWithLoadingViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.voteResult(pictureId, regionType)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A null throwable means the server answered but reported failure, so its own
@@ -53,7 +53,7 @@ class VoteWithLoadingViewModel : BaseViewModel() {
             // pictureId goes out as a string, e.g. 42L as "42".
             val params = VoteParams(animalId, pictureId.toString())
             val bean = apiService.vote(params)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message))

@@ -33,7 +33,7 @@ class VoteRecordViewModel : BaseViewModel() {
                 // A response that arrives but reports failure becomes Fail with no cause and the
                 // same generic retry message as an exception, so observers cannot tell the two
                 // apart by text.
-                if (!data.isSuccess) {
+                if (!data.isSuccess()) {
                     emit(ResultState.Fail(null, App.instance.getString(R.string.net_error_try_again)))
                 } else {
                     emit(ResultState.Success(data.data))
@@ -56,7 +56,7 @@ class VoteRecordViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val data = apiService.voteRecord(regionType, pictureId)
-                if (!data.isSuccess) {
+                if (!data.isSuccess()) {
                     emit(ResultState.Fail(null, App.instance.getString(R.string.net_error_try_again)))
                 } else {
                     emit(ResultState.Success(data.data))

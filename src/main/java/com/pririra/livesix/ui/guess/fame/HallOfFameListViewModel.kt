@@ -85,7 +85,7 @@ class HallOfFameListViewModel : BaseViewModel() {
                     }
                     // When the server rejects the call, its message and code are passed through
                     // and no exception is attached.
-                    emit(ResultState.Fail(exception = null, msg = response.message, code = response.code))
+                    emit(ResultState.Fail(e = null, message = response.message, code = response.code))
                 }
             } catch (e: Exception) {
                 // Thrown errors get the same rollback. For example, a timeout while loading page 3
@@ -98,8 +98,8 @@ class HallOfFameListViewModel : BaseViewModel() {
                 // code.
                 emit(
                     ResultState.Fail(
-                        exception = e,
-                        msg = App.instance.getString(R.string.net_error_try_again)
+                        e = e,
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -122,14 +122,14 @@ class HallOfFameListViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
-                    emit(ResultState.Fail(exception = null, msg = response.message, code = response.code))
+                    emit(ResultState.Fail(e = null, message = response.message, code = response.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(
                     ResultState.Fail(
-                        exception = e,
-                        msg = App.instance.getString(R.string.net_error_try_again)
+                        e = e,
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -152,14 +152,14 @@ class HallOfFameListViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
-                    emit(ResultState.Fail(exception = null, msg = response.message, code = response.code))
+                    emit(ResultState.Fail(e = null, message = response.message, code = response.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(
                     ResultState.Fail(
-                        exception = e,
-                        msg = App.instance.getString(R.string.net_error_try_again)
+                        e = e,
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -185,14 +185,14 @@ class HallOfFameListViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
-                    emit(ResultState.Fail(exception = null, msg = response.message, code = response.code))
+                    emit(ResultState.Fail(e = null, message = response.message, code = response.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(
                     ResultState.Fail(
-                        exception = e,
-                        msg = App.instance.getString(R.string.net_error_try_again)
+                        e = e,
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -214,14 +214,14 @@ class HallOfFameListViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
-                    emit(ResultState.Fail(exception = null, msg = response.message, code = response.code))
+                    emit(ResultState.Fail(e = null, message = response.message, code = response.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(
                     ResultState.Fail(
-                        exception = e,
-                        msg = App.instance.getString(R.string.net_error_try_again)
+                        e = e,
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -239,14 +239,14 @@ class HallOfFameListViewModel : BaseViewModel() {
                 if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {
-                    emit(ResultState.Fail(exception = null, msg = response.message, code = response.code))
+                    emit(ResultState.Fail(e = null, message = response.message, code = response.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(
                     ResultState.Fail(
-                        exception = e,
-                        msg = App.instance.getString(R.string.net_error_try_again)
+                        e = e,
+                        message = App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }

@@ -28,7 +28,7 @@ class HallOfFameViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val result = guessService.indexConfig(regionType)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(ResultState.Success(result.data))
                 } else {
                     // A server-side failure carries no exception, only the server's message and

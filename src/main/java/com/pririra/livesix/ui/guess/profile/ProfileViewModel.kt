@@ -36,7 +36,7 @@ class ProfileViewModel : BaseViewModel() {
         UrlConstant.BASE_URL, ChatRoomService::class.java, 60000
     )
 
-    fun followUser(isFollow: Boolean, userId: Long?): LiveData<ResultState<Boolean?>> {
+    fun followUser(isFollow: Boolean, userId: Long?): LiveData<ResultState> {
         return liveData {
             // Loading is emitted before the request so observers can show progress; a Success or
             // Fail follows once the call returns or throws.
@@ -65,7 +65,7 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    fun rewardPanel(userId: Long?): LiveData<ResultState<Any?>> {
+    fun rewardPanel(userId: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -87,7 +87,7 @@ class ProfileViewModel : BaseViewModel() {
         userId: Long?,
         rewardAmount: Double?,
         rewardType: Int?
-    ): LiveData<ResultState<Boolean>> {
+    ): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -111,7 +111,7 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    fun profile(userId: Long?): LiveData<ResultState<Any?>> {
+    fun profile(userId: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -131,7 +131,7 @@ class ProfileViewModel : BaseViewModel() {
 
     //赞 点赞 取消点赞
     //type  2 话题 3 用户
-    fun thumbUpUser(userId: Long?, isThumbUp: Boolean): LiveData<ResultState<Boolean?>> {
+    fun thumbUpUser(userId: Long?, isThumbUp: Boolean): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -158,7 +158,7 @@ class ProfileViewModel : BaseViewModel() {
 
 
     ///是否可以聊天
-    fun isCanChat(uid: Long?): LiveData<ResultState<Any?>> {
+    fun isCanChat(uid: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -176,7 +176,7 @@ class ProfileViewModel : BaseViewModel() {
     }
 
     //支付
-    fun pay(): LiveData<ResultState<Any?>> {
+    fun pay(): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {

@@ -20,7 +20,7 @@ class PublishBetViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.createConfig(regionType, betType)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // The request completed but was rejected, so the server's message and code are
@@ -42,7 +42,7 @@ class PublishBetViewModel : BaseViewModel() {
             val params =
                 CreateParams(betType,list,issue,price,regionType,remark,viewLevel)
             val bean = apiService.create(params)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message, bean.code))

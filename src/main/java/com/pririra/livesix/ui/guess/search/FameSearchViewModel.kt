@@ -25,7 +25,7 @@ class FameSearchViewModel:BaseViewModel() {
             val bean = fameSearchService.topExperts(regionType)
 
             // Failures keep the server code here; searchUserList passes only the message.
-            if(bean.isSuccess)
+            if(bean.isSuccess())
                 emit(ResultState.Success(bean.data))
             else
                 emit(ResultState.Fail(null, bean.message, bean.code))
@@ -48,7 +48,7 @@ class FameSearchViewModel:BaseViewModel() {
 
             val bean = fameSearchService.searchUser(nickName, page, pageSize)
 
-            if (bean.isSuccess)
+            if (bean.isSuccess())
                 emit(ResultState.Success(bean.data))
             else {
                 // Roll back so a failed load-more retries the same page rather than skipping one.

@@ -22,7 +22,7 @@ class HistoryNotOpenTabViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.historyTypes()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(ResultState.Fail(null, result.message, result.code))

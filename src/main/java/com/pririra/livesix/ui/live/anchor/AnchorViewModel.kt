@@ -29,7 +29,7 @@ class AnchorViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val baseInfo = apiService.anchorContact(liveId)
-            if (baseInfo.isSuccess) {
+            if (baseInfo.isSuccess()) {
                 emit(ResultState.Success(baseInfo.data))
             } else {
                 // Fail with a null exception marks a refusal by the server and keeps its message
@@ -52,7 +52,7 @@ class AnchorViewModel : BaseViewModel() {
             // The follow flag is sent as 1 or 0, and a null userId is passed through as is.
             val followParams = FollowParams(if (isFollow) 1 else 0, userId)
             val baseInfo = guessApiService.followV2User(followParams)
-            if (baseInfo.isSuccess) {
+            if (baseInfo.isSuccess()) {
                 emit(ResultState.Success(baseInfo.data))
             } else {
                 emit(ResultState.Fail(null, baseInfo.message, baseInfo.code))
@@ -70,7 +70,7 @@ class AnchorViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val baseInfo = chatApiService.isCanChat(uid)
-            if (baseInfo.isSuccess) {
+            if (baseInfo.isSuccess()) {
                 emit(ResultState.Success(baseInfo.data))
             } else {
                 emit(ResultState.Fail(null, baseInfo.message, baseInfo.code))
@@ -85,7 +85,7 @@ class AnchorViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val baseInfo = chatApiService.pay()
-            if (baseInfo.isSuccess) {
+            if (baseInfo.isSuccess()) {
                 emit(ResultState.Success(baseInfo.data))
             } else {
                 emit(ResultState.Fail(null, baseInfo.message, baseInfo.code))

@@ -250,7 +250,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 }
 
                 it.ivTreasure.setOnClickListener {
-                    if(!UserInfoManager.isLogin){
+                    if(!UserInfoManager.isLogin()){
                         LoginActivity.open(requireContext())
                     }else{
                         // A missing liveId is passed on as -1.

@@ -23,7 +23,7 @@ internal suspend fun ChatRoomViewModel.sendImageMessage(
     try {
         val resp = apiService.sendMessage(params)
         // An unsuccessful response has no exception, so Fail gets null and the server's message.
-        if (resp.isSuccess) {
+        if (resp.isSuccess()) {
             // emit success
             scope.emit(ResultState.Success(resp.data))
         } else {

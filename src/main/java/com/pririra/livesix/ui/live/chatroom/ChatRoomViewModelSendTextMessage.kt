@@ -23,7 +23,7 @@ internal suspend fun ChatRoomViewModel.sendTextMessage(
     try {
         val resp = apiService.sendMessage(params)
         // A server-side failure carries no exception, only the response message.
-        if (resp.isSuccess) {
+        if (resp.isSuccess()) {
             // emit success
             scope.emit(ResultState.Success(resp.data))
         } else {

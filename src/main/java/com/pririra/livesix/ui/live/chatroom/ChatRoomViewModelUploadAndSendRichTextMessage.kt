@@ -40,7 +40,7 @@ internal suspend fun ChatRoomViewModel.uploadAndSendRichTextMessage(
             val uploadResp = apiService.postUploadImg(multipartBody, liveId)
             val link = uploadResp.data
             // A success response with null data still counts as a failed upload.
-            if (!uploadResp.isSuccess || link == null) {
+            if (!uploadResp.isSuccess() || link == null) {
                 // Falls back to the local upload-failure text when the server gives no message.
                 val errorMessage = uploadResp.message
                     ?: App.getInstance().getString(R.string.upload_picture_fail)
@@ -59,7 +59,7 @@ internal suspend fun ChatRoomViewModel.uploadAndSendRichTextMessage(
         )
         // Sent only after every file has uploaded.
         val resp = apiService.sendMessage(params)
-        if (resp.isSuccess) {
+        if (resp.isSuccess()) {
             // emit success
             scope.emit(ResultState.Success(resp.data))
         } else {

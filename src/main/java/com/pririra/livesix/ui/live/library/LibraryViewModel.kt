@@ -36,7 +36,7 @@ class LibraryViewModel : BaseViewModel() {
                 page++
             }
             val bean = apiService.recommendList(regionType, page, pageSize)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 if (!isRefresh) {
@@ -65,7 +65,7 @@ class LibraryViewModel : BaseViewModel() {
                 searchPage++
             }
             val bean = apiService.search(regionType, keyword, searchPage, pageSize)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 if (!isRefresh) {
@@ -89,7 +89,7 @@ class LibraryViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.typeAssociate(regionType, keyword)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message, bean.code))

@@ -282,7 +282,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                 is ResultState.Fail -> {
                     showFail { firstLoadDataForLogin() }
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     // A success whose data is not a LiveUserInfoResponseBean is treated as a
                     // failure, with the same retry.
                     if (it.data is LiveUserInfoResponseBean) {
@@ -306,7 +306,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val giftNumPresetLiveData = mRewardViewModel.getGiftPreset(liveId)
         giftNumPresetLiveData.observe(this) {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (it.data != null) {
                         // Assumes the success payload is a list of GiftPresetBean.
                         val presetList = it.data as MutableList<GiftPresetBean>
@@ -452,7 +452,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                         ToastUtils.showShort(it.message)
                     }
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.tvGive.isEnabled = true
                     // Refreshes level and balance after a gift, since both change with the spend.
                     getLevelInfo()
@@ -467,7 +467,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val liveUserInfoLiveData = mRewardViewModel.liveUserInfo(liveId)
         liveUserInfoLiveData.observe(this) {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (it.data is LiveUserInfoResponseBean) {
                         setLevelInfoForLogin(it.data)
                         LiveEventBus.get(OnGetLiveUserInfoEvent::class.java).post(
@@ -495,7 +495,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val liveUserInfoLiveData = mRewardViewModel.rechargeResult(RechargeDialog.orderNo)
         liveUserInfoLiveData.observe(this) {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (it.data is RechargeResultResponseBean && it.data.isSuccess) {
                         getLevelInfo()
                         RechargeDialog.orderNo = ""

@@ -34,13 +34,13 @@ class RewardViewModel : BaseViewModel() {
             if (giftListBean.isSuccess()) {
                 emit(ResultState.Success(Pair(liveUserInfoBean, giftListBean)))
             } else {
-                emit(ResultState.Fail(null, msg = App.instance.getString(R.string.net_error_try_again)))
+                emit(ResultState.Fail(null, message = App.instance.getString(R.string.net_error_try_again)))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any thrown error becomes a Fail with a generic localized message instead of the
             // exception's own text.
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -55,11 +55,11 @@ class RewardViewModel : BaseViewModel() {
             if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
-                emit(ResultState.Fail(null, msg = responseBean.message))
+                emit(ResultState.Fail(null, message = responseBean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -72,11 +72,11 @@ class RewardViewModel : BaseViewModel() {
             } else {
                 // The server code is forwarded here and in getGiftPreset so callers can react to
                 // specific failures. The other methods send only the message.
-                emit(ResultState.Fail(it = null, msg = responseBean.message, code = responseBean.code))
+                emit(ResultState.Fail(e = null, message = responseBean.message, code = responseBean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -91,11 +91,11 @@ class RewardViewModel : BaseViewModel() {
             if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
-                emit(ResultState.Fail(null, msg = responseBean.message))
+                emit(ResultState.Fail(null, message = responseBean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -106,11 +106,11 @@ class RewardViewModel : BaseViewModel() {
             if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
-                emit(ResultState.Fail(it = null, msg = responseBean.message, code = responseBean.code))
+                emit(ResultState.Fail(e = null, message = responseBean.message, code = responseBean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 

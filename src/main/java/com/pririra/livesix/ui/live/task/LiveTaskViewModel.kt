@@ -22,7 +22,7 @@ class LiveTaskViewModel:BaseViewModel(){
         emit(ResultState.Loading())
         try {
             apiService.liveTaskList(liveId).let {
-                if(it.isSuccess){
+                if(it.isSuccess()){
                     emit(ResultState.Success(it.data))
                 }else{
                     // A server-side failure carries no exception, only the server's message and
@@ -40,7 +40,7 @@ class LiveTaskViewModel:BaseViewModel(){
         emit(ResultState.Loading())
         try {
             apiService.receiveTask(liveId, taskId).let {
-                if(it.isSuccess){
+                if(it.isSuccess()){
                     emit(ResultState.Success(it.data))
                 }else{
                     emit(ResultState.Fail(null, it.message, it.code))
@@ -59,7 +59,7 @@ class LiveTaskViewModel:BaseViewModel(){
         emit(ResultState.Loading())
         try {
             apiService.completeTask(liveTaskProcessId).let {
-                if(it.isSuccess){
+                if(it.isSuccess()){
                     emit(ResultState.Success(it.data))
                 }else{
                     emit(ResultState.Fail(null, it.message, it.code))

@@ -31,7 +31,7 @@ class MyHelpRedEnvelopeViewModel : BaseViewModel() {
             // next attempt retries 4. A refresh always stays at 1.
             page = if (isRefresh) 1 else page + 1
             val response = apiService.myHelpList(page, pageSize)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 if (!isRefresh) page--

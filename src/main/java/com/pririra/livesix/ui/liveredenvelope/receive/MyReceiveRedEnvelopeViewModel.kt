@@ -30,7 +30,7 @@ class MyReceiveRedEnvelopeViewModel : BaseViewModel() {
                 page++
             }
             val result = apiService.myReceiveList(page, pageSize)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 // the page was not loaded, so step back for the next attempt

@@ -142,7 +142,7 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
                     isLoadingScratchShareInfo = false
                     ToastUtils.showShort(it.message)
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     isLoadingScratchShareInfo = false
                     val data = it.data
                     if (data is ShareNewCustomerBean) {
@@ -238,7 +238,7 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
                     binding.loading.isVisible = false
                     ToastUtils.showShort(it.message)
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     isLoadingShareInfo = false
                     binding.loading.isVisible = false
                     val data = it.data

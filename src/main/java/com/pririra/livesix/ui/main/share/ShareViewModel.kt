@@ -24,7 +24,7 @@ class ShareViewModel : BaseViewModel() {
     )
 
     //通用分享
-    fun shareCover(): LiveData<ResultState<ShareResponseBean>> = liveData {
+    fun shareCover(): LiveData<ResultState> = liveData {
 
         // Each call builds a new LiveData that runs its own request. It always emits Loading
         // first, then exactly one Success or Fail.
@@ -33,17 +33,17 @@ class ShareViewModel : BaseViewModel() {
         try {
 
             val bean = apiService.shareCover()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A null throwable marks a failure reported by the server. The catch below instead
                 // carries the exception and a generic retry message.
-                emit(ResultState.Fail(throwable = null, msg = bean.message))
+                emit(ResultState.Fail(e = null, message = bean.message))
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(throwable = e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
 
     }
@@ -51,19 +51,19 @@ class ShareViewModel : BaseViewModel() {
     /**
      * Same flow as shareCover, but the success value may be null.
      */
-    fun commonShare(): LiveData<ResultState<ShortVideoShareResponse?>> = liveData {
+    fun commonShare(): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val response = shareApiService.commonShare(shareType = 3, shotVideoId = null)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
-                emit(ResultState.Fail(throwable = null, msg = response.message))
+                emit(ResultState.Fail(e = null, message = response.message))
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(throwable = e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
 
     }

@@ -26,7 +26,7 @@ class MarkSixNextViewModel : BaseViewModel() {
                 val bean = apiService.nextStatistics(regionType)
                 // A server-side failure carries no exception and the server's message; thrown
                 // errors get the generic retry text.
-                if (bean.isSuccess)
+                if (bean.isSuccess())
                     emit(ResultState.Success(bean.data))
                 else
                     emit(ResultState.Fail(null, bean.message))

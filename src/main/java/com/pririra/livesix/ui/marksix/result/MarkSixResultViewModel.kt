@@ -32,7 +32,7 @@ class MarkSixResultViewModel : BaseViewModel() {
                 val historyBean = apiService.historyList(params, regionType)
                 // Success needs both responses to succeed; otherwise Fail carries no exception and
                 // an empty message.
-                if (resultBean.isSuccess && historyBean.isSuccess) {
+                if (resultBean.isSuccess() && historyBean.isSuccess()) {
                     val data = Pair(resultBean.data, historyBean.data)
                     emit(ResultState.Success(data))
                 } else

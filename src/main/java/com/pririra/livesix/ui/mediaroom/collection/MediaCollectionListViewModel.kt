@@ -26,7 +26,7 @@ class MediaCollectionListViewModel: BaseViewModel() {
             page = if (isRefresh) 1 else page.plus(1)
 
             val response = apiService.collectFilms(page, pageSize)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))  //把数据返回去
             } else {
                 if (!isRefresh) {

@@ -21,7 +21,7 @@ class MediaRoomHomeViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val response = apiService.filmIndex()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))  //把数据返回去
             } else {
                 emit(ResultState.Fail(null, response.message))

@@ -25,7 +25,7 @@ class MediaLibraryViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val bean = apiService.filmFliters()
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     // A server-side failure carries no exception, only the server's message.

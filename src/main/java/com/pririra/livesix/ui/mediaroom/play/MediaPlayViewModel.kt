@@ -25,7 +25,7 @@ class MediaPlayViewModel: BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val resultBean = apiService.filmDetail(filmId)
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 // A null exception marks a server-side rejection, so the server's message is shown
@@ -45,7 +45,7 @@ class MediaPlayViewModel: BaseViewModel() {
             // The collect flag is sent as 1 for true and 0 for false.
             val mediaCollectParams= MediaCollectParams(filmId,if(isCollect)1 else 0)
             val resultBean = apiService.addFilmCollect(mediaCollectParams)
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 emit(ResultState.Fail(null, resultBean.message))
@@ -63,7 +63,7 @@ class MediaPlayViewModel: BaseViewModel() {
             // The service takes episodeId before filmId, the reverse of this method's parameters,
             // so keep this argument order.
             val resultBean = apiService.getPlayUrl(episodeId ,filmId)
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 emit(ResultState.Fail(null, resultBean.message))

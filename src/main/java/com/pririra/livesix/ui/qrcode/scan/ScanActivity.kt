@@ -97,7 +97,7 @@ class ScanActivity: BarcodeCameraScanActivity() {
                     finish()
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     isLoadingData = false
                     val data = it.data
                     // Data of another class, or a type other than 1 or 2, shows nothing and just

@@ -26,13 +26,13 @@ class ScanViewModel: BaseViewModel() {
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
-                    emit(ResultState.Fail(throwable = null, message = bean.message))
+                    emit(ResultState.Fail(e = null, message = bean.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any thrown exception shows a generic retry message; the exception itself is kept
                 // in throwable.
-                emit(ResultState.Fail(throwable = e, message = App.instance.getString(R.string.net_error_try_again)))
+                emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
             }
         }
     }

@@ -17,11 +17,11 @@ class DownloadVideoViewModel : BaseViewModel() {
      * Emits Loading first, then exactly one Success or Fail; each call builds a new LiveData and a
      * new request.
      */
-    fun downloadVideoInfo(id: Long): LiveData<ResultState<String>> = liveData {
+    fun downloadVideoInfo(id: Long): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val resultBean = apiService.downloadVideoInfo(id)
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 // A server-reported failure keeps the server's message and code, with no exception

@@ -26,7 +26,7 @@ class EditCoverViewModel : BaseViewModel() {
             // Sent under form field "image" with the file's own name; no media type is set.
             val body = MultipartBody.Part.createFormData("image", imageFile.name, imageFile.asRequestBody())
             val resultBean = commonApiService.postUploadImg(body, "videoCover", 1)
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 // No error code is passed on this failure path.

@@ -89,7 +89,7 @@ class FocusShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
     private fun refreshData(isShowCenterLoading: Boolean) {
         // When logged out, no request is made. An empty adapter and the empty state are shown, and
         // hasMore stays false so load-more never fires a request.
-        if (!UserInfoManager.isLogin) {
+        if (!UserInfoManager.isLogin()) {
             createAdapter(emptyList())
             binding.viewPager2.adapter = mAdapter
             hasMore = false

@@ -26,7 +26,7 @@ class RecordPreviewViewModel: BaseViewModel() {
     /**
      * Emits Loading first, then exactly one Success or Fail.
      */
-    fun getUploadInfo(videoType:Int): LiveData<ResultState<UploadInfo>> = liveData {
+    fun getUploadInfo(videoType:Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val cover = getCover()
@@ -37,7 +37,7 @@ class RecordPreviewViewModel: BaseViewModel() {
             }
             val multipartBody = MultipartBody.Part.createFormData("cover",cover.name,cover.asRequestBody())
             val resultBean = apiService.getUploadInfo(multipartBody,"recordVideo.mp4", videoType)
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 emit(ResultState.Fail(null, resultBean.message))

@@ -28,7 +28,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取标签列表和搜索历史
      */
-    fun getLabelAndHistoryList(labelPageSize: Int): LiveData<ResultState<Pair<List<VideoSearchHistory>, List<VideoLabel>?>>> =
+    fun getLabelAndHistoryList(labelPageSize: Int): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -38,7 +38,7 @@ class VideoSearchViewModel : BaseViewModel() {
                 // A refresh always restarts paging, so a following loadMoreLabel asks for page 2.
                 labelPage = 1
                 val bean = apiService.getLabelList(labelPage, labelPageSize)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     // The label list may be null even on success; it is passed on as is.
                     emit(ResultState.Success(Pair(historyList, bean.data)))
                 } else {
@@ -53,7 +53,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 加载更多标签列表数据
      */
-    fun loadMoreLabel(labelPageSize: Int): LiveData<ResultState<List<VideoLabel>?>> =
+    fun loadMoreLabel(labelPageSize: Int): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -62,7 +62,7 @@ class VideoSearchViewModel : BaseViewModel() {
                 // next one requests 2 again.
                 ++labelPage
                 val bean = apiService.getLabelList(labelPage, labelPageSize)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     --labelPage
@@ -85,7 +85,7 @@ class VideoSearchViewModel : BaseViewModel() {
             dataSource.getHistoryList()
         }
 
-    fun saveSearchHistory(keyword: String): LiveData<ResultState<Boolean?>> =
+    fun saveSearchHistory(keyword: String): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -107,7 +107,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取搜索历史
      */
-    fun getHistoryList(): LiveData<ResultState<List<VideoSearchHistory>>> =
+    fun getHistoryList(): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -129,7 +129,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 清除历史记录
      */
-    fun clearHistoryList(): LiveData<ResultState<Unit?>> =
+    fun clearHistoryList(): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -144,12 +144,12 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 关键字联想
      */
-    fun keywordAssociate(keyword: String): LiveData<ResultState<List<VideoSearchResultBean>?>> =
+    fun keywordAssociate(keyword: String): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
                 val bean = apiService.keywordAssociate(keyword)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     emit(ResultState.Fail(null, bean.message))
@@ -163,12 +163,12 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取筛选条件
      */
-    fun searchFilters(): LiveData<ResultState<MutableList<VideoSearchFilter>?>> =
+    fun searchFilters(): LiveData<ResultState> =
         liveData{
             emit(ResultState.Loading())
             try {
                 val bean = apiService.searchFilters()
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     emit(ResultState.Fail(null, bean.message))

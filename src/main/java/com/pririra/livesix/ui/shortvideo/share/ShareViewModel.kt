@@ -29,7 +29,7 @@ class ShareViewModel : BaseViewModel() {
             try {
                 // The literal 1 is sent as-is, and a null id is forwarded unchanged.
                 val dataBean = apiService.commonShare(1, id)
-                if (!dataBean.isSuccess) {
+                if (!dataBean.isSuccess()) {
                     emit(ResultState.Fail(null, dataBean.message))
                 } else {
                     emit(ResultState.Success(dataBean.data))

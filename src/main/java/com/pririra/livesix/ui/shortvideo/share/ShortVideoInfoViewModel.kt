@@ -25,7 +25,7 @@ class ShortVideoInfoViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val dataBean = apiService.shareVideoInfo(videoId)
-                if (!dataBean.isSuccess) {
+                if (!dataBean.isSuccess()) {
                     // The exception slot is null here, so observers can tell a server rejection
                     // from a thrown network error, which carries the exception.
                     emit(ResultState.Fail(null, dataBean.message))

@@ -30,7 +30,7 @@ class MyRedEnvelopeViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.redEnvelopeRecord(0, 1, 10, 0)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(ResultState.Fail(null, result.message))
@@ -51,7 +51,7 @@ class MyRedEnvelopeViewModel : BaseViewModel() {
                     page++
                 }
                 val result = apiService.redEnvelopeRecord(1, page, pageSize, type)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(ResultState.Success(result.data))
                 } else {
                     if (!isRefresh) {

@@ -23,14 +23,14 @@ class UsdtPayViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.orderInfo(orderNo)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 // Unlike the withdraw calls, the server's code is passed on so the caller can
                 // branch on it, not only show the message.
                 emit(
                     ResultState.Fail(
-                        error = null,
+                        e = null,
                         message = result.message,
                         code = result.code
                     )
@@ -41,7 +41,7 @@ class UsdtPayViewModel : BaseViewModel() {
             // Exceptions carry no server code, only the generic localized text plus the exception.
             emit(
                 ResultState.Fail(
-                    error = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )
@@ -55,12 +55,12 @@ class UsdtPayViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.updatePayed(UpdatePayedParams(orderNo))
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(
                     ResultState.Fail(
-                        error = null,
+                        e = null,
                         message = result.message,
                         code = result.code
                     )
@@ -70,7 +70,7 @@ class UsdtPayViewModel : BaseViewModel() {
             e.printStackTrace()
             emit(
                 ResultState.Fail(
-                    error = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )

@@ -116,7 +116,7 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
                         canLoadMore = false
                     }
 
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         binding.smartRefreshLayout.finishRefresh()
                         binding.smartRefreshLayout.finishLoadMore()
                         val data = it.data as? NovelPageListResponseBean
@@ -264,7 +264,7 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.flLoading.visibility = View.GONE
                     ToastUtils.showShort(getString(R.string.delete_success))
 

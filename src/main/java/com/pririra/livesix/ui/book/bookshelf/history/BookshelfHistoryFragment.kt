@@ -100,7 +100,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     // it back on.
                     binding.smartRefreshLayout.setEnableLoadMore(false)
                 }
-                ResultState.Loading -> {
+                is ResultState.Loading -> {
                     if (isRefresh) {
                         showLoading()
                     }
@@ -204,7 +204,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     data.collectStatus = old
                     novelHistoryAdapter.notifyItemChanged(i)
                 }
-                ResultState.Loading -> {
+                is ResultState.Loading -> {
 
                 }
                 is ResultState.Success -> {
@@ -231,7 +231,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     isDeleting = false
                     ToastUtils.showShort(it.message)
                 }
-                ResultState.Loading -> {
+                is ResultState.Loading -> {
 
                 }
                 is ResultState.Success -> {
@@ -263,7 +263,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     isClearing = false
                     ToastUtils.showShort(it.message)
                 }
-                ResultState.Loading -> {
+                is ResultState.Loading -> {
 
                 }
                 is ResultState.Success -> {

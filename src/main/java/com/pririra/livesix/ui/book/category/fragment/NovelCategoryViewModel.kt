@@ -35,7 +35,7 @@ class NovelCategoryViewModel : BaseViewModel(){
             val bean = apiService.novelsByCategory(
                 categoryId, page, pageSize, sort, subCategoryId
             )
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // Only load-more rolls back. A failed refresh leaves page at 1.
@@ -68,7 +68,7 @@ class NovelCategoryViewModel : BaseViewModel(){
         emit(ResultState.Loading())
         try {
             val bean = apiService.addToBookShelf(novelId, status)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(

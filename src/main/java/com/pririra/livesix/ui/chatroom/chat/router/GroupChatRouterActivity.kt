@@ -46,7 +46,7 @@ class GroupChatRouterActivity : AppCompatActivity() {
                         }
                         is ResultState.Loading -> {
                         }
-                        is ResultState.Success<*> -> {
+                        is ResultState.Success -> {
                             val data = it.data
                             if (data is GroupChatInfoBean) {
                                 // The activities named in chatActivityList are finished before the

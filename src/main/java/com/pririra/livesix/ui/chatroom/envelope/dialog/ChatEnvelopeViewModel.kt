@@ -33,14 +33,14 @@ class ChatEnvelopeViewModel : BaseViewModel() {
                 emit(
                     ResultState.Fail(
                         null,
-                        errorMsg = response.message,
+                        message = response.message,
                         code = response.code
                     )
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, errorMsg = ""))
+            emit(ResultState.Fail(e, message = ""))
         }
     }
 

@@ -50,7 +50,7 @@ class ChatFriendListViewModel : BaseViewModel() {
                     --page;
                 }
 
-                emit(ResultState.Fail(null, msg = bean.message, code = bean.code))
+                emit(ResultState.Fail(null, message = bean.message, code = bean.code))
             }
 
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ class ChatFriendListViewModel : BaseViewModel() {
             e.printStackTrace()
             // Covers both network and parsing errors. The exception is kept and the user sees a
             // generic retry message.
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -73,12 +73,12 @@ class ChatFriendListViewModel : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                emit(ResultState.Fail(null, msg = bean.message, code = bean.code))
+                emit(ResultState.Fail(null, message = bean.message, code = bean.code))
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -89,12 +89,12 @@ class ChatFriendListViewModel : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                emit(ResultState.Fail(null, msg = bean.message, code = bean.code))
+                emit(ResultState.Fail(null, message = bean.message, code = bean.code))
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 }

@@ -47,7 +47,7 @@ class MutiSendChatViewModel : BaseViewModel() {
         emit(Loading())
         try {
             val bean = apiService.sendMulti(params)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(Success(bean.data))
             } else {
                 // A server-side failure passes through the server's message and code. Only thrown
@@ -72,10 +72,10 @@ class MutiSendChatViewModel : BaseViewModel() {
             )
             // The message is sent only after the upload succeeds with a non-null link. The link is
             // written into the caller's params object, so that object is changed.
-            if (bean.isSuccess && bean.data != null) {
+            if (bean.isSuccess() && bean.data != null) {
                 params.link = bean.data
                 val result = apiService.sendMulti(params)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(Success(result.data))
                 } else {
                     emit(Fail(errMsg = result.message, errCode = result.code))
@@ -107,7 +107,7 @@ class MutiSendChatViewModel : BaseViewModel() {
                             it.asRequestBody()
                         )
                     )
-                    if (bean.isSuccess && bean.data != null) {
+                    if (bean.isSuccess() && bean.data != null) {
                         links.add(bean.data)
                     } else {
                         emit(
@@ -124,7 +124,7 @@ class MutiSendChatViewModel : BaseViewModel() {
                 // Links keep the order of files. An empty list sends the message with no pictures.
                 params.pictures = links
                 val result = apiService.sendMulti(params)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(Success(result.data))
                 } else {
                     emit(Fail(errMsg = result.message, errCode = result.code))
@@ -139,7 +139,7 @@ class MutiSendChatViewModel : BaseViewModel() {
         emit(Loading())
         try {
             val bean = apiService.pay()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(Success(bean.data))
             } else {
                 emit(Fail(errMsg = bean.message, errCode = bean.code))

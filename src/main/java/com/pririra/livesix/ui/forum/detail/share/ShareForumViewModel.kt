@@ -18,7 +18,7 @@ class ShareForumViewModel : BaseViewModel() {
     /**
      * 分享帖子
      */
-    fun shareCover(id: Long?): LiveData<ResultState<String>> {
+    fun shareCover(id: Long?): LiveData<ResultState> {
         // The block runs once the returned LiveData is observed, so each call starts a new
         // request.
         return liveData {
@@ -26,7 +26,7 @@ class ShareForumViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val bean = apiService.forumShare(id)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     // A server-side failure carries no exception, only the server's message.
@@ -40,12 +40,12 @@ class ShareForumViewModel : BaseViewModel() {
         }
     }
 
-    fun commonShare(id: Long?): LiveData<ResultState<String>> {
+    fun commonShare(id: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val bean = shareApiService.commonShare(5, id)
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     emit(ResultState.Fail(null, bean.message))

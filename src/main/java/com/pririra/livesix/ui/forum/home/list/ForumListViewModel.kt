@@ -28,7 +28,7 @@ class ForumListViewModel: BaseViewModel() {
             // Refresh restarts at page 1; load-more advances page before the request.
             if (isRefresh) page = 1 else page ++
             val res = apiService.forumPage(keyword, page, pageSize, regionType, sort)
-            if (res.isSuccess) emit(ResultState.Success(res.data))
+            if (res.isSuccess()) emit(ResultState.Success(res.data))
             else {
                 // A failed load-more rolls page back, so the retry requests the same page again:
                 // page 2 becomes 3, fails, returns to 2, and the retry asks for 3.
@@ -51,7 +51,7 @@ class ForumListViewModel: BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.articleLike(ArticleLikeParams(resId, isThumbUp))
-            if (bean.isSuccess) emit(ResultState.Success(bean.data)) else {
+            if (bean.isSuccess()) emit(ResultState.Success(bean.data)) else {
                 emit(ResultState.Fail(null, bean.message))
             }
         } catch (e: Exception) {

@@ -39,7 +39,7 @@ class ForumSublistRankViewModel : BaseViewModel() {
             val response =
                 apiService.winnerDetailList(regionType, period, subCode, year, page, pageSize)
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // Roll back the increment so the next load-more retries the same page; a failed

@@ -39,7 +39,7 @@ class SearchForumViewModel : BaseViewModel() {
             else
                 page++
             val response = apiService.forumPage(keyword, page, pageSize, null, null)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
                 // A failed load-more undoes the increment, so the next attempt asks for the same
@@ -70,7 +70,7 @@ class SearchForumViewModel : BaseViewModel() {
             val response = apiService.articleLike(
                 ArticleLikeParams(resId, isThumbUp)
             )
-            if (response.isSuccess)
+            if (response.isSuccess())
                 emit(ResultState.Success(response.data))
             else
                 emit(ResultState.Fail(null, response.message))

@@ -39,7 +39,7 @@ class MyFansViewModel : BaseViewModel() {
             else
                 fansPage++
             val result = apiService.myFans(fansPage, pageSize)
-            if (result.isSuccess)
+            if (result.isSuccess())
                 emit(ResultState.Success(result.data))
             else {
                 // A refresh needs no rollback because the page is already 1.
@@ -67,7 +67,7 @@ class MyFansViewModel : BaseViewModel() {
             // FollowParams takes 1 to follow and 0 to unfollow.
             val params = FollowParams(if (isFollow) 1 else 0, userId)
             val result = guessApiService.followUser(params)
-            if (result.isSuccess)
+            if (result.isSuccess())
                 emit(ResultState.Success(result.data))
             else
                 ResultState.Fail(null, result.message, result.code).also { emit(it) }

@@ -32,7 +32,7 @@ class OtherFansViewModel : BaseViewModel() {
             // page 3 has loaded, the next load-more asks for page 4.
             if (isRefresh) fansPage = 1 else fansPage++
             val bean = apiService.userFans(fansPage, pageSize, userId)
-            if (bean.isSuccess) emit(ResultState.Success(bean.data)) else {
+            if (bean.isSuccess()) emit(ResultState.Success(bean.data)) else {
                 if (!isRefresh) fansPage-- //接口调用失败 回退页码值
                 emit(ResultState.Fail(null, bean.message, bean.code))
             }
@@ -52,7 +52,7 @@ class OtherFansViewModel : BaseViewModel() {
                 val bean = guessApiService.followUser(FollowParams(
                     if (isFollow) 1 else 0, userId
                 ))
-                if (bean.isSuccess) emit(ResultState.Success(bean.data)) else emit(
+                if (bean.isSuccess()) emit(ResultState.Success(bean.data)) else emit(
                     ResultState.Fail(
                         null,
                         bean.message,

@@ -106,7 +106,7 @@ class CommentAdapter :
             tvNickname.text = item?.nickname
 
             // The colour is set in both branches so a recycled row does not keep the admin colour.
-            if (item?.isAdminComment == true) {
+            if (item?.isAdminComment() == true) {
                 tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
             } else {
                 tvNickname.setTextColor(Color.parseColor("#4B4B55"))

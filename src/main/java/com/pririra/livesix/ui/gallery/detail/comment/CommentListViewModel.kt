@@ -22,7 +22,7 @@ class CommentListViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.commentList(regionType, pictureId = pictureId.toString(), sortType = sortType)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A null throwable marks a server-side failure, unlike the exception path, which

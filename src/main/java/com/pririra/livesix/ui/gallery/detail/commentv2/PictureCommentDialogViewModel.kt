@@ -48,7 +48,7 @@ class PictureCommentDialogViewModel : BaseViewModel() {
                 val url = uploadBean.data
                 // A null url counts as failure even if isSuccess is true; the first failed upload
                 // stops the run and the comment is never posted.
-                if (!uploadBean.isSuccess || url == null) {
+                if (!uploadBean.isSuccess() || url == null) {
                     val message = uploadBean.message
                         ?: App.instance.getString(R.string.net_error_try_again)
                     emit(ResultState.Fail(null, message))
@@ -68,7 +68,7 @@ class PictureCommentDialogViewModel : BaseViewModel() {
                 )
             )
 
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message))
@@ -79,7 +79,7 @@ class PictureCommentDialogViewModel : BaseViewModel() {
             e.printStackTrace()
             emit(
                 ResultState.Fail(
-                    throwable = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )

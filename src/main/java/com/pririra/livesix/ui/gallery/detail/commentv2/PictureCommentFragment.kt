@@ -236,7 +236,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             relatedId, firstLevelCommentId, toCommentId, toUserId, content, image
         ).observe(this) {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     // The draft is cleared only on success. After a failure the text and media
                     // stay in lastCommentText and lastLocalMedia and are offered again when the
                     // dialog reopens.
@@ -312,7 +312,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             this.commentId
         ).observe(this) {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     val response = it.data
                     if (response is CommentListV2ResponseBean) {
                         val replies = mutableListOf<ItemEntity>()
@@ -367,7 +367,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             commentId
         ).observe(this) {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     val responseBean = it.data

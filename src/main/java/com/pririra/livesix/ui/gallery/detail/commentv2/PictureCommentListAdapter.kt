@@ -95,7 +95,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
                 // Only an explicit true marks an admin comment; a null flag gets the normal color.
-                if (true == item?.bean?.isAdminComment) {
+                if (true == item?.bean?.isAdminComment()) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
@@ -238,7 +238,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     errorImgRes = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
-                if (true == item?.bean?.isAdminComment) {
+                if (true == item?.bean?.isAdminComment()) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))

@@ -32,7 +32,7 @@ class GallerySingleColumnDetailViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = galleryService.getPictureById(pictureId)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 emit(ResultState.Fail(null, bean.message, bean.code))
@@ -59,7 +59,7 @@ class GallerySingleColumnDetailViewModel : BaseViewModel() {
                     val baseApiBean = commonApiService.postUploadImg(part, "feedback")
                     // A reply that reports success but carries no data is treated as a failed
                     // upload, so imageList never holds a null.
-                    if (!baseApiBean.isSuccess || baseApiBean.data == null) {
+                    if (!baseApiBean.isSuccess() || baseApiBean.data == null) {
                         val error = baseApiBean.message
                             ?: App.instance.getString(R.string.net_error_try_again)
                         emit(ResultState.Fail(null, error))
@@ -84,7 +84,7 @@ class GallerySingleColumnDetailViewModel : BaseViewModel() {
                         1
                     )
                 )
-                if (baseApiBean.isSuccess) {
+                if (baseApiBean.isSuccess()) {
                     emit(ResultState.Success(baseApiBean.data))
                 } else {
                     emit(ResultState.Fail(null, baseApiBean.message))
@@ -103,7 +103,7 @@ class GallerySingleColumnDetailViewModel : BaseViewModel() {
                     pictureId
                 )
             )
-            if (baseApiBean.isSuccess) {
+            if (baseApiBean.isSuccess()) {
                 emit(ResultState.Success(baseApiBean.data))
             } else {
                 emit(ResultState.Fail(null, baseApiBean.message))

@@ -29,7 +29,7 @@ class PictureSettingViewModel : BaseViewModel() {
                     )
                 )
                 if (response.isSuccess()) {
-                    emit(ResultState.Success<Any>(response.data))
+                    emit(ResultState.Success(response.data))
                 } else {
                     // A server-side rejection has no exception, only the server's message.
                     emit(ResultState.Fail(null, response.message))

@@ -37,7 +37,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
             e.printStackTrace()
             // Network or parsing errors show one generic localized message; the exception stays
             // attached for callers that need details.
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -53,7 +53,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -69,7 +69,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 }

@@ -45,7 +45,7 @@ class GallerySingleColumnRegionViewModel : BaseViewModel() {
                     pageSize = pageSize,
                     regionType = regionType)) {
                     is ResponseBean -> {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             emit(ResultState.Success(result.data))
                         } else {
                             // Only load-more is rolled back, because refresh is already at 1.

@@ -30,7 +30,7 @@ class GallerySingleColumnTypeRegionViewModel : BaseViewModel() {
             try {
                 when (val result = apiService.indexOption(regionType)) {
                     is ResponseBean -> {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             emit(
                                 ResultState.Success(
                                     Pair(result.data,null)

@@ -23,8 +23,8 @@ class GetRecordsViewModel : BaseViewModel() {
 
 
     fun betChallengeWinnerPage(isRefresh: Boolean, regionType: Int, pageSize: Int)
-            : LiveData<ResultState<PageVo<BetTakeVo>>> {
-        return liveData<ResultState<PageVo<BetTakeVo>>> {
+            : LiveData<ResultState> {
+        return liveData<ResultState> {
             // Loading is emitted first, so an observer sees it before the request runs.
             emit(ResultState.Loading())
             try {
@@ -38,7 +38,7 @@ class GetRecordsViewModel : BaseViewModel() {
                     ++page
                 }
                 val voBeanHttpResult = apiService.betChallengeWinnerPage(regionType, page, pageSize)
-                if (voBeanHttpResult.isSuccess) {
+                if (voBeanHttpResult.isSuccess()) {
                     emit(ResultState.Success(voBeanHttpResult.data))
 
                 } else {
@@ -71,12 +71,12 @@ class GetRecordsViewModel : BaseViewModel() {
      * @param betType
      *  权限互斥控制, 1代表挑战已创建, 2代表挑战未创建
      */
-    fun betChallengeCreateConfig(regionType: Int, betType: Int): LiveData<ResultState<ChallengeRuleBean>> {
+    fun betChallengeCreateConfig(regionType: Int, betType: Int): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val voBeanHttpResult = apiService.betChallengeCreateConfig(regionType, betType)
-                if (voBeanHttpResult.isSuccess) {
+                if (voBeanHttpResult.isSuccess()) {
                     emit(ResultState.Success(voBeanHttpResult.data))
 
                 } else {
@@ -109,7 +109,7 @@ class GetRecordsViewModel : BaseViewModel() {
         period: Int?,
         regionType: Int?,
         startIssue: String?
-    ): LiveData<ResultState<Boolean>> {
+    ): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -117,7 +117,7 @@ class GetRecordsViewModel : BaseViewModel() {
                 val challengeCreateParams =
                     ChallengeCreateParams(betType, bonus, capital, needHit, period, regionType, startIssue)
                 val voBeanHttpResult = apiService.betChallengeCreate(challengeCreateParams)
-                if (voBeanHttpResult.isSuccess) {
+                if (voBeanHttpResult.isSuccess()) {
                     emit(ResultState.Success(voBeanHttpResult.data))
                 } else {
                     emit(ResultState.Fail(message = voBeanHttpResult.message, code = voBeanHttpResult.code))
@@ -136,12 +136,12 @@ class GetRecordsViewModel : BaseViewModel() {
      * @param regionType 1.为六合 2.为五分六合
      * @param betType 权限互斥控制, 1代表挑战已创建, 2代表挑战未创建
      */
-    fun createConfig(regionType: Int, betType: Int): LiveData<ResultState<ChallengeRuleBean>> {
+    fun createConfig(regionType: Int, betType: Int): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val voBeanHttpResult = apiService.createConfig(regionType, betType)
-                if (voBeanHttpResult.isSuccess) {
+                if (voBeanHttpResult.isSuccess()) {
                     emit(ResultState.Success(voBeanHttpResult.data))
                 } else {
                     emit(ResultState.Fail(message = voBeanHttpResult.message, code = voBeanHttpResult.code))

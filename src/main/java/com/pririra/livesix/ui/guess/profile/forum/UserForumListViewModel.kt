@@ -39,7 +39,7 @@ class UserForumListViewModel : BaseViewModel() {
                 page++
             }
             val bean = apiService.forumUserPage(page, pageSize, regionType, userId)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             }else{
                 // On a failed load-more, step back so the next attempt asks for the same page
@@ -66,7 +66,7 @@ class UserForumListViewModel : BaseViewModel() {
             try {
                 val bean =
                     apiService.articleLike(ArticleLikeParams(resId, isThumbUp))
-                if (bean.isSuccess) {
+                if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
                     emit(ResultState.Fail(null, bean.message))

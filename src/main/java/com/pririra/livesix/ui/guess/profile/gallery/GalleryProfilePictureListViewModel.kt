@@ -27,7 +27,7 @@ class GalleryProfilePictureListViewModel : BaseViewModel() {
      * The block runs only while the returned LiveData is observed, so page changes then, not when
      * this is called.
      */
-    fun myPictureList(isRefresh: Boolean, uId: Long, regionType: Int,pageSize: Int): LiveData<ResultState<*>> = liveData {
+    fun myPictureList(isRefresh: Boolean, uId: Long, regionType: Int,pageSize: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             if (isRefresh) {
@@ -44,7 +44,7 @@ class GalleryProfilePictureListViewModel : BaseViewModel() {
                     regionType,
                 )
             ) {
-                if (isSuccess) {
+                if (isSuccess()) {
                     emit(ResultState.Success(data))
                 } else {
                     // A failed load-more steps back, so a retry asks for the same page again. A

@@ -75,7 +75,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
                         showLoading()
                     }
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     // Either a refresh or a load-more may be pending, so both are finished.
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()

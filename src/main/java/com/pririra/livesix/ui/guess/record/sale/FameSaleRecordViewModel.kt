@@ -28,7 +28,7 @@ class FameSaleRecordViewModel:BaseViewModel(){
 
             val bean = apiService.saleRecords(regionType, page, pageSize)
 
-            if (bean.isSuccess)
+            if (bean.isSuccess())
                 emit(ResultState.Success(bean.data))
             else {
                 // Undo the advance so the next load-more retries this page instead of skipping it.

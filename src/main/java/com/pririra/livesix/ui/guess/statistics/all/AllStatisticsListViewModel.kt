@@ -21,17 +21,17 @@ class AllStatisticsListViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.betStatTypes()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A server-reported failure carries the server's message and code but no
                 // exception.
-                emit(ResultState.Fail(ex = null, message = bean.message, code = bean.code))
+                emit(ResultState.Fail(e = null, message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any thrown exception yields a generic localized message and no code.
-            emit(ResultState.Fail(ex = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 }

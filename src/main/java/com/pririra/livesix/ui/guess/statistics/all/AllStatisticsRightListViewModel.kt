@@ -48,7 +48,7 @@ class AllStatisticsRightListViewModel : BaseViewModel() {
                 page--
             }
             e.printStackTrace()
-            emit(ResultState.Fail(e, msg = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e, message = App.instance.getString(R.string.net_error_try_again)))
         }
 
     }

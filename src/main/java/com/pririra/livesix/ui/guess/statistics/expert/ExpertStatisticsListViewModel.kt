@@ -22,12 +22,12 @@ class ExpertStatisticsListViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val resultBean = apiService.betStatTypes()
-            if (resultBean.isSuccess) {
+            if (resultBean.isSuccess()) {
                 emit(ResultState.Success(resultBean.data))
             } else {
                 // The server answered but reported failure, so its own message and code are passed
                 // on.
-                emit(ResultState.Fail(message = resultBean.message, errorCode = resultBean.code))
+                emit(ResultState.Fail(message = resultBean.message, code = resultBean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()

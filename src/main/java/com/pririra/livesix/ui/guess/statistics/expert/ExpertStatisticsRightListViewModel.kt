@@ -18,7 +18,7 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
     var page = 1
     private val apiService = Api.create(UrlConstant.BASE_URL, GuessService::class.java, 60000L)
 
-    fun mystats(isRefresh: Boolean, regionType: Int?, betType: Int?, pageSize: Int): LiveData<ResultState<StatisticsBean?>> {
+    fun mystats(isRefresh: Boolean, regionType: Int?, betType: Int?, pageSize: Int): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -30,7 +30,7 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
                     page++
                 }
                 val homeStatsBeans = apiService.mystats(regionType, betType, 3, page, pageSize)
-                if (homeStatsBeans.isSuccess) {
+                if (homeStatsBeans.isSuccess()) {
                     emit(ResultState.Success(homeStatsBeans.data))
                 } else {
                     // Roll back the page advanced above, since this page was not loaded

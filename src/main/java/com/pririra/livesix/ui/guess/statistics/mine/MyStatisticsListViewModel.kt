@@ -18,13 +18,13 @@ class MyStatisticsListViewModel : BaseViewModel() {
      * Each call builds a new LiveData, so every call makes its own request once observed. Loading
      * is emitted first.
      */
-    fun betStatTypes(): LiveData<ResultState<MutableList<BetStatType>?>> {
+    fun betStatTypes(): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val homeDataResult = apiService.betStatTypes()
                 // A failed result keeps the server's message and code, with no exception attached.
-                if (homeDataResult.isSuccess) {
+                if (homeDataResult.isSuccess()) {
                     emit(ResultState.Success(homeDataResult.data))
                 } else
                     emit(ResultState.Fail(null, homeDataResult.message, homeDataResult.code))
@@ -38,12 +38,12 @@ class MyStatisticsListViewModel : BaseViewModel() {
         }
     }
 
-    fun myPeriod(regionType: Int): LiveData<ResultState<MutableList<ExpertPeriod>?>> {
+    fun myPeriod(regionType: Int): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 val homeDataResult = apiService.myPeriod(regionType)
-                if (homeDataResult.isSuccess) {
+                if (homeDataResult.isSuccess()) {
                     emit(ResultState.Success(homeDataResult.data))
                 } else
                     emit(ResultState.Fail(null, homeDataResult.message, homeDataResult.code))

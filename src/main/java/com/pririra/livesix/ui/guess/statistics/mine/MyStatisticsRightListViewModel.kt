@@ -32,7 +32,7 @@ class MyStatisticsRightListViewModel : BaseViewModel() {
         period: String,
         sort: Int,
         year: String
-    ): LiveData<ResultState<Any>> = liveData<ResultState<Any>> {
+    ): LiveData<ResultState> = liveData<ResultState> {
         emit(ResultState.Loading())
         try {
             // The page advances before the request so load-more asks for the next page, and a
@@ -58,7 +58,7 @@ class MyStatisticsRightListViewModel : BaseViewModel() {
         }
     }
 
-    fun subscribe(id: Long?, isSubscribe: Boolean) = liveData<ResultState<Any>> {
+    fun subscribe(id: Long?, isSubscribe: Boolean) = liveData<ResultState> {
         emit(ResultState.Loading())
         try {
             // The flag is sent as 1 to subscribe and 0 to unsubscribe.
@@ -76,7 +76,7 @@ class MyStatisticsRightListViewModel : BaseViewModel() {
         }
     }
 
-    fun unAnalyse(id: Long?) = liveData<ResultState<Any>> {
+    fun unAnalyse(id: Long?) = liveData<ResultState> {
         emit(ResultState.Loading())
         try {
             val params = AnalyseParams(id, 0)

@@ -25,7 +25,7 @@ class MyFocusViewModel : BaseViewModel() {
                 page += 1
             }
             val bean = apiService.myFocus(regionType, page, pageSize)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // Roll back the page advanced for this load
@@ -49,7 +49,7 @@ class MyFocusViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean = apiService.unSubscribeUser(IdParams(id))
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // Unlike the list load, the server's code is passed on along with its message.

@@ -28,7 +28,7 @@ class SubscribeListViewModel : BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -52,7 +52,7 @@ class SubscribeListViewModel : BaseViewModel() {
                     if (!isRefresh) {
                         page--
                     }
-                    emit(ResultState.Fail(exception = null, message = result.message))
+                    emit(ResultState.Fail(e = null, message = result.message))
                 }
             } catch (e: Exception) {
                 // Same rollback when the request throws.
@@ -60,7 +60,7 @@ class SubscribeListViewModel : BaseViewModel() {
                     page--
                 }
                 e.printStackTrace()
-                emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+                emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
             }
         }
     }

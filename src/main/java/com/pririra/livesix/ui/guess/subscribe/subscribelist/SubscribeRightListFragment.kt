@@ -145,7 +145,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                         ToastUtils.showShort(it.message)
                     }
 
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         binding.smartRefreshLayout.finishRefresh()
                         binding.smartRefreshLayout.finishLoadMore()
                         if (it.data is RecordListResponseBean && !it.data.data.isNullOrEmpty()) {
@@ -342,7 +342,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.loading.visibility = View.GONE
                     if (it.data is TradePanelResponseBean) {
                         // No dialog is shown if the host activity is already finishing.
@@ -390,7 +390,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                     }
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.loading.visibility = View.GONE
                     // The server returns the updated record, which replaces the row so it shows
                     // the purchased state.

@@ -47,7 +47,7 @@ class SubscribeRightListViewModel : BaseViewModel() {
                     if (!isRefresh) {
                         page -= 1
                     }
-                    emit(ResultState.Fail(message = response.message, errorCode = response.code))
+                    emit(ResultState.Fail(message = response.message, code = response.code))
                 }
             }
         } catch (e: Exception) {
@@ -60,7 +60,7 @@ class SubscribeRightListViewModel : BaseViewModel() {
             e.printStackTrace()
             // Exceptions get a generic localized message, while server-side failures above pass on
             // the server's own message and code.
-            emit(ResultState.Fail(exp = e, message = App.getInstance().getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.getInstance().getString(R.string.net_error_try_again)))
         }
     }
 
@@ -76,11 +76,11 @@ class SubscribeRightListViewModel : BaseViewModel() {
             val bean = apiService.subscribe(params)
             when {
                 bean.isSuccess() -> emit(ResultState.Success(bean.data))
-                else -> emit(ResultState.Fail(message = bean.message, errorCode = bean.code))
+                else -> emit(ResultState.Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exp = e, message = App.getInstance().getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.getInstance().getString(R.string.net_error_try_again)))
         }
     }
 
@@ -94,11 +94,11 @@ class SubscribeRightListViewModel : BaseViewModel() {
             val bean = apiService.analyse(params)
             when {
                 bean.isSuccess() -> emit(ResultState.Success(bean.data))
-                else -> emit(ResultState.Fail(message = bean.message, errorCode = bean.code))
+                else -> emit(ResultState.Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exp = e, message = App.getInstance().getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.getInstance().getString(R.string.net_error_try_again)))
         }
     }
 
@@ -113,11 +113,11 @@ class SubscribeRightListViewModel : BaseViewModel() {
             val bean = thumbUpApiService.thumbUp(params)
             when {
                 bean.isSuccess() -> emit(ResultState.Success(bean.data))
-                else -> emit(ResultState.Fail(message = bean.message, errorCode = bean.code))
+                else -> emit(ResultState.Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exp = e, message = App.getInstance().getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.getInstance().getString(R.string.net_error_try_again)))
         }
     }
 
@@ -130,11 +130,11 @@ class SubscribeRightListViewModel : BaseViewModel() {
             val bean = apiService.tradePanel(id, regionType)
             when {
                 bean.isSuccess() -> emit(ResultState.Success(bean.data))
-                else -> emit(ResultState.Fail(message = bean.message, errorCode = bean.code))
+                else -> emit(ResultState.Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exp = e, message = App.getInstance().getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.getInstance().getString(R.string.net_error_try_again)))
         }
     }
 
@@ -147,11 +147,11 @@ class SubscribeRightListViewModel : BaseViewModel() {
             val bean = apiService.tradePay(id, regionType)
             when {
                 bean.isSuccess() -> emit(ResultState.Success(bean.data))
-                else -> emit(ResultState.Fail(message = bean.message, errorCode = bean.code))
+                else -> emit(ResultState.Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exp = e, message = App.getInstance().getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.getInstance().getString(R.string.net_error_try_again)))
         }
     }
 }

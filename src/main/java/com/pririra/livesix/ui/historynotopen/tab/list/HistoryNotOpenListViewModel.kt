@@ -17,7 +17,7 @@ class HistoryNotOpenListViewModel : BaseViewModel() {
         60000L
     )
 
-    fun historyDetail(typeId: Int, regionType: Int): LiveData<ResultState<Any?>> = liveData {
+    fun historyDetail(typeId: Int, regionType: Int): LiveData<ResultState> = liveData {
         // Loading is emitted first so observers can show progress before the request finishes.
         emit(ResultState.Loading())
         try {

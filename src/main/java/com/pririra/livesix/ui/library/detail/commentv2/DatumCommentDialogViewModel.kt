@@ -41,7 +41,7 @@ class DatumCommentDialogViewModel : BaseViewModel() {
                     val uploadResult = commonApiService.postUploadImg(image, "feedback")
                     val imgUrl = uploadResult.data
 
-                    if (uploadResult.isSuccess && imgUrl != null) {
+                    if (uploadResult.isSuccess() && imgUrl != null) {
                         images.add(imgUrl)
                     } else {
                         // A failed upload with no server message falls back to the generic retry
@@ -65,7 +65,7 @@ class DatumCommentDialogViewModel : BaseViewModel() {
                 )
 
                 val responseBeanResult = galleryService.commentV2(params)
-                if (responseBeanResult.isSuccess) {
+                if (responseBeanResult.isSuccess()) {
                     emit(ResultState.Success(responseBeanResult.data))
                 } else {
                     emit(ResultState.Fail(null, responseBeanResult.message))

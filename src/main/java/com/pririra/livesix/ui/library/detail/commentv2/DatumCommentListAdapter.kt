@@ -131,7 +131,7 @@ class DatumCommentListAdapter :
                 // Admin comments get a distinct nickname colour, and every other comment gets the
                 // default. Both branches set the colour, so a recycled view never keeps the wrong
                 // one.
-                if (item?.bean?.isAdminComment == true) {
+                if (item?.bean?.isAdminComment() == true) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
@@ -281,7 +281,7 @@ class DatumCommentListAdapter :
                     placeholder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
-                if (item?.bean?.isAdminComment == true) {
+                if (item?.bean?.isAdminComment() == true) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))

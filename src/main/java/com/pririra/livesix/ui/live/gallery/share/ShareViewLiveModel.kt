@@ -30,7 +30,7 @@ class ShareViewLiveModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val response = apiService.sharePicture(pictureId)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     //返回成功,设置成功状态的livedata
                     emit(ResultState.Success(response.data))
                 } else {
@@ -63,7 +63,7 @@ class ShareViewLiveModel : BaseViewModel() {
             try {
                 // id is passed on even when null, and the first argument is always 2.
                 val response = shareApiService.commonShare(2, id)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     //返回成功,设置成功状态的livedata
                     emit(ResultState.Success(response.data))
                 } else {

@@ -21,7 +21,7 @@ class GiftListViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             apiService.giftListV2(giftType).apply {
-                if (this.isSuccess) {
+                if (this.isSuccess()) {
                     emit(ResultState.Success(data))
                 } else {
                     // The server answered but reported failure, so no exception is attached and

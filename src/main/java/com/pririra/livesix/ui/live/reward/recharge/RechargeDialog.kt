@@ -208,7 +208,7 @@ class RechargeDialog : BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
                     binding.loadingFloat.visibility = View.VISIBLE
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.loadingFloat.visibility = View.GONE
                     // Success data of any other type is ignored apart from hiding the loading
                     // view.
@@ -283,7 +283,7 @@ class RechargeDialog : BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
                     showLoading()
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (state.data is PackageListResponseBean) {
                         val data = state.data as PackageListResponseBean
                         // With no packages, the empty state is shown and the ratio, balances and

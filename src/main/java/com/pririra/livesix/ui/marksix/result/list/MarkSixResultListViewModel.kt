@@ -34,7 +34,7 @@ class MarkSixResultListViewModel : BaseViewModel() {
             try {
                 val requestBody = HistoryListParams(currentYear, currentMonth, currentDay, historyCurrentPage, pageSize)
                 val result = apiService.historyList(requestBody, regionType)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(ResultState.Success(result.data))
                 } else {
                     emit(ResultState.Fail(null, result.message))

@@ -45,7 +45,7 @@ class VideoViewModel : BaseViewModel() {
         pubTimeType: Int?,
         sortType: Int?,
         pageSize: Int
-    ): LiveData<ResultState<HomeFindVideoVoBean?>> = liveData {
+    ): LiveData<ResultState> = liveData {
         // Each call builds a new LiveData, but page is shared. Two load-more calls in flight each
         // add one before either finishes.
         emit(ResultState.Loading())
@@ -68,7 +68,7 @@ class VideoViewModel : BaseViewModel() {
                     sortType = sortType
                 )
             )
-            if (listBean.isSuccess) {
+            if (listBean.isSuccess()) {
                 emit(ResultState.Success(listBean.data))
             } else {
                 if (!isRefresh) {
@@ -98,7 +98,7 @@ class VideoViewModel : BaseViewModel() {
     fun thumbUpVideo(
         isThumbUp: Boolean,
         videoId: Long
-    ): LiveData<ResultState<Boolean?>> = liveData {
+    ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val tempBean = apiService.thumbUpVideo(
@@ -107,7 +107,7 @@ class VideoViewModel : BaseViewModel() {
                     videoId = videoId
                 )
             )
-            if (tempBean.isSuccess) {
+            if (tempBean.isSuccess()) {
                 emit(ResultState.Success(tempBean.data))
             } else {
                 emit(ResultState.Fail(message = tempBean.message))
@@ -126,7 +126,7 @@ class VideoViewModel : BaseViewModel() {
     fun collectVideo(
         isCollect: Boolean,
         videoId: Long
-    ): LiveData<ResultState<Boolean?>> = liveData {
+    ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             // The collect request reuses the thumbStatus field: 1 collects and 0 removes the
@@ -137,7 +137,7 @@ class VideoViewModel : BaseViewModel() {
                     videoId = videoId
                 )
             )
-            if (tempBean.isSuccess) {
+            if (tempBean.isSuccess()) {
                 emit(ResultState.Success(tempBean.data))
             } else {
                 emit(ResultState.Fail(message = tempBean.message))

@@ -30,7 +30,7 @@ class AddWalletAddressViewModel : BaseViewModel() {
             val response = apiService.addProvider(params)
             // The stored user info is updated before Success is emitted, so the change event and
             // later reads see the new address.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 if (isUsdt) {
                     UserInfoManager.updateUsdtWalletAddress(
                         response.data?.walletAddrHidden,

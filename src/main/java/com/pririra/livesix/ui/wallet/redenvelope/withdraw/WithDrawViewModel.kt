@@ -25,14 +25,14 @@ class WithDrawViewModel : BaseViewModel() {
             // USDT withdrawals name TRC20 as the network; any other withdrawal sends null there.
             val params = if (isUsdt) WithDrawParams(amount, "TRC20") else WithDrawParams(amount, null)
             val result = apiService.withdraw(params)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 // A server-side refusal has no exception, so error is null and only the server's
                 // message reaches the UI.
                 emit(
                     ResultState.Fail(
-                        error = null,
+                        e = null,
                         message = result.message
                     )
                 )
@@ -43,7 +43,7 @@ class WithDrawViewModel : BaseViewModel() {
             // error.
             emit(
                 ResultState.Fail(
-                    error = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )
@@ -54,12 +54,12 @@ class WithDrawViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.providers()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(
                     ResultState.Fail(
-                        error = null,
+                        e = null,
                         message = result.message
                     )
                 )
@@ -68,7 +68,7 @@ class WithDrawViewModel : BaseViewModel() {
             e.printStackTrace()
             emit(
                 ResultState.Fail(
-                    error = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )

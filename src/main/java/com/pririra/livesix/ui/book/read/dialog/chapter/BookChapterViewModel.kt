@@ -22,7 +22,7 @@ class BookChapterViewModel : BaseViewModel() {
 
     fun chapterList(
         isRefresh: Boolean, id: Long?, pageSize: Int, sort: Int?
-    ): LiveData<ResultState<ChapterListResponseBean>?> =
+    ): LiveData<ResultState?> =
         liveData {
             // Loading is emitted before the request so observers can show progress first.
             emit(ResultState.Loading())
@@ -36,7 +36,7 @@ class BookChapterViewModel : BaseViewModel() {
                     page++
                 }
                 val result = apiService.chapterList(id, page, pageSize, sort)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(ResultState.Success(result.data))
                 } else {
                     // A failed refresh needs no rollback: page stays 1.

@@ -21,7 +21,7 @@ class BookSourceViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 val result = apiService.bookSource(bookId)
-                if (result.isSuccess) emit(ResultState.Success(result.data))
+                if (result.isSuccess()) emit(ResultState.Success(result.data))
                 else emit(ResultState.Fail(null, result.message))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -41,7 +41,7 @@ class GroupChatAddAdminViewModel : BaseViewModel() {
                 if (!isRefresh) {
                     page--
                 }
-                emit(ResultState.Fail(message = result.message, errorCode = result.code))
+                emit(ResultState.Fail(message = result.message, code = result.code))
             }
         } catch (e: Exception) {
             if (!isRefresh) {
@@ -64,7 +64,7 @@ class GroupChatAddAdminViewModel : BaseViewModel() {
             if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
-                emit(ResultState.Fail(message = result.message, errorCode = result.code))
+                emit(ResultState.Fail(message = result.message, code = result.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -44,7 +44,7 @@ class GroupAvatarNameViewModel : BaseViewModel() {
                 when {
                     // A non-success response becomes Fail with no exception, keeping the server's
                     // message and code so callers can tell it apart from a network failure.
-                    responseBean.isSuccess -> {
+                    responseBean.isSuccess() -> {
                         emit(ResultState.Success(responseBean.data))
                     }
                     else -> emit(ResultState.Fail(null, responseBean.message, responseBean.code))
@@ -69,7 +69,7 @@ class GroupAvatarNameViewModel : BaseViewModel() {
             val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
             val responseBean = commonApiService.postUploadImg(part, "avatar")
             when {
-                responseBean.isSuccess -> {
+                responseBean.isSuccess() -> {
                     emit(ResultState.Success(responseBean.data))
                 }
                 else -> emit(ResultState.Fail(null, responseBean.message, responseBean.code))

@@ -197,7 +197,7 @@ class GroupMemberActivity :
                     }
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.smartRefreshLayoutFriends.finishRefresh()
                     binding.smartRefreshLayoutFriends.finishLoadMore()
 
@@ -348,7 +348,7 @@ class GroupMemberActivity :
                         ToastUtils.showShort(it.message)
                     }
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.smartRefreshLayoutSearchResult.finishRefresh()
                     binding.smartRefreshLayoutSearchResult.finishLoadMore()
 

@@ -25,7 +25,7 @@ class GroupNoticeViewModel : BaseViewModel() {
         try {
             // Only notice and topic are sent; the first three request fields stay null.
             val res = apiService.groupChatUpdate(GroupChatUpdateParams(null, null, null, notice, topic))
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 emit(ResultState.Fail(null, res.message, res.code))

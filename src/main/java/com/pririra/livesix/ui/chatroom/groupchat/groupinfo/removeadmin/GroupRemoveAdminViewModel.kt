@@ -34,7 +34,7 @@ class GroupRemoveAdminViewModel : BaseViewModel() {
             // to 3 and back to 2.
             if (isRefresh) page = 1 else page++
             val res = apiService.groupChatUserList(1, page, pageSize, keyword, topic)
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 // A failed refresh leaves page at 1, so nothing needs undoing.
@@ -54,7 +54,7 @@ class GroupRemoveAdminViewModel : BaseViewModel() {
             val res = apiService.groupChatRemoveAdmin(
                 GroupChatCreateParams(topic, userIdList)
             )
-            if (res.isSuccess) {
+            if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
                 emit(ResultState.Fail(null, res.message, res.code))

@@ -160,7 +160,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
                             ToastUtils.showShort(it.message)
                         }
                     }
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         binding.smartRefreshLayoutFriends.finishRefresh()
                         binding.smartRefreshLayoutFriends.finishLoadMore()
                         val response = it.data
@@ -291,7 +291,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
                             ToastUtils.showShort(it.message)
                         }
                     }
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         binding.smartRefreshLayoutSearchResult.finishRefresh()
                         binding.smartRefreshLayoutSearchResult.finishLoadMore()
                         val response = it.data
@@ -483,7 +483,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
                     isCreating = false
                     ToastUtils.showShort(it.message)
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.floaloading.isVisible = false
                     isCreating = false
                     ToastUtils.showShort(getString(R.string.removed_success))

@@ -35,7 +35,7 @@ class LikedVideoViewModel : BaseViewModel() {
             }
             val responseBean =
                 apiService.likedVideoList(uId, page, pageSize)
-            if (responseBean.isSuccess) {
+            if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
                 // Undo the load-more increment so a retry asks for the same page again. A refresh

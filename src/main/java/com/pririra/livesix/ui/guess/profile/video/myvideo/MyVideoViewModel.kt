@@ -35,7 +35,7 @@ class MyVideoViewModel : BaseViewModel() {
             }
             val responseBean =
                 apiService.myVideoList(uId, page, pageSize)
-            if (responseBean.isSuccess) {
+            if (responseBean.isSuccess()) {
                 emit(ResultState.Success(responseBean.data))
             } else {
                 if (!isRefresh) {
