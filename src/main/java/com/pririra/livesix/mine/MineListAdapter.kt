@@ -63,7 +63,7 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
                         holder.binding.ivAvatar.setNetImage(
                             item.item?.avatar,
                             placeholder = R.drawable.ic_avatar_placeholder,
-                            error = R.drawable.ic_avatar_placeholder
+                            errorHolder = R.drawable.ic_avatar_placeholder
                         )
                         holder.binding.tvUserName.textSize = 16f
                         holder.binding.tvUserName.text = item.item?.nickName
@@ -73,9 +73,8 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
                             holder.binding.ivLevel.visibility = View.VISIBLE
                             holder.binding.ivLevel.setNetImage(
                                 item.item?.lvlPicUrl,
-                                crossFade = false,
                                 placeholder = null,
-                                error = null
+                                errorHolder = null
                             )
                         }
                         holder.binding.tvNotLoginDes.visibility = View.GONE

@@ -32,7 +32,7 @@ class NotificationView @JvmOverloads constructor(
                     this,
                     isCircle = true,
                     placeholder = R.mipmap.ic_launcher,
-                    error = R.mipmap.ic_launcher
+                    errorHolder = R.mipmap.ic_launcher
                 )
             }
         }

@@ -17,7 +17,7 @@ class BannerAdapter: BaseQuickAdapter<BannerBean, BannerAdapter.VH>() {
         item ?: return
         holder.binding.image.setNetImage(item.bannerUrl,
             placeholder = R.drawable.empty_large,
-            error = R.drawable.empty_large)
+            errorHolder = R.drawable.empty_large)
         // Only "livesix" and "http"/"https" schemes respond to a tap. A null, empty or other
         // scheme does nothing.
         holder.binding.image.setOnClickListener {

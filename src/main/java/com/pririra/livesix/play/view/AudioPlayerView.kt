@@ -153,8 +153,8 @@ class AudioPlayerView @JvmOverloads constructor(
         binding.ivAvatar.setNetImage(
             avatar,
             isCircle = true,
-            imagePlaceHolder = com.f.l.y.common.R.drawable.empty_large_2,
-            imageError = com.f.l.y.common.R.drawable.empty_large_2
+            placeholder = com.f.l.y.common.R.drawable.empty_large_2,
+            errorHolder = com.f.l.y.common.R.drawable.empty_large_2
         )
     }
 

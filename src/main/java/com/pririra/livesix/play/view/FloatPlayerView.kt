@@ -39,9 +39,9 @@ class FloatPlayerView  @JvmOverloads constructor(
 
     fun initVideoBasicInfo(cover :String? = null){
         binding.ivPrepareCover.setNetImage(
-            pic = cover,
+            url = cover,
             placeholder = R.drawable.empty_large_2,
-            error = R.drawable.empty_large_2
+            errorHolder = R.drawable.empty_large_2
         )
     }
 

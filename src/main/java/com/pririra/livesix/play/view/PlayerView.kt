@@ -480,7 +480,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         binding.tvPlayLoadingVideoName.text = mediaName
         binding.playControlView.setVideoName(mediaName)
         binding.playControlView.setIsShowSubscribe(isShowSubscribe)
-        binding.ivPrepareCover.setNetImage(mMediaCover, placeholder = R.drawable.empty_large_2, error = R.drawable.empty_large_2)
+        binding.ivPrepareCover.setNetImage(mMediaCover, placeholder = R.drawable.empty_large_2, errorHolder = R.drawable.empty_large_2)
         updatePlayViewRatio()
         this.isLottery = isLottery
         binding.loadingPlay.visibility = if(isLottery) View.GONE else View.VISIBLE
@@ -591,7 +591,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
      */
     fun updateOpenCountTime(d: String, h: String, m: String, s: String, lottery: Boolean?, openResult: ResultTopResponseBean?) {
         if (binding.clNoOpen.visibility != View.VISIBLE) {
-            binding.ivNoOpenCover.setNetImage(mMediaCover, placeholder = R.drawable.empty_large_2, error = R.drawable.empty_large_2)
+            binding.ivNoOpenCover.setNetImage(mMediaCover, placeholder = R.drawable.empty_large_2, errorHolder = R.drawable.empty_large_2)
             binding.clNoOpen.setVisible(true)
             binding.playControlView.setEnable(false)
         }
@@ -679,7 +679,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         binding.playControlView.setEnable(false)
 
         binding.clNoOpen.setVisible(true)
-        binding.ivNoOpenCover.setNetImage(mMediaCover, placeholder = R.drawable.empty_large_2, error = R.drawable.empty_large_2)
+        binding.ivNoOpenCover.setNetImage(mMediaCover, placeholder = R.drawable.empty_large_2, errorHolder = R.drawable.empty_large_2)
 
         if (isNewPlayer) {
             binding.emptyControlVideo?.onVideoPause()

@@ -25,7 +25,7 @@ class PlaybackListAdapter : BaseQuickAdapter<PlaybackResponseBean, PlaybackListA
                 it.cover,
                 4f,
                 placeholder = R.drawable.empty_large,
-                error = R.drawable.empty_large
+                errorHolder = R.drawable.empty_large
             )
             holder.binding.ivPlayIcon.setVisible(true)
             // A non-empty liveNameSpecial is shown as colored spans; a null or empty one falls

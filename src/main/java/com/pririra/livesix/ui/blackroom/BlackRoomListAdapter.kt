@@ -40,7 +40,7 @@ class BlackRoomListAdapter(
                 }
 
                 override fun onBind(holder: MineVH, position: Int, item: ItemEntity?) {
-                    holder.binding.ivAvatar.setNetImage(item?.item?.avatar, placePic = R.drawable.ic_avatar_placeholder, errorPic = R.drawable.ic_avatar_placeholder, blurCircle = true)
+                    holder.binding.ivAvatar.setNetImage(item?.item?.avatar, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder, isCircle = true)
                     holder.binding.tvNickname.text = item?.item?.userNickname
                     // Status 1 is the styled case with the detail block. Both branches set
                     // background, text colour, text and flDetail visibility, so a recycled holder
@@ -86,7 +86,7 @@ class BlackRoomListAdapter(
                 }
 
                 override fun onBind(holder: RecordVH, position: Int, item: ItemEntity?) {
-                    holder.binding.ivAvatar.setNetImage(item?.item?.avatar, placePic = R.drawable.ic_avatar_placeholder, errorPic = R.drawable.ic_avatar_placeholder, blurCircle = true)
+                    holder.binding.ivAvatar.setNetImage(item?.item?.avatar, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder, isCircle = true)
                     holder.binding.tvNickname.text = item?.item?.userNickname
                     // Both visibility states are set explicitly because holders are reused. The
                     // count is hidden on the caller's own record list.

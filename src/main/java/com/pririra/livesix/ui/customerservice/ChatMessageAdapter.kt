@@ -157,9 +157,9 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
         }
         ivAvatar.setNetImage(
             item.user?.avatar,
-            circle = true,
-            placWH = R.drawable.ic_avatar_placeholder,
-            overrideWH = R.drawable.ic_avatar_placeholder
+            isCircle = true,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         tvNickname.text = item.user?.nickname
     }
@@ -277,17 +277,17 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
             isVertical -> {
                 ivVertical.setNetImage(
                     item.message?.thumb,
-                    radius = com.f.l.y.common.tools.getDp(2f),
-                    placWH = com.f.l.y.common.R.drawable.empty_chat_image_v,
-                    overrideWH = com.f.l.y.common.R.drawable.empty_chat_image_v
+                    roundedCorner = 2f,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                    errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v
                 )
             }
             else -> {
                 ivHorizontal.setNetImage(
                     item.message?.thumb,
-                    radius = com.f.l.y.common.tools.getDp(2f),
-                    placWH = com.f.l.y.common.R.drawable.empty_chat_image_h,
-                    overrideWH = com.f.l.y.common.R.drawable.empty_chat_image_h
+                    roundedCorner = 2f,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                    errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h
                 )
             }
         }

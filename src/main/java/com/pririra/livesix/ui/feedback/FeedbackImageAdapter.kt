@@ -32,7 +32,7 @@ class FeedbackImageAdapter constructor() : BaseQuickAdapter<String, FeedbackImag
             // cells and the add cell stay the same size.
             holder.binding.ivDelete.visibility = View.INVISIBLE
         } else {
-            holder.binding.ivImg.setNetImage(loadPath = item, cornerRadius = 4f)
+            holder.binding.ivImg.setNetImage(url = item, roundedCorner = 4f)
             holder.binding.ivDelete.visibility = View.VISIBLE
         }
     }

@@ -35,7 +35,7 @@ class FriendsAdapter(val isMine: Boolean) :
             item?.avatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvName.text = item?.nickName
         // Holders are recycled, so each branch sets visibility again. Status 0 is not following

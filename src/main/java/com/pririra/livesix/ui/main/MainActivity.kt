@@ -497,7 +497,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (!topBanner.isNullOrEmpty()) {
                         val icon = topBanner.first().bannerUrl
                         if (!icon.isNullOrEmpty()) {
-                            binding.ivHeader.setNetImage(icon, placeholder = R.drawable.image_header, error = R.drawable.image_header)
+                            binding.ivHeader.setNetImage(icon, placeholder = R.drawable.image_header, errorHolder = R.drawable.image_header)
                         }
                     }
                     val topStatements: MutableList<String> = mutableListOf()

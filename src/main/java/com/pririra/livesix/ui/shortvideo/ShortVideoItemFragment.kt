@@ -99,7 +99,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         binding.tvTime.text = mVideoBean?.createTime?.let {
             formatTimeForVideoComment(it, binding.tvTime.context)
         }
-        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, defBackgroundId = R.drawable.ic_avatar_placeholder, defForegroundId = R.drawable.ic_avatar_placeholder)
+        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
             mVideoBean?.userId?.let {
                 ProfileActivity.open(requireContext(), it, "works")
@@ -175,7 +175,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                     width = videoViewWidth
                     height = textureViewHeight
                 }
-                binding.ivCover.setNetImage(mVideoBean?.thumbnailUrl, defBackgroundId = null, defForegroundId = null)
+                binding.ivCover.setNetImage(mVideoBean?.thumbnailUrl, placeholder = null, errorHolder = null)
             }
         }
 
@@ -192,7 +192,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             binding.ivRegionTag.visibility = View.GONE
         } else {
             binding.ivRegionTag.visibility = View.VISIBLE
-            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, isCenterCrop = false, defBackgroundId = null, defForegroundId = null)
+            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, isCenterCrop = false, placeholder = null, errorHolder = null)
         }
 
         if (mVideoBean?.showAi == true){
@@ -222,7 +222,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 binding.ivBetting.visibility = View.GONE
             } else {
                 binding.ivBetting.visibility = View.VISIBLE
-                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, defBackgroundId = R.drawable.icon_betting_coin, defForegroundId = R.drawable.icon_betting_coin)
+                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, placeholder = R.drawable.icon_betting_coin, errorHolder = R.drawable.icon_betting_coin)
             }
             binding.tvBettingTitle.text = mVideoBean?.betTag?.title
             binding.tvBettingDes.text = mVideoBean?.betTag?.desc

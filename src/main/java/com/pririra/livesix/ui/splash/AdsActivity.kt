@@ -33,8 +33,8 @@ class AdsActivity : BaseActivity<ActivityAdsBinding>() {
 
             if (startupConfig.isEnable()) {
                 binding.image.setNetImage(
-                    startupConfig.imagePath,
-                    netImage = startupConfig.imageUrl,
+                    startupConfig.imageUrl,
+                    uri = startupConfig.imagePath,
                 )
                 var isOpenMain = false
                 binding.image.setOnClickListener {

@@ -90,8 +90,8 @@ class CircleMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The same default icon serves as placeholder and error image.
         ivAction.setNetImage(
             config.iconUrl,
-            defaultImgRes = R.mipmap.icon_menu_default,
-            errorImgRes = R.mipmap.icon_menu_default
+            placeholder = R.mipmap.icon_menu_default,
+            errorHolder = R.mipmap.icon_menu_default
         )
         tvAction.text = config.title
         ivAction.setOnClickListener {

@@ -140,8 +140,8 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.ivAvatar.setNetImage(
             it.avatarUrl,
             isCircle = true,
-            placeholderId = R.drawable.ic_avatar_placeholder,
-            errorId = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         var name = it.name
         // Keeps the first 5 characters and the last one, e.g. "abcdefgh" becomes "abcdeh...".
@@ -160,8 +160,7 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val imageView = binding.ivRewardGiftIcon
         val giftUrl = it.giftUrl
         imageView.setNetImage(
-            giftUrl,
-            isCrossFade = false
+            giftUrl
         )
         // The Lottie effect is loaded only after the gift zip has been unpacked, as <giftId>.json
         // in that directory. Any error here is swallowed so the text and icons still show.

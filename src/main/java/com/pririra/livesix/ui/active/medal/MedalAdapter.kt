@@ -20,7 +20,7 @@ class MedalAdapter : BaseQuickAdapter<MedalResponseBean.MedalBean, MedalAdapter.
         holder.binding.ivMedal.setNetImage(
             item?.medalIcon,
             placeholder = R.drawable.empty_small,
-            error = R.drawable.empty_small
+            errorHolder = R.drawable.empty_small
         )
         holder.binding.tvName.text = item?.medalName
     }

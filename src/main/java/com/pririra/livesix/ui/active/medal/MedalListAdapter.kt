@@ -31,7 +31,7 @@ class MedalListAdapter : BaseMultiItemAdapter<MedalListAdapter.ItemEntity>() {
                 holder.binding.ivMedal.setNetImage(
                     item?.medalBean?. medalIcon,
                     placeholder = R.drawable.empty_small,
-                    error = R.drawable.empty_small
+                    errorHolder = R.drawable.empty_small
                 )
                 holder.binding.tvName.text = item?.medalBean?.medalName
             }

@@ -46,8 +46,8 @@ class AssistDialog : BaseDialogFragment<DialogAssistBinding>() {
             binding.tvAssist.setText(R.string.help_ta)
         }
         binding.ivAvatar.setNetImage(
-            avatarUrl, isCircle = true, placeholderRes = R.drawable.ic_avatar_placeholder,
-            errorRes = R.drawable.ic_avatar_placeholder,
+            avatarUrl, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
         )
         binding.tvTitle.text = getString(R.string.invitation_to_help, userName)
         // Without a share link tvAssist gets no click listener, so tapping it does nothing.

@@ -48,8 +48,8 @@ class AvatarListAdapter : BaseQuickAdapter<AvatarListAdapter.ItemBean, AvatarLis
                 holder.binding.ivAvatar.setNetImage(
                     item?.avatar?.avatar,
                     isCircle = true,
-                    placeholderRes = R.drawable.ic_avatar_placeholder,
-                    errorRes = R.drawable.ic_avatar_placeholder,
+                    placeholder = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder,
                 )
             }
         }

@@ -39,8 +39,8 @@ class HelpListAdapter : BaseQuickAdapter<ReceiveInfoResponseBean.HelpList, HelpL
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
             isCircle = true,
-            placeholderRes = R.drawable.ic_avatar_placeholder,
-            errorRes = R.drawable.ic_avatar_placeholder,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
         )
 
         holder.binding.tvNickname.text = item?.nickname

@@ -38,8 +38,8 @@ class HelpOtherSuccessView @JvmOverloads constructor(
         binding.ivAvatar.setNetImage(
             data.ownerAvatar,
             isCircle = true,
-            placeholderRes = R.drawable.ic_avatar_placeholder,
-            errorRes = R.drawable.ic_avatar_placeholder,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
         )
         binding.tvNickname.text = data.ownerNickname
 

@@ -37,7 +37,7 @@ class ChatBlackListAdapter : BaseQuickAdapter<ChatBlackListResponseBean.BlackFri
             item?.avatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvName.text = item?.nickName
     }

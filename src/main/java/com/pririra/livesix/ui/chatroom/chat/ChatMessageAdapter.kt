@@ -682,7 +682,7 @@ class ChatMessageAdapter(
 
         ivAvatar.setNetImage(
             url = avatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         tvNickname.text = item.user?.nickname
     }
@@ -911,16 +911,16 @@ class ChatMessageAdapter(
         if (isVertical) {
             ivVertical.setNetImage(
                 url = item.message?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_v,
-                error = CommonR.drawable.empty_chat_image_v,
+                errorHolder = CommonR.drawable.empty_chat_image_v,
             )
         } else {
             ivHorizontal.setNetImage(
                 url = item.message?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_h,
-                error = CommonR.drawable.empty_chat_image_h,
+                errorHolder = CommonR.drawable.empty_chat_image_h,
             )
         }
 
@@ -1056,16 +1056,16 @@ class ChatMessageAdapter(
         if (isVertical) {
             ivVertical.setNetImage(
                 url = item.message?.pictures?.firstOrNull()?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_v,
-                error = CommonR.drawable.empty_chat_image_v,
+                errorHolder = CommonR.drawable.empty_chat_image_v,
             )
         } else {
             ivHorizontal.setNetImage(
                 url = item.message?.pictures?.firstOrNull()?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_h,
-                error = CommonR.drawable.empty_chat_image_h,
+                errorHolder = CommonR.drawable.empty_chat_image_h,
             )
         }
 

@@ -93,7 +93,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             url = userAvatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.llUser.setOnClickListener {
             if (userId == -1L) {

@@ -181,9 +181,9 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                     val bean = item?.bean
                     holder.binding.ivAvatar.setNetImage(
                         bean?.avatar,
-                        radiusCircle = true,
-                        placeHolderRes = R.drawable.ic_avatar_placeholder,
-                        errorRes = R.drawable.ic_avatar_placeholder
+                        isCircle = true,
+                        placeholder = R.drawable.ic_avatar_placeholder,
+                        errorHolder = R.drawable.ic_avatar_placeholder
                     )
                     holder.binding.tvNickname.text = bean?.nickname
 
@@ -239,16 +239,16 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                             holder.binding.imageLine1.visibility = View.GONE
                             holder.binding.imageLine2.visibility = View.GONE
                             holder.binding.ivImage0.setNetImage(
-                                imgUrl = get(0).url,
-                                radius = (4f).getDp()
+                                url = get(0).url,
+                                roundedCorner = 4f
                             )
                             if (this.size > 1) {
                                 holder.binding.imageLine0.visibility = View.VISIBLE
                                 holder.binding.imageLine1.visibility = View.GONE
                                 holder.binding.imageLine2.visibility = View.GONE
                                 holder.binding.ivImage1.setNetImage(
-                                    imgUrl = get(1).url,
-                                    radius = (4f).getDp()
+                                    url = get(1).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 2) {
@@ -256,8 +256,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.GONE
                                 holder.binding.imageLine2.visibility = View.GONE
                                 holder.binding.ivImage2.setNetImage(
-                                    imgUrl = get(2).url,
-                                    radius = (4f).getDp()
+                                    url = get(2).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 3) {
@@ -265,8 +265,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.VISIBLE
                                 holder.binding.imageLine2.visibility = View.GONE
                                 holder.binding.ivImage3.setNetImage(
-                                    imgUrl = get(3).url,
-                                    radius = (4f).getDp()
+                                    url = get(3).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 4) {
@@ -274,8 +274,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.VISIBLE
                                 holder.binding.imageLine2.visibility = View.GONE
                                 holder.binding.ivImage4.setNetImage(
-                                    imgUrl = get(4).url,
-                                    radius = (4f).getDp()
+                                    url = get(4).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 5) {
@@ -283,8 +283,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.VISIBLE
                                 holder.binding.imageLine2.visibility = View.GONE
                                 holder.binding.ivImage5.setNetImage(
-                                    imgUrl = get(5).url,
-                                    radius = (4f).getDp()
+                                    url = get(5).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 6) {
@@ -292,8 +292,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.VISIBLE
                                 holder.binding.imageLine2.visibility = View.VISIBLE
                                 holder.binding.ivImage6.setNetImage(
-                                    imgUrl = get(6).url,
-                                    radius = (4f).getDp()
+                                    url = get(6).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 7) {
@@ -301,8 +301,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.VISIBLE
                                 holder.binding.imageLine2.visibility = View.VISIBLE
                                 holder.binding.ivImage7.setNetImage(
-                                    imgUrl = get(7).url,
-                                    radius = (4f).getDp()
+                                    url = get(7).url,
+                                    roundedCorner = 4f
                                 )
                             }
                             if (this.size > 8) {
@@ -310,8 +310,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.VISIBLE
                                 holder.binding.imageLine2.visibility = View.VISIBLE
                                 holder.binding.ivImage8.setNetImage(
-                                    imgUrl = get(8).url,
-                                    radius = (4f).getDp()
+                                    url = get(8).url,
+                                    roundedCorner = 4f
                                 )
                             }
                         } else {
@@ -364,9 +364,9 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                         val bean = item?.bean
                         holder.binding.ivAvatar.setNetImage(
                             bean?.avatar,
-                            radiusCircle = true,
-                            placeHolderRes = R.drawable.ic_avatar_placeholder,
-                            errorRes = R.drawable.ic_avatar_placeholder
+                            isCircle = true,
+                            placeholder = R.drawable.ic_avatar_placeholder,
+                            errorHolder = R.drawable.ic_avatar_placeholder
                         )
                         holder.binding.tvNickname.text = bean?.nickname
 
@@ -421,16 +421,16 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 holder.binding.imageLine1.visibility = View.GONE
                                 holder.binding.imageLine2.visibility = View.GONE
                                 holder.binding.ivImage0.setNetImage(
-                                    imgUrl = get(0).url,
-                                    radius = (4f).getDp()
+                                    url = get(0).url,
+                                    roundedCorner = 4f
                                 )
                                 if (this.size > 1) {
                                     holder.binding.imageLine0.visibility = View.VISIBLE
                                     holder.binding.imageLine1.visibility = View.GONE
                                     holder.binding.imageLine2.visibility = View.GONE
                                     holder.binding.ivImage1.setNetImage(
-                                        imgUrl = get(1).url,
-                                        radius = (4f).getDp()
+                                        url = get(1).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 2) {
@@ -438,8 +438,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.GONE
                                     holder.binding.imageLine2.visibility = View.GONE
                                     holder.binding.ivImage2.setNetImage(
-                                        imgUrl = get(2).url,
-                                        radius = (4f).getDp()
+                                        url = get(2).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 3) {
@@ -447,8 +447,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.VISIBLE
                                     holder.binding.imageLine2.visibility = View.GONE
                                     holder.binding.ivImage3.setNetImage(
-                                        imgUrl = get(3).url,
-                                        radius = (4f).getDp()
+                                        url = get(3).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 4) {
@@ -456,8 +456,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.VISIBLE
                                     holder.binding.imageLine2.visibility = View.GONE
                                     holder.binding.ivImage4.setNetImage(
-                                        imgUrl = get(4).url,
-                                        radius = (4f).getDp()
+                                        url = get(4).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 5) {
@@ -465,8 +465,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.VISIBLE
                                     holder.binding.imageLine2.visibility = View.GONE
                                     holder.binding.ivImage5.setNetImage(
-                                        imgUrl = get(5).url,
-                                        radius = (4f).getDp()
+                                        url = get(5).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 6) {
@@ -474,8 +474,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.VISIBLE
                                     holder.binding.imageLine2.visibility = View.VISIBLE
                                     holder.binding.ivImage6.setNetImage(
-                                        imgUrl = get(6).url,
-                                        radius = (4f).getDp()
+                                        url = get(6).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 7) {
@@ -483,8 +483,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.VISIBLE
                                     holder.binding.imageLine2.visibility = View.VISIBLE
                                     holder.binding.ivImage7.setNetImage(
-                                        imgUrl = get(7).url,
-                                        radius = (4f).getDp()
+                                        url = get(7).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                                 if (this.size > 8) {
@@ -492,8 +492,8 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     holder.binding.imageLine1.visibility = View.VISIBLE
                                     holder.binding.imageLine2.visibility = View.VISIBLE
                                     holder.binding.ivImage8.setNetImage(
-                                        imgUrl = get(8).url,
-                                        radius = (4f).getDp()
+                                        url = get(8).url,
+                                        roundedCorner = 4f
                                     )
                                 }
                             } else {

@@ -213,7 +213,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             data.userAvatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.ivAvatar.setOnClickListener {
             data.userId?.let {
@@ -533,6 +533,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
     private fun uploadAndSendComment(articleId: Long, text: String, paths: List<String>) {
         viewModel.comment(articleId, text, paths.map { File(it) }).observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
                 }
@@ -711,6 +712,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         val userId = data?.userId ?: return
         viewModel.rewardPanel(userId).observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
                 }
@@ -735,6 +737,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         val userId = data?.userId ?: return
         viewModel.rewardPay(userId, rewardAmount, rewardType).observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     if (it.code != 500019) {
                         // handle error: 赠送失败原因

@@ -20,7 +20,7 @@ class ForumImageAdapter :
         // The same drawable is both placeholder and error image. A null item passes a null URL
         // through.
         holder.binding.ivPicture.setNetImage(
-            item?.url, placeholder = R.drawable.empty_small, error = R.drawable.empty_small
+            item?.url, placeholder = R.drawable.empty_small, errorHolder = R.drawable.empty_small
         )
     }
 

@@ -75,16 +75,16 @@ class ForumHistoryActivity : BaseActivity<ActivityForumHistoryBinding>() {
         binding.ivAvatar.setNetImage(
             avatar,
             isCircle = true,
-            placeHolder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.tvNickname.text = nickname
 
         binding.ivToolBarAvatar.setNetImage(
             avatar,
             isCircle = true,
-            placeHolder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.tvToolBarNickname.text = nickname
 

@@ -242,6 +242,7 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
             val data = viewModel.thumbUpForum(item.isThumbUp(), it)
             data.observe(this) {
                 when (it) {
+                    else -> {}
                     is ResultState.Fail -> {
                         ToastUtils.showShort(it.message)
                         item.setThumbUp(oldIsThumbUp)

@@ -295,7 +295,7 @@ class PublishForumActivity : BaseActivity<ActivityForumPublishBinding>() {
                 binding.ivPickBall.setNetImage(
                     backendImage,
                     placeholder = R.mipmap.icon_pick_ball,
-                    error = R.mipmap.icon_pick_ball
+                    errorHolder = R.mipmap.icon_pick_ball
                 )
             }
             binding.llPickBall.setOnClickListener {

@@ -18,7 +18,7 @@ class CollectionListAdapter : BaseQuickAdapter<CollectListResponseBean.Collectio
             holder.binding.tvTitle.text = item.title
             holder.binding.tvContent.text = item.createTime?.getFormatDate("yyyy-MM-dd HH:mm:ss")
             // The same placeholder is used for a missing URL and a failed load.
-            holder.binding.ivImage.setNetImage(item.pictureUrl, emptyDrawable = R.drawable.empty_large_2, errorDrawable =  R.drawable.empty_large_2)
+            holder.binding.ivImage.setNetImage(item.pictureUrl, placeholder = R.drawable.empty_large_2, errorHolder =  R.drawable.empty_large_2)
         }
     }
 

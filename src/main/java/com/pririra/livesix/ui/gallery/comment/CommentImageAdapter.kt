@@ -35,7 +35,7 @@ class CommentImageAdapter(val placeholder: Int = R.mipmap.icon_choose_max_9) :
             // INVISIBLE keeps the delete icon's space, so the cells stay aligned.
             holder.binding.ivDelete.visibility = View.INVISIBLE
         } else {
-            holder.binding.ivImg.setNetImage(radius = 4f, load = item)
+            holder.binding.ivImg.setNetImage(roundedCorner = 4f, url = item)
             holder.binding.ivDelete.visibility = View.VISIBLE
         }
     }

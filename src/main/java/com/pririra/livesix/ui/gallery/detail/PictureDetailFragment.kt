@@ -1213,7 +1213,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         if (pageList != null) {
             pageList.forEach { page ->
                 if (page.pictureId == currentPictureId) {
-                    binding.image.setNetImage(page.pictureUrl, error = com.f.l.y.common.R.drawable.empty_large_2,
+                    binding.image.setNetImage(page.pictureUrl, errorHolder = com.f.l.y.common.R.drawable.empty_large_2,
                         placeholder = com.f.l.y.common.R.drawable.empty_large_2)
                     binding.image.setOnClickListener {
                         PreviewPictureActivity.open(requireContext(), page.pictureUrl)

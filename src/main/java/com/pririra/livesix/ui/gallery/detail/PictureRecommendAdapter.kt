@@ -32,9 +32,9 @@ class PictureRecommendAdapter : BaseQuickAdapter<RecommendPictureResponseBean.Pi
         // The same drawable is shown while loading and on error, so the two states look alike.
         holder.binding.image.setNetImage(
             item?.pictureUrl,
-            isCropSquare = false,
-            errorImage = R.drawable.empty_large_2,
-            placeholderImage = R.drawable.empty_large_2
+            isCenterCrop = false,
+            errorHolder = R.drawable.empty_large_2,
+            placeholder = R.drawable.empty_large_2
         )
 
         // A null item or name sets empty text, so a recycled holder shows no stale name.

@@ -18,6 +18,7 @@ internal class UploadAndReplyCommentCallback(val isLeast: Boolean,
     override fun invoke(resultState: ResultState) {
         // On Fail only a toast is shown, and both drafts stay so the user can retry.
         when (resultState) {
+            is ResultState.Loading -> {}
             is ResultState.Fail -> ToastUtils.showShort(resultState.message)
             is ResultState.Success -> {
                 // Only the draft of the list that posted the reply is cleared. The other list

@@ -25,8 +25,8 @@ class PublishImageAdapter : BaseQuickAdapter<String, PublishImageAdapter.VH>() {
          */
         if (!item.isNullOrEmpty()) {
             holder.binding.ivImg.setNetImage(
-                cornerRadius = 4f,
-                data = item
+                roundedCorner = 4f,
+                url = item
             )
             // Only real images can be removed.
             holder.binding.ivDelete.visibility = View.VISIBLE

@@ -26,7 +26,7 @@ class HallOfFameAdapter(private val isShowLatestLabel: Boolean = false) :
             item?.userAvatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvName.text = item?.userNickname
         // Holders are recycled, so every branch sets both badges; a null or unknown level hides

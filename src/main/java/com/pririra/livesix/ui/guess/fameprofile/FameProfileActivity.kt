@@ -215,12 +215,12 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     private fun updateHeader(data: ProfileResponseBean) {
-        binding.ivAvatar.setNetImage(data.userAvatar, isCircle = true, placeholderRes = R.drawable.ic_avatar_placeholder, errorRes = R.drawable.ic_avatar_placeholder)
+        binding.ivAvatar.setNetImage(data.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.tvNickname.text = data.nickName
         data.lvlPicUrl.run {
             if (isNullOrEmpty().not()) {
                 binding.ivLevel.visibility = View.VISIBLE
-                binding.ivLevel.setNetImage(this, centerCrop = false, placeholderRes = null, errorRes = null)
+                binding.ivLevel.setNetImage(this, isCenterCrop = false, placeholder = null, errorHolder = null)
             } else {
                 binding.ivLevel.visibility = View.GONE
             }

@@ -279,8 +279,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         binding.ivAvatar.setNetImage(
             data.avatarThumb?.url?.takeIf { it.isNotEmpty() } ?: data.avatar,
             isCircle = true,
-            defImage = R.drawable.ic_avatar_placeholder,
-            errorImage = R.drawable.ic_avatar_placeholder,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
         )
         binding.ivAvatar.setOnClickListener {
             // The preview always opens the full avatar, and a tap does nothing when it is null.
@@ -293,8 +293,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             binding.ivLevel.visibility = View.VISIBLE
             binding.ivLevel.setNetImage(
                 data.lvlPicUrl,
-                defImage = null,
-                errorImage = null,
+                placeholder = null,
+                errorHolder = null,
             )
         } else {
             binding.ivLevel.visibility = View.GONE

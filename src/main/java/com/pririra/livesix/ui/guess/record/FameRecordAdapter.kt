@@ -64,8 +64,8 @@ class FameRecordAdapter(private val isBuy: Boolean) :
         holder.binding.ivAvatar.setNetImage(
             item?.userAvatar,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder,
-            circularMask = true
+            errorHolder = R.drawable.ic_avatar_placeholder,
+            isCircle = true
         )
         holder.binding.tvTime.text = item?.createTime?.getFormatDate("yyyy/MM/dd HH:mm:ss")
         holder.binding.tvNickname.text = item?.userNickname

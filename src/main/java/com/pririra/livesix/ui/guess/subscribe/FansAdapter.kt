@@ -45,9 +45,9 @@ class FansAdapter(
         // The same placeholder is passed for loading and for errors.
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
-            corners = true,
+            isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvName.text = item?.nickName
     }

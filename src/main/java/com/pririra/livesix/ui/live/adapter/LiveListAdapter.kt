@@ -65,10 +65,10 @@ class LiveListAdapter(
                             val binding = holder.binding
                             binding.ivLiveCover.setNetImage(
                                 item.cover,
-                                topLeftRadius = 8f,
-                                topRightRadius = 8f,
+                                roundedCornerLT = 8f,
+                                roundedCornerRT = 8f,
                                 placeholder = R.drawable.empty_large,
-                                failure = R.drawable.empty_large,
+                                errorHolder = R.drawable.empty_large,
                             )
                             // Each visibility is set in both directions because a recycled holder
                             // keeps whatever state its previous item left behind.

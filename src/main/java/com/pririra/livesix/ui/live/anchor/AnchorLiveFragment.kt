@@ -91,7 +91,7 @@ class AnchorLiveFragment : BaseFragment<FragmentAnchorLiveBinding>() {
             url = anchor.avatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.ivAvatar.setOnClickListener {
             ProfileActivity.open(requireContext(), anchor.uid)

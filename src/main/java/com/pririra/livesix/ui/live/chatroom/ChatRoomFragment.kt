@@ -458,8 +458,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             binding.ivBell.visibility = View.VISIBLE
             binding.ivBell.setNetImage(
                 data.icon,
-                placeHolderId = R.mipmap.icon_live_bell,
-                failHolderId = R.mipmap.icon_live_bell,
+                placeholder = R.mipmap.icon_live_bell,
+                errorHolder = R.mipmap.icon_live_bell,
             )
             binding.ivBell.setOnClickListener {
                 requireContext().run {
@@ -508,8 +508,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         }else{
             binding.ivRedEnvelope.visibility = View.VISIBLE
             binding.ivRedEnvelope.setNetImage(hongbaoInfo?.icon,
-                placeHolderId = R.mipmap.icon_get_redenvelope,
-                failHolderId = R.mipmap.icon_get_redenvelope)
+                placeholder = R.mipmap.icon_get_redenvelope,
+                errorHolder = R.mipmap.icon_get_redenvelope)
             binding.ivRedEnvelope.setOnClickListener {
                 showRedEnvelope()
             }
@@ -553,8 +553,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             binding.ivTreasure.visibility = View.VISIBLE
             binding.lottieTreasure.visibility = View.VISIBLE
             binding.ivTreasure.setNetImage(liveTaskConfig.icon,
-                placeHolderId = R.mipmap.icon_live_treasure,
-                failHolderId = R.mipmap.icon_live_treasure)
+                placeholder = R.mipmap.icon_live_treasure,
+                errorHolder = R.mipmap.icon_live_treasure)
             if (!liveTaskConfig.lottieUrl.isNullOrEmpty()) {
                 binding.lottieTreasure.setAnimationFromUrl(liveTaskConfig.lottieUrl)
                 // A failed animation is hidden and reported. The static treasure icon stays
@@ -1246,6 +1246,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
      */
     private fun handleShareResult(result: ResultState) {
         when(result){
+            is ResultState.Loading -> {}
             is ResultState.Success -> {
                 binding.ivShare.isEnabled = true
                 if(result.data is ShareLiveResponseBean){

@@ -452,11 +452,11 @@ class LiveMessageAdapter(
 
             if (isVertical) {
                 holder.imageVertical.setNetImage(item.message?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v)
             } else {
                 holder.imageHorizontal.setNetImage(item.message?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h)
             }
         } else if (holder is RichTextMessageViewHolder1) {
@@ -546,11 +546,11 @@ class LiveMessageAdapter(
 
             if (isVertical) {
                 holder.imageVertical.setNetImage(thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v)
             } else {
                 holder.imageHorizontal.setNetImage(thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h)
             }
         } else if (holder is RichTextMessageViewHolder2) {
@@ -629,11 +629,11 @@ class LiveMessageAdapter(
 
 
             holder.image1.setNetImage(item.message?.pictures?.firstOrNull()?.thumb, getDp(2f),
-                placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                placeholder = com.f.l.y.common.R.drawable.empty_small,
                 errorHolder = com.f.l.y.common.R.drawable.empty_small)
             // Safe only because getItemViewType sends exactly two pictures to this holder.
             holder.image2.setNetImage(item.message?.pictures?.get(1)?.thumb, getDp(2f),
-                placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                placeholder = com.f.l.y.common.R.drawable.empty_small,
                 errorHolder = com.f.l.y.common.R.drawable.empty_small)
 
         } else if (holder is RichTextMessageViewHolder3) {
@@ -752,31 +752,31 @@ class LiveMessageAdapter(
                 holder.image2.isVisible = true
                 holder.image3.isVisible = true
                 holder.image1.setNetImage(item.message?.pictures?.get(0)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
                 holder.image2.setNetImage(item.message?.pictures?.get(1)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
                 holder.image3.setNetImage(item.message?.pictures?.get(2)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
             if (count >= 4) {
                 holder.image4.isVisible = true
                 holder.image4.setNetImage(item.message?.pictures?.get(3)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
             if (count >= 5) {
                 holder.image5.isVisible = true
                 holder.image5.setNetImage(item.message?.pictures?.get(4)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
             if (count >= 6) {
                 holder.image6.isVisible = true
                 holder.image6.setNetImage(item.message?.pictures?.get(5)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
 

@@ -58,8 +58,8 @@ class GalleryLivePictureAdapter :
 
         ivImage.setNetImage(
             item.pictureUrl,
-            placeHolder = R.drawable.empty_large_2,
-            error = R.drawable.empty_large_2
+            placeholder = R.drawable.empty_large_2,
+            errorHolder = R.drawable.empty_large_2
         )
         holder.binding.tvName.text = item.pictureName
     }

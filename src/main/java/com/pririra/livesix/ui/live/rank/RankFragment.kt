@@ -150,8 +150,8 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
                                         binding.lineUserReward.visibility = View.VISIBLE
                                         binding.clUserReward.visibility = View.VISIBLE
                                         binding.ivAvatar.setNetImage(result.data.curUserRank.avatar,
-                                            loadingDrawable = R.drawable.ic_avatar_placeholder,
-                                            errorDrawable = R.drawable.ic_avatar_placeholder,
+                                            placeholder = R.drawable.ic_avatar_placeholder,
+                                            errorHolder = R.drawable.ic_avatar_placeholder,
                                             isCircle = true)
                                         binding.tvUserName.text = result.data.curUserRank.nickName
                                         // The level badge needs both a rootLevel and a non-zero

@@ -306,6 +306,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val giftNumPresetLiveData = mRewardViewModel.getGiftPreset(liveId)
         giftNumPresetLiveData.observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Success -> {
                     if (it.data != null) {
                         // Assumes the success payload is a list of GiftPresetBean.
@@ -467,6 +468,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val liveUserInfoLiveData = mRewardViewModel.liveUserInfo(liveId)
         liveUserInfoLiveData.observe(this) {
             when (it) {
+                else -> {}
                 is ResultState.Success -> {
                     if (it.data is LiveUserInfoResponseBean) {
                         setLevelInfoForLogin(it.data)
@@ -495,6 +497,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val liveUserInfoLiveData = mRewardViewModel.rechargeResult(RechargeDialog.orderNo)
         liveUserInfoLiveData.observe(this) {
             when (it) {
+                else -> {}
                 is ResultState.Success -> {
                     if (it.data is RechargeResultResponseBean && it.data.isSuccess) {
                         getLevelInfo()

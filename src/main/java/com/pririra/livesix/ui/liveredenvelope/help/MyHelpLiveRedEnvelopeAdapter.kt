@@ -27,7 +27,7 @@ class MyHelpLiveRedEnvelopeAdapter : BaseQuickAdapter<ReceiveInfoResponseBean, M
         holder.binding.tvAmount.text = item?.amount?.formatMoney()?.toString() ?: "0"
         holder.binding.tvUnit.text = item?.unit
         holder.binding.tvNickname.text = item?.ownerNickname ?: ""
-        holder.binding.ivAvatar.setNetImage(item?.ownerAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, error = R.drawable.ic_avatar_placeholder)
+        holder.binding.ivAvatar.setNetImage(item?.ownerAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         // Status 1 shows a countdown and the help counts, 2 the arrival state with a success
         // count, and 9 the expired state with the help counts. Any other value only clears the two
         // count texts.

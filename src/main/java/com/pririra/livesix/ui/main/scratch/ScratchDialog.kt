@@ -105,10 +105,9 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
 
     private fun setContent(scratchInfoBean: ScratchInfoBean) {
         binding.ivBackground.setNetImage(
-            imageUrl = scratchInfoBean.popupBg,
-            isGif = false,
+            url = scratchInfoBean.popupBg,
             placeholder = R.mipmap.bg_scratch,
-            error = R.mipmap.bg_scratch
+            errorHolder = R.mipmap.bg_scratch
         )
         binding.tvContent.text = scratchInfoBean.shareContent
         binding.tvUrl.text = scratchInfoBean.url
@@ -167,10 +166,9 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
         binding.llShareContainer.isVisible = true
 
         binding.ivBackground.setNetImage(
-            imageUrl = data.popupBg,
-            isGif = false,
+            url = data.popupBg,
             placeholder = R.mipmap.bg_scratch,
-            error = R.mipmap.bg_scratch
+            errorHolder = R.mipmap.bg_scratch
         )
         binding.tvContent.text = data.shareContent
         binding.tvUrl.setPadding(

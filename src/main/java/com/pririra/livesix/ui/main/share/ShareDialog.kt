@@ -132,8 +132,8 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
         } else null
         binding.ivBackground.setNetImage(
             bean.image,
-            placeholderSrcImg = R.mipmap.image_share,
-            errorSrcImg = R.mipmap.image_share
+            placeholder = R.mipmap.image_share,
+            errorHolder = R.mipmap.image_share
         )
         binding.ivQRCode.setBackgroundResource(R.drawable.shape_radius_8_ffffff)
         binding.ivQRCode.setImageBitmap(qrCodeBitmap)

@@ -34,8 +34,8 @@ class MediaBannerAdapter : BaseQuickAdapter<MediaBannerBean, MediaBannerAdapter.
     override fun onBindViewHolder(holder: VH, position: Int, item: MediaBannerBean?) {
         holder.binding.run {
             image.setNetImage(item?.pictureUrl,
-                placeholderResId = R.drawable.icon_placeholder_dark_media_banner,
-                errorResId = R.drawable.icon_placeholder_dark_media_banner)
+                placeholder = R.drawable.icon_placeholder_dark_media_banner,
+                errorHolder = R.drawable.icon_placeholder_dark_media_banner)
             // Holders are recycled, so each text view sets its visibility in both branches.
             // Setting only GONE would leave the view hidden for a later item that has text.
             if (item?.title.isNullOrEmpty()) {

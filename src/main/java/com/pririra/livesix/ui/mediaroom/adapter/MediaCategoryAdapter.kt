@@ -34,8 +34,8 @@ class MediaCategoryAdapter : BaseQuickAdapter<MediaCategoryBean, MediaCategoryAd
             // The same icon serves as placeholder and error image, so a failed load looks like one
             // still loading.
             ivIcon.setNetImage(item?.iconUrl,
-                placeholderResId = R.mipmap.icon_placeholder_dark_media_menu,
-                errorResId = R.mipmap.icon_placeholder_dark_media_menu)
+                placeholder = R.mipmap.icon_placeholder_dark_media_menu,
+                errorHolder = R.mipmap.icon_placeholder_dark_media_menu)
             // Assigned on every bind, so a null item or name clears text left over from a recycled
             // holder.
             tvName.text = item?.name

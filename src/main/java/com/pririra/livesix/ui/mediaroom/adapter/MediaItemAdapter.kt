@@ -35,8 +35,8 @@ class MediaItemAdapter(private val isLibrary: Boolean = false) : BaseMultiItemAd
             override fun onBind(holder: VideoVH, position: Int, item: ItemEntity?) {
                 holder.binding.run {
                     ivCover.setNetImage(item?.mediaItemBean?.coverUrl,
-                        placeholderResId = R.drawable.icon_placeholder_dark_media_item,
-                        errorResId = R.drawable.icon_placeholder_dark_media_item)
+                        placeholder = R.drawable.icon_placeholder_dark_media_item,
+                        errorHolder = R.drawable.icon_placeholder_dark_media_item)
                     // Only the value 1 shows the label; 0, null or any other value hides it.
                     tvLabel.isVisible = item?.mediaItemBean?.exclusiveRecommend == 1
                     tvName.text = item?.mediaItemBean?.title
@@ -58,8 +58,8 @@ class MediaItemAdapter(private val isLibrary: Boolean = false) : BaseMultiItemAd
             override fun onBind(holder: TitleVH, position: Int, item: ItemEntity?) {
                 holder.binding.run {
                     ivIcon.setNetImage(item?.mediaItemPartBean?.iconUrl,
-                        placeholderResId = R.mipmap.icon_placeholder_dark_media_menu,
-                        errorResId = R.mipmap.icon_placeholder_dark_media_menu)
+                        placeholder = R.mipmap.icon_placeholder_dark_media_menu,
+                        errorHolder = R.mipmap.icon_placeholder_dark_media_menu)
                     // The load is requested first anyway. A null or empty iconUrl hides the icon
                     // instead of showing the placeholder.
                     ivIcon.isVisible = !item?.mediaItemPartBean?.iconUrl.isNullOrEmpty()

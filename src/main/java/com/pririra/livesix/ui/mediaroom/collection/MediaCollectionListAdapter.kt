@@ -34,8 +34,8 @@ class MediaCollectionListAdapter :
          */
         holder.binding.ivImage.setNetImage(
             item?.coverUrl,
-            placeholderRes = R.drawable.empty_large_2,
-            errorPlaceholderRes = R.drawable.empty_large_2
+            placeholder = R.drawable.empty_large_2,
+            errorHolder = R.drawable.empty_large_2
         )
         holder.binding.tvTitle.text = item?.title
         /**

@@ -71,8 +71,8 @@ class MyQRCodeActivity :
         binding.ivAvatar.setNetImage(
             userInfo?.avatar,
             isCenterCrop = true,
-            placeholderId = R.drawable.ic_avatar_placeholder,
-            errorId = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
 
         val qrcode = if (data.isNotEmpty()) QRCodeUtil.encodeAsBitmap(data) else null

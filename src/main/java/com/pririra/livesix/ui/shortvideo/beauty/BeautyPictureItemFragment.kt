@@ -81,7 +81,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         val createTime = mVideoBean?.createTime
         binding.tvTime.text = createTime?.formatTimeForVideoComment(binding.tvTime.context)
 
-        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeHolderResourceId = R.drawable.ic_avatar_placeholder, errorResourceId = R.drawable.ic_avatar_placeholder)
+        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
             val userId = mVideoBean?.userId
             if (userId != null) {
@@ -116,7 +116,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         val ivRegionTagUrl = mVideoBean?.regionTag?.iconUrl
         if (!ivRegionTagUrl.isNullOrEmpty()) {
             binding.ivRegionTag.visibility = View.VISIBLE
-            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, placeHolderResourceId = null, errorResourceId = null)
+            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, placeholder = null, errorHolder = null)
         } else {
             binding.ivRegionTag.visibility = View.GONE
         }
@@ -150,7 +150,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
                 binding.ivBetting.visibility = View.GONE
             }else{
                 binding.ivBetting.visibility = View.VISIBLE
-                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, errorResourceId = R.drawable.icon_betting_coin, placeHolderResourceId = R.drawable.icon_betting_coin)
+                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, errorHolder = R.drawable.icon_betting_coin, placeholder = R.drawable.icon_betting_coin)
             }
 
             binding.tvBettingTitle.text = mVideoBean?.betTag?.title

@@ -34,7 +34,7 @@ class VideoNotificationAdapter :
         holder.binding.ivAvatar.setNetImage(
             item?.userAvatar, isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            errorholder = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvNickname.text = item?.nickName
 
@@ -69,9 +69,9 @@ class VideoNotificationAdapter :
             holder.binding.ivImage.visibility = View.VISIBLE
             holder.binding.ivImage.setNetImage(
                 item?.videoCover,
-                radius = 2f.dp,
+                roundedCorner = 2f.dp,
                 placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
-                errorholder = com.f.l.y.common.R.drawable.empty_chat_image_v
+                errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v
             )
         } else {
             holder.binding.ivImage.visibility = View.GONE

@@ -38,7 +38,7 @@ class VideoInfoContactAdapter :
                 item?.icon,
                 isCircle = true,
                 placeholder = R.drawable.ic_avatar_placeholder,
-                error = R.drawable.ic_avatar_placeholder
+                errorHolder = R.drawable.ic_avatar_placeholder
             )
             tvTitle.text = item?.appName
             tvUserName.text = item?.nick

@@ -40,8 +40,8 @@ class SubscriptionListAdapter :
             holder.binding.ivLiveCover.setNetImage(
                 item.cover,
                 4f,
-                emptyRes = R.drawable.empty_large_2,
-                errRes = R.drawable.empty_large_2
+                placeholder = R.drawable.empty_large_2,
+                errorHolder = R.drawable.empty_large_2
             )
             // Holders are recycled, so each known status sets the visibility and the animation
             // state itself instead of relying on an earlier bind.

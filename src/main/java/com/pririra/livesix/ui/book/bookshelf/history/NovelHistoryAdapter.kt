@@ -19,7 +19,7 @@ class NovelHistoryAdapter : BaseQuickAdapter<NovelBean,NovelHistoryAdapter.VH>()
 
     override fun onBindViewHolder(holder: VH, position: Int, item: NovelBean?) {
         holder.binding.ivCover.setNetImage(item?.cover, placeholder = R.drawable.icon_placeholder_dark_book_item,
-            error = R.drawable.icon_error_dark_book_item)
+            errorHolder = R.drawable.icon_error_dark_book_item)
         holder.binding.tvName.text = item?.name
 
         // Any failure converting or formatting lastReadTime is swallowed, so the row still binds

@@ -93,8 +93,8 @@ class SearchBookAdapter(private val isDark: Boolean) :
 
         holder.binding.ivCover.setNetImage(
             item?.cover,
-            placeholderDrawable = placeholderDrawable,
-            errorDrawable = errorDrawable
+            placeholder = placeholderDrawable,
+            errorHolder = errorDrawable
         )
         holder.binding.tvName.text = item?.name
         // Builds "author | category | status". A null or empty author or category is left out, but

@@ -50,8 +50,8 @@ class SearchHotRankAdapter :
         // The dark placeholder and error images are always used, whatever the theme.
         holder.binding.ivCover.setNetImage(
             item?.cover,
-            placeholderDrawable = R.drawable.icon_placeholder_dark_book_item,
-            errorDrawable = R.drawable.icon_error_dark_book_item
+            placeholder = R.drawable.icon_placeholder_dark_book_item,
+            errorHolder = R.drawable.icon_error_dark_book_item
         )
         holder.binding.tvName.text = item?.name
         // A null or empty score shows a single space. Otherwise the score is followed by the

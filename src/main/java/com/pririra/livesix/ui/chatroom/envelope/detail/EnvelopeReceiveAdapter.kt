@@ -30,9 +30,9 @@ class EnvelopeReceiveAdapter :
 
         holder.binding.ivAvatar.setNetImage(
             item?.ownerAvatar,
-            circle = true,
+            isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
 
         holder.binding.tvNickname.text = item?.ownerNickname

@@ -127,8 +127,8 @@ class ForwardFriendListAdapter(
                 ) {
                     holder.binding.ivAvatar.setNetImage(
                         item?.friend?.avatar,
-                        placeholderImage = R.drawable.ic_avatar_placeholder,
-                        failureImage = R.drawable.ic_avatar_placeholder,
+                        placeholder = R.drawable.ic_avatar_placeholder,
+                        errorHolder = R.drawable.ic_avatar_placeholder,
                         isCircle = true
                     )
                     // An empty keyword falls through to the plain name rather than a highlight

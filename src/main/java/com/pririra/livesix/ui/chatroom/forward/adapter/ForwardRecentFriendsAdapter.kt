@@ -18,8 +18,8 @@ class ForwardRecentFriendsAdapter : BaseQuickAdapter<FriendBean, ForwardRecentFr
     override fun onBindViewHolder(holder: VH, position: Int, item: FriendBean?) {
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
-            placeholderImage = R.drawable.ic_avatar_placeholder,
-            failureImage = R.drawable.ic_avatar_placeholder,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
             isCircle = true
         )
         // A null item sets the name to null.

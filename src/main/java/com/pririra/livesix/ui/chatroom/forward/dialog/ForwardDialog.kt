@@ -83,8 +83,8 @@ class ForwardDialog :
             binding.ivAvatar.setNetImage(
                 url = friendBean.avatar,
                 isCircle = true,
-                error = R.drawable.ic_avatar_placeholder,
-                errorDrawable = R.drawable.ic_avatar_placeholder,
+                placeholder = R.drawable.ic_avatar_placeholder,
+                errorHolder = R.drawable.ic_avatar_placeholder,
             )
             binding.tvName.text = friendBean.nickName
         }
@@ -133,14 +133,14 @@ class ForwardDialog :
         if (isVertical) {
             binding.ivVertical.setNetImage(
                 url = thumb,
-                error = com.f.l.y.common.R.drawable.empty_chat_image_v,
-                errorDrawable = com.f.l.y.common.R.drawable.empty_chat_image_v
+                placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v
             )
         } else {
             binding.ivHorizontal.setNetImage(
                 url = thumb,
-                error = com.f.l.y.common.R.drawable.empty_chat_image_h,
-                errorDrawable = com.f.l.y.common.R.drawable.empty_chat_image_h
+                placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h
             )
         }
     }
@@ -164,14 +164,14 @@ class ForwardDialog :
             if (isVertical) {
                 binding.ivVertical.setNetImage(
                     url = thumb,
-                    error = com.f.l.y.common.R.drawable.empty_chat_image_v,
-                    errorDrawable = com.f.l.y.common.R.drawable.empty_chat_image_v
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                    errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v
                 )
             } else {
                 binding.ivHorizontal.setNetImage(
                     url = thumb,
-                    error = com.f.l.y.common.R.drawable.empty_chat_image_h,
-                    errorDrawable = com.f.l.y.common.R.drawable.empty_chat_image_h
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                    errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h
                 )
             }
         } else {

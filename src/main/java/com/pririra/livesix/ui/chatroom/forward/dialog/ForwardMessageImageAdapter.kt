@@ -24,8 +24,8 @@ class ForwardMessageImageAdapter :
         holder.binding.ivImage.setNetImage(
             url = item?.thumb,
             isCircle = false,
-            error = R.drawable.ic_avatar_placeholder,
-            errorDrawable = R.drawable.ic_avatar_placeholder,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
         )
     }
 

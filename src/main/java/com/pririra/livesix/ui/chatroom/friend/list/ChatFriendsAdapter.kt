@@ -44,8 +44,8 @@ class ChatFriendsAdapter :
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
             isCircle = true,
-            placeholderImageRes = R.drawable.ic_avatar_placeholder,
-            failureImageRes = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
 
         holder.binding.tvName.text = item?.nickName

@@ -29,7 +29,7 @@ class GroupUsersAdapter : BaseQuickAdapter<GroupChatUserBean, GroupUsersAdapter.
             item?.avatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
 
         // An empty keyword shows the plain name; any other keyword is highlighted in red in the

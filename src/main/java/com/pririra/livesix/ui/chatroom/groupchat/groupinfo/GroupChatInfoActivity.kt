@@ -77,7 +77,7 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
                     isCircle = true,
                     isCenterCrop = true,
                     placeholder = R.drawable.ic_avatar_placeholder,
-                    error = R.drawable.ic_avatar_placeholder
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
             }
         }
@@ -165,7 +165,7 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
             isCircle = true,
             isCenterCrop = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.ivGroupNameArrow.visibility = if (isUser) View.GONE else View.VISIBLE
         binding.llGroupName.setOnClickListener {

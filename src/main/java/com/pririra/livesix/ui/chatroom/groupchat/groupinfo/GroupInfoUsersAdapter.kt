@@ -25,7 +25,7 @@ class GroupInfoUsersAdapter : BaseQuickAdapter<GroupChatUserBean, GroupInfoUsers
             holder.binding.ivAvatar.setImageResource(R.drawable.icon_group_reduce_member)
             holder.binding.tvName.setText(R.string.group_chat_reduce_member)
         } else {
-            holder.binding.ivAvatar.setNetImage(item?.avatar, isCircle = true, placeHolderDrawableId = R.drawable.ic_avatar_placeholder, errorDrawableId = R.drawable.ic_avatar_placeholder)
+            holder.binding.ivAvatar.setNetImage(item?.avatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
             holder.binding.tvName.text = item?.nickName
         }
     }

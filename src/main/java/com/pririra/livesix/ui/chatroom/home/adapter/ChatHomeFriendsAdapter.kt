@@ -50,8 +50,8 @@ class ChatHomeFriendsAdapter :
             holder.binding.ivAvatar.setNetImage(
                 item?.avatar,
                 isCircle = true,
-                placeholderImg = R.drawable.ic_avatar_placeholder,
-                errorImg = R.drawable.ic_avatar_placeholder
+                placeholder = R.drawable.ic_avatar_placeholder,
+                errorHolder = R.drawable.ic_avatar_placeholder
             )
             // A null nickname leaves the label empty instead of keeping a recycled row's text.
             holder.binding.tvName.setText(item?.nickName)

@@ -124,7 +124,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     item?.system?.icon,
                     isCircle = true,
                     placeholder = R.drawable.ic_avatar_placeholder,
-                    fallback = R.drawable.ic_avatar_placeholder
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvName.text = item?.system?.typeName
                 holder.binding.tvContent.text = item?.system?.content
@@ -170,7 +170,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     item?.session?.friendAvatar,
                     isCircle = true,
                     placeholder = R.drawable.ic_avatar_placeholder,
-                    fallback = R.drawable.ic_avatar_placeholder
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvName.text = item?.session?.friendNickName
                 // A received-hongbao message is matched by its messageType before message.type is

@@ -19,8 +19,8 @@ class MutiSendChooseUserAdapter : BaseQuickAdapter<FriendBean, MutiSendChooseUse
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
             isCircle = true,
-            placeholderImg = R.drawable.ic_avatar_placeholder,
-            errorImg = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
     }
 

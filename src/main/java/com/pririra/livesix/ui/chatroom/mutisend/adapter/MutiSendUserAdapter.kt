@@ -31,8 +31,8 @@ class MutiSendUserAdapter(
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
             isCircle = true,
-            placeholderImg = R.drawable.ic_avatar_placeholder,
-            errorImg = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
 
         // Both are set on every bind because holders are recycled.

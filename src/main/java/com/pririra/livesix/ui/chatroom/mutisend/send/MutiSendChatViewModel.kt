@@ -52,7 +52,7 @@ class MutiSendChatViewModel : BaseViewModel() {
             } else {
                 // A server-side failure passes through the server's message and code. Only thrown
                 // exceptions fall back to the generic network string.
-                emit(Fail(errMsg = bean.message, errCode = bean.code))
+                emit(Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -78,14 +78,14 @@ class MutiSendChatViewModel : BaseViewModel() {
                 if (result.isSuccess()) {
                     emit(Success(result.data))
                 } else {
-                    emit(Fail(errMsg = result.message, errCode = result.code))
+                    emit(Fail(message = result.message, code = result.code))
                 }
             } else {
                 // An upload failure carries no errCode, and it falls back to a local string when
                 // the message is null.
                 emit(
                     Fail(
-                        errMsg = bean.message ?: App.instance.getString(R.string.net_error_try_again)
+                        message = bean.message ?: App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -112,7 +112,7 @@ class MutiSendChatViewModel : BaseViewModel() {
                     } else {
                         emit(
                             Fail(
-                                errMsg = bean.message
+                                message = bean.message
                                     ?: App.instance.getString(R.string.upload_picture_fail)
                             )
                         )
@@ -127,7 +127,7 @@ class MutiSendChatViewModel : BaseViewModel() {
                 if (result.isSuccess()) {
                     emit(Success(result.data))
                 } else {
-                    emit(Fail(errMsg = result.message, errCode = result.code))
+                    emit(Fail(message = result.message, code = result.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -142,7 +142,7 @@ class MutiSendChatViewModel : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(Success(bean.data))
             } else {
-                emit(Fail(errMsg = bean.message, errCode = bean.code))
+                emit(Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()

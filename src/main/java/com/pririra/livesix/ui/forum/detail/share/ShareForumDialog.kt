@@ -157,7 +157,7 @@ class ShareForumDialog : BaseDialogFragment<DialogShareBinding>() {
         }
         binding.ivBackground.setNetImage(
             data.iconUrl, placeholder = R.mipmap.image_share,
-            error = R.mipmap.image_share
+            errorHolder = R.mipmap.image_share
         )
         binding.ivQRCode.setBackgroundResource(R.drawable.shape_radius_8_ffffff)
         binding.ivQRCode.setImageBitmap(qrCodeBitmap)

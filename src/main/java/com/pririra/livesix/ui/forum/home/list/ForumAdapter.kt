@@ -31,8 +31,8 @@ class ForumAdapter : BaseQuickAdapter<ForumBean, ForumAdapter.VH>() {
         holder.binding.ivAvatar.setNetImage(
             url = item?.userAvatar,
             isCircle = true,
-            defImageRes = R.drawable.ic_avatar_placeholder,
-            errorRes = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvNickname.text = item?.userNickName
         // A null createTime sets null text, which clears any time left from a reused holder.
@@ -52,8 +52,8 @@ class ForumAdapter : BaseQuickAdapter<ForumBean, ForumAdapter.VH>() {
             // The star icon is loaded without placeholder or error images
             holder.binding.ivStar.setNetImage(
                 url = item?.starIconUrl,
-                defImageRes = null,
-                errorRes = null
+                placeholder = null,
+                errorHolder = null
             )
         } else {
             holder.binding.ivStar.isVisible = false

@@ -94,7 +94,7 @@ class ForumRankItemAdapter : BaseMultiItemAdapter<ForumRankItemAdapter.ItemEntit
                         // and the placeholder is reused as the error image.
                         ivAvatar.setNetImage(item?.rankUser?.avatar,
                             isCircle = true,
-                            placeHolder = R.drawable.ic_avatar_placeholder,
+                            placeholder = R.drawable.ic_avatar_placeholder,
                             errorHolder = R.drawable.ic_avatar_placeholder)
                         tvNickname.text = item?.rankUser?.nickName
                     }

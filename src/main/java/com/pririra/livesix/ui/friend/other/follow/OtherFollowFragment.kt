@@ -221,6 +221,7 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
         val data = viewModel.followUser(!isFollowed, createTime)
         data.observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     adapter.items[position].status = statusBeforeUpdate
                     adapter.notifyItemChanged(position)

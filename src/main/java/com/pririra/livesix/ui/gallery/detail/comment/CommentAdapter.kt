@@ -101,7 +101,7 @@ class CommentAdapter :
                 url = if (!item?.avatarThumb?.url.isNullOrEmpty()) item?.avatarThumb?.url else item?.avatar,
                 isCircle = true,
                 placeholder = R.drawable.ic_avatar_placeholder,
-                error = R.drawable.ic_avatar_placeholder
+                errorHolder = R.drawable.ic_avatar_placeholder
             )
             tvNickname.text = item?.nickname
 
@@ -148,8 +148,8 @@ class CommentAdapter :
                 imageLine2.visibility = View.GONE
 
                 ivImage0.setNetImage(
-                    model = imageUrls[0].url,
-                    corner = 4f.getDp(),
+                    url = imageUrls[0].url,
+                    roundedCorner = 4f,
                 )
 
                 // Each later size check overwrites the row visibility set before it, so the last
@@ -161,8 +161,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.GONE
 
                     ivImage1.setNetImage(
-                        model = imageUrls[1].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[1].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -172,8 +172,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.GONE
 
                     ivImage2.setNetImage(
-                        model = imageUrls[2].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[2].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -183,8 +183,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.GONE
 
                     ivImage3.setNetImage(
-                        model = imageUrls[3].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[3].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -194,8 +194,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.GONE
 
                     ivImage4.setNetImage(
-                        model = imageUrls[4].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[4].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -205,8 +205,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.GONE
 
                     ivImage5.setNetImage(
-                        model = imageUrls[5].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[5].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -216,8 +216,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.VISIBLE
 
                     ivImage6.setNetImage(
-                        model = imageUrls[6].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[6].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -227,8 +227,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.VISIBLE
 
                     ivImage7.setNetImage(
-                        model = imageUrls[7].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[7].url,
+                        roundedCorner = 4f
                     )
                 }
 
@@ -238,8 +238,8 @@ class CommentAdapter :
                     imageLine2.visibility = View.VISIBLE
 
                     ivImage8.setNetImage(
-                        model = imageUrls[8].url,
-                        corner = 4f.getDp()
+                        url = imageUrls[8].url,
+                        roundedCorner = 4f
                     )
                 }
 

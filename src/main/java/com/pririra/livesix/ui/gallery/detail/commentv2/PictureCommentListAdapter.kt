@@ -89,9 +89,9 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                 // full avatar. A null bean passes null, so the placeholder shows.
                 holder.binding.ivAvatar.setNetImage(
                     item?.bean?.run { avatarThumb?.url?.ifEmpty { avatar } ?: avatar },
-                    round = true,
-                    defImgRes = R.drawable.ic_avatar_placeholder,
-                    errorImgRes = R.drawable.ic_avatar_placeholder
+                    isCircle = true,
+                    placeholder = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
                 // Only an explicit true marks an admin comment; a null flag gets the normal color.
@@ -133,16 +133,16 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
                     holder.binding.ivImage0.setNetImage(
-                        radius = getDp(4f),
-                        picUrl = picInfoList[0].url
+                        roundedCorner = 4f,
+                        url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
                         holder.binding.imageLine0.isVisible = true
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[1].url
+                            roundedCorner = 4f,
+                            url = picInfoList[1].url
                         )
                     }
                     if (picInfoList.size > 2) {
@@ -150,8 +150,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[2].url
+                            roundedCorner = 4f,
+                            url = picInfoList[2].url
                         )
                     }
                     if (picInfoList.size > 3) {
@@ -159,8 +159,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[3].url
+                            roundedCorner = 4f,
+                            url = picInfoList[3].url
                         )
                     }
                     if (picInfoList.size > 4) {
@@ -168,8 +168,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[4].url
+                            roundedCorner = 4f,
+                            url = picInfoList[4].url
                         )
                     }
                     if (picInfoList.size > 5) {
@@ -177,8 +177,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[5].url
+                            roundedCorner = 4f,
+                            url = picInfoList[5].url
                         )
                     }
                     if (picInfoList.size > 6) {
@@ -186,8 +186,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[6].url
+                            roundedCorner = 4f,
+                            url = picInfoList[6].url
                         )
                     }
                     if (picInfoList.size > 7) {
@@ -195,8 +195,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[7].url
+                            roundedCorner = 4f,
+                            url = picInfoList[7].url
                         )
                     }
                     if (picInfoList.size > 8) {
@@ -204,8 +204,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[8].url
+                            roundedCorner = 4f,
+                            url = picInfoList[8].url
                         )
                     }
                 } else {
@@ -233,9 +233,9 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
             override fun onBind(holder: ReplyVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
                     item?.bean?.run { avatarThumb?.url?.ifEmpty { avatar } ?: avatar },
-                    round = true,
-                    defImgRes = R.drawable.ic_avatar_placeholder,
-                    errorImgRes = R.drawable.ic_avatar_placeholder
+                    isCircle = true,
+                    placeholder = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
                 if (true == item?.bean?.isAdminComment()) {
@@ -279,16 +279,16 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
                     holder.binding.ivImage0.setNetImage(
-                        radius = getDp(4f),
-                        picUrl = picInfoList[0].url
+                        roundedCorner = 4f,
+                        url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
                         holder.binding.imageLine0.isVisible = true
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[1].url
+                            roundedCorner = 4f,
+                            url = picInfoList[1].url
                         )
                     }
                     if (picInfoList.size > 2) {
@@ -296,8 +296,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[2].url
+                            roundedCorner = 4f,
+                            url = picInfoList[2].url
                         )
                     }
                     if (picInfoList.size > 3) {
@@ -305,8 +305,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[3].url
+                            roundedCorner = 4f,
+                            url = picInfoList[3].url
                         )
                     }
                     if (picInfoList.size > 4) {
@@ -314,8 +314,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[4].url
+                            roundedCorner = 4f,
+                            url = picInfoList[4].url
                         )
                     }
                     if (picInfoList.size > 5) {
@@ -323,8 +323,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[5].url
+                            roundedCorner = 4f,
+                            url = picInfoList[5].url
                         )
                     }
                     if (picInfoList.size > 6) {
@@ -332,8 +332,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[6].url
+                            roundedCorner = 4f,
+                            url = picInfoList[6].url
                         )
                     }
                     if (picInfoList.size > 7) {
@@ -341,8 +341,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[7].url
+                            roundedCorner = 4f,
+                            url = picInfoList[7].url
                         )
                     }
                     if (picInfoList.size > 8) {
@@ -350,8 +350,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[8].url
+                            roundedCorner = 4f,
+                            url = picInfoList[8].url
                         )
                     }
                 } else {

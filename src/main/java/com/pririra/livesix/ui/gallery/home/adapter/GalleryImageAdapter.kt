@@ -40,7 +40,7 @@ class GalleryImageAdapter : BaseQuickAdapter<SearchPictureResponseBean.Picture, 
                     else it * this@run.height!! / this@run.width!!
                 }
             }
-            holder.binding.ivImage.setNetImage(pictureUrl, placeholder = R.drawable.empty_large_2, error = R.drawable.empty_large_2)
+            holder.binding.ivImage.setNetImage(pictureUrl, placeholder = R.drawable.empty_large_2, errorHolder = R.drawable.empty_large_2)
             holder.binding.tvName.text = pictureName
         }
     }

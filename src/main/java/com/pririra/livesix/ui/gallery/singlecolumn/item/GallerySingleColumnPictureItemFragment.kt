@@ -52,7 +52,7 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
             val seriesName = mPictureBean?.seriesName
             SeriesActivity.open(requireContext(), regionType, seriesId, seriesName)
         }
-        binding.ivAvatar.setNetImage(mPictureBean?.userAvatar, isCircle = true, mipmapId = R.drawable.ic_avatar_placeholder, ivParentId = R.drawable.ic_avatar_placeholder)
+        binding.ivAvatar.setNetImage(mPictureBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
             val targetUserId = mPictureBean?.userId
             if (targetUserId != null) {

@@ -24,7 +24,7 @@ class GetRecordsAdapter :
                 url = item?.userAvatar,
                 isCircle = true,
                 placeholder = R.drawable.ic_avatar_placeholder,
-                error = R.drawable.ic_avatar_placeholder,
+                errorHolder = R.drawable.ic_avatar_placeholder,
             )
             // A null item writes null into every field, which blanks the text instead of keeping a
             // recycled row's old values.

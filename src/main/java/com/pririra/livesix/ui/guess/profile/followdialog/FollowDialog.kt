@@ -56,7 +56,7 @@ class FollowDialog : BaseBottomSheetDialogFragment<DialogFameFollowBinding>() {
             ivAvatar.setNetImage(
                 avatar,
                 placeholder = R.drawable.ic_avatar_placeholder,
-                error = R.drawable.ic_avatar_placeholder,
+                errorHolder = R.drawable.ic_avatar_placeholder,
                 isCircle = true
             )
             tvNickname.text = nickname

@@ -35,7 +35,7 @@ class MyForumAdapter : BaseQuickAdapter<ForumBean, MyForumAdapter.VH>() {
             holder.binding.ivStar.isVisible = false
         } else {
             holder.binding.ivStar.isVisible = true
-            holder.binding.ivStar.setNetImage(item?.starIconUrl, placeholder = null, error = null)
+            holder.binding.ivStar.setNetImage(item?.starIconUrl, placeholder = null, errorHolder = null)
         }
 
         holder.binding.tvTime.text = item?.createTime?.formatTimeForVideoComment(holder.binding.tvTime.context)

@@ -56,7 +56,7 @@ class GalleryProfilePictureListAdapter :
                         ivImage.setNetImage(
                             item?.bean?.pictureUrl,
                             placeholder = R.drawable.empty_large_2,
-                            error = R.drawable.empty_large_2
+                            errorHolder = R.drawable.empty_large_2
                         )
                         tvName.text = item?.bean?.periodName
                         // 1 shows the under-review label and 2 shows the failed label. Any other

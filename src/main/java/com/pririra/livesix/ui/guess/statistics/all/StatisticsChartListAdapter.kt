@@ -185,7 +185,7 @@ class StatisticsChartListAdapter : BaseMultiItemAdapter<StatisticsChartListAdapt
                     holder.binding.ivAvatar.setNetImage(
                         bean?.userAvatar,
                         isCircle = true,
-                        error = R.drawable.ic_avatar_placeholder,
+                        errorHolder = R.drawable.ic_avatar_placeholder,
                         placeholder = R.drawable.ic_avatar_placeholder
                     )
                     holder.binding.tvName.text = bean?.userNickname

@@ -122,9 +122,9 @@ class DatumCommentListAdapter :
 
             override fun onBind(holder: RootVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
-                    path = item?.bean?.avatar,
+                    url = item?.bean?.avatar,
                     isCircle = true,
-                    error = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder,
                     placeholder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
@@ -173,7 +173,7 @@ class DatumCommentListAdapter :
                     holder.binding.imageLine2.isGone = true
                     // Index 0 is present because the list was checked as non-empty above.
                     holder.binding.ivImage0.setNetImage(
-                        corner = 4f.getDp(),
+                        roundedCorner = 4f,
                         url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
@@ -181,7 +181,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[1].url
                         )
                     }
@@ -190,7 +190,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[2].url
                         )
                     }
@@ -199,7 +199,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[3].url
                         )
                     }
@@ -208,7 +208,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[4].url
                         )
                     }
@@ -217,7 +217,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[5].url
                         )
                     }
@@ -226,7 +226,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[6].url
                         )
                     }
@@ -235,7 +235,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[7].url
                         )
                     }
@@ -244,7 +244,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[8].url
                         )
                     }
@@ -275,9 +275,9 @@ class DatumCommentListAdapter :
 
             override fun onBind(holder: ReplyVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
-                    path = item?.bean?.avatar,
+                    url = item?.bean?.avatar,
                     isCircle = true,
-                    error = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder,
                     placeholder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
@@ -327,7 +327,7 @@ class DatumCommentListAdapter :
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
                     holder.binding.ivImage0.setNetImage(
-                        corner = 4f.getDp(),
+                        roundedCorner = 4f,
                         url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
@@ -335,7 +335,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[1].url
                         )
                     }
@@ -344,7 +344,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[2].url
                         )
                     }
@@ -353,7 +353,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[3].url
                         )
                     }
@@ -362,7 +362,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[4].url
                         )
                     }
@@ -371,7 +371,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[5].url
                         )
                     }
@@ -380,7 +380,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[6].url
                         )
                     }
@@ -389,7 +389,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[7].url
                         )
                     }
@@ -398,7 +398,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[8].url
                         )
                     }

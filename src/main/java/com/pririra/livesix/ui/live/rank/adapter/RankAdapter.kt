@@ -59,11 +59,10 @@ class RankAdapter : BaseQuickAdapter<RankBean, RankAdapter.VH>() {
         )
         holder.binding.tvUserName.text = item?.nickName ?: ""
         holder.binding.ivAvatar.setNetImage(
-            avatar = item?.avatar,
+            url = item?.avatar,
             isCircle = true,
-            cornerRadiusLd = true,
-            defImageRes = R.drawable.ic_avatar_placeholder,
-            errRes = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         // The badge shows only when both rootLevel and level are above zero. A missing value
         // counts as -1 and hides it. Set it on every bind so a recycled holder does not keep an

@@ -32,11 +32,10 @@ class RankAvatarAdapter : BaseQuickAdapter<RankBean, RankAvatarAdapter.VH>() {
         // The same placeholder drawable is used as the default image and as the error image, so a
         // failed load looks the same as a missing avatar.
         holder.binding.ivRankAvatar.setNetImage(
-            avatar = item?.avatar,
+            url = item?.avatar,
             isCircle = true,
-            cornerRadiusLd = true,
-            defImageRes = R.drawable.ic_avatar_placeholder,
-            errRes = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
     }
 }

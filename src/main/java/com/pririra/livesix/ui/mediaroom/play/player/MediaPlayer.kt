@@ -359,7 +359,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             coverUrl,
             isCenterCrop = false,
             placeholder = R.mipmap.placeholder_media_play_cover,
-            error = R.mipmap.placeholder_media_play_cover
+            errorHolder = R.mipmap.placeholder_media_play_cover
         )
 
         binding.ivCover.isVisible = true

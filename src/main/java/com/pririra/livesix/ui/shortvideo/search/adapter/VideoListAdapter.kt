@@ -23,9 +23,9 @@ class VideoListAdapter : BaseMultiItemAdapter<VideoListAdapter.ItemEntity>() {
             override fun onBind(holder: VideoVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
                     item?.item?.userAvatar,
-                    circle = true,
-                    placeHolder = R.drawable.ic_avatar_placeholder,
-                    error = R.drawable.ic_avatar_placeholder
+                    isCircle = true,
+                    placeholder = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
 
                 holder.binding.tvName.text = item?.item?.nickName

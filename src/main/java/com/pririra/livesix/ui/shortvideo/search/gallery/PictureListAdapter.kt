@@ -37,9 +37,9 @@ class PictureListAdapter : BaseMultiItemAdapter<PictureListAdapter.ItemEntity>()
                 override fun onBind(holder: VideoVH, position: Int, item: ItemEntity?) {
                     holder.binding.ivAvatar.setNetImage(
                         item?.item?.userAvatar,
-                        circleCrop = true,
-                        placeHolderDrawableRes = R.drawable.ic_avatar_placeholder,
-                        errorDrawableRes = R.drawable.ic_avatar_placeholder
+                        isCircle = true,
+                        placeholder = R.drawable.ic_avatar_placeholder,
+                        errorHolder = R.drawable.ic_avatar_placeholder
                     )
                     holder.binding.tvName.text = item?.item?.userNickname
                     // A missing time sets the text to null, clearing any text a recycled row still

@@ -48,6 +48,6 @@ class PictureView @JvmOverloads constructor(
             this.height = height
         }
 
-        binding.ivCover.setNetImage(pictureBean.pictureUrl, centerCrop = false)
+        binding.ivCover.setNetImage(pictureBean.pictureUrl, isCenterCrop = false)
     }
 }

@@ -45,8 +45,8 @@ class NovelRankAdapter : BaseQuickAdapter<NovelBean, NovelRankAdapter.VH>() {
             }
         }
         holder.binding.ivCover.setNetImage(item?.cover,
-            placeHolder = R.drawable.icon_placeholder_dark_book_item,
-            error = R.drawable.icon_error_dark_book_item)
+            placeholder = R.drawable.icon_placeholder_dark_book_item,
+            errorHolder = R.drawable.icon_error_dark_book_item)
         holder.binding.tvName.text = item?.name
         holder.binding.tvAuthor.text = item?.author
         /**

@@ -70,7 +70,7 @@ class NovelListAdapter : BaseMultiItemAdapter<NovelListAdapter.ItemEntity>() {
                         holder.binding.ivCover.setNetImage(
                             item?.novelBean?.cover,
                             placeholder = R.drawable.icon_placeholder_dark_book_item,
-                            error = R.drawable.icon_error_dark_book_item
+                            errorHolder = R.drawable.icon_error_dark_book_item
                         )
                         holder.binding.tvName.text = item?.novelBean?.name
                         holder.binding.tvDes.text = item?.novelBean?.author
@@ -245,7 +245,7 @@ class NovelListAdapter : BaseMultiItemAdapter<NovelListAdapter.ItemEntity>() {
                         holder.binding.ivCover.setNetImage(
                             item?.novelBean?.cover,
                             placeholder = R.drawable.icon_placeholder_dark_book_item,
-                            error = R.drawable.icon_error_dark_book_item
+                            errorHolder = R.drawable.icon_error_dark_book_item
                         )
                         holder.binding.tvName.text = item?.novelBean?.name
                         holder.binding.tvAuthor.text = item?.novelBean?.author
@@ -285,7 +285,7 @@ class NovelListAdapter : BaseMultiItemAdapter<NovelListAdapter.ItemEntity>() {
                         holder.binding.ivCover.setNetImage(
                             item?.novelBean?.cover,
                             placeholder = R.drawable.icon_placeholder_dark_book_item,
-                            error = R.drawable.icon_error_dark_book_item
+                            errorHolder = R.drawable.icon_error_dark_book_item
                         )
                         holder.binding.tvName.text = item?.novelBean?.name
                         holder.binding.tvScore.text =

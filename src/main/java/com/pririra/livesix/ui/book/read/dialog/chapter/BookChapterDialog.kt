@@ -186,7 +186,7 @@ class BookChapterDialog : BaseDialogFragment<DialogBookChapterBinding>(), IColor
                 binding.ivCover.setNetImage(
                     it.cover,
                     placeholder = holderDrawableResId,
-                    errorRes = R.drawable.icon_error_dark_book_item
+                    errorHolder = R.drawable.icon_error_dark_book_item
                 )
                 getChapterList(true)
             } ?: dismiss()

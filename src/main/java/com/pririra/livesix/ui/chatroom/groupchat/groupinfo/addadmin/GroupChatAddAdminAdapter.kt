@@ -30,7 +30,7 @@ class GroupChatAddAdminAdapter : BaseQuickAdapter<GroupChatUserBean, GroupChatAd
             holder.binding.llContent.alpha = 1.0f
             holder.binding.ivCheck.isSelected = item?._isSelected == true
         }
-        holder.binding.ivAvatar.setNetImage(item?.avatar, isCircle = true, placeHolderDrawableId = R.drawable.ic_avatar_placeholder, errorDrawableId = R.drawable.ic_avatar_placeholder)
+        holder.binding.ivAvatar.setNetImage(item?.avatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         // An empty keyword shows the plain name. Otherwise the name goes through
         // setKeyWordWithoutClick.
         if (keyword.isNotEmpty()) {

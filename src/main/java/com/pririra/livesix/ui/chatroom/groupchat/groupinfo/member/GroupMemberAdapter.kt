@@ -71,7 +71,7 @@ class GroupMemberAdapter(private val isShowRoleCount: Boolean) :
             it.ivAvatar.setNetImage(
                 item?.avatar,
                 isCircle = true,
-                error = R.drawable.ic_avatar_placeholder,
+                errorHolder = R.drawable.ic_avatar_placeholder,
                 placeholder = R.drawable.ic_avatar_placeholder
             )
 

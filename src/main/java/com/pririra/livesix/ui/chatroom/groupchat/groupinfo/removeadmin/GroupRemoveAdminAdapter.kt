@@ -31,8 +31,8 @@ class GroupRemoveAdminAdapter :
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
             isCircle = true,
-            placeholderRes = R.drawable.ic_avatar_placeholder,
-            errorRes = R.drawable.ic_avatar_placeholder
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         holder.binding.tvName.text = item?.nickName
     }

@@ -93,8 +93,8 @@ class GroupRemoveMemberAdapter(
         }
         holder.binding.ivAvatar.setNetImage(
             item?.avatar,
-            circleCrop = true,
-            errorDrawable = R.drawable.ic_avatar_placeholder,
+            isCircle = true,
+            errorHolder = R.drawable.ic_avatar_placeholder,
             placeholder = R.drawable.ic_avatar_placeholder
         )
         // While searching, matches of keyword in the name are highlighted.

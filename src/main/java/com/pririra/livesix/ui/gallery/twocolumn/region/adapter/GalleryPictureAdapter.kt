@@ -41,7 +41,7 @@ class GalleryPictureAdapter :
             }
         }
         holder.binding.ivImage.setNetImage(
-            item.pictureUrl, placeholder = R.drawable.empty_large_2, error = R.drawable.empty_large_2
+            item.pictureUrl, placeholder = R.drawable.empty_large_2, errorHolder = R.drawable.empty_large_2
         )
         holder.binding.tvName.text = item.pictureName
     }
