@@ -61,7 +61,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.llBackupDomains,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -75,7 +75,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.tvSwitchLine,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -87,7 +87,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.ivAvatar,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -102,7 +102,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.tvUserName,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.ivLevel,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -135,7 +135,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llFollow,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -152,7 +152,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llFans,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -170,7 +170,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.tvProfile,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -187,7 +187,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.clRedEnvelope,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -202,7 +202,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.clBalance,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llActiveCenter,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -226,7 +226,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llInvite,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -237,7 +237,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llScan,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -251,7 +251,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llAddWidget,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -261,7 +261,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llBlackRoom,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -271,7 +271,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llMyMedal,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -281,7 +281,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llAppUpdate,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -291,7 +291,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llAI,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -309,7 +309,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llNotification,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -323,7 +323,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llService,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -337,7 +337,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llVideoNotify,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -352,7 +352,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llLiveRedEnvelope,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -368,7 +368,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.llMySubscription,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -382,7 +382,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llFansRank,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -396,7 +396,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llExperienceRank,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -410,7 +410,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llContributeRank,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -424,7 +424,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llMyRecord,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -438,7 +438,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llMyChallenge,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -453,7 +453,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llFameBuy,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -468,7 +468,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llFameSale,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -483,7 +483,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llMyForum,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -498,7 +498,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llForumThumbUp,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -513,7 +513,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llCollection,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -528,7 +528,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llThumbUp,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -543,7 +543,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llCollectionMedia,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -558,7 +558,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.tvTerms,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -573,7 +573,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.tvStatement,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -587,7 +587,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.tvLinkMe,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -597,7 +597,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.tvSetting,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
