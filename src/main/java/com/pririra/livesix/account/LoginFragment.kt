@@ -308,7 +308,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
         (activity as? LoginActivity)?.loginSuccess()
         val token : String? = accountResponseBean.token
         if(!token.isNullOrEmpty()) {
-            TokenManager.token = accountResponseBean.token
+            TokenManager.setToken(token)
         }
         UserInfoManager.setUserInfo(Gson().toJson(accountResponseBean))
         LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent())

@@ -55,7 +55,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
         // 用于隐藏 设置测试地址
         LongClickUtils.setLongClick(handler,binding.ivChange,5000){
             // 退出登录，按长时间地，就可以恢复回去
-            TokenManager.token = ""
+            TokenManager.setToken("")
             // Holding the icon for 5000 ms switches servers. The session is cleared first, and
             // status event 1 is posted, so the old server's token is not reused against the new
             // one.
@@ -191,7 +191,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                             // 注销账号
                             signDown {
                                 if (it) {
-                                    TokenManager.token = ""
+                                    TokenManager.setToken("")
                                     UserInfoManager.setUserInfo("")
                                     LiveEventBus.get(OnAccountStatusChangeEvent::class.java)
                                         .post(OnAccountStatusChangeEvent(1))
@@ -221,7 +221,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                                             .post(OnUnLoginSuccessEvent(it))
                                     }
 
-                                TokenManager.token = ""
+                                TokenManager.setToken("")
                                 UserInfoManager.setUserInfo("")
                                 LiveEventBus.get(OnAccountStatusChangeEvent::class.java).post(OnAccountStatusChangeEvent(1))
                                 popBackStack()

@@ -454,7 +454,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     var countdownTask: LiveTaskResponseBean? = null
 
-    private var liveDetail: LiveDetailResponseBean? = null
+    var liveDetail: LiveDetailResponseBean? = null
 
     /**
      * Maps a task id to the time in milliseconds when its watching began. It is filled for

@@ -306,7 +306,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         doVisible?.invoke(mineTabPendant)
     }
 
-    private var quickEntranceConfig: List<AppConfigResponseBean.QuickEntranceConfig>? = null
+    var quickEntranceConfig: List<AppConfigResponseBean.QuickEntranceConfig>? = null
 
     private fun updateCircleMenuVisible(doVisible: ((quickEntranceConfig: List<AppConfigResponseBean.QuickEntranceConfig>?) -> Unit)? = null) {
         if (quickEntranceConfig.isNullOrEmpty()) {

@@ -68,7 +68,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     private var beforeHideBettingVisible = true
     private var beforeHideAdVisible = true
     private var beforeHideAIVisible = true
-    private var commentId: Long? = null
+    var commentId: Long? = null
     private var isWatched = false
     private var isShowShare = true
 

@@ -47,7 +47,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
      * currentBookId.
      */
     private val id by lazy { intent.getLongExtra(KEY_NOVEL_ID, 0) }
-    private val viewModel: BookReadViewModel by viewModels()
+    val viewModel: BookReadViewModel by viewModels()
     private var isAddingToBookShelf = false
     private var novelDetail: NovelDetailResponseBean? = null
     private var currentChapterId: Long? = null
@@ -345,7 +345,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     }
 
 
-    private fun getDetail() {
+    fun getDetail() {
         viewModel.getDetail(currentBookId).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> showLoading()
@@ -394,7 +394,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
         }
     }
 
-    private fun showCoverView() {
+    fun showCoverView() {
         binding.bookCoverView.isVisible = true
         binding.pageView.isVisible = false
         binding.bookMenuView.isVisible = false

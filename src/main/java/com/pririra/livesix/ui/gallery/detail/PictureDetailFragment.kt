@@ -92,7 +92,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
     private val regionType by lazy { arguments?.getInt(KEY_REGION_TYPE, 1) }
     private var currentPictureId: Long? = null
     private var currentPictureTypeId: Long? = null
-    private val pictureId by lazy { arguments?.getLong(KEY_PICTURE_ID, -1) }
+    val pictureId by lazy { arguments?.getLong(KEY_PICTURE_ID, -1) }
     private val pictureTypeId by lazy { arguments?.getLong(KEY_PICTURE_TYPE_ID, -1) }
 
     private val yearsResponseBean by lazy {
@@ -766,10 +766,10 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         }
     }
 
-    private var lastLocalMediaHottest: LocalMedia? = null
-    private var lastLocalMediaLeast: LocalMedia? = null
-    private var lastCommentTextLeast: String = ""
-    private var lastCommentTextHottest: String = ""
+    var lastLocalMediaHottest: LocalMedia? = null
+    var lastLocalMediaLeast: LocalMedia? = null
+    var lastCommentTextLeast: String = ""
+    var lastCommentTextHottest: String = ""
 
     override fun initObserver() {
         // Only comments for the picture on screen are inserted, and a new root comment goes to the

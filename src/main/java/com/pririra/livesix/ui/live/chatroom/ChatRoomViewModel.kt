@@ -29,12 +29,12 @@ class ChatRoomViewModel : BaseViewModel() {
      * Page index shared by every messageHistoryById call on this ViewModel. Only that method reads
      * or writes it.
      */
-    private var page = 0
+    var page = 0
 
     /**
      * Built once per ViewModel and reused by every request below.
      */
-    private val apiService = Api.create(UrlConstant.BASE_URL, LiveService::class.java, 60*1000L)
+    val apiService = Api.create(UrlConstant.BASE_URL, LiveService::class.java, 60*1000L)
 
     fun sendTextMessage(liveId: Int, payload: String, atUserId: Int? = 0): LiveData<ResultState> =
         liveData {

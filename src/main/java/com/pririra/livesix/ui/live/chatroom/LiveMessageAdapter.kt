@@ -784,7 +784,7 @@ class LiveMessageAdapter(
     }
 
     // 显示文字消息的菜单
-    private fun showMenuForTextMessage(
+    fun showMenuForTextMessage(
         v: View, tvContent: SelectableTextView, position: Int, item: LiveMessageModel
     ) {
         // 判断是否是别人（非本人、非助理）的消息，用于显示“@TA”

@@ -39,7 +39,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
     private val mViewModel: ShortVideoItemViewModel by viewModels()
 
     private var mVideoBean: VideoBean? = null
-    private var commentId: Long? = null
+    var commentId: Long? = null
     private var isWatched: Boolean = false
     private var isShowShare : Boolean = true
 
