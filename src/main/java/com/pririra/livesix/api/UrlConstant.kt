@@ -30,7 +30,7 @@ object UrlConstant {
     var BASE_URL: String = API_PROD_BASE_URL
 
     val WEB_BASE_URL: String
-        get() = if (SPF.isTestURL()) {
+        get() = if (SPF.isTestURL) {
             WEB_TEST_BASE_URL
         } else {
             WEB_PROD_BASE_URL
@@ -41,7 +41,7 @@ object UrlConstant {
             val url = URL(BASE_URL)
             val urlPre = url.protocol
             val urlHost = url.host
-            val newUrlHost = if (SPF.isTestURL()) {
+            val newUrlHost = if (SPF.isTestURL) {
                 urlHost.replace("testapi", "test")
             } else {
                 urlHost.replace("liveapi", "live")
@@ -73,7 +73,7 @@ object UrlConstant {
         get() = run {
             var termUrl = SPF.useTerms
             if (termUrl.isNullOrEmpty()) {
-                termUrl = if (SPF.isTestURL()) {
+                termUrl = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/term"
                 } else {
                     "${WEB_PROD_BASE_URL}user/term"
@@ -86,7 +86,7 @@ object UrlConstant {
         get() = run {
             var disclaimerUrl = SPF.disclaimer
             if (disclaimerUrl.isNullOrEmpty()) {
-                disclaimerUrl = if (SPF.isTestURL()) {
+                disclaimerUrl = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/disclaimer"
                 } else {
                     "${WEB_PROD_BASE_URL}user/disclaimer"
@@ -104,7 +104,7 @@ object UrlConstant {
             if (!url.isNullOrEmpty()) {
                 "${url}?hideNav=1"
             } else {
-                if (SPF.isTestURL()) {
+                if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/contact?hideNav=1"
                 } else {
                     "${WEB_PROD_BASE_URL}user/contact?hideNav=1"
@@ -115,7 +115,7 @@ object UrlConstant {
         get() = run {
             var mfTutorial = SPF.tutorialMf
             if (mfTutorial.isNullOrEmpty()) {
-                mfTutorial = if (SPF.isTestURL()) {
+                mfTutorial = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/mf"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/mf"
@@ -127,7 +127,7 @@ object UrlConstant {
         get() = run {
             var usdtTutorial = SPF.tutorialUsdt
             if (usdtTutorial.isNullOrEmpty()) {
-                usdtTutorial = if (SPF.isTestURL()) {
+                usdtTutorial = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/usdt"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/usdt"
@@ -140,7 +140,7 @@ object UrlConstant {
         get() = run {
             var userLevel = SPF.lvlCenter
             if (userLevel.isNullOrEmpty()) {
-                userLevel = if (SPF.isTestURL()) {
+                userLevel = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/level"
                 } else {
                     "${WEB_PROD_BASE_URL}user/level"
@@ -153,7 +153,7 @@ object UrlConstant {
         get() = run {
             var rankFans = SPF.fansRank
             if (rankFans.isNullOrEmpty()) {
-                rankFans = if (SPF.isTestURL()) {
+                rankFans = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/rank/fans"
                 } else {
                     "${WEB_PROD_BASE_URL}user/rank/fans"
@@ -166,7 +166,7 @@ object UrlConstant {
         get() = run {
             var rankExp = SPF.expRank
             if (rankExp.isNullOrEmpty()) {
-                rankExp = if (SPF.isTestURL()) {
+                rankExp = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/rank/exp"
                 } else {
                     "${WEB_PROD_BASE_URL}user/rank/exp"
@@ -179,7 +179,7 @@ object UrlConstant {
         get() = run {
             var rankContribution = SPF.conRank
             if (rankContribution.isNullOrEmpty()) {
-                rankContribution = if (SPF.isTestURL()) {
+                rankContribution = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}user/rank/contribution"
                 } else {
                     "${WEB_PROD_BASE_URL}user/rank/contribution"
@@ -192,7 +192,7 @@ object UrlConstant {
         get() = run {
             var hofIntro = SPF.hofIntro
             if (hofIntro.isNullOrEmpty()) {
-                hofIntro = if (SPF.isTestURL()) {
+                hofIntro = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/hof"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/hof"
@@ -205,7 +205,7 @@ object UrlConstant {
         get() = run {
             var rankBet = SPF.betIntro
             if (rankBet.isNullOrEmpty()) {
-                rankBet = if (SPF.isTestURL()) {
+                rankBet = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/hofBet"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/hofBet"
@@ -218,7 +218,7 @@ object UrlConstant {
         get() = run {
             var rankChallenge = SPF.challengeIntro
             if (rankChallenge.isNullOrEmpty()) {
-                rankChallenge = if (SPF.isTestURL()) {
+                rankChallenge = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/hofChallenge"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/hofChallenge"
@@ -230,7 +230,7 @@ object UrlConstant {
         get() = run {
             var captcha = SPF.picCaptcha
             if (captcha.isNullOrEmpty()) {
-                captcha = if (SPF.isTestURL()) {
+                captcha = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}captcha/ali"
                 } else {
                     "${WEB_PROD_BASE_URL}captcha/ali"

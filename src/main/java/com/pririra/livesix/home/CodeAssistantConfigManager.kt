@@ -8,15 +8,15 @@ object CodeAssistantConfigManager {
 
     fun setCodeAssistantConfig(codeAssistantConfig: AppConfigResponseBean.CodeAssistantConfig?) {
         // Null is saved as an empty string, which the reader turns back into null.
-        codeAssistantConfig ?: return SPF.setCodeAssistantConfig("")
-        SPF.setCodeAssistantConfig(Gson().toJson(codeAssistantConfig))
+        codeAssistantConfig ?: return run { SPF.codeAssistantConfig = "" }
+        SPF.codeAssistantConfig = Gson().toJson(codeAssistantConfig)
     }
 
     fun getCodeAssistantConfig(): AppConfigResponseBean.CodeAssistantConfig? {
         // Unparseable stored JSON yields null instead of throwing.
         return try {
             Gson().fromJson(
-                SPF.getCodeAssistantConfig(),
+                SPF.codeAssistantConfig,
                 AppConfigResponseBean.CodeAssistantConfig::class.java
             )
         } catch (e: Exception) {

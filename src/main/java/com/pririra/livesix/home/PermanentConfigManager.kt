@@ -8,16 +8,16 @@ object PermanentConfigManager {
     fun setPermanentConfig(startupConfig: AppConfigResponseBean.PermanentConfig?) {
         // A null config is stored as an empty string.
         if(startupConfig == null){
-            SPF.setPermanentConfig("")
+            SPF.permanentConfig = ""
         }else{
-            SPF.setPermanentConfig(Gson().toJson(startupConfig))
+            SPF.permanentConfig = Gson().toJson(startupConfig)
         }
     }
 
     fun getPermanentConfig(): AppConfigResponseBean.PermanentConfig? {
         // Parse errors yield null rather than throwing.
         return try {
-            Gson().fromJson(SPF.getPermanentConfig(), AppConfigResponseBean.PermanentConfig::class.java)
+            Gson().fromJson(SPF.permanentConfig, AppConfigResponseBean.PermanentConfig::class.java)
         } catch (e: Exception) {
             null
         }

@@ -296,7 +296,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     view: View,
                     position: Int
                 ) {
-                    val url = SPF.getAiSwitchurl()
+                    val url = SPF.aiSwitchurl
                     if (url != null) {
                         WebViewActivity.startActivity(
                             requireContext(),

@@ -54,7 +54,7 @@ class ShareScreenshotDialog : BaseBottomSheetDialogFragment<DialogScreenshotTipB
         }
 
         //设置二维码图片bitmap
-        val contentUrl = SPF.getQrcodeUrl()
+        val contentUrl = SPF.qrcodeUrl
         val qrcodeBitmap = if (!contentUrl.isNullOrEmpty()) {
             QRCodeUtil.encodeAsBitmap(contentUrl)
         } else {

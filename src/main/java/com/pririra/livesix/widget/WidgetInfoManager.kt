@@ -9,9 +9,9 @@ object WidgetInfoManager {
     fun getWidgetInfo(regionType: Int): WidgetResponseBean? {
         try {
             val widgetInfo = when (regionType) {
-                1 -> SPF.getWidgetInfoMo()
-                2 -> SPF.getWidgetInfoHk()
-                3 -> SPF.getWidgetInfoTw()
+                1 -> SPF.widgetInfoMo
+                2 -> SPF.widgetInfoHk
+                3 -> SPF.widgetInfoTw
                 else -> null
             }
             if (!widgetInfo.isNullOrEmpty()) {
@@ -27,9 +27,9 @@ object WidgetInfoManager {
         try {
             val widgetInfoJson = Gson().toJson(bean)
             when (regionType) {
-                1 -> SPF.setWidgetInfoMo(widgetInfoJson)
-                2 -> SPF.setWidgetInfoHk(widgetInfoJson)
-                3 -> SPF.setWidgetInfoTw(widgetInfoJson)
+                1 -> SPF.widgetInfoMo = widgetInfoJson
+                2 -> SPF.widgetInfoHk = widgetInfoJson
+                3 -> SPF.widgetInfoTw = widgetInfoJson
             }
         } catch (e: Exception) {
             e.printStackTrace()

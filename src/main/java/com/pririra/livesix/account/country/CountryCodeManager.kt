@@ -12,9 +12,9 @@ object CountryCodeManager {
     fun getCountryCodeBean(): CountryCodeResponseBean {
         try {
             val bean =
-                if (!SPF.getCountryCode().isNullOrEmpty())
+                if (!SPF.countryCode.isNullOrEmpty())
                     Gson().fromJson(
-                        SPF.getCountryCode(),
+                        SPF.countryCode,
                         CountryCodeResponseBean::class.java
                     )
                 else null
@@ -42,7 +42,7 @@ object CountryCodeManager {
     fun saveCountryCodeBean(bean: CountryCodeResponseBean) {
         try {
             val json = Gson().toJson(bean)
-            SPF.setCountryCode(json)
+            SPF.countryCode = json
         } catch (e: Exception) {
             e.printStackTrace()
         }

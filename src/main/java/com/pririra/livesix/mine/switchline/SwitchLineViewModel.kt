@@ -48,7 +48,7 @@ class SwitchLineViewModel : BaseViewModel() {
                 Log.i(getTAG(), "thread name =${Thread.currentThread().name}")
                 // In test-URL mode only the test host is offered, already selected, and the file
                 // is never read.
-                if (SPF.isTestURL()) {
+                if (SPF.isTestURL) {
                     list.add(LineBean("testapi.61tvshow.com", true, null, LineBean.STATE_INIT))
                     return@withContext list
                 }
@@ -72,7 +72,7 @@ class SwitchLineViewModel : BaseViewModel() {
                 responseBean?.data?.let {
                     it.domains?.forEach { url ->
                         if (url.isNotEmpty()) {
-                            list.add(LineBean(url, SPF.getBaseUrl66111ee() == "https://$url/", null, LineBean.STATE_INIT))
+                            list.add(LineBean(url, SPF.baseUrl66111ee == "https://$url/", null, LineBean.STATE_INIT))
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class SwitchLineViewModel : BaseViewModel() {
                 responseBean?.data?.let {
                     it.ips?.forEach { url ->
                         if (url.isNotEmpty()) {
-                            list.add(LineBean(url, SPF.getBaseUrl66111ee() == "https://$url/", null, LineBean.STATE_INIT))
+                            list.add(LineBean(url, SPF.baseUrl66111ee == "https://$url/", null, LineBean.STATE_INIT))
                         }
                     }
                 }
@@ -93,7 +93,7 @@ class SwitchLineViewModel : BaseViewModel() {
                 return@withContext list
             } catch (e: java.lang.Exception) {
                 val list = ArrayList<LineBean>()
-                if (SPF.isTestURL()) {
+                if (SPF.isTestURL) {
                     list.add(LineBean("testapi.61tvshow.com", true, null, LineBean.STATE_INIT))
                 } else {
                     list.add(LineBean("liveapi.66111ee.com", true, null, LineBean.STATE_INIT))

@@ -134,7 +134,7 @@ class RedEnvelopeAssistActivity : BaseActivity<ActivityRedEnvelopeAssistBinding>
                         if (!token.isNullOrEmpty()) {
                             // 复制到剪切板
                             if (copyTextToClipboard(this, token)) {
-                                SPF.setShareAssist(token)
+                                SPF.shareAssist = token
                                 ToastUtils.showShort(getString(R.string.assist_copied_successfully))
                             }
                             // 跳转微信

@@ -167,7 +167,7 @@ class InviteUserActivity : BaseActivity<ActivityInviteUserBinding>() {
         // Stores ancCode as the invite token and copies it before showing the dialog; with no
         // ancCode no dialog appears.
         if (!data.ancCode.isNullOrEmpty()) {
-            SPF.setInviteToken(data.ancCode)
+            SPF.inviteToken = data.ancCode
             copyTextToClipboard(this@InviteUserActivity, data.ancCode)
             InviteNewUserDialog.instance().show(supportFragmentManager, "InviteNewUserDialog")
         }

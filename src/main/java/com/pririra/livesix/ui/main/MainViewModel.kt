@@ -209,17 +209,17 @@ class MainViewModel : BaseViewModel() {
                 // stored name hash is cleared, so no partial package is recorded as unpacked.
                 if (file.isNullOrEmpty()) {
                     GiftZipUtil.deleteDirectory(destDirectory)
-                    SPF.setGiftZipNameMd5("")
+                    SPF.giftZipNameMd5 = ""
                 } else {
                     // The hash is stored only after a non-empty unzip, so it marks a completed
                     // package.
-                    SPF.setGiftZipNameMd5(zipNameMd5)
+                    SPF.giftZipNameMd5 = zipNameMd5
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // An exception gets the same cleanup as an empty result.
                 GiftZipUtil.deleteDirectory(destDirectory)
-                SPF.setGiftZipNameMd5("")
+                SPF.giftZipNameMd5 = ""
 
             }
         }

@@ -9,16 +9,16 @@ object WebDomainManager {
     fun setWebDomainList(domainList: List<String?>?) {
         // Null and empty lists are both stored as an empty string instead of as JSON.
         if (domainList.isNullOrEmpty()) {
-            SPF.setWebDomainList("")
+            SPF.webDomainList = ""
         } else {
-            SPF.setWebDomainList(Gson().toJson(domainList))
+            SPF.webDomainList = Gson().toJson(domainList)
         }
     }
 
     fun getWebDomainList(): List<String>? {
         // Any parse failure gives null rather than throwing.
         return try {
-            Gson().fromJson(SPF.getWebDomainList(), object : TypeToken<List<String>>() {}.type)
+            Gson().fromJson(SPF.webDomainList, object : TypeToken<List<String>>() {}.type)
         } catch (e: Exception) {
             null
         }

@@ -245,10 +245,10 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     private fun initPageView() {
         pageLoader = binding.pageView.getPageLoader(viewModel.bookModel)
         pageLoader?.apply {
-            updatePageMode(SPF.getBookPageType())
+            updatePageMode(SPF.bookPageType)
             updatePageStyle(BookColorThemeManager.getTheme().type)
-            updateTextSize(SPF.getBookFontSize())
-            updateLineHeightMultiple(SPF.getBookLineSize())
+            updateTextSize(SPF.bookFontSize)
+            updateLineHeightMultiple(SPF.bookLineSize)
             setOnPageChangeListener(object : OnPageChangeListener {
                 override fun onChapterChange(pos: Int) {
                     Log.i(TAG, "pageLoader onChapterChange pos=$pos")
@@ -335,7 +335,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
 
     override fun initData() {
         // The chapter sort order is reset to 0 each time the reader opens.
-        SPF.setChapterSort(0)
+        SPF.chapterSort = 0
         currentBookId = id
         getDetail()
     }

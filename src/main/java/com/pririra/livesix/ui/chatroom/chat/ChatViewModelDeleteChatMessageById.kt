@@ -10,5 +10,5 @@ fun ChatViewModel.deleteChatMessageByIdDB(
     messageId: Long
 ) {
     // Rows are keyed by the test-URL flag, so each server environment keeps its own history.
-    Injection.provideUserDataSource().deleteChatMessageById(SPF.isTestURL(), topic, currentUserId, otherUserId, messageId)
+    Injection.provideUserDataSource().deleteChatMessageById(SPF.isTestURL, topic, currentUserId, otherUserId, messageId)
 }

@@ -8,7 +8,7 @@ import com.pririra.livesix.ui.chatroom.api.request.DeleteSessionParams
 
 suspend fun ChatViewModel.deleteSession(
     scope: LiveDataScope<ResultState>,
-    topic: String
+    topic: String?
 ) {
     // Loading goes out before the request, so observers always see it ahead of Success or Fail.
     scope.emit(ResultState.Loading())

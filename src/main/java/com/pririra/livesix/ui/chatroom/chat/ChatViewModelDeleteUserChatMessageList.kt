@@ -9,5 +9,5 @@ fun ChatViewModel.deleteUserChatMessageListDB(
     otherUserId: Long
 ) {
     // Removes the whole conversation for this user pair in the current environment only.
-    Injection.provideUserDataSource().deleteUserChatMessageList(SPF.isTestURL(), topic, currentUserId, otherUserId)
+    Injection.provideUserDataSource().deleteUserChatMessageList(SPF.isTestURL, topic, currentUserId, otherUserId)
 }

@@ -12,7 +12,7 @@ fun ChatViewModel.getUserChatMessageListFromDB(
     otherUserId: Long,
     spannableBuilder: MessageSpannableBuilder
 ): List<LiveMessageModel> {
-    val chatMessageHistoryList = Injection.provideUserDataSource().getUserChatMessageList(SPF.isTestURL(), topic, currentUserId, otherUserId)
+    val chatMessageHistoryList = Injection.provideUserDataSource().getUserChatMessageList(SPF.isTestURL, topic, currentUserId, otherUserId)
     val list = arrayListOf<LiveMessageModel>()
     chatMessageHistoryList.forEach {
         // Each row stores one message as JSON. Gson returns null for a blank or "null" string, and

@@ -14,7 +14,7 @@ fun ChatViewModel.insertChatHistoryDB(
 ) {
     // Existing rows for this pair are deleted first, so the insert replaces the conversation
     // instead of adding duplicates.
-    Injection.provideUserDataSource().deleteUserChatMessageList(SPF.isTestURL(), topic, currentUserId, otherUserId)
+    Injection.provideUserDataSource().deleteUserChatMessageList(SPF.isTestURL, topic, currentUserId, otherUserId)
     val chatMessageHistoryList = arrayListOf<ChatMessageHistory>()
     val gson = Gson()
     // The list index is stored as the row's position to keep the given order. A message without an
@@ -22,7 +22,7 @@ fun ChatViewModel.insertChatHistoryDB(
     list.forEachIndexed { index, message ->
         chatMessageHistoryList.add(
             ChatMessageHistory(
-                SPF.isTestURL(),
+                SPF.isTestURL,
                 topic,
                 currentUserId,
                 otherUserId,

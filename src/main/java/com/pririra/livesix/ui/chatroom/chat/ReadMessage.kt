@@ -12,7 +12,7 @@ internal suspend inline fun LiveDataScope<ResultState>.readMessage(
     viewModel: ChatViewModel,
     messageId: Long?,
     timestamp: Long?,
-    topic: String
+    topic: String?
 ) {
     emit(ResultState.Loading())
     try {

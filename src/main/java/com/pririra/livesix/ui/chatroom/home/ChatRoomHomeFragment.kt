@@ -71,7 +71,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         binding.list.adapter = adapter
         adapter.setOnRecentFriendClickListener { item ->
             if (item.get_isAI() == true) {
-                val url = SPF.getAiSwitchurl()
+                val url = SPF.aiSwitchurl
                 if (url != null) WebViewActivity.startActivity(requireContext(), url, "ai")
             } else if (UserInfoManager.isLogin()) {
                 if (item.get_isMore() == true) {
@@ -468,7 +468,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
 
                         val friendItems = ArrayList<ChatRecentFriendBean>()
 
-                        if (SPF.getAiSwitch()) {
+                        if (SPF.aiSwitch) {
                             friendItems.add(ChatRecentFriendBean("", "", 0L, false, true, false))
                             (activity as? MainActivity)?.showAiGuideIfNeed()
                         }
@@ -554,7 +554,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                     binding.loadingFloat.visibility = View.GONE
                     // Error 100059 opens the unlock dialog only when a chat price is configured.
                     // Every other failure just shows its message.
-                    if (!SPF.getChatPayAmount().isNullOrEmpty() && it.code == 100059) {
+                    if (!SPF.chatPayAmount.isNullOrEmpty() && it.code == 100059) {
                         showUnlockChatTipDialog()
                     } else ToastUtils.showShort(it.message)
                 }

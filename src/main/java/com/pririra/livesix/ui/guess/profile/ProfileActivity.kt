@@ -538,7 +538,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             }
                             show(supportFragmentManager, "FollowDialog")
                         }
-                    } else if (!SPF.getChatPayAmount().isNullOrEmpty() && it.code == 100059) {
+                    } else if (!SPF.chatPayAmount.isNullOrEmpty() && it.code == 100059) {
                         //需要解锁
                         showUnlockChatTipDialog()
                     } else {

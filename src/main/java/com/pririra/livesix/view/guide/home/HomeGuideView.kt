@@ -34,10 +34,10 @@ class HomeGuideView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         binding.tvGuideClose.setOnClickListener {
             // Only from step 2 with SPF.aiSwitch on does close chain into the AI guide and record
-            // it in SPF.shownGuideAI. Every other close hides the overlay.
+            // it in SPF.isShownGuideAI. Every other close hides the overlay.
             if (currentStep == 2 && SPF.aiSwitch) {
                 showAiGuide()
-                SPF.shownGuideAI = true
+                SPF.isShownGuideAI = true
             } else {
                 visibility = GONE
             }

@@ -101,19 +101,19 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
                     val localLayoutParams: WindowManager.LayoutParams = context.window.attributes
                     localLayoutParams.screenBrightness = value
                     context.window.attributes = localLayoutParams
-                    if(fromUser) SPF.setBookBrightness(value)
+                    if(fromUser) SPF.bookBrightness = value
                 }
                 // A stored brightness outside 0..1 means "follow the system"; reset stores -1f for
                 // this. The slider then starts at the system brightness. SCREEN_BRIGHTNESS runs
                 // 0..255, so 128 gives about 0.502, clamped to the slider range.
-                if(SPF.getBookBrightness() < 0 || SPF.getBookBrightness() > 1){
+                if(SPF.bookBrightness < 0 || SPF.bookBrightness > 1){
                     val brightness: Float = Settings.System.getInt(
                         context.contentResolver,
                         Settings.System.SCREEN_BRIGHTNESS
                     ) / 255.toFloat()
                     binding.seekbarLight.value = brightness.coerceAtMost(1f).coerceAtLeast(0f)
                 }else {
-                    binding.seekbarLight.value = SPF.getBookBrightness()
+                    binding.seekbarLight.value = SPF.bookBrightness
                     val localLayoutParams: WindowManager.LayoutParams = context.window.attributes
                     localLayoutParams.screenBrightness = binding.seekbarLight.value
                     context.window.attributes = localLayoutParams
@@ -123,41 +123,41 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             e.printStackTrace()
         }
 
-        binding.ivEyeProtection.isSelected = SPF.getBookEyeProtection()
+        binding.ivEyeProtection.isSelected = SPF.bookEyeProtection
         binding.llEyeProtection.setOnClickListener {
             binding.ivEyeProtection.isSelected = !binding.ivEyeProtection.isSelected
-            SPF.setBookEyeProtection(binding.ivEyeProtection.isSelected)
+            SPF.bookEyeProtection = binding.ivEyeProtection.isSelected
             onEyeProtectionClick.invoke(binding.ivEyeProtection.isSelected)
         }
 
-        binding.tvFontSize.text = SPF.getBookFontSize().toString()
+        binding.tvFontSize.text = SPF.bookFontSize.toString()
         binding.ivFontSizeReduce.setOnClickListener {
             // Font size stays within MIN_FONT_SIZE..MAX_FONT_SIZE. At a bound the size is
             // unchanged, but the label and callback still update.
-            if(SPF.getBookFontSize() > MIN_FONT_SIZE) SPF.setBookFontSize(SPF.getBookFontSize() - 1)
-            binding.tvFontSize.text = SPF.getBookFontSize().toString()
-            onFontSizeChanged.invoke(SPF.getBookFontSize())
+            if(SPF.bookFontSize > MIN_FONT_SIZE) SPF.bookFontSize = SPF.bookFontSize - 1
+            binding.tvFontSize.text = SPF.bookFontSize.toString()
+            onFontSizeChanged.invoke(SPF.bookFontSize)
         }
         binding.ivFontSizePlus.setOnClickListener {
-            if(SPF.getBookFontSize() < MAX_FONT_SIZE) SPF.setBookFontSize(SPF.getBookFontSize() + 1)
-            binding.tvFontSize.text = SPF.getBookFontSize().toString()
-            onFontSizeChanged.invoke(SPF.getBookFontSize())
+            if(SPF.bookFontSize < MAX_FONT_SIZE) SPF.bookFontSize = SPF.bookFontSize + 1
+            binding.tvFontSize.text = SPF.bookFontSize.toString()
+            onFontSizeChanged.invoke(SPF.bookFontSize)
         }
 
         // Slider positions 1, 2, 3 map to stored line sizes -1, -2, -3
-        binding.seekbarLineDistance.value = when(SPF.getBookLineSize()){
+        binding.seekbarLineDistance.value = when(SPF.bookLineSize){
             -1 -> 1f
             -2 -> 2f
             -3 -> 3f
             else -> 2f
         }
         binding.seekbarLineDistance.addOnChangeListener { slider, value, fromUser ->
-            SPF.setBookLineSize(when(value){
+            SPF.bookLineSize = when(value){
                 1f -> -1
                 3f -> -3
                 else -> -2
-            })
-            onLineSizeChanged.invoke(SPF.getBookLineSize())
+            }
+            onLineSizeChanged.invoke(SPF.bookLineSize)
         }
 
         binding.rvColorTheme.itemAnimator = null
@@ -185,10 +185,10 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             if(bean.isSelected) return@setOnItemClickListener
             pageTypeAdapter.items.forEachIndexed { index, pageTypeBean -> pageTypeBean.isSelected = pos==index }
             pageTypeAdapter.notifyDataSetChanged()
-            SPF.setBookPageType(bean.getPageType())
+            SPF.bookPageType = bean.getPageType()
             onPageTypeChanged.invoke(bean)
         }
-        pageTypeAdapter.submitList(PageTypeAdapter.createInitData(SPF.getBookPageType()))
+        pageTypeAdapter.submitList(PageTypeAdapter.createInitData(SPF.bookPageType))
         binding.rvPageType.adapter = pageTypeAdapter
 
         binding.tvReset.setOnClickListener {
@@ -200,22 +200,22 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             // -1f is out of range on purpose, so the next start reads the system brightness again.
             // The slider change above runs the listener with fromUser false and does not overwrite
             // this.
-            SPF.setBookBrightness(-1f)
+            SPF.bookBrightness = -1f
 
             binding.ivEyeProtection.isSelected = false
-            SPF.setBookEyeProtection(binding.ivEyeProtection.isSelected)
+            SPF.bookEyeProtection = binding.ivEyeProtection.isSelected
             onEyeProtectionClick.invoke(binding.ivEyeProtection.isSelected)
 
-            if(SPF.getBookFontSize() != DEFAULT_FONT_SIZE){
-                SPF.setBookFontSize(DEFAULT_FONT_SIZE)
-                binding.tvFontSize.text = SPF.getBookFontSize().toString()
-                onFontSizeChanged.invoke(SPF.getBookFontSize())
+            if(SPF.bookFontSize != DEFAULT_FONT_SIZE){
+                SPF.bookFontSize = DEFAULT_FONT_SIZE
+                binding.tvFontSize.text = SPF.bookFontSize.toString()
+                onFontSizeChanged.invoke(SPF.bookFontSize)
             }
 
             // Setting the slider value here also fires its change listener. That listener saves -2
             // again and calls onLineSizeChanged.
-            if(SPF.getBookLineSize() != -2){
-                SPF.setBookLineSize(-2)
+            if(SPF.bookLineSize != -2){
+                SPF.bookLineSize = -2
                 binding.seekbarLineDistance.value = 2f
             }
 
@@ -229,7 +229,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             updateColorTheme(colorTheme)
 
             // The page type callback always fires on reset, even when the type was already 0.
-            SPF.setBookPageType(0)
+            SPF.bookPageType = 0
             pageTypeAdapter.submitList(PageTypeAdapter.createInitData(0))
             onPageTypeChanged.invoke(PageTypeAdapter.PageTypeBean(0,true))
         }

@@ -184,7 +184,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
 
                 is ResultState.Fail -> {
                     binding.loadingFloat.visibility = View.GONE
-                    val chatPayAmount = SPF.getChatPayAmount()
+                    val chatPayAmount = SPF.chatPayAmount
                     // Failure code 100059 opens the unlock flow only when a chat pay amount is
                     // stored. Any other failure, or no stored amount, only shows the message.
                     if (!chatPayAmount.isNullOrEmpty() && it.code == 100059) {

@@ -74,7 +74,7 @@ data class LiveListResponseBean(
             pullLiveAddrRts
         } else {
             // An unrecognised saved bitrate value goes straight to the default address.
-            val tmp = when (SPF.getBitrate()) {
+            val tmp = when (SPF.bitrate) {
                 SPF.ld -> pullLiveAddrRts_ld
                 SPF.sd -> pullLiveAddrRts_sd
                 SPF.hd -> pullLiveAddrRts_hd
@@ -90,7 +90,7 @@ data class LiveListResponseBean(
         fun getM3U8LiveAddr(isLottery: Boolean?) = if (isLottery == true) {
             pullLiveAddrM3U8
         } else {
-            val tmp = when (SPF.getBitrate()) {
+            val tmp = when (SPF.bitrate) {
                 SPF.ld -> pullLiveAddrM3U8_ld
                 SPF.sd -> pullLiveAddrM3U8_sd
                 SPF.hd -> pullLiveAddrM3U8_hd

@@ -97,7 +97,7 @@ class MutilImageCommentInputDialog(
 
         mBinding.flImage.setOnClickListener {
             if (UserInfoManager.isLogin()) {
-                SPF.setShowSendImageDot(false)
+                SPF.isShowSendImageDot = false
                 openAlbum()
             } else {
                 // A guest is sent to login, and the dialog closes rather than staying behind it.
@@ -107,7 +107,7 @@ class MutilImageCommentInputDialog(
         }
         // The dot stays visible until a logged-in user first taps the image button, which clears
         // the flag.
-        mBinding.imageBtnDot.visibility = if (SPF.isShowSendImageDot()) View.VISIBLE else View.GONE
+        mBinding.imageBtnDot.visibility = if (SPF.isShowSendImageDot) View.VISIBLE else View.GONE
         setOnKeyListener(this)
         initView()
         showSoftInput2(mBinding.editText)

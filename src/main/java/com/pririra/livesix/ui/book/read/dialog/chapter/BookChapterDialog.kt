@@ -156,10 +156,10 @@ class BookChapterDialog : BaseDialogFragment<DialogBookChapterBinding>(), IColor
         // Toggles the stored sort between 0 and 1, relabels the button, and reloads from the first
         // page in the new order.
         binding.llSort.setOnClickListener {
-            if (SPF.getChapterSort() == 0) {
-                SPF.setChapterSort(1)
+            if (SPF.chapterSort == 0) {
+                SPF.chapterSort = 1
             } else {
-                SPF.setChapterSort(0)
+                SPF.chapterSort = 0
             }
             updateSort()
             getChapterList(true)
@@ -198,7 +198,7 @@ class BookChapterDialog : BaseDialogFragment<DialogBookChapterBinding>(), IColor
     private fun updateSort() {
         // Sort value 0 shows the descending label with ivSort selected. Any other value shows
         // ascending.
-        if (SPF.getChapterSort() == 0) {
+        if (SPF.chapterSort == 0) {
             binding.tvSort.setText(R.string.sort_desc)
             binding.ivSort.isSelected = true
         } else {
@@ -255,7 +255,7 @@ class BookChapterDialog : BaseDialogFragment<DialogBookChapterBinding>(), IColor
         // A page shorter than pageSize ends paging. For example, 20 rows keep load-more on, and 13
         // rows turn it off.
         val pageSize = 20
-        viewModel.chapterList(isRefresh, bookId, pageSize, SPF.getChapterSort())
+        viewModel.chapterList(isRefresh, bookId, pageSize, SPF.chapterSort)
             .observe(this) { resultState ->
                 when (resultState) {
                     is ResultState.Loading -> {

@@ -12,9 +12,9 @@ object SourceRuleManger {
     fun setSourceRule(sourceRule: SourceRuleResponseBean?) {
         // A null rule is stored as an empty string rather than removed.
         if (sourceRule == null) {
-            SPF.setSourceRule("")
+            SPF.sourceRule = ""
         } else {
-            SPF.setSourceRule(Gson().toJson(sourceRule))
+            SPF.sourceRule = Gson().toJson(sourceRule)
         }
     }
 
@@ -24,7 +24,7 @@ object SourceRuleManger {
     fun getSourceRule(): SourceRuleResponseBean? {
         // Stored text that Gson cannot parse yields null instead of throwing.
         try {
-            return Gson().fromJson(SPF.getSourceRule(), SourceRuleResponseBean::class.java)
+            return Gson().fromJson(SPF.sourceRule, SourceRuleResponseBean::class.java)
         } catch (e: Exception) {
             return null
         }
