@@ -26,7 +26,7 @@ class BannerViewModel : BaseViewModel() {
             } else {
                 // A server-side failure carries no exception; the server's own message is passed
                 // on.
-                emit(ResultState.Fail<List<WebBannerBean>>(cause = null, message = bean.message))
+                emit(ResultState.Fail(e = null, message = bean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -242,7 +242,7 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
             val data = viewModel.thumbUpForum(item.isThumbUp(), it)
             data.observe(this) {
                 when (it) {
-                    else -> {}
+                    is ResultState.Loading, is ResultState.Success -> {}
                     is ResultState.Fail -> {
                         ToastUtils.showShort(it.message)
                         item.setThumbUp(oldIsThumbUp)

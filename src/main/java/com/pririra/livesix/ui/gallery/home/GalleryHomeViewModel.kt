@@ -29,7 +29,7 @@ class GalleryHomeViewModel : BaseViewModel() {
                 emit(ResultState.Success(Pair(indexOptionResp.data, picResp.data)))
             } else {
                 emit(
-                    ResultState.Fail<Pair<List<PictureOptionBean>,List<PictureBean>?>>(cause = null, message = App.getInstance()
+                    ResultState.Fail(e = null, message = App.getInstance()
                         .getString(R.string.net_error_try_again))
                 )
             }
@@ -59,7 +59,7 @@ class GalleryHomeViewModel : BaseViewModel() {
                     page = 1
                 }
                 emit(
-                    ResultState.Fail<List<PictureBean>>(cause = null, message = App.getInstance()
+                    ResultState.Fail(e = null, message = App.getInstance()
                         .getString(R.string.net_error_try_again))
                 )
             }

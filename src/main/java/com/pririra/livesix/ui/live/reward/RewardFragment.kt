@@ -468,7 +468,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val liveUserInfoLiveData = mRewardViewModel.liveUserInfo(liveId)
         liveUserInfoLiveData.observe(this) {
             when (it) {
-                else -> {}
+                is ResultState.Fail, is ResultState.Loading -> {}
                 is ResultState.Success -> {
                     if (it.data is LiveUserInfoResponseBean) {
                         setLevelInfoForLogin(it.data)
@@ -497,7 +497,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         val liveUserInfoLiveData = mRewardViewModel.rechargeResult(RechargeDialog.orderNo)
         liveUserInfoLiveData.observe(this) {
             when (it) {
-                else -> {}
+                is ResultState.Fail, is ResultState.Loading -> {}
                 is ResultState.Success -> {
                     if (it.data is RechargeResultResponseBean && it.data.isSuccess) {
                         getLevelInfo()

@@ -44,7 +44,7 @@ class RecordAdapter(
                 items[position].let {
                     if (it.itemType==ItemEntity.RECORD_TYPE) {
                         it.record?.let {
-                            if (it.isUsdt==true && it.isRechargeOrder) {
+                            if (it.isUsdt==true && it.isRechargeOrder()) {
                                 it.orderNo?.let {no->
                                     if (no.isNotEmpty()) {
                                         UsdtPayActivity.open(context, no)
