@@ -1143,18 +1143,18 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(0)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
             image2?.apply {
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(1)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1163,9 +1163,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(2)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1174,9 +1174,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(3)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1185,9 +1185,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(4)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1196,9 +1196,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(5)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }

@@ -24,9 +24,7 @@ class OnlineAdapter : BaseQuickAdapter<OnlineListResponseBean.OnlineUser, Online
         holder.binding.ivAvatar.setNetImage (
             url = item?.avatar,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder,
-            isForceAnimate = true,
-            explainOutside = true
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
 
         // The badge shows only when both rootLevel and level are above zero. A null value counts
