@@ -12,7 +12,7 @@ import com.pririra.livesix.live.api.LiveListService
 
 class BannerViewModel : BaseViewModel() {
     private val apiService =
-        Api.create(UrlConstant.BASE_URL, LiveListService::class.java)
+        Api.create(UrlConstant.BASE_URL, LiveListService::class.java, 60 * 1000L)
 
     /**
      * Each call returns a new LiveData that runs the request once it becomes active, so observers

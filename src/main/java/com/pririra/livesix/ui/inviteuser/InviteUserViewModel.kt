@@ -15,9 +15,9 @@ class InviteUserViewModel : BaseViewModel() {
      * Timeout is 60000 ms, that is 60 seconds.
      */
     private val apiService = Api.create(
-        destinationUrl = UrlConstant.BASE_URL,
-        serviceClass = InviteService::class.java,
-        requestTimeout = 60000L
+        baseUrl = UrlConstant.BASE_URL,
+        clazz = InviteService::class.java,
+        timeOut = 60000L
     )
 
     /**

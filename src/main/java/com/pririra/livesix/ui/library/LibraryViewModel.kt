@@ -18,7 +18,7 @@ class LibraryViewModel : BaseViewModel() {
     private val apiService: LibraryService =
         Api.create(
             UrlConstant.BASE_URL,
-            serviceClass = LibraryService::class.java,
+            clazz = LibraryService::class.java,
             timeOut = 60 * 1000.toLong()
         )
 

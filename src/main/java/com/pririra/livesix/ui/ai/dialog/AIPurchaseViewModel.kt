@@ -15,7 +15,7 @@ class AIPurchaseViewModel : BaseViewModel() {
 
     private val apiService = Api.create(
         UrlConstant.BASE_URL, AIService::class.java,
-        timeout = 60000
+        timeOut = 60000
     )
 
     /**

@@ -11,7 +11,7 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.gallery.api.GalleryService
 
 class GalleryHomeViewModel : BaseViewModel() {
-    private val apiService = Api.create(UrlConstant.BASE_URL, GalleryService::class.java)
+    private val apiService = Api.create(UrlConstant.BASE_URL, GalleryService::class.java, 60 * 1000L)
 
     private var page = 1
 

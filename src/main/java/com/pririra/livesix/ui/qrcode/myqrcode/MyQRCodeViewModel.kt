@@ -12,7 +12,7 @@ import com.pririra.livesix.ui.qrcode.api.QRCodeService
 
 class MyQRCodeViewModel : BaseViewModel() {
     private val apiService: QRCodeService =
-        Api.create(UrlConstant.BASE_URL, QRCodeService::class.java, requestTimeoutMillis = 60000)
+        Api.create(UrlConstant.BASE_URL, QRCodeService::class.java, timeOut = 60000)
 
     /**
      * Emits Loading, then exactly one Success or Fail. Each call builds a new LiveData and sends a

@@ -14,7 +14,7 @@ import com.pririra.livesix.ui.gallery.api.bean.request.ThumbUpParams
 
 class GallerySearchViewModel : BaseViewModel() {
     private val pictureApiService: GalleryService =
-        Api.create(UrlConstant.BASE_URL, GalleryService::class.java, timeout = 60 * 1000L)
+        Api.create(UrlConstant.BASE_URL, GalleryService::class.java, timeOut = 60 * 1000L)
 
     /**
      * Index of the last requested page, shared by every call; starting at 1 means a first load
