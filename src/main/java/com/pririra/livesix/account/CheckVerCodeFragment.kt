@@ -190,9 +190,9 @@ class CheckVerCodeFragment : BaseAccountFragment<FragmentCheckVerCodeBinding>(),
         binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
         // onFinish restores the colour, the enabled state and the original label set before
         // counting.
-        countdownTime(60, onTick = {
+        countdownTime(60, next = {
             binding.tvGetCode.text = String.format(getString(R.string.format_count_down_get_ver_code), it)
-        }, onFinish = {
+        }, end = {
             binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff2e4590, null))
             binding.tvGetCode.isEnabled = true
             binding.tvGetCode.text = getString(R.string.get_verification_code)

@@ -271,10 +271,10 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             )
             this@ForgetPasswordFragment.countdownTime(
                 time = 60,
-                onNext = {
+                next = {
                     text = String.format(getString(R.string.format_count_down_get_ver_code_m), it)
                 },
-                onFinish = {
+                end = {
                     this.setTextColor(
                         ResourcesCompat.getColor(this@ForgetPasswordFragment.resources, R.color.color_ff2e4590, null)
                     )

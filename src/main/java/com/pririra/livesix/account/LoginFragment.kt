@@ -235,9 +235,9 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
         binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
         // The 60-unit countdown rewrites the button text on each tick with the remaining value.
         // onSkip restores the colour, the enabled state and the resend label.
-        countdownTime(total = 60, onDo = {
+        countdownTime(time = 60, next = {
             binding.tvGetCode.text = String.format(getString(R.string.format_count_down_get_ver_code_m), it)
-        }, onSkip = {
+        }, end = {
             binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff2e4590, null))
             binding.tvGetCode.isEnabled = true
             binding.tvGetCode.text = getString(R.string.again_give_ver_code)

@@ -248,11 +248,11 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
     private fun countDown(view: TextView) {
         view.isEnabled = false
         view.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
-        countdownTime(60, afterFinish = {
+        countdownTime(60, end = {
             view.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff2e4590, null))
             view.isEnabled = true
             view.text = getString(R.string.again_give_ver_code)
-        }, onTick = {
+        }, next = {
             view.text = String.format(getString(R.string.format_count_down_get_ver_code_m), it.toString())
         })
     }

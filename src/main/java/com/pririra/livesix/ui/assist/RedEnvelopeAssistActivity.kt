@@ -100,19 +100,18 @@ class RedEnvelopeAssistActivity : BaseActivity<ActivityRedEnvelopeAssistBinding>
         if (isCountDowning) return
         // Counts 24 * 60 * 60 = 86400 ticks. Each tick advances only the view chosen by isOwner.
         countdownTime(
-            this,
             24 * 60 * 60,
-            onStart = {
+            start = {
                 isCountDowning = true
             },
-            onNext = {
+            next = {
                 if (isOwner) {
                     binding.receiveRedEnvelopeView.countDown()
                 } else {
                     binding.helpOtherSuccessView.countDown()
                 }
             },
-            onFinish = {
+            end = {
                 isCountDowning = false
             }
         )

@@ -58,12 +58,12 @@ class AdsActivity : BaseActivity<ActivityAdsBinding>() {
 
                 countdownTime(
                     startupConfig.duration ?: 5,
-                    onTimeFinish = {
+                    end = {
                         if (!isOpenMain) {
                             goToMain()
                         }
                     },
-                    onTick = {
+                    next = {
                         binding.tvTime.visibility = View.VISIBLE
                         binding.tvTime.text = getString(R.string._skip, it.toString())
                     },

@@ -172,11 +172,11 @@ class WXCodeActivity : BaseActivity<ActivityCodeThirdLoginBinding>() {
         binding.tvGetCode.isEnabled = false
         binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
         countdownTime(
-            60, onComplete = {
+            60, end = {
                 binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff2e4590, null))
                 binding.tvGetCode.isEnabled = true
                 binding.tvGetCode.text = getString(R.string.again_give_ver_code_wx)
-            }, onProgress = {
+            }, next = {
                 binding.tvGetCode.text = String.format(
                     getString(R.string.format_count_down_get_ver_code_wx),
                     it

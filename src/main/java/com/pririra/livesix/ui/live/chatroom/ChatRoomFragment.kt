@@ -207,13 +207,13 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 // The share tip shows once per install. It appears after 10 s, stays for 10 s,
                 // then hides.
                 if(!SPF.isShownShareTip){
-                    countdownTime(10, finishBlock = {
+                    countdownTime(10, end = {
                         binding.groupShareTip.post {
                             // This is checked again after the delay, because the user may have
                             // shared in the meantime (see 242).
                             if(!SPF.isShownShareTip){
                                 binding.groupShareTip.visibility=View.VISIBLE
-                                countdownTime(10, finishBlock = {
+                                countdownTime(10, end = {
                                     binding.groupShareTip.visibility=View.GONE
                                 })
                             }

@@ -117,10 +117,10 @@ class MyHelpEnvelopeRecordFragment : BaseFragment<FragmentListBinding>() {
         // A refresh while the timer is still running must not start a second one, or expiry times
         // would drop twice per tick.
         if (isCountDowning) return
-        countdownTime(this,
-            maxTime = 24 * 60 * 60,
-            onCountStart = { isCountDowning = true },
-            onCountRunning = {
+        countdownTime(
+            time = 24 * 60 * 60,
+            start = { isCountDowning = true },
+            next = {
                 var count = 0
                 for (it in adapter.items) {
                     // Only status 1 rows count down; each tick takes 1000 ms off, and a null
@@ -135,7 +135,7 @@ class MyHelpEnvelopeRecordFragment : BaseFragment<FragmentListBinding>() {
                     adapter.notifyDataSetChanged()
                 }
             },
-            onCountFinish = {
+            end = {
                 isCountDowning = false
             })
     }

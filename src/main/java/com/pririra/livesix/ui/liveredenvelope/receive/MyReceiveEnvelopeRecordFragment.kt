@@ -120,7 +120,7 @@ class MyReceiveEnvelopeRecordFragment :
         // Each tick takes 1000 ms off every item with status 1, so the tick is assumed to be one
         // second; a null duration counts as 0 and becomes -1000. The guard above keeps a second
         // timer from starting, which would subtract twice per tick.
-        countdownTime(this, 24 * 60 * 60, {
+        countdownTime(24 * 60 * 60, {
             // The flag is set when the timer starts and cleared only when it finishes.
             isCountDowning = true
         }, {
