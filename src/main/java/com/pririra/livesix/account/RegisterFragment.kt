@@ -114,7 +114,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
 
         })
         // Focus starts on the phone field to match the phone layout shown for tab 0.
-        showSoftInput(binding.etPhone)
+        binding.etPhone.showSoftInput()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
@@ -125,13 +125,13 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
                         binding.rlEmailCode.visibility = View.INVISIBLE
                         binding.rlPhone.visibility = View.VISIBLE
                         binding.rlPhoneCode.visibility = View.VISIBLE
-                        showSoftInput(binding.etPhone)
+                        binding.etPhone.showSoftInput()
                     } else {
                         binding.etEmail.visibility = View.VISIBLE
                         binding.rlEmailCode.visibility = View.VISIBLE
                         binding.rlPhone.visibility = View.INVISIBLE
                         binding.rlPhoneCode.visibility = View.INVISIBLE
-                        showSoftInput(binding.etEmail)
+                        binding.etEmail.showSoftInput()
                     }
                     // The required fields differ per tab, so the button state must be recomputed
                     // after each switch.

@@ -58,7 +58,7 @@ class ResetPasswordFragment : BaseAccountFragment<FragmentResetPasswordBinding>(
                     binding.tvCheck.isEnabled = s != null && s.length >= 6
                 }
             })
-            showSoftInput(etPassword)
+            etPassword.showSoftInput()
         }
     }
 
@@ -71,7 +71,7 @@ class ResetPasswordFragment : BaseAccountFragment<FragmentResetPasswordBinding>(
     override fun onClick(v: View?) {
         // Runs for every click. Tapping clRoot has no other effect, so tapping the background only
         // dismisses the keyboard.
-        hideSoftInput(this)
+        hideSoftInput()
         when (v?.id) {
             R.id.ivBack -> popBackStack()
             R.id.tvCheck -> {

@@ -98,8 +98,8 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                         // Redraws only when the whole percentage rises. For example, 1000 small
                         // progress callbacks produce at most about 101 label updates.
                         if (percentage > lastPercentage) {
-                            val format = formatFileSize(progress.toLong())
-                            val format1 = formatFileSize(max.toLong())
+                            val format = progress.toLong().formatFileSize()
+                            val format1 = max.toLong().formatFileSize()
                             binding.updateBtn.text = "${percentage}% $format/$format1"
                         }
                         lastPercentage = percentage

@@ -73,7 +73,7 @@ class UserInfoIntroActivity : BaseActivity<ActivityUserInfoIntroBinding>() {
         binding.tvDone.isEnabled = enable
         // Runs on every edit; each call replaces the previous listener, so one tap submits once.
         binding.tvDone.setOnClickListener {
-            hideSoftInput(binding.etGroupNotice)
+            binding.etGroupNotice.hideSoftInput()
             submit()
         }
     }

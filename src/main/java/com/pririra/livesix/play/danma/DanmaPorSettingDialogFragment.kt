@@ -36,8 +36,8 @@ class DanmaPorSettingDialogFragment: BaseBottomSheetDialogFragment<DialogFragmen
         binding.slideSpeed.value = danmaSetting.danmaSpeed
         binding.tvDanmaSpeedValue.text = String.format(getString(R.string.format_times),danmaSetting.danmaSpeed.toString())
         //字体大小
-        binding.slideSize.value = getTextSizeToSlide(danmaSetting.danmaTextSize)
-        binding.tvDanmaSizeValue.text = getTextSizeToStr(danmaSetting.danmaTextSize)
+        binding.slideSize.value = danmaSetting.danmaTextSize.getTextSizeToSlide()
+        binding.tvDanmaSizeValue.text = danmaSetting.danmaTextSize.getTextSizeToStr()
 
         binding.llFull.setOnClickListener(this)
         binding.llTop.setOnClickListener(this)

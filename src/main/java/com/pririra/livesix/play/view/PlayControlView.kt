@@ -731,8 +731,8 @@ class PlayControlView @JvmOverloads constructor(
             binding.layoutSettingDanmaLan.tvDanmaSpeedValue.text = danmaSpeed.toString() + "倍"
             // The stored text size is converted back to a slider position, so the slider matches
             // the mapping used when the touch ends.
-            binding.layoutSettingDanmaLan.slideSize.value = getTextSizeToSlide(danmaTextSize)
-            binding.layoutSettingDanmaLan.tvDanmaSizeValue.text = getTextSizeToStr(danmaTextSize)
+            binding.layoutSettingDanmaLan.slideSize.value = danmaTextSize.getTextSizeToSlide()
+            binding.layoutSettingDanmaLan.tvDanmaSizeValue.text = danmaTextSize.getTextSizeToStr()
         }
     }
 

@@ -132,7 +132,7 @@ class RedEnvelopeAssistActivity : BaseActivity<ActivityRedEnvelopeAssistBinding>
                         // A null or empty token does nothing, with no toast and no jump.
                         if (!token.isNullOrEmpty()) {
                             // 复制到剪切板
-                            if (copyTextToClipboard(this, token)) {
+                            if (copyTextToClipboard(token)) {
                                 SPF.shareAssist = token
                                 ToastUtils.showShort(getString(R.string.assist_copied_successfully))
                             }

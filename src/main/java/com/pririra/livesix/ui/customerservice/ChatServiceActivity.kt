@@ -553,10 +553,10 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                                 R.id.panel_emotion -> {
                                     binding.root.findViewById<EmojiPanelView>(R.id.emoji_panel_view).run {
                                         setOnEmojiClick { emoji ->
-                                            insertTextAfterCursor(binding.editText, emoji!!)
+                                            binding.editText.insertTextAfterCursor(emoji!!)
                                         }
                                         setOnDeleteClick {
-                                            deleteOnCursor(binding.editText)
+                                            binding.editText.deleteOnCursor()
                                         }
                                     }
                                 }

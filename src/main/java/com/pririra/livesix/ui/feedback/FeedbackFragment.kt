@@ -164,7 +164,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             hideSoftInput()
             submit()
         }
-        showSoftInput(binding.editText)
+        binding.editText.showSoftInput()
     }
 
     private fun selectType(type: Int) {

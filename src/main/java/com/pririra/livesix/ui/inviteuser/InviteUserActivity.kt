@@ -158,7 +158,7 @@ class InviteUserActivity : BaseActivity<ActivityInviteUserBinding>() {
     private fun copyCode(data: InviteCodeResponseBean) {
         // Copies and toasts only for a non-empty code.
         if (!data.code.isNullOrEmpty()) {
-            copyTextToClipboard(this@InviteUserActivity, data.code)
+            this@InviteUserActivity.copyTextToClipboard(data.code)
             ToastUtils.showShort(getString(R.string.copy_success))
         }
     }
@@ -168,7 +168,7 @@ class InviteUserActivity : BaseActivity<ActivityInviteUserBinding>() {
         // ancCode no dialog appears.
         if (!data.ancCode.isNullOrEmpty()) {
             SPF.inviteToken = data.ancCode
-            copyTextToClipboard(this@InviteUserActivity, data.ancCode)
+            this@InviteUserActivity.copyTextToClipboard(data.ancCode)
             InviteNewUserDialog.instance().show(supportFragmentManager, "InviteNewUserDialog")
         }
     }

@@ -715,7 +715,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                         if (liveDetail?.liveStatus != 0) {
                             return@liveCountDown
                         }
-                        val (hour, minute, second, millisecond) = countDown(leftTime)
+                        val (hour, minute, second, millisecond) = leftTime.countDown()
                         binding.playView.updateOpenCountTime(
                             hour,
                             minute,

@@ -456,7 +456,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val data = it.data
                 if (data is WidgetResponseBean) {
                     WidgetInfoManager.saveWidgetInfo(1, data)
-                    updateWidgetMo(this)
+                    updateWidgetMo()
                 }
             }
         }
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val data = it.data
                 if (data is WidgetResponseBean) {
                     WidgetInfoManager.saveWidgetInfo(2, data)
-                    updateWidgetHk(this)
+                    updateWidgetHk()
                 }
             }
         }

@@ -97,7 +97,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             }
         }
         binding.tvTime.text = mVideoBean?.createTime?.let {
-            formatTimeForVideoComment(it, binding.tvTime.context)
+            it.formatTimeForVideoComment(binding.tvTime.context)
         }
         binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
@@ -123,8 +123,8 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         updateShareCount()
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.tvTotalDuration.text = formatMillisToMinutesSeconds(seekBar.max)
-                binding.tvCurrentDuration.text = formatMillisToMinutesSeconds(seekBar.progress)
+                binding.tvTotalDuration.text = seekBar.max.formatMillisToMinutesSeconds()
+                binding.tvCurrentDuration.text = seekBar.progress.formatMillisToMinutesSeconds()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

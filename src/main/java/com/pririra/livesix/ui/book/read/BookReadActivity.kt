@@ -650,7 +650,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     private fun showUndoView() {
         binding.chapterUndoView.setContent(
             lastChapterName.orEmpty(),
-            "${getString(R.string.read_progress)}${toPercentageOf(lastChapterIndex ?: 0, currentChapterCount ?: 0)}"
+            "${getString(R.string.read_progress)}${(lastChapterIndex ?: 0).toPercentageOf(currentChapterCount ?: 0)}"
         )
         binding.chapterUndoView.show()
         binding.chapterUndoView.setOnUndoClick {

@@ -48,7 +48,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
 
     private val historyAdapter = SearchHistoryAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            hideSoftInput(this@BookSearchActivity)
+            this@BookSearchActivity.hideSoftInput()
             items[position].let { bean ->
                 if (bean.name.isNotEmpty()) {
                     // setText fires the TextWatcher, which switches to the keyword screen and
@@ -57,7 +57,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                     binding.edtSearch.setText(bean.name)
                     binding.edtSearch.setSelection(bean.name.length)
                     showScreen(ScreenType.SCREEN_RESULT)
-                    hideSoftInput(this@BookSearchActivity)
+                    this@BookSearchActivity.hideSoftInput()
                     search(true, bean.name)
                 }
             }
@@ -82,7 +82,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
 
     private val keywordAdapter = SearchKeywordAdapter().apply {
         setOnItemKeyWordClickListener { position ->
-            hideSoftInput(this@BookSearchActivity)
+            this@BookSearchActivity.hideSoftInput()
             items[position].let { key ->
                 if (key.isNotEmpty()) {
                     // Same order as the history click: the text change must happen before
@@ -91,7 +91,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                     binding.edtSearch.setSelection(key.length)
 
                     showScreen(ScreenType.SCREEN_RESULT)
-                    hideSoftInput(this@BookSearchActivity)
+                    this@BookSearchActivity.hideSoftInput()
                     search(true, key)
                 }
             }
@@ -152,7 +152,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
             binding.edtSearch.text?.let {
                 if (it.isNotEmpty()) {
                     showScreen(ScreenType.SCREEN_RESULT)
-                    hideSoftInput(this)
+                    hideSoftInput()
                     search(true, it.toString())
                 }
             }

@@ -73,13 +73,13 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
     ).apply {
         // Every pick hides the keyboard first, so it is not left open behind the forward dialog.
         setOnRecentFriendClickListener {
-            hideSoftInput(this@ForwardActivity)
+            this@ForwardActivity.hideSoftInput()
 
             showForwardDialog(it)
         }
 
         setOnFriendClickListener {
-            hideSoftInput(this@ForwardActivity)
+            this@ForwardActivity.hideSoftInput()
 
             showForwardDialog(it)
         }
@@ -89,7 +89,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
         true
     ).apply {
         setOnFriendClickListener {
-            hideSoftInput(this@ForwardActivity)
+            this@ForwardActivity.hideSoftInput()
 
             showForwardDialog(it)
         }

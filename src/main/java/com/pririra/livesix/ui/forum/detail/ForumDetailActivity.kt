@@ -224,7 +224,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         binding.tvNickname.text = data.userNickName
         //发表时间
         binding.tvTime.text =
-            data.createTime?.let { formatTimeForVideoComment(it, this) }
+            data.createTime?.let { it.formatTimeForVideoComment(this) }
 
         //我的帖子，审核状态根据字段判断
         val isMine = if (UserInfoManager.isLogin()) {
@@ -404,9 +404,9 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             binding.tabLayoutContainer.visibility = View.GONE
 
             //把标题和标题内容放进去
-            removeSelf(binding.toolBar)
+            binding.toolBar.removeSelf()
             binding.llMineTitleContainer.addView(binding.toolBar)
-            removeSelf(binding.contentTop)
+            binding.contentTop.removeSelf()
             binding.llMineContentContainer.addView(binding.contentTop)
         } else {
             binding.llMineContainer.visibility = View.GONE

@@ -81,7 +81,7 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
     private val keywordAdapter = KeywordAdapter().apply {
         setOnItemKeyWordClickListener { position ->
             if (position >= 0 && position < items.size) {
-                hideSoftInput(this@ForumSearchActivity)
+                this@ForumSearchActivity.hideSoftInput()
                 val keywordAssociateBean = items[position]
                 val keyword = keywordAssociateBean.keyword
                 if (!keyword.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
                     binding.edtSearch.setText(keyword)
                     binding.edtSearch.setSelection(keyword.length)
                     showScreen(ScreenType.SCREEN_RESULT)
-                    hideSoftInput(this@ForumSearchActivity)
+                    this@ForumSearchActivity.hideSoftInput()
                     //搜索
                     keywordId = keywordAssociateBean.keywordId
                     keywordType = keywordAssociateBean.keywordType
@@ -123,7 +123,7 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
             // Any scroll state change, including the start of a drag, hides the keyboard.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                hideSoftInput(this@ForumSearchActivity)
+                this@ForumSearchActivity.hideSoftInput()
             }
         })
         binding.edtClear.setOnClickListener { binding.edtSearch.setText("") }
@@ -154,7 +154,7 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
             if (!editable.isNullOrEmpty()) {
                 showScreen(ScreenType.SCREEN_RESULT)
                 //收起软键盘
-                hideSoftInput(this)
+                hideSoftInput()
                 // Typed text is not tied to a suggestion, so any earlier keywordId is dropped. The
                 // type only follows the launch tab, giving 6 for articles and 7 for users.
                 keywordId = null

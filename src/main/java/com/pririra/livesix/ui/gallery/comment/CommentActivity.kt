@@ -61,7 +61,7 @@ class CommentActivity : BaseActivity<ActivityCommentPictureBinding>() {
      */
     val imgAdapter: CommentImageAdapter = CommentImageAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            hideSoftInput(this@CommentActivity)
+            this@CommentActivity.hideSoftInput()
             val item = getItem(position)
             // The add slot stays last, so an image's position matches its index in the filtered
             // preview list.
@@ -115,7 +115,7 @@ class CommentActivity : BaseActivity<ActivityCommentPictureBinding>() {
 
         })
         binding.tvSubmit.setOnClickListener {
-            hideSoftInput(this)
+            hideSoftInput()
             submit()
         }
         binding.editText.showSoftInput()

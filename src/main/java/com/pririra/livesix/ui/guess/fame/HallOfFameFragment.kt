@@ -195,12 +195,12 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                 val dialog = FilterOptionsDialog.instance(configBean as CategoryBean)
                 dialog.setOnClickDoneListener { filter ->
                     (configBean as CategoryBean).betFilter = filter
-                    period = getPeriod(filter)
-                    sort = getSort(filter)
-                    status = getStatus(filter)
-                    authorFilter = getAuthorFilter(filter)
-                    accuracyRate = getAccuracyRate(filter)
-                    totalPeriod = getTotalPeriod(filter)
+                    period = filter.getPeriod()
+                    sort = filter.getSort()
+                    status = filter.getStatus()
+                    authorFilter = filter.getAuthorFilter()
+                    accuracyRate = filter.getAccuracyRate()
+                    totalPeriod = filter.getTotalPeriod()
                     getData(true)
                 }
                 dialog.show(childFragmentManager, "FilterOptionsDialog")

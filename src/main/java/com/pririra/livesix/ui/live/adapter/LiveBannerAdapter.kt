@@ -55,7 +55,7 @@ class LiveBannerAdapter(
         if (bean.liveId > 0 &&
             bean.countDown > 0L) {
             val createEventMsg = SpannableStringBuilder()
-            val (day, hour, minute) = countDown(bean.countDown)
+            val (day, hour, minute) = bean.countDown.countDown()
             val contentString = String.format(context.getString(R.string.live_count_down_format_2), day, hour, minute)
             createEventMsg.append(contentString)
             // Each number is found by its value followed by the unit character from the format

@@ -99,7 +99,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             val startWatchTime = (activity as? LiveActivity)?.startWatchTimeMap?.get(task?.liveTaskId)
             startWatchTime?.let {
                 binding.flCountdown.visibility = View.VISIBLE
-                val minutesPassed = calculateMinutesPassed(it)
+                val minutesPassed = it.calculateMinutesPassed()
                 // conditionValue is compared in minutes. A null value counts as 0, which marks the
                 // task finished on the first tick after watching starts.
                 if(minutesPassed>=(task?.conditionValue?: 0)){
@@ -113,7 +113,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 // of 30 gives "30:00".
                 binding.tvCountdown.text = String.format("%02d:00", task?.conditionValue?: 0)
             }else{
-                val countdown =  countdownFromTimestamp(startWatchTime, task?.conditionValue)
+                val countdown =  startWatchTime.countdownFromTimestamp(task?.conditionValue)
                 binding.tvCountdown.text = countdown
             }
             handler.postDelayed(this, 1000)

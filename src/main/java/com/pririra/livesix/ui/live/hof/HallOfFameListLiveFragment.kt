@@ -155,12 +155,12 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 FilterOptionsDialog.instance(configBean as HallOfFameFragment.CategoryBean).apply {
                     setOnClickDoneListener {
                         (configBean as HallOfFameFragment.CategoryBean).betFilter = it
-                        period = getPeriod(it)
-                        sort = getSort(it)
-                        status = getStatus(it)
-                        authorFilter = getAuthorFilter(it)
-                        accuracyRate = getAccuracyRate(it)
-                        totalPeriod = getTotalPeriod(it)
+                        period = it.getPeriod()
+                        sort = it.getSort()
+                        status = it.getStatus()
+                        authorFilter = it.getAuthorFilter()
+                        accuracyRate = it.getAccuracyRate()
+                        totalPeriod = it.getTotalPeriod()
                         getData(true)
                     }
                     show(this@HallOfFameListLiveFragment.childFragmentManager, "FilterOptionsDialog")

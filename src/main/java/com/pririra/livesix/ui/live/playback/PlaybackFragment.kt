@@ -93,18 +93,18 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                 is ResultState.Loading -> {
                     // The full-screen loading view shows only for page 1 while the list is empty,
                     // so a pull-to-refresh over existing items keeps them visible.
-                    setVisible(binding.loading, if (mCurrentPage == 1) {
+                    binding.loading.setVisible(if (mCurrentPage == 1) {
                         mPlaybackListAdapter?.let { it1 -> it1.itemCount <= 0 } ?: true
                     } else false)
-                    setVisible(binding.retryView, false)
+                    binding.retryView.setVisible(false)
                 }
                 is ResultState.Fail -> {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
-                    setVisible(binding.loading, false)
+                    binding.loading.setVisible(false)
                     // The retry view appears only for page 1; a failed later page just ends the
                     // load-more animation.
-                    setVisible(binding.retryView, mCurrentPage == 1)
+                    binding.retryView.setVisible(mCurrentPage == 1)
                     if (binding.retryView.visibility == View.VISIBLE) {
                         binding.retryView.updateShowType(RetryView.ShowType.Retry)
                         // Retry requests whatever page mCurrentPage holds at that moment.
@@ -117,7 +117,7 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                     binding.loading.visibility = View.GONE
 
                     if (it.data == null) {
-                        setVisible(binding.retryView, mCurrentPage == 1)
+                        binding.retryView.setVisible(mCurrentPage == 1)
                         if (binding.retryView.visibility == View.VISIBLE) {
                             binding.retryView.updateShowType(RetryView.ShowType.Empty)
                         }
@@ -140,7 +140,7 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                                         b1 && b2 -> mFooterAdapter?.add("0")
                                     }
                                 }
-                                setVisible(binding.retryView, mCurrentPage == 1)
+                                binding.retryView.setVisible(mCurrentPage == 1)
                                 if (binding.retryView.visibility == View.VISIBLE) {
                                     binding.retryView.updateShowType(RetryView.ShowType.Empty)
                                 }

@@ -144,8 +144,8 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
             R.id.ivOpenRed -> {//开红包
                 // The open button is hidden straight away, so it cannot be tapped again and start
                 // a second request while one is running. Only the Fail branch shows it again.
-                setVisible(binding.ivOpenRed, false)
-                setVisible(binding.lottieOpenRed, true)
+                binding.ivOpenRed.setVisible(false)
+                binding.lottieOpenRed.setVisible(true)
                 binding.lottieOpenRed.playAnimation()
                 mBean?.let {
                     // Each tap starts a new request and observes it for this fragment's lifecycle.
@@ -153,14 +153,14 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                         when (responseBean) {
                             is ResultState.Success -> {
                                 binding.lottieOpenRed.pauseAnimation()
-                                setVisible(binding.clRedNoOpen, false)
-                                setVisible(binding.clRedOpened, true)
+                                binding.clRedNoOpen.setVisible(false)
+                                binding.clRedOpened.setVisible(true)
                                 if (responseBean.data != null) {
                                     // A received value of null counts as not received.
                                     if (responseBean.data.received == true) {//抢到红包
-                                        setVisible(binding.tvGetRed1, true)
-                                        setVisible(binding.tvGetRedPrice, true)
-                                        setVisible(binding.tvGetRedPriceUnit, true)
+                                        binding.tvGetRed1.setVisible(true)
+                                        binding.tvGetRedPrice.setVisible(true)
+                                        binding.tvGetRedPriceUnit.setVisible(true)
                                         // Falls back to "0" when the server gives no amount.
                                         var amount = "0"
                                         if (responseBean.data.amount != null) {
@@ -168,7 +168,7 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                         }
                                         binding.tvGetRedPrice.text = amount
                                         binding.tvGetRedPriceUnit.text = responseBean.data.unit
-                                        setVisible(binding.tvNoGetRed, false)
+                                        binding.tvNoGetRed.setVisible(false)
                                         binding.tvKnow.visibility = View.GONE
                                         binding.tvKnowInvite.visibility = View.VISIBLE
                                         binding.tvKnowInvite.setOnClickListener {
@@ -189,10 +189,10 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                         //通知上层红包领取结果
                                         LiveEventBus.get(OnGetRedEnvelopeResultEvent::class.java).post(OnGetRedEnvelopeResultEvent(true))
                                     } else {//没有抢到
-                                        setVisible(binding.tvGetRed1, false)
-                                        setVisible(binding.tvGetRedPrice, false)
-                                        setVisible(binding.tvGetRedPriceUnit, false)
-                                        setVisible(binding.tvNoGetRed, true)
+                                        binding.tvGetRed1.setVisible(false)
+                                        binding.tvGetRedPrice.setVisible(false)
+                                        binding.tvGetRedPriceUnit.setVisible(false)
+                                        binding.tvNoGetRed.setVisible(true)
                                         // Shows the server's failReason, or the default tip when
                                         // it is null.
                                         binding.tvNoGetRed.text = responseBean.data.failReason ?: getString(R.string.no_get_red_tips)
@@ -204,10 +204,10 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                 } else {//没有抢到
                                     // With no data, the default tip is shown and no result event
                                     // is posted, unlike the received = false branch.
-                                    setVisible(binding.tvGetRed1, false)
-                                    setVisible(binding.tvGetRedPrice, false)
-                                    setVisible(binding.tvGetRedPriceUnit, false)
-                                    setVisible(binding.tvNoGetRed, true)
+                                    binding.tvGetRed1.setVisible(false)
+                                    binding.tvGetRedPrice.setVisible(false)
+                                    binding.tvGetRedPriceUnit.setVisible(false)
+                                    binding.tvNoGetRed.setVisible(true)
                                     binding.tvNoGetRed.text = getString(R.string.no_get_red_tips)
                                     binding.tvKnow.visibility = View.VISIBLE
                                     binding.tvKnowInvite.visibility = View.GONE
@@ -220,8 +220,8 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                 }
                                 // The open button is restored and the animation is hidden, so the
                                 // user can tap again to retry.
-                                setVisible(binding.ivOpenRed, true)
-                                setVisible(binding.lottieOpenRed, false)
+                                binding.ivOpenRed.setVisible(true)
+                                binding.lottieOpenRed.setVisible(false)
                                 binding.lottieOpenRed.pauseAnimation()
                             }
                             is ResultState.Loading -> {

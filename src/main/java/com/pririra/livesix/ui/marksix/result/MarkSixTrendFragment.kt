@@ -126,13 +126,13 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
         // and the special ball, and a 49-column right grid. All other modes use the single grid in
         // clSimple.
         if (mTrendType != 0) {
-            setVisibleIN(binding.clOther, false)
-            setVisibleIN(binding.clSimple, true)
+            binding.clOther.setVisibleIN(false)
+            binding.clSimple.setVisibleIN(true)
             binding.trendViewTitle.submitData(titleList, selectedColumn)
             binding.trendViewContent.submitData(getTrendList(checkedId), selectedColumn)
         } else {
-            setVisibleIN(binding.clSimple, false)
-            setVisibleIN(binding.clOther, true)
+            binding.clSimple.setVisibleIN(false)
+            binding.clOther.setVisibleIN(true)
             // The split title needs at least two title entries.
             binding.trendViewTitleLeft.submitData(titleList.subList(0, 2), 2)
             binding.trendViewTitleRight.submitData(titleList.subList(2, titleList.size), titleList.size - 2)

@@ -87,7 +87,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
             finish()
         }
         binding.root.setOnClickListener {
-            hideSoftInput(this@PublishVideoActivity)
+            this@PublishVideoActivity.hideSoftInput()
         }
         binding.rvTopic.adapter = labelAdapter
         binding.rvSelectedTopic.itemAnimator = null

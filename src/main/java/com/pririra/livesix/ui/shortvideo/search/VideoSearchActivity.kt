@@ -71,7 +71,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         //设置点击监听
         setOnItemClickListener { _, _, position ->
             if (position >= 0 && position < items.size) {
-                hideSoftInput(this@VideoSearchActivity)
+                this@VideoSearchActivity.hideSoftInput()
                 items[position].run {
                     val labelName = this.labelName
                     if (!labelName.isNullOrEmpty()) {
@@ -81,7 +81,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
                         binding.edtSearch.setText(labelName)
                         binding.edtSearch.setSelection(labelName.length)
                         showScreen(ScreenType.SCREEN_RESULT)
-                        hideSoftInput(this@VideoSearchActivity)
+                        this@VideoSearchActivity.hideSoftInput()
                         // A label tap always searches as type 1, so it lands on the first page.
                         keywordId = this.labelId
                         keywordType = 1
@@ -97,13 +97,13 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         //设置点击监听
         setOnItemClickListener { _, _, position ->
             if (position >= 0 && position < items.size) {
-                hideSoftInput(this@VideoSearchActivity)
+                this@VideoSearchActivity.hideSoftInput()
                 items[position].run {
                     if (this.name.isNotEmpty()) {
                         binding.edtSearch.setText(this.name)
                         binding.edtSearch.setSelection(this.name.length)
                         showScreen(ScreenType.SCREEN_RESULT)
-                        hideSoftInput(this@VideoSearchActivity)
+                        this@VideoSearchActivity.hideSoftInput()
                         keywordId = null
                         // Typed or history searches carry no id, so the type comes from the tab
                         // the page was opened with: tab 0→1, 1→4, 2→5, 3→2, 4→3. The switch in
@@ -136,14 +136,14 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         //设置点击监听
         setOnItemKeyWordClickListener {
             if (it >= 0 && it < items.size) {
-                hideSoftInput(this@VideoSearchActivity)
+                this@VideoSearchActivity.hideSoftInput()
                 (items[it] as KeywordAssociateBean).run {
                     val keyword = this.keyword
                     if (!keyword.isNullOrEmpty()) {
                         binding.edtSearch.setText(keyword)
                         binding.edtSearch.setSelection(keyword.length)
                         showScreen(ScreenType.SCREEN_RESULT)
-                        hideSoftInput(this@VideoSearchActivity)
+                        this@VideoSearchActivity.hideSoftInput()
                         // An association hit carries its own id and type, which then choose the
                         // landing tab in search().
                         this@VideoSearchActivity.keywordId = this.keywordId
@@ -209,7 +209,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         binding.rvKeyword.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                hideSoftInput(this@VideoSearchActivity)
+                this@VideoSearchActivity.hideSoftInput()
             }
         })
         binding.edtClear.setOnClickListener {
@@ -248,7 +248,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             val value = binding.edtSearch.text?.trim()
             if (!value.isNullOrEmpty()) {
                 showScreen(ScreenType.SCREEN_RESULT)
-                hideSoftInput(this)
+                hideSoftInput()
                 // A typed query is not tied to a label, so any id from an earlier label or
                 // association pick is cleared.
                 keywordId = null
@@ -328,7 +328,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             // and stays on the current page. A blank box only closes the panel.
             if (!value.isNullOrEmpty()) {
                 showScreen(ScreenType.SCREEN_RESULT)
-                hideSoftInput(this)
+                hideSoftInput()
                 search(value.toString(), false)
             }
         }

@@ -105,7 +105,7 @@ class SendCoinEnvelopeFragment :
                         binding.tvAmount.text = "0"
                     } else {
                         binding.tvAmount.text =
-                            formatDecimalSimple(perCoin.multiply(count))
+                            perCoin.multiply(count).formatDecimalSimple()
                     }
                 }
             }
@@ -138,7 +138,7 @@ class SendCoinEnvelopeFragment :
                             binding.tvAmount.text = "0"
                         } else {
                             binding.tvAmount.text =
-                                formatDecimalSimple(perCoin.multiply(count))
+                                perCoin.multiply(count).formatDecimalSimple()
                         }
                     }
                 }
@@ -272,10 +272,10 @@ class SendCoinEnvelopeFragment :
 
         // The group flag is sent as type 2, and a one-to-one chat as type 1.
         val result = viewModel.createEnvelope(
-            coinAmount = formatDecimalSimple(totalCoinAmount),
+            coinAmount = totalCoinAmount.formatDecimalSimple(),
             topic = this.topic,
             type = if (isGroup) 2 else 1,
-            count = formatDecimalSimple(count),
+            count = count.formatDecimalSimple(),
             remark = des,
             isLuck = isLuckType,
             isCoin = true

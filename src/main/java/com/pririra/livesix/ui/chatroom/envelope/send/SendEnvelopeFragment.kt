@@ -104,7 +104,7 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
                     return
                 }
                 val toBigDecimal = cash.multiply(count)
-                binding.tvAmount.text = formatDecimalSimple(toBigDecimal)
+                binding.tvAmount.text = toBigDecimal.formatDecimalSimple()
             }
 
             override fun beforeTextChanged(
@@ -127,14 +127,14 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
                 if (cash == null) {
                     binding.tvAmount.text = "0"
                 } else {
-                    binding.tvAmount.text = "${formatDecimalSimple(cash)}"
+                    binding.tvAmount.text = "${cash.formatDecimalSimple()}"
                 }
             } else {
                 //不是拼手气时，按照数量和单金额计算总金额
                 val count = checkEditCount(isShowToast = false) ?: return@setDecimalInputLimit
                 val cash = checkEditCash(isShowToast = false) ?: return@setDecimalInputLimit
                 val toBigDecimal = cash.multiply(count)
-                binding.tvAmount.text = formatDecimalSimple(toBigDecimal)
+                binding.tvAmount.text = toBigDecimal.formatDecimalSimple()
             }
         }
     }
@@ -243,10 +243,10 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
         val des = binding.edtDes.text?.trim()?.takeIf { it.isNotEmpty() }?.toString()
 
         viewModel.createEnvelope(
-            formatDecimalSimple(cash),
+            cash.formatDecimalSimple(),
             topic,
             if (isGroup) 2 else 1,
-            formatDecimalSimple(count),
+            count.formatDecimalSimple(),
             des,
             isLuckType,
             false

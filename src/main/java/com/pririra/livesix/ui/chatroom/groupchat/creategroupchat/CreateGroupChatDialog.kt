@@ -55,7 +55,7 @@ class CreateGroupChatDialog :
         // recorded in the ban list or the choose list, mirrored into the search list, and the
         // count and button are updated.
         setOnItemClickListener { _, _, pos ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             val item = items[pos]
             item._isSelected = item._isSelected != true
             notifyItemChanged(pos)
@@ -90,7 +90,7 @@ class CreateGroupChatDialog :
     private val searchFriendAdapter = GroupUsersAdapter().apply {
         // Same as the friend-list handler, but mirrors the change back into the friend list.
         setOnItemClickListener { _, _, pos ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             val item = items[pos]
             item._isSelected = item._isSelected != true
             notifyItemChanged(pos)
@@ -273,7 +273,7 @@ class CreateGroupChatDialog :
     }
 
     private fun onClickClearEdit() {
-        hideSoftInput(binding.edtSearch)
+        binding.edtSearch.hideSoftInput()
         binding.edtSearch.setText("")
         searchFriendAdapter.setKeyword("")
         searchFriendAdapter.submitList(emptyList())
@@ -283,7 +283,7 @@ class CreateGroupChatDialog :
     private fun showScreen(screenType: ScreenType) {
         when (screenType) {
             ScreenType.SCREEN_TYPE_FRIENDS -> {
-                hideSoftInput(binding.edtSearch)
+                binding.edtSearch.hideSoftInput()
                 binding.friendContainer.isVisible = true
                 binding.searchResultContainer.isGone = true
                 return

@@ -211,7 +211,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                 holder.binding.tvContent.text = contentText
                 // With no timestamp, the text is set to null and the time view shows nothing.
                 holder.binding.tvTime.text = item?.session?.lastMessage?.timestamp?.let {
-                    formatTimeForVideoComment(it, holder.binding.tvTime.context)
+                    it.formatTimeForVideoComment(holder.binding.tvTime.context)
                 }
                 // A missing unread count counts as 0.
                 val unread = item?.session?.lastMessage?.unreadCount ?: 0

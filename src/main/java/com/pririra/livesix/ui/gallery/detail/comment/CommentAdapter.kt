@@ -116,7 +116,7 @@ class CommentAdapter :
             // A missing createTime yields an empty string, which clears text left over from a
             // recycled row.
             val time = item?.createTime?.let {
-                getFormatDateForComment(it, context)
+                it.getFormatDateForComment(context)
             } ?: ""
             tvTime.text = time
 

@@ -115,7 +115,7 @@ class GiftDialog : BaseBottomSheetDialogFragment<DialogFameGiftBinding>() {
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    hideSoftInput(binding.editWallet) // 隐藏键盘
+                    binding.editWallet.hideSoftInput() // 隐藏键盘
                     // Tab 0 shows the wallet panel, and any other tab shows the diamond panel.
                     // INVISIBLE keeps both panels' space reserved, so the sheet height stays the
                     // same.

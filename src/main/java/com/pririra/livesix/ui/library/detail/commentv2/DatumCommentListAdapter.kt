@@ -250,7 +250,7 @@ class DatumCommentListAdapter :
                     }
                 }
                 holder.binding.tvTime.text = item?.bean?.createTime?.let {
-                    formatTimeForVideoComment(it, context)
+                    it.formatTimeForVideoComment(context)
                 }
                 // Only the value 1 counts as liked. A null or any other value leaves both views
                 // unselected.
@@ -404,7 +404,7 @@ class DatumCommentListAdapter :
                     }
                 }
                 holder.binding.tvTime.text = item?.bean?.createTime?.let {
-                    formatTimeForVideoComment(it, context)
+                    it.formatTimeForVideoComment(context)
                 }
                 val isLiked = item?.bean?.thumbUp == 1
                 holder.binding.ivThumbUp.isSelected = isLiked

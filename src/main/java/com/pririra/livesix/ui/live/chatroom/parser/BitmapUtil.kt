@@ -15,8 +15,8 @@ object BitmapUtil {
             val width = w.times(h).div(it.intrinsicHeight)
 
             return it.toBitmapOrNull(
-                dp2Px(context, width),
-                dp2Px(context, h),
+                context.dp2Px(width),
+                context.dp2Px(h),
                 Bitmap.Config.ARGB_8888
             )
         }

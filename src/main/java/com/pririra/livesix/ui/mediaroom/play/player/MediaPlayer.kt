@@ -122,8 +122,8 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Both values are narrowed to Int, so times above Int.MAX_VALUE wrap around.
         binding.progress.max = maxTime.toInt()
         binding.progress.progress = playTime.toInt()
-        binding.tvCurrentTime.text = formatDurationForMediaPlay(playTime)
-        binding.tvTotalTime.text = formatDurationForMediaPlay(maxTime)
+        binding.tvCurrentTime.text = playTime.formatDurationForMediaPlay()
+        binding.tvTotalTime.text = maxTime.formatDurationForMediaPlay()
     }
 
     private var isFirst = false
@@ -252,8 +252,8 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Labels follow the bar even while setPlayTime is blocked by a drag, so the user
                 // sees the target time.
                 binding.tvCurrentTime.text =
-                    formatDurationForMediaPlay(seekBar.progress.toLong())
-                binding.tvTotalTime.text = formatDurationForMediaPlay(seekBar.max.toLong())
+                    seekBar.progress.toLong().formatDurationForMediaPlay()
+                binding.tvTotalTime.text = seekBar.max.toLong().formatDurationForMediaPlay()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

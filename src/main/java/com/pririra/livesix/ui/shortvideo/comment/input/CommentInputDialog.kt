@@ -95,7 +95,7 @@ class CommentInputDialog(
 
         setOnKeyListener(this)
         initView()
-        showSoftInput2(mBinding.editText)
+        mBinding.editText.showSoftInput2()
 
         // The preset text is set after initView(), so the watcher updates the send button and cuts
         // text over 1000 characters.
@@ -249,10 +249,10 @@ class CommentInputDialog(
                                 R.id.emoji_panel_view
                             )
                             emojiPanelView.setOnEmojiClick {
-                                insertTextAfterCursor(mBinding.editText, it!!)
+                                mBinding.editText.insertTextAfterCursor(it!!)
                             }
                             emojiPanelView.setOnDeleteClick {
-                                deleteOnCursor(mBinding.editText)
+                                mBinding.editText.deleteOnCursor()
                             }
                         }
                     }

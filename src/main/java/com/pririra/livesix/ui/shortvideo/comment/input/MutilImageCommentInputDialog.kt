@@ -110,7 +110,7 @@ class MutilImageCommentInputDialog(
         mBinding.imageBtnDot.visibility = if (SPF.isShowSendImageDot) View.VISIBLE else View.GONE
         setOnKeyListener(this)
         initView()
-        showSoftInput2(mBinding.editText)
+        mBinding.editText.showSoftInput2()
         mBinding.rvImage.itemAnimator = null
         mBinding.rvImage.adapter = adapter
     }

@@ -59,7 +59,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
 
     private val friendListAdapter = GroupUsersAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             val item = adapter.items[position] as GroupChatUserBean
             // A null _isSelected counts as unselected, so the first tap selects.
             item._isSelected = item._isSelected != true
@@ -97,7 +97,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
 
     private val searchFriendAdapter = GroupUsersAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             val item = adapter.items[position] as GroupChatUserBean
             item._isSelected = item._isSelected != true
             adapter.notifyItemChanged(position)
@@ -297,7 +297,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
     }
 
     private fun onClickClearEdit() {
-        hideSoftInput(binding.edtSearch)
+        binding.edtSearch.hideSoftInput()
         binding.edtSearch.setText("")
         searchFriendAdapter.setKeyword("")
         searchFriendAdapter.submitList(emptyList())
@@ -317,7 +317,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
             CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_FRIENDS -> {
                 // The keyboard is hidden only when returning to the friends list; the search
                 // screen keeps it open for typing.
-                hideSoftInput(binding.edtSearch)
+                binding.edtSearch.hideSoftInput()
                 binding.friendContainer.visibility = View.VISIBLE
                 binding.searchResultContainer.visibility = View.GONE
             }

@@ -57,7 +57,7 @@ class GroupMemberActivity :
 
         // Hides the keyboard before leaving for the profile. Rows without a userId do nothing.
         setOnItemClickListener { _, _, position ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             items[position].userId?.let { userId ->
                 ProfileActivity.open(this@GroupMemberActivity, userId)
             }
@@ -67,7 +67,7 @@ class GroupMemberActivity :
     private val searchFriendAdapter = GroupMemberAdapter(false).apply {
 
         setOnItemClickListener { _, _, position ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             items[position].userId?.let { userId ->
                 ProfileActivity.open(this@GroupMemberActivity, userId)
             }
@@ -140,7 +140,7 @@ class GroupMemberActivity :
      * lines below.
      */
     private fun onClickClearEdit() {
-        hideSoftInput(binding.edtSearch)
+        binding.edtSearch.hideSoftInput()
 
         binding.edtSearch.setText("")
 
@@ -156,7 +156,7 @@ class GroupMemberActivity :
     private fun showScreen(screenType: ScreenType) {
         when (screenType) {
             ScreenType.SCREEN_TYPE_FRIENDS -> {
-                hideSoftInput(binding.edtSearch)
+                binding.edtSearch.hideSoftInput()
 
                 binding.friendContainer.visibility = View.VISIBLE
                 binding.searchResultContainer.visibility = View.GONE

@@ -120,7 +120,7 @@ class GroupNoticeActivity : BaseActivity<ActivityGroupChatNoticeBinding>() {
 
         // Replaces the listener on every text change; only the latest one is kept.
         binding.tvDone.setOnClickListener {
-            hideSoftInput(binding.etGroupNotice)
+            binding.etGroupNotice.hideSoftInput()
             submit()
         }
 

@@ -109,7 +109,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
     }
 
     private fun onClickClearEdit() {
-        hideSoftInput(binding.edtSearch)
+        binding.edtSearch.hideSoftInput()
         // Setting empty text also fires afterTextChanged, which applies the same reset to the
         // search list.
         binding.edtSearch.setText("")
@@ -123,7 +123,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
             CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_FRIENDS -> {
                 // Returning to the member list hides the keyboard. Showing search results leaves
                 // it open so typing can continue.
-                hideSoftInput(binding.edtSearch)
+                binding.edtSearch.hideSoftInput()
                 binding.friendContainer.isVisible = true
                 binding.searchResultContainer.isVisible = false
             }
@@ -375,7 +375,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
     }
 
     private fun onSearchItemClick(position: Int) {
-        hideSoftInput(binding.edtSearch)
+        binding.edtSearch.hideSoftInput()
         val item = searchFriendAdapter.items[position]
         // A null flag counts as not selected, so the first tap always selects.
         item._isSelected = item._isSelected != true
@@ -505,7 +505,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
                 return@setOnItemClickListener
             }
             val isSelected = item._isSelected == true
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             item._isSelected = !isSelected
             notifyItemChanged(position)
             // A toggle in the member list is mirrored into the search list and into chooseItems in
