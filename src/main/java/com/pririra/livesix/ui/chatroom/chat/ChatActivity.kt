@@ -537,7 +537,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // touched.
         topic ?: return
         if (!UserInfoManager.isLogin()) {
-            LoginActivity.open(this, from = "LOGIN_COMMENT")
+            LoginActivity.open(this, intoAct = "LOGIN_COMMENT")
             return
         }
         // The clientId is a 16-character MD5 of the current millisecond. It identifies the local

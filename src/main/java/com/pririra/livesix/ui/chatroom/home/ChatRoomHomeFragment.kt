@@ -150,7 +150,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         data.system?.hasUnread = false
                         adapter.notifyItemChanged(position)
                     } else {
-                        LoginActivity.open(requireContext(), from = "LOGIN_SYSTEM_MESSAGE")
+                        LoginActivity.open(requireContext(), intoAct = "LOGIN_SYSTEM_MESSAGE")
                     }
                 } else if (data.system?.type == 2) {
                     if (UserInfoManager.isLogin()) {
@@ -158,7 +158,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         data.system?.hasUnread = false
                         adapter.notifyItemChanged(position)
                     } else {
-                        LoginActivity.open(requireContext(), from = "LOGIN_NOTIFY_MESSAGE")
+                        LoginActivity.open(requireContext(), intoAct = "LOGIN_NOTIFY_MESSAGE")
                     }
                 } else if (data.system?.type == 3) {
                     if (UserInfoManager.isLogin()) {
@@ -166,7 +166,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         data.system?.hasUnread = false
                         adapter.notifyItemChanged(position)
                     } else {
-                        LoginActivity.open(requireContext(), from = "LOGIN_SERVICE_MESSAGE")
+                        LoginActivity.open(requireContext(), intoAct = "LOGIN_SERVICE_MESSAGE")
                     }
                 }
             }

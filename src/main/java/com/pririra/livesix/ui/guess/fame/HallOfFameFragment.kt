@@ -526,7 +526,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
     }
 
     fun showPayDialog(data: RecordListResponseBean.Record, position:Int){
-        val dialog = CommonDialog.getInstance("是否購買？", confirmText = "購買")
+        val dialog = CommonDialog.getInstance("是否購買？", confirm = "購買")
         dialog.setOnClickCallback {
             if (it) {
                 tradePay(data, position)

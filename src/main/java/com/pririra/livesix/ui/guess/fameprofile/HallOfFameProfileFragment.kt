@@ -508,7 +508,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
 
     private fun showPayDialog(item: RecordListResponseBean.Record, position: Int) {
         val dialog = CommonDialog.getInstance(
-            "是否購買？", rightCaption = "購買"
+            "是否購買？", confirm = "購買"
         )
         dialog.setOnClickCallback { success ->
             if (success) {

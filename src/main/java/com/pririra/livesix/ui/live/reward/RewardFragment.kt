@@ -90,7 +90,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                     giveGift(selectedGift)
                 }
             } else {
-                LoginActivity.open(requireContext(), from = "LOGIN_REWARD")
+                LoginActivity.open(requireContext(), intoAct = "LOGIN_REWARD")
             }
         }
 

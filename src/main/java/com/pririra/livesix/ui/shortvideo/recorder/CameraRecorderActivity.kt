@@ -164,8 +164,8 @@ class CameraRecorderActivity : BaseActivity<ActivityCameraRecorderBinding>() {
     private val permissionDialog by lazy {
         CommonDialog.getInstance(
             getString(R.string.want_to_use_your_camera_and_microphone),
-            denied = getString(R.string.denied),
-            granted = getString(R.string.granted)
+            cancel = getString(R.string.denied),
+            confirm = getString(R.string.granted)
         ).apply {
             setOnClickCallback {
                 dismiss()

@@ -249,7 +249,7 @@ class MyDiamondFragment : BaseFragment<FragmentRechargeBinding>() {
                         } else {
                             it.message!!
                         }
-                        val dialog = CommonDialog.getInstance(msg = message, cancelText = getString(R.string.go_recharge))
+                        val dialog = CommonDialog.getInstance(message = message, confirm = getString(R.string.go_recharge))
                         dialog.setOnClickCallback {
                             // This it is the dialog's click flag, not the request result.
                             if (it) {

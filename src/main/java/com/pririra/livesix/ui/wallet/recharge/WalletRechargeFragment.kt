@@ -279,7 +279,7 @@ class WalletRechargeFragment : BaseFragment<FragmentWalletRechargeBinding>() {
                                         } else {
                                             tips
                                         },
-                                        confirmText = getString(R.string.go_bind)
+                                        confirm = getString(R.string.go_bind)
                                 )
                         dialog.setOnClickCallback {
                             // True means the confirm button was pressed.

@@ -67,14 +67,14 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
             if (UserInfoManager.isLogin()) {
                 WalletRechargeActivity.open(this)
             } else {
-                LoginActivity.open(this, from = "LOGIN_WITH_DRAW")
+                LoginActivity.open(this, intoAct = "LOGIN_WITH_DRAW")
             }
         }
         binding.tvWithDraw.setOnClickListener {
             if (UserInfoManager.isLogin()) {
                 WithdrawActivity.open(this)
             } else {
-                LoginActivity.open(this, from = "LOGIN_WITH_DRAW")
+                LoginActivity.open(this, intoAct = "LOGIN_WITH_DRAW")
             }
         }
         // The first balance comes from the stored user info, with no request.

@@ -296,7 +296,7 @@ class SendCoinEnvelopeFragment :
                             }
                             CommonDialog.getInstance(
                                 msg!!,
-                                confirmText = getString(R.string.go_recharge)
+                                confirm = getString(R.string.go_recharge)
                             ).apply {
                                 setOnClickCallback { isAgree ->
                                     if (isAgree) {

@@ -263,7 +263,7 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
                             CommonDialog.getInstance(
                                 state.message.takeUnless { it.isNullOrEmpty() }
                                     ?: getString(R.string.insufficient_account_balance),
-                                positiveTxt = getString(R.string.go_recharge)
+                                confirm = getString(R.string.go_recharge)
                             ).apply {
                                 setOnClickCallback {
                                     // Recharge opens only when the callback reports true.

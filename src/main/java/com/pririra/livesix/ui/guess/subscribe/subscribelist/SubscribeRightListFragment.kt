@@ -362,7 +362,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
     }
 
     internal fun showPayDialog(item: RecordListResponseBean.Record, position: Int) {
-        CommonDialog.getInstance("是否購買？", confirmText = "購買").let {
+        CommonDialog.getInstance("是否購買？", confirm = "購買").let {
             it.setOnClickCallback { isSuccess ->
                 if (isSuccess) {
                     tradePay(item, position)
