@@ -144,7 +144,7 @@ class ForumDetailViewModel : BaseViewModel() {
         try {
             val bean = apiGuessService.followV2User(
                 FollowParams(
-                    followStatus = if (isFollow) {
+                    follow = if (isFollow) {
                         1
                     } else {
                         0
@@ -187,7 +187,7 @@ class ForumDetailViewModel : BaseViewModel() {
         try {
             val bean = apiGuessService.rewardPay(
                 RewardPayParams(
-                    userId = userId,
+                    receiverId = userId,
                     rewardAmount = rewardAmount,
                     rewardType = rewardType
                 )

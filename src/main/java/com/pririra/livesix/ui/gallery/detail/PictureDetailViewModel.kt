@@ -149,7 +149,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 val params = CollectParams(
                     relatedId = pictureId.toString(),
                     status = if (isCollect) 1 else 0,
-                    relatedType = 1
+                    type = 1
                 )
                 val response = apiService.collect(params)
                 if (!response.isSuccess()) {
@@ -176,7 +176,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 val params = ThumbUpParams(
                     pictureId.toString(),
                     status = if (isCollect) 1 else 0,
-                    relatedType = 1
+                    type = 1
                 )
                 val response = apiService.thumbUp(params)
 
@@ -201,7 +201,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 val params = ThumbUpParams(
                     commentId.toString(),
                     status = if (isCollect) 1 else 0,
-                    relatedType = 6
+                    type = 6
                 )
                 val response = apiService.thumbUp(params)
 

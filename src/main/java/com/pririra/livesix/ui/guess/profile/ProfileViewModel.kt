@@ -45,7 +45,7 @@ class ProfileViewModel : BaseViewModel() {
                 // type 1 follows and 0 unfollows.
                 val data = apiService.followV2User(
                     FollowParams(
-                        type = if (isFollow) 1 else 0,
+                        follow = if (isFollow) 1 else 0,
                         userId = userId
                     )
                 )
@@ -94,7 +94,7 @@ class ProfileViewModel : BaseViewModel() {
                 // The params are built inside the try, so a failure while building them also ends
                 // in the generic network Fail.
                 val rewardPayParams = RewardPayParams(
-                    userId = userId,
+                    receiverId = userId,
                     rewardAmount = rewardAmount,
                     rewardType = rewardType,
                 )
@@ -139,9 +139,9 @@ class ProfileViewModel : BaseViewModel() {
                 // 0 removes it.
                 val data = thumbUpApiService.thumbUp(
                     ThumbUpParams(
-                        socialBaseId = userId.toString(),
-                        type = if (isThumbUp) 1 else 0,
-                        thumbupType = 3
+                        relatedId = userId.toString(),
+                        status = if (isThumbUp) 1 else 0,
+                        type = 3
                     )
                 )
                 if (data.isSuccess()) {

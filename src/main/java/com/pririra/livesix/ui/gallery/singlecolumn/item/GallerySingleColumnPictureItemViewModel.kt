@@ -45,7 +45,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean =
-                pictureApiService.collect(CollectParams(postId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
+                pictureApiService.collect(CollectParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
             if (!bean.isSuccess()) {
                 emit(ResultState.Fail(null, bean.message))
             } else {
@@ -61,7 +61,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean =
-                pictureApiService.thumbUp(ThumbUpParams(postId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
+                pictureApiService.thumbUp(ThumbUpParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
             if (!bean.isSuccess()) {
                 emit(ResultState.Fail(null, bean.message))
             } else {

@@ -66,7 +66,7 @@ class GallerySearchViewModel : BaseViewModel() {
         return liveData {
             emit(ResultState.Loading())
             try {
-                val params = CollectParams(fileId = pictureId.toString(), collect = if (isCollect) 1 else 0, 1)
+                val params = CollectParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1)
                 val bean = pictureApiService.collect(params)
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
@@ -88,7 +88,7 @@ class GallerySearchViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 // The thumb value follows isCollect: 1 when true, else 0.
-                val params = ThumbUpParams(fileId = pictureId.toString(), thumb = if (isCollect) 1 else 0, 1)
+                val params = ThumbUpParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1)
                 val bean = pictureApiService.thumbUp(params)
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
