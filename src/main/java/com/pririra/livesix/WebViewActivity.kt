@@ -200,14 +200,14 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         binding.webView.also {
             WebViewInjection.inject(
                 webUrl, it, this,
-                started = {
+                onPageStarted = {
                     runOnUiThread {
                         if (isOther) {
                             binding.clSkeleton.isVisible = false
                             binding.loading.isVisible = false
                         }
                     }
-                }, finished = {
+                }, onPageFinished = {
                     runOnUiThread {
                         if (!isOther) {
                             binding.clSkeleton.isVisible = false

@@ -56,7 +56,7 @@ class CaptchaDialog : BaseDialogFragment<DialogCaptchaBinding>() {
         Log.e(TAG, "webUrl=$webUrl")
         // The spinner stays until the first or second callback hides it.
         binding.loading.visibility = View.VISIBLE
-        WebViewInjection.inject(webUrl, binding.webView, requireActivity(), null, {
+        WebViewInjection.inject(webUrl, binding.webView, requireActivity(), {}, {
             // Every callback moves to the UI thread before touching views or dismissing.
             PictureThreadUtils.runOnUiThread {
                 binding.loading.visibility = View.GONE

@@ -80,7 +80,7 @@ class LevelCenterDialog : BaseBottomSheetDialogFragment<DialogLevelCenterBinding
         WebViewInjection.inject(
             url = url,
             webView = binding.webView,
-            lifecycleOwner = requireActivity(),
+            activity = requireActivity(),
             onPageFinished = {
                 requireActivity().runOnUiThread {
                     binding.ivWebSkeleton.isVisible = false

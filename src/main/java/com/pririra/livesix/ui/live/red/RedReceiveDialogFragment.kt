@@ -175,7 +175,7 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                             if (!UserInfoManager.isLogin()) {//引导登录
                                                 // A missing receiveId is passed as -1 to the login
                                                 // screen.
-                                                LoginActivity.open(requireContext(), 0, "LOGIN_RED_PACKAGE", responseBean.data.receiveId ?: -1, null)
+                                                LoginActivity.open(requireContext(), 0, "LOGIN_RED_PACKAGE", responseBean.data.receiveId ?: -1, {})
                                                 dismiss()
                                             } else {
                                                 // When the user is logged in but receiveId is null,

@@ -56,7 +56,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
 
         WebViewInjection.inject(
             url, binding.webView, requireActivity(),
-            pageFinishedBlock = {
+            onPageFinished = {
                 requireActivity().runOnUiThread {
                     binding.ivWebSkeleton.isVisible = false
                     binding.loading.isVisible = false
