@@ -19,7 +19,7 @@ class GalleryHomeViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val indexOptionResp = apiService.indexOption(regionType)
-            val picResp = apiService.searchPicture(City = regionType)
+            val picResp = apiService.searchPicture(regionType = regionType)
             // Reset only after both requests return; a thrown exception leaves the previous page
             // count unchanged.
             page = 1 // 相当于每次切换分类，都是第一页
@@ -48,7 +48,7 @@ class GalleryHomeViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             // Pre-increment makes page equal the page being requested, e.g. 1 becomes 2 here.
-            val picResp = apiService.searchPicture(pageNumber = ++page, City = regionType)
+            val picResp = apiService.searchPicture(page = ++page, regionType = regionType)
             if (picResp.isSuccess()) {
                 emit(ResultState.Success(picResp.data))
             } else {

@@ -17,17 +17,16 @@ class SearchViewModel : BaseViewModel() {
     )
 
     /**
-     * Always sends group -1 and no name, so only color, year and region narrow the search.
+     * Sends no series and no word, so only color, year and region narrow the search.
      */
     fun searchColorYearAll(regionType: Int, year: Int, color: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val bean =
                 apiService.searchPicture(
-                    colorType = color,
-                    group = -1,
+                    color = color,
                     regionType = regionType,
-                    periodCode = year
+                    year = year
                 )
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
@@ -43,7 +42,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     /**
-     * The only difference from searchColorYearAll is that word is sent as name. It is passed
+     * The only difference from searchColorYearAll is that word is sent too. It is passed
      * unchecked, so an empty word still goes to the server.
      */
     fun searchColorYearAllWord(regionType: Int, year: Int, color: Int, word: String): LiveData<ResultState> =
@@ -52,11 +51,10 @@ class SearchViewModel : BaseViewModel() {
             try {
                 val bean =
                     apiService.searchPicture(
-                        colorType = color,
-                        group = -1,
+                        color = color,
                         regionType = regionType,
-                        name = word,
-                        periodCode = year
+                        word = word,
+                        year = year
                     )
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))

@@ -47,7 +47,7 @@ class SeriesViewModel : BaseViewModel() {
                 // from page 3 a load-more asks for page 4 and drops back to 3 if it fails, so a
                 // retry asks for 4 again.
                 if (isRefresh) page = 1 else page++
-                val response = apiService.searchPicture(page = page, pageSize = pageSize, regionType = regionType, seriesId = seriesId)
+                val response = apiService.searchPicture(page = page, size = pageSize, regionType = regionType, seriesId = seriesId)
                 if (response.isSuccess()) {
                     emit(ResultState.Success(response.data))
                 } else {

@@ -42,7 +42,7 @@ class GallerySingleColumnRegionViewModel : BaseViewModel() {
                 }
 
                 when (val result = apiService.searchPicture(page = page,
-                    pageSize = pageSize,
+                    size = pageSize,
                     regionType = regionType)) {
                     is ResponseBean -> {
                         if (result.isSuccess()) {
