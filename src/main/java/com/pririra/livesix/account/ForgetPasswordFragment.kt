@@ -210,7 +210,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
         CaptchaDialog
             .getInstance(countryCode, phone, codeType)
             .apply {
-                setOnCaptchaVerifySuccess {
+                onCaptchaVerifySuccess = {
                     binding.loading.setVisible(false)
                     countDown(binding.tvGetPhoneCode)
                 }

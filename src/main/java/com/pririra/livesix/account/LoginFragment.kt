@@ -188,7 +188,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
 
     private fun showCaptcha(countryCode: String, phone: String, codeType: Int) {
         CaptchaDialog.getInstance(countryCode, phone, codeType).also {
-            it.setOnCaptchaVerifySuccess {
+            it.onCaptchaVerifySuccess = {
                 binding.loading.setVisible(false)
                 countDown()
             }

@@ -203,7 +203,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
      */
     private fun showCaptcha(country: String, phone: String, type: Int) {
         val dialog = CaptchaDialog.getInstance(country, phone, type)
-        dialog.setOnCaptchaVerifySuccess {
+        dialog.onCaptchaVerifySuccess = {
             binding.loading.setVisible(false)
             countDown(binding.tvGetPhoneCode)
         }
@@ -353,7 +353,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
                             .post(OnLoginSuccessEvent())
                         // Runs after the login event is posted, so listeners get it before the
                         // account screens close.
-                        ActivityManager.getInstance().finishListActivity(getAccountList())
+                        ActivityManager.getInstance().finishListActivity(accountList)
                     }
                 }
             }

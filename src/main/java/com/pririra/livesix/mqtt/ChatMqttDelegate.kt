@@ -231,7 +231,7 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
             override fun onFailure(asyncActionToken: IMqttToken?, exception: Throwable?) {
                 Logger.d(TAG,"Failed to connect: ${getMqttUrl()}, retryCount:${retryCount}")
 
-                if (retryCount < MqttConfigManager.getMaxRetryChatMqtt()) {
+                if (retryCount < MqttConfigManager.maxRetryChatMqtt) {
                     // 指数退避，并切换到下一个地址
                     val delay = INITIAL_DELAY * (1 shl retryCount)
                     retryCount++

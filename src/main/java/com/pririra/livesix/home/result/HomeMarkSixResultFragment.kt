@@ -70,7 +70,7 @@ class HomeMarkSixResultFragment : BaseFragment<FragmentHomeResultBinding>() {
         }
         // The list fragment is attached before the history option and date are passed to it.
         childFragmentManager.beginTransaction().add(R.id.frame_list, mMarkSixResultListFragment).commit()
-        binding.historyOptionView.setOnSelectedOption {
+        binding.historyOptionView.onSelectedOption = {
             mMarkSixResultListFragment.updateHistoryOption(it)
         }
         mMarkSixResultListFragment.updateDate(currentYear, currentMonth, currentDay)

@@ -176,10 +176,10 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
         // Selection limits are applied only when the item has them. A null index makes no limit
         // call for this bind.
         item.textStartIndex?.let {
-            tvContent.setLimitStart(it)
+            tvContent.limitStart = it
         }
         item.textEndIndex?.let {
-            tvContent.setLimitEnd(it)
+            tvContent.limitEnd = it
         }
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
         val isShowAt = false
@@ -202,7 +202,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
             popWindow.setOnDismissListener {
                 tvContent.cancelSelection()
             }
-            popWindow.setOnCopyClickListener {
+            popWindow.onCopyClickListener = {
                 // The copy takes the view's current selection, not the item's indices, so a range
                 // the user adjusted is copied as shown.
                 val text = tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
@@ -210,7 +210,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
                     popWindow.context.copyTextToClipboard(it)
                 }
             }
-            popWindow.setOnAtTAClickListener {
+            popWindow.onAtTAClickListener = {
                 onItemLongClickListener?.onItemLongClick(position, item)
             }
             popWindow.showAtLocation(
@@ -222,7 +222,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
 
             true
         }
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             val point =
                 tvContent.getMenuLocation(if (isShowAt) getDpInt(140f) else getDpInt(70f), getDpInt(70f))
 
@@ -233,13 +233,13 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
                 popWindow.setOnDismissListener {
                     tvContent.cancelSelection()
                 }
-                popWindow.setOnCopyClickListener {
+                popWindow.onCopyClickListener = {
                     val text = tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
                     text?.let {
                         popWindow.context.copyTextToClipboard(it)
                     }
                 }
-                popWindow.setOnAtTAClickListener {
+                popWindow.onAtTAClickListener = {
                     onItemLongClickListener?.onItemLongClick(position, item)
                 }
                 popWindow.showAtLocation(

@@ -98,7 +98,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
             binding.tvGoBottom.text = getString(R.string.go_bottom)
             // An @-mention position, when the helper reports one (not -1), takes priority over
             // jumping to the newest message.
-            val atMePosition = liveMessageRecyclerHelper.getAtMePosition()
+            val atMePosition = liveMessageRecyclerHelper.atMePosition
             if (atMePosition != -1) {
                 liveMessageRecyclerHelper.scrollToPosition(atMePosition)
             } else {
@@ -143,23 +143,23 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
             }.show(supportFragmentManager, "OptionImageDialog")
         }
 
-        mAdapter.setOnItemViewAttachedListener(object : ChatMessageAdapter.OnItemViewAttachedListener {
+        mAdapter.onItemViewAttachedListener = object : ChatMessageAdapter.OnItemViewAttachedListener {
             override fun onItemViewAttached(adapterPosition: Int) {
                 liveMessageRecyclerHelper.onAdapterItemViewAttached(adapterPosition)
             }
-        })
+        }
         mAdapter.setOnItemLongClickListener(object : ChatMessageAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapterPosition: Int, item: LiveMessageModel) {
 
             }
         })
-        mAdapter.setOnImageClickListener(object : ChatMessageAdapter.OnImageClickListener {
+        mAdapter.onImageClickListener = object : ChatMessageAdapter.OnImageClickListener {
             override fun onImageClick(adapterPosition: Int, item: LiveMessageModel) {
                 item.message?.link?.let {
                     PreviewImageActivity.open(this@ChatServiceActivity, 0, arrayOf(it))
                 }
             }
-        })
+        }
 
         liveMessageRecyclerHelper.setRecyclerView(binding.recyclerView)
         liveMessageRecyclerHelper.setUnreadTipsView(binding.tvGoBottom)
@@ -170,7 +170,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                 if (unreadCount > 0) {
                     // The "someone @ you" text wins over the plain unread count whenever a mention
                     // position exists.
-                    if (liveMessageRecyclerHelper.getAtMePosition() != -1) {
+                    if (liveMessageRecyclerHelper.atMePosition != -1) {
                         binding.tvGoBottom.text = binding.tvGoBottom.context?.getString(R.string.other_at_you)
                     } else {
                         binding.tvGoBottom.text =
@@ -552,10 +552,10 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                                 // text's cursor. A null emoji throws at the non-null assertion.
                                 R.id.panel_emotion -> {
                                     binding.root.findViewById<EmojiPanelView>(R.id.emoji_panel_view).run {
-                                        setOnEmojiClick { emoji ->
+                                        onEmojiClick = { emoji ->
                                             binding.editText.insertTextAfterCursor(emoji!!)
                                         }
-                                        setOnDeleteClick {
+                                        onDeleteClick = {
                                             binding.editText.deleteOnCursor()
                                         }
                                     }

@@ -62,7 +62,7 @@ class LibraryFragment :
 
     private val keywordAdapter =
         KeywordAdapter().apply {
-            setOnItemKeyWordClickListener { index ->
+            onItemKeyWordClickListener = { index ->
                 if (index in 0 until items.size) {
                     hideSoftInput()
                     val recordLibraryBean =

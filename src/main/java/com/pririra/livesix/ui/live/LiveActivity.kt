@@ -163,9 +163,9 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
         // keep the player placeholder at most half the screen high
         binding.playViewLoading.post {
-            if (binding.playViewLoading.height > ScreenUtils.getScreenHeight() / 2) {
+            if (binding.playViewLoading.height > ScreenUtils.screenHeight / 2) {
                 binding.playViewLoading.updateLayoutParams {
-                    height = ScreenUtils.getScreenHeight() / 2
+                    height = ScreenUtils.screenHeight / 2
                 }
             }
         }
@@ -176,7 +176,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 .build()
         )
 
-        binding.playView.setOnClickLotteryResultListener {
+        binding.playView.onClickLotteryResultListener = {
             HomeResultHistoryActivity.open(this, regionType)
         }
 
@@ -186,7 +186,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
         // The current state is shown as ended first. The reloaded detail then renders the room
         // again if the fetch succeeds.
-        binding.playView.setOnRetryAfterRequestListener {
+        binding.playView.onRetryAfterRequestListener = {
             binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
             val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
             data.observe(this) { state ->

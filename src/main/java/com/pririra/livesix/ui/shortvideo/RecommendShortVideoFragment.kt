@@ -427,10 +427,10 @@ class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
     }
 
     fun updateVideoTaskLottieTopArea(areaTop: Int) {
-        binding.videoAward.setAreaTop(areaTop)
+        binding.videoAward.areaTop = areaTop
     }
 
     fun updateVideoTaskLottieBottomArea(areaBottom: Int) {
-        binding.videoAward.setAreaBottom(areaBottom)
+        binding.videoAward.areaBottom = areaBottom
     }
 }

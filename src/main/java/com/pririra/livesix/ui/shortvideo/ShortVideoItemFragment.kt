@@ -306,21 +306,21 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
 
     private fun showShareDialog() {
         ShareVideoDialog.instance(mVideoBean?.id).also { dialog ->
-            dialog.setOnClickShareLink {
+            dialog.onClickShareLink = {
                 mVideoBean?.shareLink?.let {
                     dialog.requireContext().copyTextToClipboard(it)
                     ToastUtils.showShort(dialog.getString(R.string.copy_success_to_share))
                 }
                 shareIncr()
             }
-            dialog.setOnClickShareToSystem {
+            dialog.onClickShareToSystem = {
                 val content = "${mVideoBean?.shareText.orEmpty()}${mVideoBean?.shareLink.orEmpty()}"
                 if (content.isNotEmpty()) {
                     IntentUtil.startShare(dialog.requireContext(), content)
                 }
                 shareIncr()
             }
-            dialog.setOnClickSaveToGalleryVideo {
+            dialog.onClickSaveToGalleryVideo = {
                 if (mVideoBean != null && mVideoBean?.enableDownload == 1) {
                     showDownloadVideoDialog(false)
                 } else {
@@ -328,7 +328,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 }
                 shareIncr()
             }
-            dialog.setOnClickShareWechatVideo {
+            dialog.onClickShareWechatVideo = {
                 if (mVideoBean != null && mVideoBean?.enableDownload == 1) {
                     showDownloadVideoDialog(true)
                 } else {
@@ -340,11 +340,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 }
                 shareIncr()
             }
-            dialog.setOnClickVideoIFrame {
+            dialog.onClickVideoIFrame = {
                 showShareVideoInfo()
                 shareIncr()
             }
-            dialog.setOnGetShareInfo {
+            dialog.onGetShareInfo = {
                 shareIncr()
             }
         }.show(childFragmentManager, "ShareVideoDialog")
@@ -761,12 +761,12 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     fun showCommentDialog(commentId: Long? = null) {
         mVideoBean?.id?.let {
             VideoCommentDialog.instance(it, commentId, mVideoBean?.userId).also { dialog ->
-                dialog.setOnSendCommentSuccess {
+                dialog.onSendCommentSuccess = {
                     addCommentCount()
                 }
                 // The dialog's count replaces the local one outright, while a sent comment only
                 // adds one.
-                dialog.setOnUpdateCommentCount { commentCount ->
+                dialog.onUpdateCommentCount = { commentCount ->
                     mVideoBean?.commentCount = commentCount
                     updateComment()
                 }

@@ -114,7 +114,7 @@ class WXCodeActivity : BaseActivity<ActivityCodeThirdLoginBinding>() {
         val dialog = CaptchaDialog.getInstance(countryCode, phone, codeType)
         // After the captcha passes, only the loading state and countdown are reset here; no new
         // send request is made from this screen.
-        dialog.setOnCaptchaVerifySuccess {
+        dialog.onCaptchaVerifySuccess = {
             binding.loading.setVisible(false)
             countDown()
         }

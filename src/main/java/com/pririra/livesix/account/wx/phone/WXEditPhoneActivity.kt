@@ -112,7 +112,7 @@ class WXEditPhoneActivity : BaseActivity<ActivityEditPhoneThirdLoginBinding>() {
     private fun showCaptcha(countryCode: String, phoneNum: String, actionFrom: Int) {
 
         val dialog = CaptchaDialog.getInstance(countryCode, phoneNum, actionFrom)
-        dialog.setOnCaptchaVerifySuccess {
+        dialog.onCaptchaVerifySuccess = {
             binding.loading.setVisible(false)
             // Captcha success opens the code screen with the same arguments as the direct success
             // path below, so both routes reach it the same way.

@@ -87,7 +87,7 @@ class NovelBookshelfActivity: BaseActivity<ActivityBookshelfBinding>() {
             tvSort.setOnClickListener {
                 groupMenu.visibility = View.GONE
                 val dialog = BookshelfSortDialog.instance()
-                dialog.setOnSortTypeChoose { type ->
+                dialog.onSortTypeChoose = { type ->
                     bookshelfFragment?.refreshBySort(type)
                 }
                 dialog.show(supportFragmentManager, "BookshelfSortDialog")

@@ -89,7 +89,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
             }
         }
         binding.bookCoverView.apply {
-            setOnBackClick {
+            onBackClick = {
                 // When the cover was opened from the chapter-list title, back returns to the pages
                 // instead of closing.
                 if (!isOnlyShowCorner) {
@@ -99,14 +99,14 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     isOnlyShowCorner = false
                 }
             }
-            setOnShowSummaryDialog { summary ->
+            onShowSummaryDialog = { summary ->
                 BookSummaryDialog.instance(summary)
                     .show(supportFragmentManager, "BookSummaryDialog")
             }
-            setOnShowRatingDialog { detail ->
+            onShowRatingDialog = { detail ->
                 if (UserInfoManager.isLogin()) {
                     val bookRatingDialog = BookRatingDialog.instance(detail)
-                    bookRatingDialog.setOnRatingSubmit { bookId, score ->
+                    bookRatingDialog.onRatingSubmit = { bookId, score ->
                         rate(bookId, score)
                     }
                     bookRatingDialog.show(supportFragmentManager, "BookRatingDialog")
@@ -114,7 +114,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     LoginActivity.open(this@BookReadActivity)
                 }
             }
-            setOnAddBookshelfClick {
+            onAddBookshelfClick = {
                 if (UserInfoManager.isLogin()) {
                     // it is the current collected state, so the opposite is requested.
                     addToBookShelf(!it)
@@ -122,10 +122,10 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     LoginActivity.open(this@BookReadActivity)
                 }
             }
-            setOnStartReadClick {
+            onStartReadClick = {
                 if (!isOnlyShowCorner) {
                     val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
-                    bookSourceDialog.setOnSourceItemClick { source ->
+                    bookSourceDialog.onSourceItemClick = { source ->
                         currentSourceId = source.id
                         currentSourceIsOut = source.isOutSource
                         // Restarts reading under the chosen source at the current chapter index,
@@ -140,18 +140,18 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
             }
         }
         binding.bookMenuView.apply {
-            setOnBackClick { this@BookReadActivity.finish() }
+            onBackClick = { this@BookReadActivity.finish() }
             // The system bars show while the menu is open and hide while reading.
-            setOnVisibleChanged { isShowing ->
+            onVisibleChanged = { isShowing ->
                 if (isShowing) {
                     window.exitImmersiveMode()
                 } else {
                     window.enterImmersiveMode()
                 }
             }
-            setOnChangeSourceClick {
+            onChangeSourceClick = {
                 val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
-                bookSourceDialog.setOnSourceItemClick { source ->
+                bookSourceDialog.onSourceItemClick = { source ->
                     currentSourceId = source.id
                     currentSourceIsOut = source.isOutSource
                     // Same as the cover view: reload at the current chapter index under the newly
@@ -160,21 +160,21 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 }
                 bookSourceDialog.show(supportFragmentManager, "BookSourceDialog")
             }
-            setOnAddBookshelfClick {
+            onAddBookshelfClick = {
                 if (UserInfoManager.isLogin()) {
                     addToBookShelf(!it)
                 } else {
                     LoginActivity.open(this@BookReadActivity)
                 }
             }
-            setOnChapterListClick {
+            onChapterListClick = {
                 novelDetail?.let { detail ->
                     val bookChapterDialog = BookChapterDialog.instance(detail, currentBookId, currentChapterId)
-                    bookChapterDialog.setOnTitleClick {
+                    bookChapterDialog.onTitleClick = {
                         isOnlyShowCorner = true
                         showCoverView()
                     }
-                    bookChapterDialog.setOnChapterItemClick { chapter ->
+                    bookChapterDialog.onChapterItemClick = { chapter ->
                         // Remember the current chapter so the jump can be undone
                         lastChapterIndex = currentChapterIndex
                         // The title is found by chapter index, not position, because the loaded
@@ -190,27 +190,27 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     bookChapterDialog.show(supportFragmentManager, "BookChapterDialog")
                 }
             }
-            setOnPreviousChapterClick {
+            onPreviousChapterClick = {
                 // Move within already loaded chapters first. Fetch only when the first or last
                 // loaded chapter is reached.
                 if (!skipToPrevChapterIfNeed()) {
                     loadPreviousChapter()
                 }
             }
-            setOnNextChapterClick {
+            onNextChapterClick = {
                 if (!skipToNextChapterIfNeed()) {
                     loadNextChapter()
                 }
             }
-            setOnBookSquareClick { }
-            setOnFontSizeChanged { pageLoader?.updateTextSize(it) }
-            setOnLineSizeChanged { pageLoader?.updateLineHeightMultiple(it) }
-            setOnColorThemeChanged {
+            onBookSquareClick = { }
+            onFontSizeChanged = { pageLoader?.updateTextSize(it) }
+            onLineSizeChanged = { pageLoader?.updateLineHeightMultiple(it) }
+            onColorThemeChanged = {
                 binding.bookStateView.updateColorTheme(it)
                 pageLoader?.updatePageStyle(it.type)
             }
-            setOnPageTypeChanged { pageLoader?.updatePageMode(it.pageType) }
-            setOnEyeProtectionClick {
+            onPageTypeChanged = { pageLoader?.updatePageMode(it.pageType) }
+            onEyeProtectionClick = {
                 binding.viewMaskEyeProtection.isVisible = it
             }
         }

@@ -81,7 +81,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
     }
 
     private val keywordAdapter = SearchKeywordAdapter().apply {
-        setOnItemKeyWordClickListener { position ->
+        onItemKeyWordClickListener = { position ->
             this@BookSearchActivity.hideSoftInput()
             items[position].let { key ->
                 if (key.isNotEmpty()) {
@@ -380,7 +380,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
     }
 
     private fun setKeywordList(keyword: String, keywordList: ArrayList<String>) {
-        keywordAdapter.setKeyword(keyword)
+        keywordAdapter.keyword = keyword
         keywordAdapter.submitList(keywordList)
     }
 

@@ -490,7 +490,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     internal fun showUnlockChatTipDialog() {
         UnlockChatTipDialog.getInstance().run {
-            setOnPayClick {
+            onPayClick = {
                 showChatPayDialog()
             }
             show(supportFragmentManager, "UnlockChatTipDialog")
@@ -502,7 +502,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      */
     private fun showChatPayDialog() {
         ChatPayDialog.instance().run {
-            setOnPayClickListener {
+            onPayClickListener = {
                 chatPay()
                 dismiss()
             }
@@ -1502,8 +1502,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         if (panelView is PanelView) {
                             if (panelView.id == R.id.panel_emotion) {
                                 val emojiPanelView = binding.root.findViewById<EmojiPanelView>(R.id.emoji_panel_view)
-                                emojiPanelView.setOnEmojiClick(ChatActivityEmojiClick(this@ChatActivity))
-                                emojiPanelView.setOnDeleteClick(ChatActivityEmojiDelete(this@ChatActivity))
+                                emojiPanelView.onEmojiClick = ChatActivityEmojiClick(this@ChatActivity)
+                                emojiPanelView.onDeleteClick = ChatActivityEmojiDelete(this@ChatActivity)
                             } else if (panelView.id == R.id.panel_more) {
                                 binding.root.findViewById<View>(R.id.llImage).setOnClickListener {
                                     openAlbum()

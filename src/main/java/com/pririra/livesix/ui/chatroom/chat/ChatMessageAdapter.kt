@@ -699,10 +699,10 @@ class ChatMessageAdapter(
         tvContent.cancelSelection()
         tvContent.text = item.spannableString
         item.textStartIndex?.let {
-            tvContent.setLimitStart(it)
+            tvContent.limitStart = it
         }
         item.textEndIndex?.let {
-            tvContent.setLimitEnd(it)
+            tvContent.limitEnd = it
         }
 
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
@@ -726,7 +726,7 @@ class ChatMessageAdapter(
 
         // Runs when the user finishes dragging a selection and opens the same menu for the new
         // range.
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             showMenuForTextMessage(itemView, tvContent, position, item)
         }
     }
@@ -801,7 +801,7 @@ class ChatMessageAdapter(
 
         // The cast is nullable, so a missing clipboard service skips the copy, but the menu is
         // still dismissed.
-        popup.setOnCopyClickListener {
+        popup.onCopyClickListener = {
             val start = textView.selectionStart
             val end = textView.selectionEnd
             val text = textView.text ?: ""
@@ -814,27 +814,27 @@ class ChatMessageAdapter(
             popup.dismiss()
         }
 
-        popup.setOnAtTAClickListener {
+        popup.onAtTAClickListener = {
             onAtTaListener?.onAtTaClick(position, item)
         }
 
-        popup.setOnKictOutClickListener {
+        popup.onKictOutClickListener = {
             onKickOutListener?.onKickOutClick(position, item)
         }
 
-        popup.setOnDeleteAllClickListener {
+        popup.onDeleteAllClickListener = {
             onDeleteAllMessageListener?.onDeleteAllClick(position, item)
         }
 
-        popup.setOnBlackRoomClickListener {
+        popup.onBlackRoomClickListener = {
             onBlackRoomMessageListener?.onBlackRoomClick(position, item)
         }
 
-        popup.setOnDeleteClickListener {
+        popup.onDeleteClickListener = {
             onDeleteMessageListener?.onDeleteClick(position, item)
         }
 
-        popup.setOnForwardClickListener {
+        popup.onForwardClickListener = {
             onForwardMessageListener?.onForwardClick(position, item)
         }
 
@@ -1009,27 +1009,27 @@ class ChatMessageAdapter(
 
         }
 
-        popup.setOnAtTAClickListener {
+        popup.onAtTAClickListener = {
             onAtTaListener?.onAtTaClick(position, item)
         }
 
-        popup.setOnKictOutClickListener {
+        popup.onKictOutClickListener = {
             onKickOutListener?.onKickOutClick(position, item)
         }
 
-        popup.setOnDeleteAllClickListener {
+        popup.onDeleteAllClickListener = {
             onDeleteAllMessageListener?.onDeleteAllClick(position, item)
         }
 
-        popup.setOnBlackRoomClickListener {
+        popup.onBlackRoomClickListener = {
             onBlackRoomMessageListener?.onBlackRoomClick(position, item)
         }
 
-        popup.setOnDeleteClickListener {
+        popup.onDeleteClickListener = {
             onDeleteMessageListener?.onDeleteClick(position, item)
         }
 
-        popup.setOnForwardClickListener {
+        popup.onForwardClickListener = {
             onForwardMessageListener?.onForwardClick(position, item)
         }
 

@@ -14,7 +14,7 @@ internal class CopySelectedTextAction(
     override fun invoke() {
         // subSequence takes start inclusive and end exclusive. A null text gives a null result, so
         // nothing is copied.
-        val selectText = textView.text?.subSequence(textView.getMySelectionStart(), textView.getMySelectionEnd())?.toString()
+        val selectText = textView.text?.subSequence(textView.mySelectionStart, textView.mySelectionEnd)?.toString()
         selectText?.let {
             chatPopupWindow.context.copyTextToClipboard(it)
         }

@@ -17,7 +17,7 @@ internal class TextSelectionMenuAction(
     override fun invoke() {
         // Equal start and end means only a cursor with no selected text, so the menu opens only
         // for a non-empty selection.
-        if (tvContent.getMySelectionStart() != tvContent.getMySelectionEnd()) {
+        if (tvContent.mySelectionStart != tvContent.mySelectionEnd) {
             adapter.showMenuForTextMessage(itemView, tvContent, position, item)
         }
     }

@@ -106,10 +106,10 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             // This dialog offers both block and report. Report is skipped when there is no user
             // id.
             val cancelDialog = AddBlacklistDialog.instance()
-            cancelDialog.setOnClickAddBlackListListener {
+            cancelDialog.onClickAddBlackListListener = {
                 addToBlackList()
             }
-            cancelDialog.setOnClickReportListener {
+            cancelDialog.onClickReportListener = {
                 if (userId == -1L) {
                     return@setOnClickReportListener
                 }

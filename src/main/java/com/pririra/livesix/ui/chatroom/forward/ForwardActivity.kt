@@ -72,13 +72,13 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
         false
     ).apply {
         // Every pick hides the keyboard first, so it is not left open behind the forward dialog.
-        setOnRecentFriendClickListener {
+        onRecentFriendClickListener = {
             this@ForwardActivity.hideSoftInput()
 
             showForwardDialog(it)
         }
 
-        setOnFriendClickListener {
+        onFriendClickListener = {
             this@ForwardActivity.hideSoftInput()
 
             showForwardDialog(it)
@@ -88,7 +88,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
     internal val searchFriendAdapter = ForwardFriendListAdapter(
         true
     ).apply {
-        setOnFriendClickListener {
+        onFriendClickListener = {
             this@ForwardActivity.hideSoftInput()
 
             showForwardDialog(it)
@@ -109,7 +109,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
         // as when the text becomes empty.
         binding.edtClear.setOnClickListener {
             binding.edtSearch.setText("")
-            searchFriendAdapter.setKeyword("")
+            searchFriendAdapter.keyword = ""
             searchFriendAdapter.submitList(emptyList())
             showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
         }
@@ -132,7 +132,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                 }
 
                 if (s == null || s.isEmpty()) {
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
                 } else {
@@ -409,7 +409,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                             // 如果“好友”为空，那么展示空状态的屏幕
                             if (multiFriendsResponseBean.friends?.data.isNullOrEmpty()) {
                                 showEmptySearchResult()
-                                searchFriendAdapter.setKeyword("")
+                                searchFriendAdapter.keyword = ""
                                 searchFriendAdapter.submitList(mutableListOf())
                                 binding.smartRefreshLayoutSearchResult.setEnableLoadMore(false)
                             } else {
@@ -434,7 +434,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
 
                                 // The keyword is given to the adapter along with the list built
                                 // for it, and reset to empty whenever the list is emptied.
-                                searchFriendAdapter.setKeyword(keyword)
+                                searchFriendAdapter.keyword = keyword
                                 searchFriendAdapter.submitList(list)
                                 showContentSearchResult()
                             }
@@ -461,14 +461,14 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                                 binding.smartRefreshLayoutSearchResult.setEnableLoadMore(false)
                             }
 
-                            searchFriendAdapter.setKeyword(keyword)
+                            searchFriendAdapter.keyword = keyword
                             searchFriendAdapter.addAll(list)
                             showContentSearchResult()
                         }
                     } else {
                         if (isRefresh) {
                             showEmptySearchResult()
-                            searchFriendAdapter.setKeyword("")
+                            searchFriendAdapter.keyword = ""
                             searchFriendAdapter.submitList(mutableListOf())
                         }
                     }
@@ -535,7 +535,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
         val liveMessageIntrinsicModel = message as? LiveMessageIntrinsicModel ?: return
         val dialog = ForwardDialog.instance(friendBean, liveMessageIntrinsicModel)
         // The dialog only confirms. The send request starts on its send click.
-        dialog.setOnClickSend {
+        dialog.onClickSend = {
             // 转发消息
             forwardMessage(friendBean, liveMessageIntrinsicModel)
         }
@@ -607,7 +607,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
         val chatPayDialog = ChatPayDialog.instance()
         // The payment request is started before the dialog is dismissed. Its result is observed by
         // this activity, not by the dialog.
-        chatPayDialog.setOnPayClickListener {
+        chatPayDialog.onPayClickListener = {
             // 聊天支付
             chatPay()
 

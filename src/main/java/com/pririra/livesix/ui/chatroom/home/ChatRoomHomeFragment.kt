@@ -69,7 +69,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         // Change and move updates from incoming messages are applied without item animations.
         binding.list.itemAnimator = null
         binding.list.adapter = adapter
-        adapter.setOnRecentFriendClickListener { item ->
+        adapter.onRecentFriendClickListener = { item ->
             if (item.get_isAI() == true) {
                 val url = SPF.aiSwitchurl
                 if (url != null) WebViewActivity.startActivity(requireContext(), url, "ai")
@@ -86,11 +86,11 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         }
         // The row is removed before the server call. If the delete fails, only a toast is shown
         // and the row stays gone.
-        adapter.setOnDeleteSessionClickListener { data, position ->
+        adapter.onDeleteSessionClickListener = { data, position ->
             removeSession(position)
             deleteSession(data?.topic)
         }
-        adapter.setOnTopSessionClickListener { data, position ->
+        adapter.onTopSessionClickListener = { data, position ->
             data?.let {
                 it.topic?.let { topic ->
                     val isTop = data.isTop == true
@@ -100,7 +100,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                 }
             }
         }
-        adapter.setOnClickSessionClickListener { data, position ->
+        adapter.onClickSessionClickListener = { data, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(requireContext())
             } else {
@@ -583,7 +583,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
 
     private fun showUnlockChatTipDialog() {
         val dialog = UnlockChatTipDialog.getInstance()
-        dialog.setOnPayClick {
+        dialog.onPayClick = {
             showChatPayDialog()
         }
         dialog.show(childFragmentManager, "UnlockChatTipDialog")
@@ -591,7 +591,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
 
     private fun showChatPayDialog() {
         val dialog = ChatPayDialog.instance()
-        dialog.setOnPayClickListener {
+        dialog.onPayClickListener = {
             // The pay result only shows a toast. It does not retry opening the chat.
             chatPay()
             dialog.dismiss()

@@ -58,8 +58,8 @@ class ForumCommentDialog :
             val leastF = ForumCommentFragment.instance(
                 2, pictureId!!, commentId
             ).also { fragment ->
-                fragment.setOnSendCommentSuccess(onSendCommentSuccess)
-                fragment.setOnUpdateCommentCount(onUpdateCommentCount)
+                fragment.onSendCommentSuccess = onSendCommentSuccess
+                fragment.onUpdateCommentCount = onUpdateCommentCount
             }
             // The fragment order must match the titles list: hottest first, then latest. With no
             // comments there is only the latest tab (type 2).
@@ -67,8 +67,8 @@ class ForumCommentDialog :
                 val hostestF = ForumCommentFragment.instance(
                     1, pictureId!!, commentId
                 ).also { fragment ->
-                    fragment.setOnSendCommentSuccess(onSendCommentSuccess)
-                    fragment.setOnUpdateCommentCount(onUpdateCommentCount)
+                    fragment.onSendCommentSuccess = onSendCommentSuccess
+                    fragment.onUpdateCommentCount = onUpdateCommentCount
                 }
                 fragments.add(hostestF)
                 fragments.add(leastF)
@@ -90,7 +90,7 @@ class ForumCommentDialog :
             binding.viewInput.setOnClickListener {
                 if (UserInfoManager.isLogin()) {
                     MutilImageCommentInputDialog(requireActivity() as Activity).apply {
-                        setOnSendClickListener { images, comment, showPublicTag ->
+                        onSendClickListener = { images, comment, showPublicTag ->
                             lastCommentText = comment
                             uploadAndSendComment(comment, images)
                         }

@@ -110,7 +110,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             }
         }
         //点击评论图片
-        adapter.setOnImageClick { parentPosition, position ->
+        adapter.onImageClick = { parentPosition, position ->
             if (adapter.items[parentPosition].bean?.picInfoList.isNullOrEmpty() || position < 0 || position >= adapter.items[parentPosition].bean!!.picInfoList!!.size) {
                 onItemClick(parentPosition)
             } else {
@@ -151,7 +151,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         lastCommentText,
                         lastLocalMedia
                     ).apply {
-                        setOnSendClickListener { content, image, media ->
+                        onSendClickListener = { content, image, media ->
                             this@ForumCommentFragment.lastCommentText = content
                             this@ForumCommentFragment.lastLocalMedia = media
                             // Finds the index of the root this reply belongs to. The new reply
@@ -189,7 +189,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         lastCommentText,
                         lastLocalMedia
                     ).apply {
-                        setOnSendClickListener { content, image, media ->
+                        onSendClickListener = { content, image, media ->
                             this@ForumCommentFragment.lastCommentText = content
                             this@ForumCommentFragment.lastLocalMedia = media
                             // Replying to a root uses the root itself as first-level, target and

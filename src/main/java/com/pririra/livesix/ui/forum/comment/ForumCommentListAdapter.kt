@@ -597,13 +597,13 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
          * new limits and listeners are set.
          */
         tvContent.cancelSelection()
-        tvContent.setLimitStart(0)
+        tvContent.limitStart = 0
         /**
          * The selectable range is the full length of the text set just before this call. This must
          * run after tvContent.text is assigned in onBind, or the limit would come from the
          * recycled holder's old text.
          */
-        tvContent.setLimitEnd(tvContent.text.length)
+        tvContent.limitEnd = tvContent.text.length
         /**
          * The movement method is needed for link spans in the parsed text to react to taps.
          */
@@ -631,7 +631,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             }
         }
 
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             val point = getMenuLocation(
                 itemView, tvContent,
                 getDpInt((70f)),
@@ -647,14 +647,14 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                     setOnDismissListener {
                         tvContent.cancelSelection()
                     }
-                    setOnCopyClickListener {
+                    onCopyClickListener = {
                         // Copies only the selected range, using the view's own selection indices.
                         tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
                             ?.apply {
                                 context.copyTextToClipboard(this)
                             }
                     }
-                    setOnAtTAClickListener {
+                    onAtTAClickListener = {
 
                     }
                     showAtLocation(
@@ -695,12 +695,12 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                 // Clears the full-text selection made above when the menu closes.
                 view.cancelSelection()
             }
-            setOnCopyClickListener {
+            onCopyClickListener = {
                 view.text?.subSequence(view.mySelectionStart, view.mySelectionEnd)?.toString()?.apply {
                     context.copyTextToClipboard(this)
                 }
             }
-            setOnAtTAClickListener {
+            onAtTAClickListener = {
 
             }
             showAtLocation(view, Gravity.NO_GRAVITY, point.x, point.y)

@@ -513,7 +513,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
     private fun showInputDialog(articleId: Long) {
         if (UserInfoManager.isLogin()) {
             val dialog = MutilImageCommentInputDialog(this)
-            dialog.setOnSendClickListener { list, text, localMedia ->
+            dialog.onSendClickListener = { list, text, localMedia ->
                 lastCommentText = text
                 uploadAndSendComment(
                     articleId,
@@ -722,7 +722,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
                     val data = it.data as? RewardPanelResponseBean
                     if (!isFinishing && data != null) {
                         GiftDialog.instance(data).apply {
-                            setOnClickBuyListener { rewardAmount, rewardType ->
+                            onClickBuyListener = { rewardAmount, rewardType ->
                                 dismiss()
                                 this@ForumDetailActivity.rewardPay(rewardAmount, rewardType)
                             }

@@ -454,7 +454,7 @@ class PublishForumActivity : BaseActivity<ActivityForumPublishBinding>() {
         }
         ChoosePlayTypeDialog.getInstance().apply {
             setTypes(competeConfigBeanList)
-            setOnChooseTypeListener {
+            onChooseTypeListener = {
                 ParticipateActivity.open(
                     this@PublishForumActivity,
                     it,

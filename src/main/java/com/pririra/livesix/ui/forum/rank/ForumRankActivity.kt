@@ -235,7 +235,7 @@ class ForumRankActivity : BaseActivity<ActivityForumWinnerRankBinding>() {
             val yearDialog = YearDialog.newInstance(list, currentYear)
             // Picking a year updates the label and reloads the periods, which replaces the adapter
             // and tabs.
-            yearDialog.setOnSelectedYear {
+            yearDialog.onSelectedYear = {
                 this.currentYear = it
                 binding.tvYear.text = currentYear.toString()
                 getData()

@@ -79,7 +79,7 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
     }
 
     private val keywordAdapter = KeywordAdapter().apply {
-        setOnItemKeyWordClickListener { position ->
+        onItemKeyWordClickListener = { position ->
             if (position >= 0 && position < items.size) {
                 this@ForumSearchActivity.hideSoftInput()
                 val keywordAssociateBean = items[position]
@@ -364,7 +364,7 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
     }
 
     private fun setKeywordList(keyword: String, labelList: List<KeywordAssociateBean>) {
-        keywordAdapter.setKeyword(keyword)
+        keywordAdapter.keyword = keyword
         keywordAdapter.submitList(labelList)
     }
 

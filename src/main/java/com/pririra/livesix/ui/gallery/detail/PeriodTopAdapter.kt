@@ -29,7 +29,7 @@ class PeriodTopAdapter : BaseQuickAdapter<YearsResponseBean.Year.Period, PeriodT
             itemView.updateLayoutParams {
                 // For example, at density 3 on a 1080px screen the width is (1080 - 90 - 54) / 4 =
                 // 234px. `toInt()` truncates, leaving up to 3px of slack per row.
-                width = ((ScreenUtils.getScreenWidth() - 15f.dp * 2 - 6f.dp * 3) / 4).toInt()
+                width = ((ScreenUtils.screenWidth - 15f.dp * 2 - 6f.dp * 3) / 4).toInt()
             }
         }
     }

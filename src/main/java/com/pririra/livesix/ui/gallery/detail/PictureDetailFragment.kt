@@ -190,7 +190,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     ProfileActivity.open(requireContext(), it, "gallery", regionType ?: 1)
                 }
             }
-            setOnImageClick { position, pictures ->
+            onImageClick = { position, pictures ->
                 preview(position, pictures)
             }
         }
@@ -233,7 +233,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     ProfileActivity.open(requireContext(), it, "gallery", regionType ?: 1)
                 }
             }
-            setOnImageClick { position, pictures ->
+            onImageClick = { position, pictures ->
                 preview(position, pictures)
             }
         }
@@ -253,7 +253,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         lastLocalMedia
                     )
                     // Reply to a root comment, shown right below it
-                    dialog.setOnSendClickListener { content, image, localMedia ->
+                    dialog.onSendClickListener = { content, image, localMedia ->
                         if (isLeast) {
                             // The draft is saved before sending, so a failed reply can be sent
                             // again without retyping it.
@@ -292,7 +292,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         lastLocalMedia
                     )
                     // Reply to a second level comment, shown right below it
-                    dialog.setOnSendClickListener { content, image, localMedia ->
+                    dialog.onSendClickListener = { content, image, localMedia ->
                         if (isLeast) {
                             lastCommentTextLeast = content
                             lastLocalMediaLeast = localMedia
@@ -1203,7 +1203,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                 binding.rvPageTab.scrollToPosition(selectedPage)
                 (binding.rvPageTab.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     selectedPage,
-                    ScreenUtils.getScreenWidth() / 2 - 60f.getDp().toInt()
+                    ScreenUtils.screenWidth / 2 - 60f.getDp().toInt()
                 )
             }
         }

@@ -114,7 +114,7 @@ class PublishGalleryActivity : BaseActivity<ActivityGalleryPublishBinding>() {
         ChooseSeriesDialog
             .instance(currentRegion, currentSeries?.seriesId)
             .apply {
-                setOnChooseSeries {
+                onChooseSeries = {
                     currentSeries = it
                     updateCurrentSeriesView()
                 }

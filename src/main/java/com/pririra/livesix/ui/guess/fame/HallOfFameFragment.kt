@@ -193,7 +193,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             //筛选列表
             if(configBean is CategoryBean) {
                 val dialog = FilterOptionsDialog.instance(configBean as CategoryBean)
-                dialog.setOnClickDoneListener { filter ->
+                dialog.onClickDoneListener = { filter ->
                     (configBean as CategoryBean).betFilter = filter
                     period = filter.getPeriod()
                     sort = filter.getSort()
@@ -512,7 +512,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                             val dialog = BuyBetDialog.instance(panelData)
                             // Buying closes the panel and then asks for a second confirmation
                             // before tradePay runs.
-                            dialog.setOnClickBuyListener {
+                            dialog.onClickBuyListener = {
                                 //购买
                                 dialog.dismiss()
                                 showPayDialog(data, position)

@@ -534,7 +534,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
                         // The response may arrive after finish(); no dialog is shown then.
                         if (isFinishing) return@observe
                         val giftDialog = GiftDialog.instance(data)
-                        giftDialog.setOnClickBuyListener { rewardAmount, rewardType ->
+                        giftDialog.onClickBuyListener = { rewardAmount, rewardType ->
                             giftDialog.dismiss()
                             val message: String =
                                 if (rewardType == 0) {

@@ -225,7 +225,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             val categoryBean = configBean
             if (categoryBean is HallOfFameFragment.CategoryBean) {
                 val filterOptionsDialog = FilterOptionsDialog.instance(categoryBean)
-                filterOptionsDialog.setOnClickDoneListener { betFilter ->
+                filterOptionsDialog.onClickDoneListener = { betFilter ->
                     val categoryBean1 = configBean as HallOfFameFragment.CategoryBean
                     // The chosen filters are written back into the shared bean, so the dialog
                     // reopens with them selected.
@@ -495,7 +495,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                     if (activity == null || !activity.isFinishing) {
                         val dialog1 = BuyBetDialog.instance(data)
                         // Buy closes the panel first and then asks for confirmation before paying.
-                        dialog1.setOnClickBuyListener {
+                        dialog1.onClickBuyListener = {
                             dialog1.dismiss()
                             showPayDialog(item, position)
                         }

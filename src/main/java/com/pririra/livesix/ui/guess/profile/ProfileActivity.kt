@@ -459,7 +459,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                     // No dialog is shown once the activity is finishing.
                     if (it.data is RewardPanelResponseBean && !isFinishing) {
                         GiftDialog.instance(it.data).apply {
-                            setOnClickBuyListener { rewardAmount, rewardType ->
+                            onClickBuyListener = { rewardAmount, rewardType ->
                                 dismiss()
                                 //打赏
                                 val tipText = if (rewardType == 0) {
@@ -531,7 +531,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             avatar,
                             nickName
                         ).apply {
-                            setOnClickFollowListener {
+                            onClickFollowListener = {
                                 //关注
                                 dismiss()
                                 follow(true)
@@ -577,7 +577,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     private fun showUnlockChatTipDialog() {
         val dialog = UnlockChatTipDialog.getInstance()
-        dialog.setOnPayClick {
+        dialog.onPayClick = {
             showChatPayDialog()
         }
         dialog.show(supportFragmentManager, "UnlockChatTipDialog")
@@ -585,7 +585,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     private fun showChatPayDialog() {
         val dialog = ChatPayDialog.instance()
-        dialog.setOnPayClickListener {
+        dialog.onPayClickListener = {
             // Payment starts before the dialog closes. Its result is observed by this activity,
             // not by the dialog.
             chatPay()

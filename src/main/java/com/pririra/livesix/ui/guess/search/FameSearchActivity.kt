@@ -59,7 +59,7 @@ class FameSearchActivity : BaseActivity<ActivityFameSearchBinding>() {
             }
         }
         // Tapping the highlighted keyword opens the same profile as tapping the row.
-        setOnItemKeyWordClickListener{ i->
+        onItemKeyWordClickListener = { i->
             //点击关键字
             hideSoftInput()
             items[i].userId?.let {
@@ -312,7 +312,7 @@ class FameSearchActivity : BaseActivity<ActivityFameSearchBinding>() {
      * refresh replaces the list; a later page appends to it.
      */
     private fun setListData(nickName:String, isReFresh: Boolean, redList: List<SearchUser>) {
-        userAdapter.setSearchWord(nickName)
+        userAdapter.searchWord = nickName
         if (isReFresh) {
             userAdapter.submitList(redList)
         } else {

@@ -242,7 +242,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                 // Reopens the dialog with the unsent draft text and media. Both are cleared only
                 // when a send succeeds.
                 val inputDialog = CommentInputDialog(this, "",lastCommentText,lastLocalMedia)
-                inputDialog.setOnSendClickListener { content, filePath, localMedia ->
+                inputDialog.onSendClickListener = { content, filePath, localMedia ->
                     lastCommentText = content
                     lastLocalMedia = localMedia
                     uploadAndSendComment(data.datumId!!, content, filePath)

@@ -253,14 +253,14 @@ class LibraryListActivity : BaseActivity<ActivityLibraryListBinding>() {
         val datumId = item.datumId
         if (datumId != null) {
             val commentFragment = DatumCommentDialog.instance(regionType, datumId, item.commentCount)
-            commentFragment.setOnSendCommentSuccess {
+            commentFragment.onSendCommentSuccess = {
                 // A successful send adds one to the count, so a null count becomes 1.
                 var count = item.commentCount ?: 0
                 item.commentCount = ++count
                 adapter.set(position, item)
             }
             // The dialog may report a full count, which replaces the local one.
-            commentFragment.setOnUpdateCommentCount { count ->
+            commentFragment.onUpdateCommentCount = { count ->
                 item.commentCount = count
                 adapter.set(position, item)
             }

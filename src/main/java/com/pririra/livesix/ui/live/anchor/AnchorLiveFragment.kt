@@ -228,7 +228,7 @@ class AnchorLiveFragment : BaseFragment<FragmentAnchorLiveBinding>() {
                     // 100055: the anchor must be followed first; 100059: chat must be unlocked
                     if (result.code == 100055) {
                         val followDialog = FollowDialog.instance(avatar, nickName)
-                        followDialog.setOnClickFollowListener {
+                        followDialog.onClickFollowListener = {
                             followDialog.dismiss()
                             follow(true, uid)
                         }
@@ -269,13 +269,13 @@ class AnchorLiveFragment : BaseFragment<FragmentAnchorLiveBinding>() {
 
     private fun showUnlockChatTipDialog() {
         UnlockChatTipDialog.getInstance().apply {
-            setOnPayClick { showChatPayDialog() }
+            onPayClick = { showChatPayDialog() }
         }.show(childFragmentManager, "UnlockChatTipDialog")
     }
 
     private fun showChatPayDialog() {
         ChatPayDialog.instance().apply {
-            setOnPayClickListener {
+            onPayClickListener = {
                 // The pay request is observed on the fragment's lifecycle, not the dialog's, so
                 // dismissing right after still delivers the result.
                 chatPay()

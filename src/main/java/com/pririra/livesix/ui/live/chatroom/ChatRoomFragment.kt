@@ -285,12 +285,12 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                     addItemDecoration(object : RecyclerView.ItemDecoration() {})
                     mAdapter = LiveMessageAdapter(requireContext(), liveMessageRecyclerHelper.list)
                     adapter = mAdapter
-                    mAdapter.setOnItemViewAttachedListener(object :
+                    mAdapter.onItemViewAttachedListener = object :
                         LiveMessageAdapter.OnItemViewAttachedListener {
                         override fun onItemViewAttached(position: Int) {
                             liveMessageRecyclerHelper.onAdapterItemViewAttached(position)
                         }
-                    })
+                    }
                     mAdapter.setOnItemLongClickListener(object :
                         LiveMessageAdapter.OnItemLongClickListener {
                         override fun onItemLongClick(position: Int, model: LiveMessageModel) {
@@ -302,7 +302,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             }
                         }
                     })
-                    mAdapter.setOnImageClickListener(object : LiveMessageAdapter.OnImageClickListener {
+                    mAdapter.onImageClickListener = object : LiveMessageAdapter.OnImageClickListener {
                         override fun onImageClick(position: Int, model: LiveMessageModel) {
                             // An empty or null link falls back to the thumbnail. If both are
                             // missing, no preview opens.
@@ -312,8 +312,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             }
                             if(link!=null) preview(0, listOf(link))
                         }
-                    })
-                    mAdapter.setOnRichImageClickListener(object :
+                    }
+                    mAdapter.onRichImageClickListener = object :
                         LiveMessageAdapter.OnRichImageClickListener {
                         override fun onImageClick(
                             position: Int, model: LiveMessageModel, currentPosition: Int,
@@ -333,8 +333,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                                 e.printStackTrace()
                             }
                         }
-                    })
-                    mAdapter.setOnAdminClickListener(object :
+                    }
+                    mAdapter.onAdminClickListener = object :
                         LiveMessageAdapter.OnAdminClickListener {
                         override fun onAdminClick(
                             position: Int,
@@ -379,7 +379,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             }
                             dialog.show(childFragmentManager,"CommonDialog")
                         }
-                    })
+                    }
                 }
                 liveMessageRecyclerHelper.setRecyclerView(it.rvChatMessage)
                 liveMessageRecyclerHelper.setUnreadTipsView(it.tvGoBottom)

@@ -318,8 +318,8 @@ class LiveMessageAdapter(
 
             // Each bound is applied only when the item has one. A null bound leaves the view's
             // current limit untouched.
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             // Returning false leaves the long press unconsumed when there is no valid range. For
             // example, start 5 and end 5 is rejected.
             holder.textView.setOnLongClickListener {
@@ -340,7 +340,7 @@ class LiveMessageAdapter(
             }
             // Fires once the user finishes dragging a selection, so the menu also appears after a
             // manual selection and not only after a long press.
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             // This replaces the ClickableMovementMethod set above, and it is the method in effect
@@ -486,8 +486,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -504,7 +504,7 @@ class LiveMessageAdapter(
 
                 return@setOnLongClickListener true
             }
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
@@ -579,8 +579,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -597,7 +597,7 @@ class LiveMessageAdapter(
 
                 return@setOnLongClickListener true
             }
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
@@ -688,8 +688,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -706,7 +706,7 @@ class LiveMessageAdapter(
 
                 return@setOnLongClickListener true
             }
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
@@ -814,7 +814,7 @@ class LiveMessageAdapter(
         }
 
         // 复制
-        popupWindow.setOnCopyClickListener {
+        popupWindow.onCopyClickListener = {
             // Must run before ownTextContent is read.
             tvContent.selectAllTextInvisible()
             val contentCopied = tvContent.ownTextContent
@@ -827,29 +827,29 @@ class LiveMessageAdapter(
         }
 
         // 在消息框@
-        popupWindow.setOnAtTAClickListener {
+        popupWindow.onAtTAClickListener = {
             // @TA reuses the long-click callback, so its listener both inserts the mention and
             // handles image long presses.
             onItemLongClickListener?.onItemLongClick(position, item)
         }
 
         // 管理员命令
-        popupWindow.setOnShieldClickListener {
+        popupWindow.onShieldClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_SHIELD)
         }
-        popupWindow.setOnBlackRoomClickListener {
+        popupWindow.onBlackRoomClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_BLACK_ROOM)
         }
-        popupWindow.setOnDeleteClickListener { // 命令：删除
+        popupWindow.onDeleteClickListener = { // 命令：删除
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE)
         }
-        popupWindow.setOnDeleteAllClickListener { // 命令：删除全部
+        popupWindow.onDeleteAllClickListener = { // 命令：删除全部
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE_ALL)
         }
-        popupWindow.setOnHighlightClickListener { // 命令：高亮
+        popupWindow.onHighlightClickListener = { // 命令：高亮
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_HIGHLIGHT)
         }
-        popupWindow.setOnPlacardClickListener { // 命令：展板
+        popupWindow.onPlacardClickListener = { // 命令：展板
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_PLACARD)
         }
 
@@ -962,21 +962,21 @@ class LiveMessageAdapter(
         popupWindow.setOnDismissListener { }
 
         // 在消息框@
-        popupWindow.setOnAtTAClickListener {
+        popupWindow.onAtTAClickListener = {
             onItemLongClickListener?.onItemLongClick(position, item)
         }
 
         // 管理员命令
-        popupWindow.setOnShieldClickListener {
+        popupWindow.onShieldClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_SHIELD)
         }
-        popupWindow.setOnBlackRoomClickListener {
+        popupWindow.onBlackRoomClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_BLACK_ROOM)
         }
-        popupWindow.setOnDeleteClickListener { // 命令：删除
+        popupWindow.onDeleteClickListener = { // 命令：删除
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE)
         }
-        popupWindow.setOnDeleteAllClickListener { // 命令：删除全部
+        popupWindow.onDeleteAllClickListener = { // 命令：删除全部
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE_ALL)
         }
 

@@ -47,7 +47,7 @@ suspend fun ChatRoomViewModel.loadMessageHistory(
             }
         if (response.isSuccess()) {
             response.data?.data?.forEach {
-                it.setSpannableString(messageSpannableBuilder.parse(it))
+                it.spannableString = messageSpannableBuilder.parse(it)
             }
             scope.emit(ResultState.Success(response.data))
         } else {

@@ -44,7 +44,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
             val bean = items[position] as SearchMultiSeriesResponseBean.PictureBean
             bean.pictureId?.let { pictureId ->
                 val dialog = SharePictureLiveDialog.instance(pictureId)
-                dialog.setOnShareToLiveClick {
+                dialog.onShareToLiveClick = {
                     bean.pictureKey?.let {
                         if (UserInfoManager.isLogin()) {
                             // Sends only when the dialog's host activity is a LiveActivity. Any

@@ -153,7 +153,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
 
             if (configBean is HallOfFameFragment.CategoryBean) {
                 FilterOptionsDialog.instance(configBean as HallOfFameFragment.CategoryBean).apply {
-                    setOnClickDoneListener {
+                    onClickDoneListener = {
                         (configBean as HallOfFameFragment.CategoryBean).betFilter = it
                         period = it.getPeriod()
                         sort = it.getSort()
@@ -469,7 +469,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 is ResultState.Fail -> {
                     ToastUtils.showShort(result.message)
                     item.setThumbUp(oldIsThumbUp)
-                    item.setThumbUpCount(oldThumbUpCount)
+                    item.thumbUpCount = oldThumbUpCount
                     adapter.set(position, item)
                 }
 
@@ -498,7 +498,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                         // The dialog is not shown while the host activity is finishing.
                         if (activity?.isFinishing != true) {
                             BuyBetDialog.instance(result.data).apply {
-                                setOnClickBuyListener {
+                                onClickBuyListener = {
                                     dismiss()
                                     showPayDialog(item, position)
                                 }

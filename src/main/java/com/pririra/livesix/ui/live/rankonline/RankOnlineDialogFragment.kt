@@ -60,12 +60,12 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
         // Screen height minus a 16:9 player area and the status bar
-        val expandHeight = (getScreenHeightWithStatusBar(context) - ScreenUtils.getScreenWidth().toFloat() / 16 * 9).toInt() -
+        val expandHeight = (getScreenHeightWithStatusBar(context) - ScreenUtils.screenWidth.toFloat() / 16 * 9).toInt() -
                 ImmersionBar.getStatusBarHeight(this)
 
         // E.g. height 2400 and width 1080: 2400 − 607.5 = 1792.5, truncated to 1792, minus an 80px
         // status bar gives 1712.
-        setExpandHeight(expandHeight)
+        expandHeight = expandHeight
 
         val fragmentList: MutableList<Fragment> = ArrayList()
         // A null argument casts through, but any other Serializable type throws ClassCastException

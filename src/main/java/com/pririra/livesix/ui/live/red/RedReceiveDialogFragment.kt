@@ -42,7 +42,7 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
         super.onViewCreated(view, savedInstanceState)
         // Landscape is detected by comparing the screen width with the screen height. Portrait and
         // square screens keep the layout sizes unchanged.
-        if (ScreenUtils.getScreenWidth() > ScreenUtils.getScreenHeight()) {//横屏展示，缩小红包弹窗和按钮比例
+        if (ScreenUtils.screenWidth > ScreenUtils.screenHeight) {//横屏展示，缩小红包弹窗和按钮比例
             binding.ivNoOpenBg.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The listener is removed before any layout params change, because each change

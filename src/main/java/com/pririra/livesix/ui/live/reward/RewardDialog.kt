@@ -30,7 +30,7 @@ class RewardDialog : BaseBottomSheetDialogFragment<DialogRewardBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Expanded height is fixed at 420 dp, converted to pixels for the current screen density.
-        setExpandHeight(420f.dpInt)
+        expandHeight = 420f.dpInt
 
         // A transparent window background means only the layout's own background is drawn behind
         // the sheet.

@@ -42,7 +42,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setExpandHeight(330f.dpInt)
+        expandHeight = 330f.dpInt
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         if (liveId == -1) {

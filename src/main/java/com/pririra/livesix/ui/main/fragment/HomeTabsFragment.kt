@@ -192,7 +192,7 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
         // shown.
         if (binding.tabLayout.tabCount > 2) {
             val margin2 = 50F.dpInt //左右边距各50
-            val screenW = ScreenUtils.getScreenWidth().toFloat()
+            val screenW = ScreenUtils.screenWidth.toFloat()
 
             // Assumes equal-width tabs between 50dp side margins. Example at density 3 on a 1080px
             // screen with 5 tabs: margins are 150px, itemWidth = (1080 - 300) / 5 = 156.

@@ -136,10 +136,10 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        binding.historyOptionView.setOnSelectedOption {
+        binding.historyOptionView.onSelectedOption = {
             mMarkSixResultListFragment.updateHistoryOption(it)
         }
-        binding.trendOptionView.setOnTrendChange { period, location ->
+        binding.trendOptionView.onTrendChange = { period, location ->
             mMarkSixTrendFragment.updateTrendOption(period, location)
         }
         //更新时间

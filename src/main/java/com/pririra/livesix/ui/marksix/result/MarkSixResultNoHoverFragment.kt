@@ -135,12 +135,12 @@ class MarkSixResultNoHoverFragment :
         })
 
         /*历史*/
-        binding.historyOptionView.setOnSelectedOption {
+        binding.historyOptionView.onSelectedOption = {
             mMarkSixResultListFragment.updateHistoryOption(it)
         }
 
         /*走势*/
-        binding.trendOptionView.setOnTrendChange { trendOptionId, trendResultOptionId ->
+        binding.trendOptionView.onTrendChange = { trendOptionId, trendResultOptionId ->
             mMarkSixTrendFragment.updateTrendOption(trendOptionId, trendResultOptionId)
         }
 

@@ -275,7 +275,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
      */
     fun submitList(data: MutableList<TrendListResponseBean.TrendListBean>, isCleanCurrentPage: Boolean = false) {
         if (isCleanCurrentPage)
-            mViewModel.setHistoryCurrentPage(1)
+            mViewModel.historyCurrentPage = 1
         val list = reoData(data)
         this.mData.clear()
         this.mData.addAll(list)

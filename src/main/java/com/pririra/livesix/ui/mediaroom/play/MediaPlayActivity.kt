@@ -56,7 +56,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         window.statusBarColor = Color.parseColor("#000000")
 
         binding.mediaPlayer.init()
-        binding.mediaPlayer.setOnSwitchScreenOrientation { isPortrait ->
+        binding.mediaPlayer.onSwitchScreenOrientation = { isPortrait ->
             if (isPortrait) {
                 updatePlayHeightPortrait()
             } else {
@@ -64,7 +64,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             }
         }
 
-        binding.mediaPlayer.setOnVolumeSeekBarChangeListener { progress ->
+        binding.mediaPlayer.onVolumeSeekBarChangeListener = { progress ->
                 val maxVolume = audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             if (maxVolume!=null){
                 // The progress runs 0 to 100 and is scaled to the stream's own step count, then
@@ -79,7 +79,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         }
 
         // Retry replays whichever episode is currently selected.
-        binding.mediaPlayer.setOnRetryClick {
+        binding.mediaPlayer.onRetryClick = {
             onEpisodeSwitch()
         }
 
@@ -408,7 +408,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
                     val dialog = MediaEpisodeDialog.newInstance(lineBean)
                     // The position indexes into episodeAdapter.items. This relies on the dialog
                     // listing the same line that is currently shown in the episode row.
-                    dialog.setOnSelectedEpisode { position, episode ->
+                    dialog.onSelectedEpisode = { position, episode ->
                         episodeAdapter.items.forEachIndexed { index, bean ->
                             bean.isSelected = position == index
                         }

@@ -172,7 +172,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
      */
     private fun showShareDialog() {
         val shareVideoDialog = ShareVideoDialog.instance(mVideoBean?.id, true)
-        shareVideoDialog.setOnClickShareLink {
+        shareVideoDialog.onClickShareLink = {
             mVideoBean?.shareLink?.let { sharelink ->
                 shareVideoDialog.requireContext().copyTextToClipboard(sharelink)
                 ToastUtils.showShort(shareVideoDialog.getString(R.string.copy_success_to_share))
@@ -180,7 +180,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             // The share is counted even when shareLink is null and nothing was copied.
             shareIncr()
         }
-        shareVideoDialog.setOnClickShareToSystem {
+        shareVideoDialog.onClickShareToSystem = {
             // With no shareText the link alone is sent; if both are empty no share intent is
             // started, but shareIncr still runs.
             val systemShareText = if (mVideoBean?.shareText.isNullOrEmpty()) mVideoBean?.shareLink.orEmpty() else "${mVideoBean?.shareText}${mVideoBean?.shareLink.orEmpty()}"
@@ -190,7 +190,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             shareIncr()
         }
 
-        shareVideoDialog.setOnClickShareWechatVideo {
+        shareVideoDialog.onClickShareWechatVideo = {
             mVideoBean?.shareLink?.let { shareLink ->
                 shareVideoDialog.requireContext().copyTextToClipboard(shareLink)
                 ToastUtils.showShort(shareVideoDialog.getString(R.string.copy_success_to_share))
@@ -496,8 +496,8 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             val commentDialog = VideoCommentDialog.instance(videoId, commentId, null)
             // A sent comment adds one, while the dialog's own count replaces the value outright
             // when it reports one.
-            commentDialog.setOnSendCommentSuccess { addCommentCount() }
-            commentDialog.setOnUpdateCommentCount {
+            commentDialog.onSendCommentSuccess = { addCommentCount() }
+            commentDialog.onUpdateCommentCount = {
                 mVideoBean?.commentCount = it
                 updateComment()
             }

@@ -143,7 +143,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                 }
             }
 
-            adapter.setOnTopClickListener { position, isTop ->
+            adapter.onTopClickListener = { position, isTop ->
                 val item = adapter.items[position]
                 updateTop(position, item, isTop)
             }
@@ -162,7 +162,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                 // The draft text and picked media survive closing the input dialog and are passed
                 // back in when it reopens. They are cleared only after a successful send.
                 CommentInputDialog(requireActivity(), "", lastCommentText, lastLocalMedia).apply {
-                    setOnSendClickListener { text, image, localMedia ->
+                    onSendClickListener = { text, image, localMedia ->
                         this@VideoCommentDialog.lastCommentText = text
                         this@VideoCommentDialog.lastLocalMedia = localMedia
                         uploadAndSendComment(text, image)
@@ -198,7 +198,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                 val name = item.bean?.nickname ?: ""
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(requireActivity(), name, lastCommentText, lastLocalMedia).apply {
-                        setOnSendClickListener { text, image, localMedia ->
+                        onSendClickListener = { text, image, localMedia ->
                             this@VideoCommentDialog.lastCommentText = text
                             this@VideoCommentDialog.lastLocalMedia = localMedia
 
@@ -225,7 +225,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
             1 -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(requireActivity(), item.bean?.nickname ?: "", lastCommentText, lastLocalMedia).apply {
-                        setOnSendClickListener { text, image, localMedia ->
+                        onSendClickListener = { text, image, localMedia ->
                             this@VideoCommentDialog.lastCommentText = text
                             this@VideoCommentDialog.lastLocalMedia = localMedia
                             // Keeps the index of the last root row whose id matches the reply's

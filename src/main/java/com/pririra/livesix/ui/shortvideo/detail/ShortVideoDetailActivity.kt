@@ -84,7 +84,7 @@ class ShortVideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
                 // The dialog is seeded with the last draft text and media. A failed send leaves
                 // both in place, so reopening the dialog restores them.
                 val commentInputDialog = CommentInputDialog(this, "", lastCommentText, lastLocalMedia)
-                commentInputDialog.setOnSendClickListener { comment: String?, filePath: String?, localMedia: LocalMedia? ->
+                commentInputDialog.onSendClickListener = { comment: String?, filePath: String?, localMedia: LocalMedia? ->
                     lastCommentText = comment ?: ""
                     lastLocalMedia = localMedia
                     uploadAndSendComment(comment, filePath)
@@ -263,7 +263,7 @@ class ShortVideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
                 videoBean?.enableDownload == 1,
                 videoBean?.isTop == true
             ).apply {
-                setOnDeleteClick {
+                onDeleteClick = {
                     showDeleteConfirmDialog()
                 }
                 show(supportFragmentManager, "VideoSettingDialog")

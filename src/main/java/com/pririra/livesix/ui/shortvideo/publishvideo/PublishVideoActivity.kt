@@ -198,7 +198,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                 title = System.currentTimeMillis().toString()
             },
         )
-        binding.publishButton.setOnPublishClick {
+        binding.publishButton.onPublishClick = {
             val editableText = binding.editText.text
             // An empty summary is allowed. Anything over 200 characters blocks both the upload and
             // the publish.

@@ -228,7 +228,7 @@ class CameraRecorderActivity : BaseActivity<ActivityCameraRecorderBinding>() {
             isBackCamera = true
 
             binding.viewFinder.controller = cameraController
-            binding.recorderButton.setOnRecordButtonClickListener { state ->
+            binding.recorderButton.onRecordButtonClickListener = { state ->
                 if (STATE.NOT_START == state) {
                     startRecording()
                     // The button stays disabled until the Start event re-enables it, so a second

@@ -134,7 +134,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
      */
     private val keywordAdapter = KeywordAdapter().apply {
         //设置点击监听
-        setOnItemKeyWordClickListener {
+        onItemKeyWordClickListener = {
             if (it >= 0 && it < items.size) {
                 this@VideoSearchActivity.hideSoftInput()
                 (items[it] as KeywordAssociateBean).run {
@@ -770,7 +770,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
     }
 
     private fun setKeywordList(keyword: String, labelList: MutableList<KeywordAssociateBean>) {
-        keywordAdapter.setKeyword(keyword)
+        keywordAdapter.keyword = keyword
         keywordAdapter.submitList(labelList)
     }
 

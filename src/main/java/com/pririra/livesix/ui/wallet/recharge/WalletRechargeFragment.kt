@@ -147,7 +147,7 @@ class WalletRechargeFragment : BaseFragment<FragmentWalletRechargeBinding>() {
 
     private fun showInputCountDialog(usdt: Boolean) {
         val wrd = WalletRechargeDialog.instance(usdt, cnyRatio)
-        wrd.setOnClickBuyListener { isUsdt, num ->
+        wrd.onClickBuyListener = { isUsdt, num ->
             val adapter = if (isUsdt) usdtAdapter else moneyAdapter
             val items = adapter.items
             // Relies on setMoneyList/setUsdtList always appending the custom package at the end;

@@ -64,7 +64,7 @@ class HomeGuideView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun updateStep() {
         // Six equal slots, each with itemMarginH on both sides. On a 360dp screen: (360 - 72) / 6
         // = 48dp per slot.
-        val itemWidth = (ScreenUtils.getScreenWidth() - itemMarginH * 6 * 2) / 6f
+        val itemWidth = (ScreenUtils.screenWidth - itemMarginH * 6 * 2) / 6f
         when (currentStep) {
             // 短视频
             0 -> {

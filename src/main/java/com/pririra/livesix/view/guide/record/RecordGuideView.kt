@@ -57,7 +57,7 @@ class RecordGuideView @JvmOverloads constructor(context: Context, attrs: Attribu
 
                 // This centres on the screen width, not the view width, so it only lines up when
                 // the view spans the full screen.
-                val rectLeft = (ScreenUtils.getScreenWidth() - rectWidth) / 2
+                val rectLeft = (ScreenUtils.screenWidth - rectWidth) / 2
                 // This uses the laid-out height of this view. Before the first layout the height
                 // is 0, and the hole ends up above the screen.
                 val rectBottom = height - rectHeight
@@ -92,7 +92,7 @@ class RecordGuideView @JvmOverloads constructor(context: Context, attrs: Attribu
                 // The hole starts 153dp (50+36+50+17) left of screen centre. On a 360dp-wide
                 // screen it spans 27dp to 111dp.
                 val rectLeft =
-                    (ScreenUtils.getScreenWidth() / 2 - getDp(50f) - getDp(36f) - getDp(50f) - getDp(
+                    (ScreenUtils.screenWidth / 2 - getDp(50f) - getDp(36f) - getDp(50f) - getDp(
                         17f
                     ))
                 val rectBottom = height - rectHeight

@@ -65,29 +65,29 @@ class BookCoverView : LinearLayout, IColorTheme {
      * Color.parseColor throws IllegalArgumentException if any theme colour string is malformed.
      */
     override fun updateColorTheme(theme: BookColorTheme) {
-        binding.clToolbar.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
+        binding.clToolbar.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
         binding.ivBack.imageTintList =
-            ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvAddBookshelf.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+            ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvAddBookshelf.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
         binding.ivAddBookshelf.imageTintList =
-            ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.content.setBackgroundColor(Color.parseColor(theme.getReaderBackgroundColor()))
-        binding.tvName.setTextColor(Color.parseColor(theme.getCoverBookTitleTextColor()))
-        binding.tvAuthor.setTextColor(Color.parseColor(theme.getCoverBookAuthorTextColor()))
+            ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.content.setBackgroundColor(Color.parseColor(theme.readerBackgroundColor))
+        binding.tvName.setTextColor(Color.parseColor(theme.coverBookTitleTextColor))
+        binding.tvAuthor.setTextColor(Color.parseColor(theme.coverBookAuthorTextColor))
         binding.llInfo.backgroundTintList =
-            ColorStateList.valueOf(Color.parseColor(theme.getCoverBookInfoBackgroundColor()))
-        binding.tvScore.setTextColor(Color.parseColor(theme.getCoverScoreTextColor()))
-        binding.tvScoreButton.setTextColor(Color.parseColor(theme.getCoverScoreButtonTextColor()))
+            ColorStateList.valueOf(Color.parseColor(theme.coverBookInfoBackgroundColor))
+        binding.tvScore.setTextColor(Color.parseColor(theme.coverScoreTextColor))
+        binding.tvScoreButton.setTextColor(Color.parseColor(theme.coverScoreButtonTextColor))
         binding.tvScoreButton.backgroundTintList =
-            ColorStateList.valueOf(Color.parseColor(theme.getCoverScoreButtonBackgroundColor()))
-        binding.tvType.setTextColor(Color.parseColor(theme.getCoverBookTypeTextColor()))
-        binding.tvChapter.setTextColor(Color.parseColor(theme.getCoverBookChapterTextColor()))
-        binding.tvSchedule.setTextColor(Color.parseColor(theme.getCoverBookChapterUpdateTextColor()))
-        binding.tvSummary.setTextColor(Color.parseColor(theme.getCoverSummaryTextColor()))
-        binding.tvSummary.setEllipsizedTextColor(Color.parseColor(theme.getCoverSummaryMoreTextColor()))
-        binding.tvRead.setTextColor(Color.parseColor(theme.getCoverReadButtonTextColor()))
+            ColorStateList.valueOf(Color.parseColor(theme.coverScoreButtonBackgroundColor))
+        binding.tvType.setTextColor(Color.parseColor(theme.coverBookTypeTextColor))
+        binding.tvChapter.setTextColor(Color.parseColor(theme.coverBookChapterTextColor))
+        binding.tvSchedule.setTextColor(Color.parseColor(theme.coverBookChapterUpdateTextColor))
+        binding.tvSummary.setTextColor(Color.parseColor(theme.coverSummaryTextColor))
+        binding.tvSummary.setEllipsizedTextColor(Color.parseColor(theme.coverSummaryMoreTextColor))
+        binding.tvRead.setTextColor(Color.parseColor(theme.coverReadButtonTextColor))
         binding.tvRead.backgroundTintList =
-            ColorStateList.valueOf(Color.parseColor(theme.getCoverReadButtonBackgroundColor()))
+            ColorStateList.valueOf(Color.parseColor(theme.coverReadButtonBackgroundColor))
     }
 
     fun setData(data: NovelDetailResponseBean) {

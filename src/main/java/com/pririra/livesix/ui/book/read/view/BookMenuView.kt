@@ -171,7 +171,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             colorThemeAdapter.notifyDataSetChanged()
             // The theme must be saved before getTheme, so that getTheme returns the newly picked
             // theme.
-            BookColorThemeManager.saveTheme(bean.getThemeType())
+            BookColorThemeManager.saveTheme(bean.themeType)
             val colorTheme = BookColorThemeManager.getTheme()
             onColorThemeChanged.invoke(colorTheme)
             updateColorTheme(colorTheme)
@@ -185,7 +185,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             if(bean.isSelected) return@setOnItemClickListener
             pageTypeAdapter.items.forEachIndexed { index, pageTypeBean -> pageTypeBean.isSelected = pos==index }
             pageTypeAdapter.notifyDataSetChanged()
-            SPF.bookPageType = bean.getPageType()
+            SPF.bookPageType = bean.pageType
             onPageTypeChanged.invoke(bean)
         }
         pageTypeAdapter.submitList(PageTypeAdapter.createInitData(SPF.bookPageType))
@@ -240,53 +240,53 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
      * for any theme color string it cannot parse.
      */
     override fun updateColorTheme(theme: BookColorTheme) {
-        binding.clToolbar.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
-        binding.ivBack.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvAddBookshelf.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivAddBookshelf.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvChangeSource.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivChangeSource.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.clToolbar.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
+        binding.ivBack.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvAddBookshelf.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivAddBookshelf.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvChangeSource.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivChangeSource.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.clMenu.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
-        binding.tvPreviousChapter.setTextColor(Color.parseColor(theme.getToolbarSecondaryTextColor()))
-        TextViewCompat.setCompoundDrawableTintList(binding.tvPreviousChapter, ColorStateList.valueOf(Color.parseColor(theme.getToolbarSecondaryTextColor())))
-        binding.tvNextChapter.setTextColor(Color.parseColor(theme.getToolbarSecondaryTextColor()))
-        TextViewCompat.setCompoundDrawableTintList(binding.tvNextChapter, ColorStateList.valueOf(Color.parseColor(theme.getToolbarSecondaryTextColor())))
-        binding.ivChapterList.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvChapterList.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivBookSquare.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvBookSquare.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivDark.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvDark.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivSetting.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvSetting.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.clMenu.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
+        binding.tvPreviousChapter.setTextColor(Color.parseColor(theme.toolbarSecondaryTextColor))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvPreviousChapter, ColorStateList.valueOf(Color.parseColor(theme.toolbarSecondaryTextColor)))
+        binding.tvNextChapter.setTextColor(Color.parseColor(theme.toolbarSecondaryTextColor))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvNextChapter, ColorStateList.valueOf(Color.parseColor(theme.toolbarSecondaryTextColor)))
+        binding.ivChapterList.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvChapterList.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivBookSquare.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvBookSquare.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivDark.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvDark.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivSetting.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvSetting.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.clSetting.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
-        binding.tvLightTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.seekbarLight.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.seekbarLight.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarThumbColor()))
+        binding.clSetting.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
+        binding.tvLightTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.seekbarLight.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.seekbarLight.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarThumbColor))
 
-        binding.tvEyeProtection.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivEyeProtection.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.tvEyeProtection.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivEyeProtection.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.tvFontSizeTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivFontSizeReduce.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.ivFontSizeReduce.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvFontSize.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivFontSizePlus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.ivFontSizePlus.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.tvFontSizeTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivFontSizeReduce.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.ivFontSizeReduce.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvFontSize.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivFontSizePlus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.ivFontSizePlus.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.tvLineDistanceTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.seekbarLineDistance.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.seekbarLineDistance.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarThumbColor()))
+        binding.tvLineDistanceTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.seekbarLineDistance.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.seekbarLineDistance.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarThumbColor))
 
-        binding.tvColorThemeTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvPageTypeTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.rvPageType.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
+        binding.tvColorThemeTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvPageTypeTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.rvPageType.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
         // Rebinds the page type items so they redraw after the color change.
         binding.rvPageType.adapter?.notifyDataSetChanged()
-        binding.tvReset.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        TextViewCompat.setCompoundDrawableTintList(binding.tvReset, ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor())))
+        binding.tvReset.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvReset, ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor)))
 
 
         // The label and icon show the mode a tap will switch to, not the current one.

@@ -225,7 +225,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
      */
     private fun showUnlockChatTipDialog() {
         val unlockChatTipDialog = UnlockChatTipDialog.getInstance()
-        unlockChatTipDialog.setOnPayClick {
+        unlockChatTipDialog.onPayClick = {
             showChatPayDialog()
         }
         unlockChatTipDialog.show(childFragmentManager, "UnlockChatTipDialog")
@@ -236,7 +236,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
      */
     private fun showChatPayDialog() {
         val chatPayDialog = ChatPayDialog.instance()
-        chatPayDialog.setOnPayClickListener {
+        chatPayDialog.onPayClickListener = {
             // Payment starts before the dialog is dismissed. Its result is reported by toast, not
             // through this dialog.
             chatPay()

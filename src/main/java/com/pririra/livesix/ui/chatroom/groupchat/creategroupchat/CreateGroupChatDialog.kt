@@ -214,7 +214,7 @@ class CreateGroupChatDialog :
                     showScreen(ScreenType.SCREEN_TYPE_SEARCH_RESULT)
                     searchFriends(true)
                 } else {
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     // 显示好友列表
                     showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
@@ -275,7 +275,7 @@ class CreateGroupChatDialog :
     private fun onClickClearEdit() {
         binding.edtSearch.hideSoftInput()
         binding.edtSearch.setText("")
-        searchFriendAdapter.setKeyword("")
+        searchFriendAdapter.keyword = ""
         searchFriendAdapter.submitList(emptyList())
         showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
     }

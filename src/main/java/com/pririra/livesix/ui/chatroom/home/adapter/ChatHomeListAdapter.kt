@@ -237,7 +237,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     holder.itemView.getLocationInWindow(location)
                     // show the delete popup centered above the pressed item
                     DeleteSessionPopupWindow(context = context).apply {
-                        setOnDeleteClickListener {
+                        onDeleteClickListener = {
                             onDeleteSessionClickListener(item?.session, position)
                         }
                     }.showAtLocation(

@@ -139,7 +139,7 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
         }
         // The chosen list is pushed to the ViewModel after every add or remove, so the dialog and
         // the send screen see the current set.
-        MutiSendViewModel.setChooseItems(chooseUserAdapter.items)
+        MutiSendViewModel.chooseItems = chooseUserAdapter.items
         updateChooseView()
     }
 
@@ -156,14 +156,14 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
 
         binding.ivDropUp.setOnClickListener {
             val chooseUserDialog = MutiSendChooseUserDialog.instance(showBottom = true)
-            chooseUserDialog.setOnAllChooseClickSend {
+            chooseUserDialog.onAllChooseClickSend = {
                 it.forEach { friendBean ->
                     updateFriendListAdapterItem(friendBean)
                     updateSearchFriendAdapterItem(friendBean)
                     updateChooseUserAdapterItem(friendBean)
                 }
             }
-            chooseUserDialog.setOnFriendItemClickSend {
+            chooseUserDialog.onFriendItemClickSend = {
                 updateFriendListAdapterItem(it)
                 updateSearchFriendAdapterItem(it)
                 updateChooseUserAdapterItem(it)
@@ -172,7 +172,7 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
         }
 
         binding.tvChooseDone.setOnClickListener {
-            MutiSendViewModel.setChooseItems(chooseUserAdapter.items)
+            MutiSendViewModel.chooseItems = chooseUserAdapter.items
             // Only rows in the full friend list are counted, so isChooseAll is true only when
             // every loaded friend is selected. For example, 5 of 5 gives true and 4 of 5 gives
             // false.

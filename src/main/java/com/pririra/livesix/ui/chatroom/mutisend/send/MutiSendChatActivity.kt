@@ -219,16 +219,16 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             openAlbum()
         }
 
-        chatMessageAdapter.setOnItemViewAttachedListener(object : ChatMessageAdapter.OnItemViewAttachedListener {
+        chatMessageAdapter.onItemViewAttachedListener = object : ChatMessageAdapter.OnItemViewAttachedListener {
                 override fun onItemViewAttached(adapterPosition: Int) {
                     liveMessageRecyclerHelper.onAdapterItemViewAttached(adapterPosition)
                 }
-            })
+            }
         chatMessageAdapter.setOnItemLongClickListener(object : ChatMessageAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapterPosition: Int, item: LiveMessageModel) {
             }
         })
-        chatMessageAdapter.setOnImageClickListener(object : ChatMessageAdapter.OnImageClickListener {
+        chatMessageAdapter.onImageClickListener = object : ChatMessageAdapter.OnImageClickListener {
             override fun onImageClick(adapterPosition: Int, item: LiveMessageModel) {
                 // The full link is preferred, with the thumb as fallback. If both are missing,
                 // nothing opens.
@@ -241,8 +241,8 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     preview(0, listOf(url))
                 }
             }
-        })
-        chatMessageAdapter.setOnRichImageClickListener(object : ChatMessageAdapter.OnRichImageClickListener {
+        }
+        chatMessageAdapter.onRichImageClickListener = object : ChatMessageAdapter.OnRichImageClickListener {
             override fun onImageClick(adapterPosition: Int, item: LiveMessageModel, richImagePosition: Int) {
                 try {
                     // A missing link and thumb become "" rather than being dropped, so list
@@ -258,8 +258,8 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                 }
             }
 
-        })
-        chatMessageAdapter.setOnRetryClickListener(object : ChatMessageAdapter.OnRetryClickListener {
+        }
+        chatMessageAdapter.onRetryClickListener = object : ChatMessageAdapter.OnRetryClickListener {
             override fun onRetryClick(adapterPosition: Int, item: LiveMessageModel) {
                 // Only "normal" messages are retried, routed by their message type. Other types
                 // are ignored.
@@ -278,16 +278,16 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                 }
             }
 
-        })
+        }
 
 
-        chatMessageAdapter.setOnClickAvatarListener(object : ChatMessageAdapter.OnClickAvatarListener {
+        chatMessageAdapter.onClickAvatarListener = object : ChatMessageAdapter.OnClickAvatarListener {
             override fun onAvatarClick(adapterPosition: Int, item: LiveMessageModel) {
                 item.user?.userId?.let {
                     ProfileActivity.open(this@MutiSendChatActivity, it.toLong())
                 }
             }
-        })
+        }
 
         liveMessageRecyclerHelper.setRecyclerView(this.binding.recyclerView)
         liveMessageRecyclerHelper.setUnreadTipsView(this.binding.tvGoBottom)
@@ -322,7 +322,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
 
     private fun showUnlockChatTipDialog() {
         val unlockChatTipDialog = UnlockChatTipDialog.getInstance()
-        unlockChatTipDialog.setOnPayClick {
+        unlockChatTipDialog.onPayClick = {
             showChatPayDialog()
         }
         unlockChatTipDialog.show(supportFragmentManager, "UnlockChatTipDialog")
@@ -332,7 +332,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
         val chatPayDialog = ChatPayDialog.instance()
         // The pay request starts before the dialog is dismissed, and its result is shown as a
         // toast.
-        chatPayDialog.setOnPayClickListener {
+        chatPayDialog.onPayClickListener = {
             chatPay()
             chatPayDialog.dismiss()
         }
@@ -764,10 +764,10 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     override fun onPanelSizeChange(panelView: IPanelView?, portrait: Boolean, oldWidth: Int, oldHeight: Int, width: Int, height: Int) {
                         if (panelView is PanelView && panelView.id == R.id.panel_emotion) {
                             val emojiView = binding.root.findViewById<EmojiPanelView>(R.id.emoji_panel_view)
-                            emojiView.setOnEmojiClick {
+                            emojiView.onEmojiClick = {
                                 binding.editText.insertTextAfterCursor(it!!)
                             }
-                            emojiView.setOnDeleteClick {
+                            emojiView.onDeleteClick = {
                                 binding.editText.deleteOnCursor()
                             }
                         }

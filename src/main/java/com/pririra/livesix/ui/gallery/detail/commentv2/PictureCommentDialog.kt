@@ -107,7 +107,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
             if (UserInfoManager.isLogin())
                 // Reopens with the last unsent text and image as a draft.
                 CommentInputDialog(requireActivity(), "", lastCommentText, lastLocalMedia).apply {
-                    setOnSendClickListener { commentContent, commentImageUrl, localMedia ->
+                    onSendClickListener = { commentContent, commentImageUrl, localMedia ->
                         lastCommentText = commentContent
                         lastLocalMedia = localMedia
                         uploadAndSendComment(commentContent, commentImageUrl)

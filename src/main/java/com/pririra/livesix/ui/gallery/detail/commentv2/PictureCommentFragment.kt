@@ -122,7 +122,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                 )
             }
         }
-        setOnImageClick { adapterPosition, itemPosition ->
+        onImageClick = { adapterPosition, itemPosition ->
             val picInfoList = (items[adapterPosition] as ItemEntity).bean?.picInfoList
             // An image index outside the comment's pictures falls back to a normal item tap, which
             // opens the reply dialog.
@@ -161,7 +161,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                     val dialog = CommentInputDialog(
                         requireActivity(), entity.bean?.nickname ?: "", lastCommentText, lastLocalMedia
                     )
-                    dialog.setOnSendClickListener { commentText, commentImage, localMedia ->
+                    dialog.onSendClickListener = { commentText, commentImage, localMedia ->
                         lastCommentText = commentText
                         lastLocalMedia = localMedia
                         uploadAndReplyComment(
@@ -187,7 +187,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                     val dialog = CommentInputDialog(
                         requireActivity(), entity.bean?.nickname ?: "", lastCommentText, lastLocalMedia
                     )
-                    dialog.setOnSendClickListener { commentText, commentImage, localMedia ->
+                    dialog.onSendClickListener = { commentText, commentImage, localMedia ->
                         lastCommentText = commentText
                         lastLocalMedia = localMedia
 

@@ -434,8 +434,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
         // earlier comment would otherwise carry over. The limit end reads the current text length,
         // so tvContent.text must already be set before this call; both onBind paths set it first.
         tvContent.cancelSelection()
-        tvContent.setLimitStart(0)
-        tvContent.setLimitEnd(tvContent.text.length)
+        tvContent.limitStart = 0
+        tvContent.limitEnd = tvContent.text.length
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
         // The row, the text and all nine image slots share one long-press action. Returning true
         // consumes the press, so a long press on an image does not also fire its click.
@@ -459,7 +459,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
         }
         // Fires when a drag selection ends. The menu opens only for a non-empty selection, and
         // dismissing it clears the selection.
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             val point = getMenuLocation(
                 itemView, tvContent,
                 if (false) getDpInt(140f) else getDpInt(
@@ -472,7 +472,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     setOnDismissListener {
                         tvContent.cancelSelection()
                     }
-                    setOnCopyClickListener {
+                    onCopyClickListener = {
                         // Copies only the selected range. After showPop this is the whole text,
                         // because showPop selects it all first.
                         tvContent.text?.subSequence(
@@ -480,7 +480,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                             tvContent.mySelectionEnd
                         )?.toString()?.let { context.copyTextToClipboard(it) }
                     }
-                    setOnAtTAClickListener {
+                    onAtTAClickListener = {
                     }
                 }.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
             }
@@ -506,13 +506,13 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
             setOnDismissListener {
                 tvContent.cancelSelection()
             }
-            setOnCopyClickListener {
+            onCopyClickListener = {
                 tvContent.text?.subSequence(
                     tvContent.mySelectionStart,
                     tvContent.mySelectionEnd
                 )?.toString()?.let { context.copyTextToClipboard(it) }
             }
-            setOnAtTAClickListener {
+            onAtTAClickListener = {
             }
         }.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
     }

@@ -72,7 +72,7 @@ class GallerySingleColumnDetailActivity : BaseActivity<ActivitySingleColumnPictu
                 val dialog = CommentInputDialog(this, "", lastCommentText, lastLocalMedia)
                 // The draft text and media are saved before sending, so the dialog reopens with
                 // them if the send fails; only a successful send clears them.
-                dialog.setOnSendClickListener { comment, file, localMedia ->
+                dialog.onSendClickListener = { comment, file, localMedia ->
                     lastCommentText = comment
                     lastLocalMedia = localMedia
                     uploadAndSendComment(comment, file)
@@ -224,7 +224,7 @@ class GallerySingleColumnDetailActivity : BaseActivity<ActivitySingleColumnPictu
         // If the detail has not loaded, pictureBean is null and the toggle starts as disabled.
         PictureSettingDialog.instance(pictureId, pictureBean?.enableComment == 1)
             .apply {
-                setOnDeleteClick {
+                onDeleteClick = {
                     showDeleteConfirmDialog()
                 }
             }.show(supportFragmentManager, "PictureSettingDialog")

@@ -343,10 +343,10 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
         val pictureId = mPictureBean?.pictureId ?: return
 
         PictureCommentDialog.instance(regionType, pictureId, mPictureBean?.commentCount, commentId).apply {
-            setOnSendCommentSuccess {
+            onSendCommentSuccess = {
                 addCommentCount()
             }
-            setOnUpdateCommentCount {
+            onUpdateCommentCount = {
                 mPictureBean?.commentCount = it
                 updateComment()
             }

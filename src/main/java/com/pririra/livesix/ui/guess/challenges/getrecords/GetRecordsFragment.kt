@@ -228,7 +228,7 @@ class GetRecordsFragment : BaseFragment<FragmentListBinding>() {
 
     private fun showConfigDialog(item: BetChallengeWinnerPageResponseBean.WinnerBean,data: BetChallengeCreateConfigResponseBean) {
         BetChallengeCreateDialog.instance(data).apply {
-            setOnJoinClickListener {
+            onJoinClickListener = {
                 var bonus: Int?             = null
                 var capital: Int?           = null
                 var needHitCount: Int?      = null

@@ -302,7 +302,7 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
         data: BetChallengeCreateConfigResponseBean,
     ) {
         val dialog = BetChallengeCreateDialog.instance(data)
-        dialog.setOnJoinClickListener { list ->
+        dialog.onJoinClickListener = { list ->
             var period: Int? = null
             var capital: Int? = null
             var needHit: Int? = null

@@ -27,11 +27,11 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
     init {
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.items[position]
-            item.getArticleId()?.let { ForumDetailActivity.open(requireContext(), it) }
+            item.articleId?.let { ForumDetailActivity.open(requireContext(), it) }
         }
         adapter.addOnItemChildClickListener(R.id.tvReviewReason) { _, _, position ->
             val item = adapter.items[position]
-            ForumAuditReasonDialog.getInstance(item.getAuditReason())
+            ForumAuditReasonDialog.getInstance(item.auditReason)
                 .show(childFragmentManager, "ForumAuditReasonDialog")
         }
         adapter.addOnItemChildClickListener(R.id.llThumbUp) { _, _, position ->
@@ -73,8 +73,8 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
     override fun initObserver() {
         LiveEventBus.get(OnForumViewsChangeEvent::class.java).observe(this) { onForumViewsChangeEvent ->
             adapter.items.forEachIndexed { index, lunBan ->
-                if (onForumViewsChangeEvent.getId() == lunBan.getArticleId()) {
-                    lunBan.setClickCount(onForumViewsChangeEvent.getViewsCount())
+                if (onForumViewsChangeEvent.getId() == lunBan.articleId) {
+                    lunBan.clickCount = onForumViewsChangeEvent.viewsCount
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -183,7 +183,7 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
     private fun thumbUp(item: ForumBean, position: Int) {
         val oldThumbUp = item.isThumbUp()
         // A null count is stored as 0, so a rollback writes 0 rather than restoring null.
-        val oldCount = item.getThumbsUpCount() ?: 0
+        val oldCount = item.thumbsUpCount ?: 0
         // Any value other than 1, including 0 or null, counts as not liked and becomes 1.
         item.setThumbUp(if (oldThumbUp != 1) 1 else 0)
 
@@ -195,7 +195,7 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
         adapter.set(position, item)
 
         // Without an article id the local toggle stays and no request or rollback happens.
-        item.getArticleId()?.let {
+        item.articleId?.let {
             viewModel.thumbUpForum(
                 item.isThumbUp(),
                 it
@@ -206,7 +206,7 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
                         ToastUtils.showShort(resultState.message)
                         // The rollback writes back to the position captured at click time.
                         item.setThumbUp(oldThumbUp)
-                        item.setThumbsUpCount(oldCount)
+                        item.thumbsUpCount = oldCount
                         adapter.set(position, item)
                     }
                     is ResultState.Loading -> {}

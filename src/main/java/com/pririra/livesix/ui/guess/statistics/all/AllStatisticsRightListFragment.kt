@@ -47,7 +47,7 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
                 currentRegionType = it.regionType
                 currentBetType = it.betTypeCode
                 currentBetTypeName = it.betTypeName
-                adapter.setBetTypeName(currentBetTypeName)
+                adapter.betTypeName = currentBetTypeName
                 getData(true)
             }
         }

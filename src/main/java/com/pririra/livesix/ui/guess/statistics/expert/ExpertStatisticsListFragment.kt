@@ -51,8 +51,8 @@ class ExpertStatisticsListFragment :
                         OnChooseStatisticsBetType(
                             OnChooseStatisticsBetType.TYPE_EXPERT,
                             regionType,
-                            items[position].getBetTypeCode(),
-                            items[position].getBetTypeName()
+                            items[position].betTypeCode,
+                            items[position].betTypeName
                         )
                     )
             }
@@ -117,15 +117,15 @@ class ExpertStatisticsListFragment :
         list.forEachIndexed { i, betType ->
             if (betType.isDefault() == 1) {
                 index = i
-                code = betType.getBetTypeCode()
-                name = betType.getBetTypeName()
+                code = betType.betTypeCode
+                name = betType.betTypeName
             }
         }
         // When no entry is default, the first becomes default, so the highlighted row matches the
         // posted code.
         if (index == -1) {
-            code = list[0].getBetTypeCode()
-            name = list[0].getBetTypeName()
+            code = list[0].betTypeCode
+            name = list[0].betTypeName
             list.first().setDefault(1)
         }
         leftListAdapter.submitList(list)

@@ -55,7 +55,7 @@ class ExpertStatisticsRightListFragment :
                     currentRegionType = it.regionType
                     currentBetType = it.betTypeCode
                     currentBetTypeName = it.betTypeName
-                    adapter.setBetTypeName(currentBetTypeName)
+                    adapter.betTypeName = currentBetTypeName
                     getData(true)
                 }
             })

@@ -348,7 +348,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                         // No dialog is shown if the host activity is already finishing.
                         if (activity != null && activity?.isFinishing == true) return@observe
                         val dialog = BuyBetDialog.instance(it.data)
-                        dialog.setOnClickBuyListener {
+                        dialog.onClickBuyListener = {
                             // The buy dialog closes before the confirm dialog opens, so the two
                             // never stack.
                             dialog.dismiss()

@@ -135,7 +135,7 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
                 )
                 // The draft text and media are kept before sending, so reopening the input after a
                 // failure restores them.
-                inputDialog.setOnSendClickListener { comment, picturePath, localMedia ->
+                inputDialog.onSendClickListener = { comment, picturePath, localMedia ->
                     lastCommentText = comment
                     lastLocalMedia = localMedia
                     uploadAndSendComment(comment, picturePath)

@@ -96,7 +96,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                 ProfileActivity.open(requireContext(), userId)
             }
         }
-        adapter.setOnImageClick { commentPosition, sourcePosition ->
+        adapter.onImageClick = { commentPosition, sourcePosition ->
             val picInfoList = adapter.items[commentPosition].bean?.picInfoList
             // Kotlin's elvis binds tighter than <, so the bound is the list size, or 0 when the
             // list is null. An index out of range falls back to opening the reply dialog.
@@ -142,7 +142,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         lastCommentText,
                         lastLocalMedia
                     ).apply {
-                        setOnSendClickListener { content, imageUrl, localMedia ->
+                        onSendClickListener = { content, imageUrl, localMedia ->
                             lastCommentText = content
                             lastLocalMedia = localMedia
                             // Locate the root comment this reply belongs to
@@ -177,7 +177,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         lastCommentText,
                         lastLocalMedia
                     ).apply {
-                        setOnSendClickListener { content, imageUrl, localMedia ->
+                        onSendClickListener = { content, imageUrl, localMedia ->
                             lastCommentText = content
                             lastLocalMedia = localMedia
                             // For a root, the root is also the comment being replied to. The new

@@ -471,9 +471,9 @@ class DatumCommentListAdapter :
         // Clears any selection left on a recycled view from an earlier item before the limits are
         // reset to the new text.
         tvContent.cancelSelection()
-        tvContent.setLimitStart(0)
+        tvContent.limitStart = 0
         // The selectable range spans the whole current text, from 0 to its length.
-        tvContent.setLimitEnd(tvContent.text.length)
+        tvContent.limitEnd = tvContent.text.length
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
         listOf(
             itemView,
@@ -499,7 +499,7 @@ class DatumCommentListAdapter :
         // Always false here, so the menu is measured 70 dp wide. The 140 dp width applies only
         // when the @ action is shown.
         val isShowAt = false
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             val point = getMenuLocation(itemView, tvContent, if (isShowAt) 140f.getDpInt() else 70f.getDpInt(), 70f.getDpInt())
             // A zero-length selection (start equal to end) shows no menu.
             if (tvContent.mySelectionStart != tvContent.mySelectionEnd) {
@@ -508,13 +508,13 @@ class DatumCommentListAdapter :
                     setOnDismissListener {
                         tvContent.cancelSelection()
                     }
-                    setOnCopyClickListener {
+                    onCopyClickListener = {
                         val selectedText = tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
                         selectedText?.let {
                             context.copyTextToClipboard(it)
                         }
                     }
-                    setOnAtTAClickListener {
+                    onAtTAClickListener = {
                     }
                 }
                 window.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
@@ -542,14 +542,14 @@ class DatumCommentListAdapter :
             setOnDismissListener {
                 view.cancelSelection()
             }
-            setOnCopyClickListener {
+            onCopyClickListener = {
                 // Copies only the selected range, which showPop set to the full text.
                 val selectedText = view.text?.subSequence(view.mySelectionStart, view.mySelectionEnd)?.toString()
                 selectedText?.let {
                     context.copyTextToClipboard(it)
                 }
             }
-            setOnAtTAClickListener {
+            onAtTAClickListener = {
             }
         }
         window.showAtLocation(view, Gravity.NO_GRAVITY, point.x, point.y)

@@ -55,7 +55,7 @@ class QueueMessageView @JvmOverloads constructor(
     private fun startRolling(message: LiveMessageModel) {
         // 消费本次消息，禁止手动滚动
         binding.root.setOnTouchListener { _, _ -> true }
-        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenWidth = ScreenUtils.screenWidth
 
         // 设定初始宽度
         binding.viewRollingOnce.updateLayoutParams { width = screenWidth }

@@ -163,7 +163,7 @@ class MarkSixResultListFragment : BaseFragment<FragmentMarkSixResultListBinding>
     }
 
     fun updateHistoryOption(selectedOption: HistoryOptionView.SelectedOption) {
-        resultAdapter.setSelectedOption(selectedOption)
+        resultAdapter.selectedOption = selectedOption
     }
 
     fun setResultList(data: List<HistoryListResponseBean.HistoryListBean>?, isEnableLoadMore: Boolean) {

@@ -45,7 +45,7 @@ class TrendLanAdapter(private var columnWidth: Int, private var sheetColumnNum: 
         if (this.sheetColumnNum == sheetColumnNum || sheetColumnNum < 1) return
         this.sheetColumnNum = sheetColumnNum
         // Integer division drops any leftover pixels, e.g. 1080 / 13 = 83, leaving 1 px unused.
-        columnWidth = ScreenUtils.getScreenWidth() / this.sheetColumnNum
+        columnWidth = ScreenUtils.screenWidth / this.sheetColumnNum
         // A full rebind is needed because every row builds its child adapter from columnWidth
         // during binding.
         notifyDataSetChanged()

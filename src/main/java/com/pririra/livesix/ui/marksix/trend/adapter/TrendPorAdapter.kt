@@ -19,7 +19,7 @@ class TrendPorAdapter(private var sheetColumnNum: Int = 13) : BaseQuickAdapter<L
      * truncated to 81.
      */
     private var columWidth =
-        ((ScreenUtils.getScreenWidth() - (sheetColumnNum - 1) * getDp(0.5f)) / sheetColumnNum).toInt()
+        ((ScreenUtils.screenWidth - (sheetColumnNum - 1) * getDp(0.5f)) / sheetColumnNum).toInt()
 
     override fun onBindViewHolder(holder: VH, position: Int, item: List<List<ColorValue>>?) {
         if (null != item) {
@@ -43,7 +43,7 @@ class TrendPorAdapter(private var sheetColumnNum: Int = 13) : BaseQuickAdapter<L
     fun changeSheetWidth(sheetColumnNum: Int) {
         if (this.sheetColumnNum == sheetColumnNum) return
         this.sheetColumnNum = sheetColumnNum
-        columWidth = ((ScreenUtils.getScreenWidth() - (this.sheetColumnNum - 1) * getDp(0.5f)) / this.sheetColumnNum).toInt()
+        columWidth = ((ScreenUtils.screenWidth - (this.sheetColumnNum - 1) * getDp(0.5f)) / this.sheetColumnNum).toInt()
         // A full rebind makes every item rebuild its inner list.
         notifyDataSetChanged()
     }

@@ -43,7 +43,7 @@ class MediaEpisodeDialog : BaseBottomSheetDialogFragment<DialogMediaEpisodeBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setExpandHeight(580f.getDpInt())
+        expandHeight = 580f.getDpInt()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.apply {
             ivClose.setOnClickListener { dismiss() }

@@ -24,7 +24,7 @@ class MediaSummaryDialog : BaseBottomSheetDialogFragment<DialogMediaSummaryBindi
     private val bean by lazy { arguments?.getSerializable(KEY_BEAN) }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setExpandHeight(580f.getDpInt())
+        expandHeight = 580f.getDpInt()
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.apply {
             ivClose.setOnClickListener { dismiss() }

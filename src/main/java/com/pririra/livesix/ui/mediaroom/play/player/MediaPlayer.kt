@@ -152,7 +152,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Each swipe event is applied to the bar value saved at the first event of the gesture,
         // not to the current value, so repeated events do not add up on each other; isFirst is
         // cleared again in the swipe end listener.
-        binding.ivTouchView.setOnSwipeListener { distance ->
+        binding.ivTouchView.onSwipeListener = { distance ->
             if (!isFirst) {
                 isFirst = true
                 progress = binding.progress.progress
@@ -187,7 +187,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 binding.progress.progress = tempProgress
             }
         }
-        binding.ivTouchView.setOnSwipeEndListener {
+        binding.ivTouchView.onSwipeEndListener = {
             isFirst = false
             isSeekbarDraging = false
             // The player seeks only once, when the gesture ends; during the swipe only the bar
@@ -419,7 +419,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun showSpeedDialog() {
         if (context is BaseActivity<*>) {
             seepDialog = MediaSpeedDialog.newInstance(currentSpeed).apply {
-                setOnSelectedSpeed { _, speed ->
+                onSelectedSpeed = { _, speed ->
                     updateSpeed(speed)
                 }
             }

@@ -248,10 +248,10 @@ class CommentInputDialog(
                             val emojiPanelView = mBinding.root.findViewById<EmojiPanelView>(
                                 R.id.emoji_panel_view
                             )
-                            emojiPanelView.setOnEmojiClick {
+                            emojiPanelView.onEmojiClick = {
                                 mBinding.editText.insertTextAfterCursor(it!!)
                             }
-                            emojiPanelView.setOnDeleteClick {
+                            emojiPanelView.onDeleteClick = {
                                 mBinding.editText.deleteOnCursor()
                             }
                         }

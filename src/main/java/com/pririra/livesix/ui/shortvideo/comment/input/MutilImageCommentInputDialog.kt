@@ -247,11 +247,11 @@ class MutilImageCommentInputDialog(
 
                                     // These emoji handlers are set each time the emotion panel
                                     // reports a size change, not when the dialog is built.
-                                    emojiPanelView.setOnEmojiClick {
+                                    emojiPanelView.onEmojiClick = {
                                         // Throws if the panel ever delivers a null emoji.
                                         mBinding.editText.insertTextAfterCursor(it!!)
                                     }
-                                    emojiPanelView.setOnDeleteClick {
+                                    emojiPanelView.onDeleteClick = {
                                         mBinding.editText.deleteOnCursor()
                                     }
 

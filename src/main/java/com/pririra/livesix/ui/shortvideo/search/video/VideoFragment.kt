@@ -108,14 +108,14 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
     private fun showCommentDialog(item: VideoListAdapter.ItemEntity, position: Int){
         item.item?.id?.let {
             VideoCommentDialog.instance(it , null, item.item.userId).apply {
-                setOnSendCommentSuccess{
+                onSendCommentSuccess = {
                     // A null comment count is treated as 0, so the first sent comment shows 1.
                     item.item.commentCount = (item.item.commentCount ?: 0) + 1
                     adapter.set(position,item)
                 }
                 // Replaces the local count with the count the dialog reports, rather than adding
                 // to it.
-                setOnUpdateCommentCount { count ->
+                onUpdateCommentCount = { count ->
                     item.item.commentCount = count
                     adapter.set(position,item)
                 }
@@ -251,7 +251,7 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                                         AliPlayerListManager.apply {
                                             // Only a refresh marks the first result as ready to
                                             // play. Appended pages leave that choice unchanged.
-                                            setReadyStartId(data.data.firstOrNull()?.id)
+                                            readyStartId = data.data.firstOrNull()?.id
                                         }
                                     }
                                 }else{
@@ -287,14 +287,14 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         super.onPause()
         AliPlayerListManager.apply {
             pauseAll()
-            setResumed(false)
+            isResumed = false
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Only sets the flag. Playback itself starts from the scroll listener.
-        AliPlayerListManager.setResumed(true)
+        AliPlayerListManager.isResumed = true
     }
 
     internal fun setListData(refresh:Boolean, list:List<VideoBean>){

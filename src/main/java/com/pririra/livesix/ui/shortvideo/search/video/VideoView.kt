@@ -53,7 +53,7 @@ class VideoView @JvmOverloads constructor(
             // height 540.
             if (videoWidth >= videoHeight) {
                 // 横屏
-                layoutWidth = (ScreenUtils.getScreenWidth() - getDp(20f) * 2).toInt()
+                layoutWidth = (ScreenUtils.screenWidth - getDp(20f) * 2).toInt()
                 layoutHeight = (layoutWidth * 1.0 * videoHeight / videoWidth).toInt()
             } else {
                 // 竖屏
@@ -64,7 +64,7 @@ class VideoView @JvmOverloads constructor(
             }
         } else {
             // 用默认值
-            layoutWidth = (ScreenUtils.getScreenWidth() - getDp(20f) * 2).toInt()
+            layoutWidth = (ScreenUtils.screenWidth - getDp(20f) * 2).toInt()
             // Without sizes, keeps a 335:222 ratio at full width: 960px wide gives 636px tall.
             layoutHeight = (getDp(222f) * layoutWidth / getDp(335f)).toInt()
         }

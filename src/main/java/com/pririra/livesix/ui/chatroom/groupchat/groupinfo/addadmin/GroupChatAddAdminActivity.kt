@@ -168,7 +168,7 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
                 // Emptying the box resets the keyword and results and returns to the friend list.
                 // Any other edit starts a fresh first-page search.
                 if (text.isNullOrEmpty()) {
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
                 } else {
@@ -208,7 +208,7 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
     private fun onClickClearEdit() {
         binding.edtSearch.hideSoftInput()
         binding.edtSearch.setText("")
-        searchFriendAdapter.setKeyword("")
+        searchFriendAdapter.keyword = ""
         searchFriendAdapter.submitList(emptyList())
         showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
     }

@@ -230,7 +230,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
                     showScreen(CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_SEARCH_RESULT)
                     searchFriends(true)
                 } else {
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     showScreen(CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_FRIENDS)
                 }
@@ -299,7 +299,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
     private fun onClickClearEdit() {
         binding.edtSearch.hideSoftInput()
         binding.edtSearch.setText("")
-        searchFriendAdapter.setKeyword("")
+        searchFriendAdapter.keyword = ""
         searchFriendAdapter.submitList(emptyList())
         showScreen(CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_FRIENDS)
     }

@@ -110,7 +110,7 @@ class GroupMemberActivity :
                     binding.viewLineEditClear.visibility = View.GONE
                     binding.tvEditClear.visibility = View.GONE
 
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
                 }
@@ -144,7 +144,7 @@ class GroupMemberActivity :
 
         binding.edtSearch.setText("")
 
-        searchFriendAdapter.setKeyword("")
+        searchFriendAdapter.keyword = ""
         searchFriendAdapter.submitList(emptyList())
         showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
     }
@@ -271,8 +271,8 @@ class GroupMemberActivity :
         adminCount: Int?,
         userCount: Int?
     ) {
-        friendListAdapter.setAdminCount(adminCount)
-        friendListAdapter.setUserCount(userCount)
+        friendListAdapter.adminCount = adminCount
+        friendListAdapter.userCount = userCount
 
         if (refresh) {
             friendListAdapter.submitList(redList)

@@ -61,7 +61,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
                     searchFriends(true)
                 } else {
                     //显示搜索空列表
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     showScreen(CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_FRIENDS)
                 }
@@ -113,7 +113,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
         // Setting empty text also fires afterTextChanged, which applies the same reset to the
         // search list.
         binding.edtSearch.setText("")
-        searchFriendAdapter.setKeyword("")
+        searchFriendAdapter.keyword = ""
         searchFriendAdapter.submitList(emptyList())
         showScreen(CreateGroupChatDialog.Companion.ScreenType.SCREEN_TYPE_FRIENDS)
     }

@@ -30,7 +30,7 @@ class GalleryPictureAdapter :
          * gap between columns. At 3x density, 15dp is 45px, so a 1080px screen gives (1080 - 45 -
          * 45 - 45) / 2 = 472.5, truncated to 472.
          */
-        val width = ((ScreenUtils.getScreenWidth() - paddingHorizontal - paddingHorizontal - itemGap) / 2).toInt()
+        val width = ((ScreenUtils.screenWidth - paddingHorizontal - paddingHorizontal - itemGap) / 2).toInt()
         holder.binding.ivImage.updateLayoutParams {
             height = if (item.height == null || item.height == 0 || item.width == null || item.width == 0) {
                 width
