@@ -12,7 +12,7 @@ object PictureSelectorUtil {
     fun createSendStyle(): PictureSelectorStyle {
         val style = PictureSelectorStyle()
         val selectMainStyle = SelectMainStyle().also {
-            it.selectText = R.string.ps_done_front_num_send
+            it.setSelectText(R.string.ps_done_front_num_send)
         }
         return style.also {
             it.selectMainStyle = selectMainStyle

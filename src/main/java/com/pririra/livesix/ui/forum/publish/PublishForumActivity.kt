@@ -209,7 +209,7 @@ class PublishForumActivity : BaseActivity<ActivityForumPublishBinding>() {
         binding.ivParticipateDelete.setOnClickListener {
             CommonDialog.getInstance(getString(R.string.are_you_sure_you_want_to_delete_this_entry_record))
                 .apply {
-                    onClickCallback = { isConfirm ->
+                    setOnClickCallback { isConfirm ->
                         if (isConfirm) {
                             // Deleting the record only clears it locally and refreshes the
                             // section. Title, content and images stay as they are.
@@ -321,7 +321,7 @@ class PublishForumActivity : BaseActivity<ActivityForumPublishBinding>() {
                     )
                 )
             ).apply {
-                onClickCallback = { isConfirm ->
+                setOnClickCallback { isConfirm ->
                     if (isConfirm) {
                         switchRegion(region)
                     }

@@ -65,7 +65,7 @@ class LevelCenterDialog : BaseBottomSheetDialogFragment<DialogLevelCenterBinding
         // 1080x2400 screen with an 80 px status bar, 2400 - 607.5 = 1792.5, which truncates to
         // 1792, then 1792 - 80 = 1712 px.
         val expandHeight = (fullHeight - screenHeight).toInt() - ImmersionBar.getStatusBarHeight(this)
-        expandHeight = expandHeight
+        this.expandHeight = expandHeight
 
         loadUrl()
     }

@@ -65,7 +65,7 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
 
         // E.g. height 2400 and width 1080: 2400 − 607.5 = 1792.5, truncated to 1792, minus an 80px
         // status bar gives 1712.
-        expandHeight = expandHeight
+        this.expandHeight = expandHeight
 
         val fragmentList: MutableList<Fragment> = ArrayList()
         // A null argument casts through, but any other Serializable type throws ClassCastException

@@ -143,7 +143,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                 }
             }
 
-            adapter.onTopClickListener = { position, isTop ->
+            adapter.setOnTopClickListener { position, isTop ->
                 val item = adapter.items[position]
                 updateTop(position, item, isTop)
             }

@@ -73,7 +73,7 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
     override fun initObserver() {
         LiveEventBus.get(OnForumViewsChangeEvent::class.java).observe(this) { onForumViewsChangeEvent ->
             adapter.items.forEachIndexed { index, lunBan ->
-                if (onForumViewsChangeEvent.getId() == lunBan.articleId) {
+                if (onForumViewsChangeEvent.id == lunBan.articleId) {
                     lunBan.clickCount = onForumViewsChangeEvent.viewsCount
                     adapter.notifyItemChanged(index)
                 }
