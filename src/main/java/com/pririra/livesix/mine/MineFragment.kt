@@ -733,7 +733,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         if (isUpdating) {
             return
         }
-        if (UpdateDialog.isDownloading()) {
+        if (UpdateDialog.isDownloading) {
             ToastUtils.showShort(
                 getString(R.string.downloading)
             )
@@ -758,7 +758,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                             // 69 is this build's version code
                             if (it.versionCode != null && 69 < it.versionCode!!) {
                                 updateAppUpdate(true)
-                                if (UpdateDialog.isDownloading()) {
+                                if (UpdateDialog.isDownloading) {
                                     ToastUtils.showShort(
                                         getString(R.string.downloading)
                                     )

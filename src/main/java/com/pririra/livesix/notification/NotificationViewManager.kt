@@ -116,7 +116,7 @@ object NotificationViewManager {
                    var param: LiveMessageIntrinsicModel.Param? = null
                    // If several params are for Android, the last one wins.
                    message.message?.param?.forEach { p ->
-                       if (p.isAndroidPlatform()) {
+                       if (p.isAndroidPlatform) {
                            param = p
                        }
                    }

@@ -21,8 +21,8 @@ class SignCoinAdapter : BaseQuickAdapter<UserTaskInfoResponseBean.SignAward, Sig
      * A null item shows as not signed in, +0 coins and the first day.
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: UserTaskInfoResponseBean.SignAward?) {
-        holder.binding.ivIcon.setImageResource(if (item?.isSignIn() == true) R.drawable.icon_sign_done else R.drawable.icon_sign_coin)
-        holder.binding.llSignIn.setBackgroundResource(if (item?.isSignIn() == true) R.drawable.shape_rounded_f8f8f8 else R.drawable.shape_rounded_fff0d7)
+        holder.binding.ivIcon.setImageResource(if (item?.isSignIn == true) R.drawable.icon_sign_done else R.drawable.icon_sign_coin)
+        holder.binding.llSignIn.setBackgroundResource(if (item?.isSignIn == true) R.drawable.shape_rounded_f8f8f8 else R.drawable.shape_rounded_fff0d7)
         holder.binding.tvCoinCount.text = "+${item?.award ?: 0}"
         /**
          * dayIndex is zero-based, so dayIndex 0 is shown as "1".

@@ -13,7 +13,7 @@ internal class LiveActivityInitViewCallback(
 
             is ResultState.Fail -> {
                 // Uses whatever detail was stored before, which may be null.
-                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery(), activity.liveDetail?.openResult)
+                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery, activity.liveDetail?.openResult)
             }
 
             is ResultState.Success -> {
@@ -24,7 +24,7 @@ internal class LiveActivityInitViewCallback(
                 // 更新详情数据
                     activity.liveDetail = bean
                 // 更新UI
-                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery(), activity.liveDetail?.openResult)
+                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery, activity.liveDetail?.openResult)
             }
         }
     }

@@ -97,7 +97,7 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
         LiveEventBus.get(OnForumThumbChangeEvent::class.java).observe(this) {
             adapter.items.forEachIndexed { index, bean ->
                 if (it.id == bean.articleId) {
-                    bean.setThumbUp(it.isThumbUp)
+                    bean.isThumbUp = it.isThumbUp
                     bean.thumbsUpCount = it.thumbsUpCount
                     adapter.notifyItemChanged(index)
                 }
@@ -227,9 +227,9 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
      * failed request can restore them. A null count is restored as 0.
      */
     private fun thumbUp(item: ForumBean, position: Int) {
-        val oldIsThumbUp = item.isThumbUp()
+        val oldIsThumbUp = item.isThumbUp
         val oldThumbUpCount = item.thumbsUpCount ?: 0
-        item.setThumbUp(if (oldIsThumbUp == 1) 0 else 1)
+        item.isThumbUp = if (oldIsThumbUp == 1) 0 else 1
         if (oldIsThumbUp == 1) {
             item.reduceThumUpCount()
         } else {
@@ -239,13 +239,13 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
         // With no articleId the toggle stays local and no request is sent, so nothing is rolled
         // back.
         item.articleId?.also {
-            val data = viewModel.thumbUpForum(item.isThumbUp(), it)
+            val data = viewModel.thumbUpForum(item.isThumbUp, it)
             data.observe(this) {
                 when (it) {
                     is ResultState.Loading, is ResultState.Success -> {}
                     is ResultState.Fail -> {
                         ToastUtils.showShort(it.message)
-                        item.setThumbUp(oldIsThumbUp)
+                        item.isThumbUp = oldIsThumbUp
                         item.thumbsUpCount = oldThumbUpCount
                         adapter.set(position, item)
                     }

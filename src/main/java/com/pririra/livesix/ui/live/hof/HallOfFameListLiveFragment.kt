@@ -121,7 +121,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             val item = adapter.items[position] as RecordListResponseBean.Record
             // Subscribing happens at once. Cancelling needs confirmation, and subscribe then flips
             // the state back to 0.
-            if (item.isSubscribe() != 1) {
+            if (item.isSubscribe != 1) {
                 subscribe(item, position)
             } else {
                 val dialog = CommonDialog.getInstance(getString(R.string.dialog_title_cancel_subscribes))
@@ -170,7 +170,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
 
         if (configBean is HallOfFameFragment.CategoryBean) {
             //筛选条件的初始值
-            betType = (configBean as HallOfFameFragment.CategoryBean).betCategoryTab?.betTypeList?.firstOrNull { it.isDefault() == 1 }?.betTypeCode
+            betType = (configBean as HallOfFameFragment.CategoryBean).betCategoryTab?.betTypeList?.firstOrNull { it.isDefault == 1 }?.betTypeCode
             (configBean as HallOfFameFragment.CategoryBean).betFilter?.forEach { item ->
                 item.filterOptions?.forEachIndexed { index, option ->
                     option.setSelected(index == 0)
@@ -186,7 +186,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             // Scrolls the top list to each entry flagged default. With several such entries, the
             // last one wins.
             list?.forEachIndexed { index, betType ->
-                if (betType.isDefault() == 1) {
+                if (betType.isDefault == 1) {
                     binding.recyclerViewBetType.topListScrollToPosition(index, false)
                 }
             }
@@ -196,7 +196,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
         betTypeTopAdapter.setOnItemClickListener { _, _, position ->
             val betType = betTypeTopAdapter.items[position]
             // Tapping the already-selected type does nothing and starts no reload.
-            if (betType.isDefault() != 1) {
+            if (betType.isDefault != 1) {
                 this.betType = betType.betTypeCode
                 selectedBetType(betType.betTypeCode)
                 selectedBetTypeTop(betType.betTypeCode)
@@ -208,7 +208,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
         //浮动竞猜类型切换
         betTypeAdapter.setOnItemClickListener { _, _, position ->
             val betType = betTypeAdapter.items[position]
-            if (betType.isDefault() != 1) {
+            if (betType.isDefault != 1) {
                 this.betType = betType.betTypeCode
                 selectedBetType(betType.betTypeCode)
                 selectedBetTypeTop(betType.betTypeCode)
@@ -223,7 +223,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
     @SuppressLint("NotifyDataSetChanged")
     private fun selectedBetType(betTypeCode: Int?) {
         betTypeAdapter.items.forEach { item ->
-            item.setDefault(if (item.betTypeCode == betTypeCode) 1 else 0)
+            item.isDefault = if (item.betTypeCode == betTypeCode) 1 else 0
         }
         betTypeAdapter.notifyDataSetChanged()
     }
@@ -231,7 +231,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
     @SuppressLint("NotifyDataSetChanged")
     private fun selectedBetTypeTop(betTypeCode: Int?) {
         betTypeTopAdapter.items.forEach { item ->
-            item.setDefault(if (item.betTypeCode == betTypeCode) 1 else 0)
+            item.isDefault = if (item.betTypeCode == betTypeCode) 1 else 0
         }
         betTypeTopAdapter.notifyDataSetChanged()
     }
@@ -254,7 +254,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 adapter.items.forEachIndexed { index, item ->
                     item as RecordListResponseBean.Record
                     if (item.betId == it.betId) {
-                        item.setSubscribe(0)
+                        item.isSubscribe = 0
                         adapter.notifyItemChanged(index)
                     }
                 }
@@ -391,14 +391,14 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
      */
     fun subscribe(item: RecordListResponseBean.Record, position: Int) {
         // Optimistic toggle. The row flips before the request, and Fail restores the old value.
-        val oldIsSubscribe = item.isSubscribe() == 1
-        item.setSubscribe(if (item.isSubscribe() == 1) 0 else 1)
+        val oldIsSubscribe = item.isSubscribe == 1
+        item.isSubscribe = if (item.isSubscribe == 1) 0 else 1
         adapter.set(position, item)
         viewModel.subscribe(item.betId, !oldIsSubscribe).observe(this) { result ->
             when (result) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(result.message)
-                    item.setSubscribe(if (oldIsSubscribe) 1 else 0)
+                    item.isSubscribe = if (oldIsSubscribe) 1 else 0
                     // A refresh while the request was pending may have shortened the list. The
                     // bounds check keeps set from going past the end.
                     if (position < adapter.items.size) adapter.set(position, item)
@@ -422,14 +422,14 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
      * @param position
      */
     private fun analyse(item: RecordListResponseBean.Record, position: Int) {
-        val oldIsStatistics = item.isStatistics() == 1
-        item.setStatistics(if (item.isStatistics() == 1) 0 else 1)
+        val oldIsStatistics = item.isStatistics == 1
+        item.isStatistics = if (item.isStatistics == 1) 0 else 1
         adapter.set(position, item)
         viewModel.analyse(item.betId, !oldIsStatistics).observe(this) { result ->
             when (result) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(result.message)
-                    item.setStatistics(if (oldIsStatistics) 1 else 0)
+                    item.isStatistics = if (oldIsStatistics) 1 else 0
                     if (position < adapter.items.size) adapter.set(position, item)
                 }
                 is ResultState.Success -> {
@@ -458,9 +458,9 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
      */
     private fun thumbUp(item: RecordListResponseBean.Record, position: Int) {
         // Both the flag and the count are saved so that Fail can restore them exactly.
-        val oldIsThumbUp = item.isThumbUp()
+        val oldIsThumbUp = item.isThumbUp
         val oldThumbUpCount = item.thumbUpCount
-        item.setThumbUp(if (item.isThumbUp() == 1) 0 else 1)
+        item.isThumbUp = if (item.isThumbUp == 1) 0 else 1
         if (oldIsThumbUp == 1) item.reduceThumUpCount() else item.addThumUpCount()
         adapter.set(position, item)
         // The flag sent is true when adding a thumb-up and false when removing one.
@@ -468,7 +468,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             when (result) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(result.message)
-                    item.setThumbUp(oldIsThumbUp)
+                    item.isThumbUp = oldIsThumbUp
                     item.thumbUpCount = oldThumbUpCount
                     adapter.set(position, item)
                 }

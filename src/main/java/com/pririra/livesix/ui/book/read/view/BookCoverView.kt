@@ -95,7 +95,7 @@ class BookCoverView : LinearLayout, IColorTheme {
         // dark variant.
         binding.ivCover.setNetImage(
             url = data.cover,
-            placeholder = if (BookColorThemeManager.getTheme().isDarkTheme()) R.drawable.icon_placeholder_dark_book_item else R.drawable.icon_placeholder_light_book_item,
+            placeholder = if (BookColorThemeManager.getTheme().isDarkTheme) R.drawable.icon_placeholder_dark_book_item else R.drawable.icon_placeholder_light_book_item,
             errorHolder = R.drawable.icon_error_dark_book_item
         )
         binding.tvName.text = data.name

@@ -62,12 +62,12 @@ class MyFollowFragment : BaseFragment<FragmentFansListBinding>() {
 
     override fun initObserver() {
         LiveEventBus.get(OnUnFollowOtherEvent::class.java).observe(this) {
-            if (!it.isFromMyFollow()) {
+            if (!it.isFromMyFollow) {
                 getData(true)
             }
         }
         LiveEventBus.get(OnFollowOtherEvent::class.java).observe(this) {
-            if (!it.isFromMyFollow()) {
+            if (!it.isFromMyFollow) {
                 getData(true)
             }
         }

@@ -181,11 +181,11 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
     }
 
     private fun thumbUp(item: ForumBean, position: Int) {
-        val oldThumbUp = item.isThumbUp()
+        val oldThumbUp = item.isThumbUp
         // A null count is stored as 0, so a rollback writes 0 rather than restoring null.
         val oldCount = item.thumbsUpCount ?: 0
         // Any value other than 1, including 0 or null, counts as not liked and becomes 1.
-        item.setThumbUp(if (oldThumbUp != 1) 1 else 0)
+        item.isThumbUp = if (oldThumbUp != 1) 1 else 0
 
         if (oldThumbUp != 1) {
             item.addThumUpCount()
@@ -197,7 +197,7 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
         // Without an article id the local toggle stays and no request or rollback happens.
         item.articleId?.let {
             viewModel.thumbUpForum(
-                item.isThumbUp(),
+                item.isThumbUp,
                 it
             ).observe(this) { resultState ->
                 when (resultState) {
@@ -205,7 +205,7 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
                         // Roll back the optimistic update
                         ToastUtils.showShort(resultState.message)
                         // The rollback writes back to the position captured at click time.
-                        item.setThumbUp(oldThumbUp)
+                        item.isThumbUp = oldThumbUp
                         item.thumbsUpCount = oldCount
                         adapter.set(position, item)
                     }

@@ -19,7 +19,7 @@ class BetTypeRankAdapter : BaseQuickAdapter<BetType, BetTypeRankAdapter.VH>() {
         holder.binding.tvName.text = item?.betTypeName
         // Only an isDefault() value of exactly 1 counts as selected; a null item or any other
         // value renders unselected.
-        val selected = (item?.isDefault() == 1)
+        val selected = (item?.isDefault == 1)
         holder.binding.tvName.isSelected = selected
         // INVISIBLE rather than GONE keeps the indicator's space, so rows keep one size whether
         // selected or not.

@@ -32,12 +32,12 @@ class AllStatisticsListFragment : BaseFragment<FragmentAllStatisticsListBinding>
         // Tapping the entry that is already selected does nothing, so no duplicate selection event
         // is posted.
         setOnItemClickListener { _, _, position ->
-            if (items[position].isDefault() == 1) return@setOnItemClickListener
+            if (items[position].isDefault == 1) return@setOnItemClickListener
 
             // After a tap exactly one item is flagged. The whole list is redrawn because the
             // previous selection could be at any position.
             items.forEachIndexed { index, betType ->
-                betType.setDefault(if (index == position) 1 else 0)
+                betType.isDefault = if (index == position) 1 else 0
             }
             notifyDataSetChanged()
 
@@ -99,7 +99,7 @@ class AllStatisticsListFragment : BaseFragment<FragmentAllStatisticsListBinding>
         // If several items are flagged, the last one wins because later matches overwrite earlier
         // ones.
         list.forEachIndexed { index, betType ->
-            if (betType.isDefault() == 1) {
+            if (betType.isDefault == 1) {
                 code = betType.betTypeCode
                 name = betType.betTypeName
                 position = index
@@ -110,7 +110,7 @@ class AllStatisticsListFragment : BaseFragment<FragmentAllStatisticsListBinding>
         if (position == -1) {
             code = list[0].betTypeCode
             name = list[0].betTypeName
-            list[0].setDefault(1)
+            list[0].isDefault = 1
         }
         leftListAdapter.submitList(list)
 

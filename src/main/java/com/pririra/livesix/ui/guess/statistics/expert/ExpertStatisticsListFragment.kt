@@ -40,9 +40,9 @@ class ExpertStatisticsListFragment :
 
     private val leftListAdapter = LeftListAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            if (items[position].isDefault() != 1) {
+            if (items[position].isDefault != 1) {
                 items.forEachIndexed { index, betType ->
-                    betType.setDefault(if (index == position) 1 else 0)
+                    betType.isDefault = if (index == position) 1 else 0
                 }
                 // Up to two rows change their flag, so the whole list is refreshed.
                 notifyDataSetChanged()
@@ -115,7 +115,7 @@ class ExpertStatisticsListFragment :
         var name: String? = ""
         // If several entries are default, the last one wins.
         list.forEachIndexed { i, betType ->
-            if (betType.isDefault() == 1) {
+            if (betType.isDefault == 1) {
                 index = i
                 code = betType.betTypeCode
                 name = betType.betTypeName
@@ -126,7 +126,7 @@ class ExpertStatisticsListFragment :
         if (index == -1) {
             code = list[0].betTypeCode
             name = list[0].betTypeName
-            list.first().setDefault(1)
+            list.first().isDefault = 1
         }
         leftListAdapter.submitList(list)
         // Posted after every load, so listeners get the initial selection without a click.

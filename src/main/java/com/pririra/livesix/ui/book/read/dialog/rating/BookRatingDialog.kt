@@ -56,7 +56,7 @@ class BookRatingDialog :
         (bean as? NovelDetailResponseBean)?.apply {
             binding.ivCover.setNetImage(
                 cover,
-                placeholder = if (colorTheme.isDarkTheme())
+                placeholder = if (colorTheme.isDarkTheme)
                     R.drawable.icon_placeholder_dark_book_item else
                     R.drawable.icon_placeholder_light_book_item,
                 errorHolder = R.drawable.icon_error_dark_book_item
