@@ -405,7 +405,7 @@ class ChatViewModel : BaseViewModel() {
             val response = apiService.groupChatRemoveMember(
                 GroupChatCreateParams(
                     topic = topic,
-                    userIds = listOf(userId ?: 0L)
+                    userIdList = mutableListOf(userId ?: 0L)
                 )
             )
             if (response.isSuccess()) {
