@@ -56,11 +56,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
                         if (success && bitmap != null) {
                             if (!isShowDialog) {
                                 val dialog = ShareScreenshotDialog.instance(bitmap)
-                                dialog.setListener(object : BaseBottomSheetDialogFragment.BottomSheetDialogListener {
+                                dialog.listener = object : BaseBottomSheetDialogFragment.BottomSheetDialogListener {
                                     override fun dismiss() {
                                         isShowDialog = false
                                     }
-                                })
+                                }
                                 dialog.show(supportFragmentManager, "ShareScreenshotDialog")
                                 isShowDialog = true
                             }

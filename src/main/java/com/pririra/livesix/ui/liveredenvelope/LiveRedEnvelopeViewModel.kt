@@ -32,9 +32,9 @@ class LiveRedEnvelopeViewModel : BaseViewModel() {
                 state = 0
             )
             if (it.isSuccess()) {
-                emit(ResultState.Success(it.getData()))
+                emit(ResultState.Success(it.data))
             } else {
-                emit(ResultState.Fail(null, it.getMessage()))
+                emit(ResultState.Fail(null, it.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -62,12 +62,12 @@ class LiveRedEnvelopeViewModel : BaseViewModel() {
                     state = type
                 )
                 if (it.isSuccess()) {
-                    emit(ResultState.Success(it.getData()))
+                    emit(ResultState.Success(it.data))
                 } else {
                     // On failure, load-more steps back so a retry asks for the same page, e.g. 3
                     // fails, reverts to 2, retry asks 3 again.
                     if (!isRefresh) --page
-                    emit(ResultState.Fail(null, it.getMessage()))
+                    emit(ResultState.Fail(null, it.message))
                 }
             } catch (e: Exception) {
                 if (!isRefresh) --page

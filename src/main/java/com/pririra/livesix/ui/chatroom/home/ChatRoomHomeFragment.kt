@@ -177,11 +177,11 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         // Any login state change empties the list. The next onResume reloads it for the new
         // account.
         LiveEventBus.get(OnUnLoginSuccessEvent::class.java).observe(this) {
-            adapter.setItems(emptyList())
+            adapter.items = emptyList()
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get(OnLoginSuccessEvent::class.java).observe(this) {
-            adapter.setItems(emptyList())
+            adapter.items = emptyList()
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get(OnDeleteSessionEvent::class.java).observe(this) {

@@ -41,14 +41,14 @@ class CollectionListViewModel : BaseViewModel() {
                     apiService.thumbUpList(page, pageSize)
                 }
                 if (result.isSuccess()) {
-                    emit(ResultState.Success(result.getData()))
+                    emit(ResultState.Success(result.data))
                 } else {
                     // A failed load-more undoes its increment, so the next attempt asks for the
                     // same page again instead of skipping it.
                     if (!isRefresh) {
                         page--
                     }
-                    emit(ResultState.Fail(null, result.getMessage()))
+                    emit(ResultState.Fail(null, result.message))
                 }
             } catch (it: Exception) {
                 if (!isRefresh) {

@@ -44,7 +44,7 @@ class MediaLibraryActivity : BaseActivity<ActivityMediaLibraryBinding>() {
             .titleBarMarginTop(R.id.clToolbar)
             .init()
 
-        getBinding().ivBack.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
     }
@@ -107,49 +107,49 @@ class MediaLibraryActivity : BaseActivity<ActivityMediaLibraryBinding>() {
             fragments,
             tabTitles
         )
-        getBinding().viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
         // Keeping every page alive stops swiped-away tabs from being recreated and losing their
         // loaded state.
-        getBinding().viewPager.offscreenPageLimit = fragments.size
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager)
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
         // This is set after setupWithViewPager so the tab strip highlights the chosen category.
-        getBinding().viewPager.currentItem = categoryIndex
+        binding.viewPager.currentItem = categoryIndex
     }
 
     private fun showLoading() {
-        getBinding().content.visibility = View.GONE
-        getBinding().retryView.visibility = View.GONE
-        getBinding().loading.visibility = View.VISIBLE
+        binding.content.visibility = View.GONE
+        binding.retryView.visibility = View.GONE
+        binding.loading.visibility = View.VISIBLE
     }
 
     /**
      * This matches showError except for the show type. It sets no retry listener.
      */
     private fun showEmpty() {
-        getBinding().loading.visibility = View.GONE
-        getBinding().retryView.visibility = View.VISIBLE
-        getBinding().content.visibility = View.GONE
-        getBinding().retryView.setImage(R.mipmap.data_placeholder_empty_dart)
-        getBinding().retryView.updateShowType(RetryView.ShowType.Empty)
-        getBinding().retryView.setTitleTextColor(Color.parseColor("#c1c1c9"))
+        binding.loading.visibility = View.GONE
+        binding.retryView.visibility = View.VISIBLE
+        binding.content.visibility = View.GONE
+        binding.retryView.setImage(R.mipmap.data_placeholder_empty_dart)
+        binding.retryView.updateShowType(RetryView.ShowType.Empty)
+        binding.retryView.setTitleTextColor(Color.parseColor("#c1c1c9"))
     }
 
     private fun showError() {
-        getBinding().loading.visibility = View.GONE
-        getBinding().retryView.visibility = View.VISIBLE
-        getBinding().content.visibility = View.GONE
-        getBinding().retryView.setImage(R.mipmap.data_placeholder_empty_dart)
-        getBinding().retryView.updateShowType(RetryView.ShowType.Retry)
-        getBinding().retryView.setTitleTextColor(Color.parseColor("#c1c1c9"))
-        getBinding().retryView.setOnClickRetryButtonListener {
+        binding.loading.visibility = View.GONE
+        binding.retryView.visibility = View.VISIBLE
+        binding.content.visibility = View.GONE
+        binding.retryView.setImage(R.mipmap.data_placeholder_empty_dart)
+        binding.retryView.updateShowType(RetryView.ShowType.Retry)
+        binding.retryView.setTitleTextColor(Color.parseColor("#c1c1c9"))
+        binding.retryView.setOnClickRetryButtonListener {
             getFilmFliters()
         }
     }
 
     private fun showContent() {
-        getBinding().loading.visibility = View.GONE
-        getBinding().retryView.visibility = View.GONE
-        getBinding().content.visibility = View.VISIBLE
+        binding.loading.visibility = View.GONE
+        binding.retryView.visibility = View.GONE
+        binding.content.visibility = View.VISIBLE
     }
 
     companion object {

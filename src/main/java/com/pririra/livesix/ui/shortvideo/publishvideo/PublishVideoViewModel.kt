@@ -32,13 +32,13 @@ class PublishVideoViewModel : BaseViewModel() {
                 }
                 val tagList = apiService.getLabelList(page, pageSize)
                 if (tagList.isSuccess()) {
-                    emit(ResultState.Success(tagList.getData()))
+                    emit(ResultState.Success(tagList.data))
                 } else {
                     // Step back so the next load-more asks for this same page again.
                     if (!isRefresh) {
                         page--
                     }
-                    emit(ResultState.Fail(null, tagList.getMessage(), tagList.getCode()))
+                    emit(ResultState.Fail(null, tagList.message, tagList.code))
                 }
             } catch (e: Exception) {
                 // An exception also undoes the load-more step, so page stays on the last page that
@@ -72,9 +72,9 @@ class PublishVideoViewModel : BaseViewModel() {
                     )
                 )
                 if (upload.isSuccess()) {
-                    emit(ResultState.Success(upload.getData()))
+                    emit(ResultState.Success(upload.data))
                 } else {
-                    emit(ResultState.Fail(null, upload.getMessage()))
+                    emit(ResultState.Fail(null, upload.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

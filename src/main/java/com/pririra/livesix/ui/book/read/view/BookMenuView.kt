@@ -86,7 +86,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             BookColorThemeManager.saveIsDarkTheme(newIsDarkTheme)
             colorTheme = BookColorThemeManager.getTheme()
             colorTheme = BookColorThemeManager.getTheme()
-            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.getType()))
+            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
             updateColorTheme(colorTheme)
             onColorThemeChanged.invoke(colorTheme)
         }
@@ -176,7 +176,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             onColorThemeChanged.invoke(colorTheme)
             updateColorTheme(colorTheme)
         }
-        colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.getType()))
+        colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
         binding.rvColorTheme.adapter = colorThemeAdapter
 
         binding.rvPageType.itemAnimator = null
@@ -224,7 +224,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             BookColorThemeManager.saveIsDarkTheme(false)
             BookColorThemeManager.saveTheme(4)
             colorTheme = BookColorThemeManager.getTheme()
-            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.getType()))
+            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
             onColorThemeChanged.invoke(colorTheme)
             updateColorTheme(colorTheme)
 

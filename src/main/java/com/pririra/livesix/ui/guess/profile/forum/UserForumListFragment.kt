@@ -108,10 +108,10 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (resultState.data is ForumPageListResponseBean) {
-                        val listData = resultState.data.getData()
+                        val listData = resultState.data.data
                         if (listData !== null && listData.isNotEmpty()) {
                             showContent()
-                            setListData(refresh, resultState.data.getData())
+                            setListData(refresh, resultState.data.data)
                             // A full page means more items may follow
                             binding.smartRefreshLayout.setEnableLoadMore(listData.size >= 20)
                         } else {

@@ -85,7 +85,7 @@ class MarkSixResultListFragment : BaseFragment<FragmentMarkSixResultListBinding>
                         resultAdapter.addAll(historyList!!.data)
                         // Load-more stays on only when a full page came back. With a page size of
                         // 20, 20 rows keep it on and 13 rows turn it off.
-                        binding.smartRefreshLayout.setEnableLoadMore(historyList.data.size >= viewModel.getPageSize())
+                        binding.smartRefreshLayout.setEnableLoadMore(historyList.data.size >= viewModel.pageSize)
                     } else {
                         binding.smartRefreshLayout.setEnableLoadMore(false)
                     }
@@ -112,7 +112,7 @@ class MarkSixResultListFragment : BaseFragment<FragmentMarkSixResultListBinding>
                     if (!listResponseBean?.data.isNullOrEmpty()) {
                         showContent()
                         resultAdapter.submitList(listResponseBean!!.data)
-                        binding.smartRefreshLayout.setEnableLoadMore(listResponseBean.data.size >= viewModel.getPageSize())
+                        binding.smartRefreshLayout.setEnableLoadMore(listResponseBean.data.size >= viewModel.pageSize)
                     } else {
                         showEmpty()
                         // An empty but non-null list is submitted to clear old rows. A null
