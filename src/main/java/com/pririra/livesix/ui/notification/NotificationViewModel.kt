@@ -29,7 +29,7 @@ class NotificationViewModel : BaseViewModel() {
                 if (isRefresh)  page = 1
                 else  page++
                 val result = apiService.getNotifyList(page, pageSize)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(ResultState.Success(result.data))
                 } else {
                     // Roll back a failed load-more so a retry asks for the same page.
@@ -48,7 +48,7 @@ class NotificationViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val result = apiService.readNotification(id)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {
                 emit(ResultState.Fail(null, result.message))
