@@ -353,7 +353,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
                             .post(OnLoginSuccessEvent())
                         // Runs after the login event is posted, so listeners get it before the
                         // account screens close.
-                        ActivityManager.getInstance().finishListActivity(accountList)
+                        ActivityManager.instance.finishListActivity(accountList)
                     }
                 }
             }

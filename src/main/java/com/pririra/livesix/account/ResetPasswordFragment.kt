@@ -111,7 +111,7 @@ class ResetPasswordFragment : BaseAccountFragment<FragmentResetPasswordBinding>(
                                         )
                                         // Closes every activity in accountList, which ends the
                                         // account flow.
-                                        ActivityManager.getInstance().finishListActivity(accountList)
+                                        ActivityManager.instance.finishListActivity(accountList)
                                     }
                                 }
                             }

@@ -159,7 +159,7 @@ class PlayControlView @JvmOverloads constructor(
             PlayRatioEnum.Ratio4Scale3
         )
         mPlayRationEnum = PlayRatioEnum.Original
-        screenOrientation = UserSettingManager.getInstance().getPlayScreenOrientation()
+        screenOrientation = UserSettingManager.instance.playScreenOrientation
 
 
         mPlayStatus = PlayStatus.PLAY
@@ -222,17 +222,17 @@ class PlayControlView @JvmOverloads constructor(
                     // Each position choice is saved to the user settings, then reflected in the
                     // panel, then sent to the callback, in that order. Codes: 1 full, 0 top, 2
                     // bottom.
-                    UserSettingManager.getInstance().getDanmaSetting().danmaPosition = 1
+                    UserSettingManager.instance.danmaSetting.danmaPosition = 1
                     changeDanmaPosition(1)
                     iDanmaSettingCallback?.onDanmaPosition(1)
                 }
                 R.id.llTop -> {
-                    UserSettingManager.getInstance().getDanmaSetting().danmaPosition = 0
+                    UserSettingManager.instance.danmaSetting.danmaPosition = 0
                     changeDanmaPosition(0)
                     iDanmaSettingCallback?.onDanmaPosition(0)
                 }
                 R.id.llBottom -> {
-                    UserSettingManager.getInstance().getDanmaSetting().danmaPosition = 2
+                    UserSettingManager.instance.danmaSetting.danmaPosition = 2
                     changeDanmaPosition(2)
                     iDanmaSettingCallback?.onDanmaPosition(2)
                 }
@@ -723,7 +723,7 @@ class PlayControlView @JvmOverloads constructor(
 
 
     private fun initDanmaSetting() {
-        UserSettingManager.getInstance().getDanmaSetting().run {
+        UserSettingManager.instance.danmaSetting.run {
             changeDanmaPosition(danmaPosition)
             binding.layoutSettingDanmaLan.slideSpeed.value = danmaSpeed
             // Speed is shown as its float string with the multiplier suffix, for example 1.5
@@ -774,7 +774,7 @@ class PlayControlView @JvmOverloads constructor(
             Logger.d(TAG, "slideSpeed -> onStopTrackingTouch = ${slider.value}")
 
             val danmaSpeed = slider.value
-            UserSettingManager.getInstance().getDanmaSetting().danmaSpeed = danmaSpeed
+            UserSettingManager.instance.danmaSetting.danmaSpeed = danmaSpeed
             iDanmaSettingCallback?.onDanmaSpeed(danmaSpeed)
             binding.layoutSettingDanmaLan.tvDanmaSpeedValue.text = danmaSpeed.toString() + "倍"
         } else if (slider == binding.layoutSettingDanmaLan.slideSize) {
@@ -787,7 +787,7 @@ class PlayControlView @JvmOverloads constructor(
                 else -> 16f
             }
 
-            UserSettingManager.getInstance().getDanmaSetting().danmaTextSize = danmaTextSize
+            UserSettingManager.instance.danmaSetting.danmaTextSize = danmaTextSize
             iDanmaSettingCallback?.onDanmaTextSize(danmaTextSize)
             binding.layoutSettingDanmaLan.tvDanmaSizeValue.text = when (slider.value) {
                 0.5f -> context.getString(R.string.small)

@@ -415,7 +415,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             LiveEventBus.get(OnRequestUnSubscribeFriendMessageTopicEvent::class.java).post(OnRequestUnSubscribeFriendMessageTopicEvent())
         }
         LiveEventBus.get(OnGotoMainEvent::class.java).observe(this) {
-            ActivityManager.getInstance().finishAllActivityExceptThis(this)
+            ActivityManager.instance.finishAllActivityExceptThis(this)
         }
         LiveEventBus.get(OnReceivedChatTextMessageEvent::class.java).observe(this) {
             receivedMessage(it.message)
@@ -755,7 +755,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         updateLotteryVisible()
         updateCircleMenuVisible()
         updateRedEnvelopeVisible(binding.pager.currentItem)
-        ActivityManager.getInstance().finishListActivity(mutableListOf("LiveActivity"))
+        ActivityManager.instance.finishListActivity(mutableListOf("LiveActivity"))
     }
 
 

@@ -332,7 +332,7 @@ class WebViewInjection {
             onBackPreviousPage()
 
             val jObj = JsonObject()
-            val currentActivity = ActivityStackManager.getInstance().currentActivity()
+            val currentActivity = ActivityStackManager.instance.currentActivity()
             val target = currentActivity?.get()
             if (target is WebViewActivity) {
                 activity.finish()

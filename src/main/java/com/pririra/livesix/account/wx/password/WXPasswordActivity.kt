@@ -149,7 +149,7 @@ class WXPasswordActivity : BaseActivity<ActivityPasswordNicknameThirdLoginBindin
 
                     // Once login succeeds, this closes the whole WeChat login and registration
                     // flow rather than just this screen.
-                    ActivityManager.getInstance().finishListActivity(wxLoginRegisterActivityList)
+                    ActivityManager.instance.finishListActivity(wxLoginRegisterActivityList)
                 }
             }
         }

@@ -181,7 +181,7 @@ class WXEditPhoneActivity : BaseActivity<ActivityEditPhoneThirdLoginBinding>() {
             // Only a true result closes the activities in wxGoLoginActivityList and dismisses the
             // dialog; a false result does nothing here.
             if (it) {
-                ActivityManager.getInstance().finishListActivity(wxGoLoginActivityList)
+                ActivityManager.instance.finishListActivity(wxGoLoginActivityList)
                 dialog.dismiss()
             }
         }

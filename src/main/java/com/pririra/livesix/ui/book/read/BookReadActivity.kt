@@ -82,7 +82,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
         if (!UserInfoManager.isLogin()) {
             ToastUtils.showShort(getString(R.string.login_to_save_read_record))
         }
-        binding.bookStateView.setOnRootClick {
+        binding.bookStateView.onRootClick = {
             // Taps are ignored while the state view is loading.
             if (!binding.bookStateView.isLoadingState) {
                 toggleMenu()
@@ -653,7 +653,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
             "${getString(R.string.read_progress)}${(lastChapterIndex ?: 0).toPercentageOf(currentChapterCount ?: 0)}"
         )
         binding.chapterUndoView.show()
-        binding.chapterUndoView.setOnUndoClick {
+        binding.chapterUndoView.onUndoClick = {
             binding.chapterUndoView.isVisible = false
             // Reloads the old chapter by index. isShowUndo stays false, so undoing offers no
             // further undo.

@@ -597,7 +597,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
     private fun showUnlockChatTipDialog() {
         val unlockChatTipDialog = UnlockChatTipDialog.instance
         // Paying is a two-step flow: this tip dialog first, then ChatPayDialog.
-        unlockChatTipDialog.setOnPayClick {
+        unlockChatTipDialog.onPayClick = {
             showChatPayDialog()
         }
         unlockChatTipDialog.show(supportFragmentManager, "UnlockChatTipDialog")

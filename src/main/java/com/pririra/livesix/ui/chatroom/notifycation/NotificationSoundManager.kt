@@ -173,7 +173,7 @@ object NotificationSoundManager {
             Log.e(TAG, "playSystemSoundAndVibrate isMute=$isMute")
             return
         }
-        val topActivity = ActivityManager.getInstance().topActivity
+        val topActivity = ActivityManager.instance.topActivity
         if (topActivity is ChatActivity) {
             Log.e(
                 TAG, "playSystemSoundAndVibrate" +

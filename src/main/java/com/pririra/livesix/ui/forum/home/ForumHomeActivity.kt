@@ -123,7 +123,7 @@ class ForumHomeActivity : BaseActivity<ActivityForumBinding>() {
 
         // A region switch rebuilds the rank row and every tab, so each list is recreated with the
         // new region type.
-        binding.regionTabLayout.setOnSelectedRegionTab {
+        binding.regionTabLayout.onSelectedRegionTab = {
             currentRegionType = it
             setRank()
             setTabs()

@@ -279,7 +279,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                     // breaks this step.
                     VideoFileUtil.deleteVideoAndCover()
                     finish()
-                    ActivityManager.getInstance()
+                    ActivityManager.instance
                         .finishListActivity(mutableListOf("RecordPreviewActivity", "CameraRecorderActivity"))
                 }
             }

@@ -51,7 +51,7 @@ class GroupChatRouterActivity : AppCompatActivity() {
                             if (data is GroupChatInfoBean) {
                                 // The activities named in chatActivityList are finished before the
                                 // new chat is opened.
-                                ActivityManager.getInstance().finishListActivity(chatActivityList)
+                                ActivityManager.instance.finishListActivity(chatActivityList)
                                 ChatActivity.openForGroup(
                                     this,
                                     true,

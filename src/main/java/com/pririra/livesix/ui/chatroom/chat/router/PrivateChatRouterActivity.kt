@@ -62,7 +62,7 @@ class PrivateChatRouterActivity : AppCompatActivity() {
                         // below.
                         if (!data.topic.isNullOrEmpty() && data.uid != null) {
                             // 结束ChatActivity
-                            ActivityManager.getInstance()
+                            ActivityManager.instance
                                 .finishListActivity(chatActivityList)
                             ChatActivity.open(
                                 this,

@@ -47,7 +47,7 @@ class DanmakuParser {
     // Splits the payload into text pieces and bitmaps for known [emoji] tags
     private fun parserForText(context: Context, message: LiveMessageModel): List<Any> {
         val size =
-            UserSettingManager.getInstance().getDanmaSetting().danmaTextSize.getDp()
+            UserSettingManager.instance.danmaSetting.danmaTextSize.getDp()
         val spannableStringList: ArrayList<Any> = arrayListOf()
 
         message.message?.payload?.let {
