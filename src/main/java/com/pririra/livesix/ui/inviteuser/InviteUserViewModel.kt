@@ -27,7 +27,7 @@ class InviteUserViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             apiService.inviteCodeInfo().apply {
-                if (isSuccess) {
+                if (isSuccess()) {
                     // data may be null; the screen shows its empty state then.
                     emit(ResultState.Success(this.data))
                 } else {

@@ -109,9 +109,9 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             cancelDialog.onClickAddBlackListListener = {
                 addToBlackList()
             }
-            cancelDialog.onClickReportListener = {
+            cancelDialog.onClickReportListener = onClickReportListener@{
                 if (userId == -1L) {
-                    return@setOnClickReportListener
+                    return@onClickReportListener
                 }
                 ChatReportActivity.open(this@ChatInfoActivity, userId)
             }

@@ -198,13 +198,13 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
                 title = System.currentTimeMillis().toString()
             },
         )
-        binding.publishButton.onPublishClick = {
+        binding.publishButton.onPublishClick = onPublishClick@{
             val editableText = binding.editText.text
             // An empty summary is allowed. Anything over 200 characters blocks both the upload and
             // the publish.
             if (!editableText.isNullOrEmpty() && editableText.length > 200) {
                 ToastUtils.showShort(getString(R.string.video_summary_word_limit))
-                return@setOnPublishClick
+                return@onPublishClick
             }
             // A second click after a finished upload only repeats the server call.
             if (isUploadedToOss) {

@@ -147,14 +147,14 @@ class WalletRechargeFragment : BaseFragment<FragmentWalletRechargeBinding>() {
 
     private fun showInputCountDialog(usdt: Boolean) {
         val wrd = WalletRechargeDialog.instance(usdt, cnyRatio)
-        wrd.onClickBuyListener = { isUsdt, num ->
+        wrd.onClickBuyListener = onClickBuyListener@{ isUsdt, num ->
             val adapter = if (isUsdt) usdtAdapter else moneyAdapter
             val items = adapter.items
             // Relies on setMoneyList/setUsdtList always appending the custom package at the end;
             // anything else is ignored.
             val customItem: PackageListResponseBean.Package? = items.lastOrNull()
             if (customItem == null || !customItem.isCustom) {
-                return@setOnClickBuyListener
+                return@onClickBuyListener
             }
             // The custom item is the last one, so earlier items are already deselected when
             // createOrder runs. createOrder picks the first selected item, so this order matters.
