@@ -105,7 +105,7 @@ class HomeMarkSixResultContentView @JvmOverloads constructor(
             binding.tvNextIssue.text = context.getString(R.string.issue_number_with_end_blank,
                 bean?.nextIssueNum ?: "")
             binding.tvNextIssueTime.text = StringBuilder().append(
-                bean?.nextOpenTime?.let { getFormatDate(it, "yyyy/MM/dd HH:mm:ss") } ?: ""
+                bean?.nextOpenTime?.let { it.getFormatDate("yyyy/MM/dd HH:mm:ss") } ?: ""
             ).append(" ").append(bean?.nextWeekDay ?: "").toString()
         } else {
             // A null bean or any status other than 0 lands here and stops the ticking.

@@ -24,10 +24,10 @@ class HomeMarkSixResultView @JvmOverloads constructor(
         // If openTime is null, the date argument is an empty string.
         binding.tvMoTitleTime.text =
             context.getString(R.string.date_lottery_draw,
-                bean?.amResult?.openTime?.let { getFormatDate(it, "MM月dd日") } ?: "")
+                bean?.amResult?.openTime?.let { it.getFormatDate("MM月dd日") } ?: "")
         binding.tvHkTitleTime.text =
             context.getString(R.string.date_lottery_draw,
-                bean?.hkResult?.openTime?.let { getFormatDate(it, "MM月dd日") } ?: "")
+                bean?.hkResult?.openTime?.let { it.getFormatDate("MM月dd日") } ?: "")
 
         // Every setData call resets the selection to the Mo tab.
         binding.llMo.isSelected = true

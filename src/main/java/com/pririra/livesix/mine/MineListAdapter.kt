@@ -115,7 +115,7 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
                     ) {
                         if (item?.isLogin == true) {
                             holder.binding.tvRedBalance.text =
-                                if (item.item?.accountBalance != null) formatMoney(item.item?.accountBalance) else "0"
+                                if (item.item?.accountBalance != null) item.item?.accountBalance.formatMoney() else "0"
                             holder.binding.tvBalance.text =
                                 if (item.item?.coinBalance != null) "${item.item?.coinBalance}" else "0"
                         } else {

@@ -55,7 +55,7 @@ private class LoadNextChapterCallback(
                             id = chapter.id,
                             index = nextChapterIndex,
                             nextChapterIndex = chapter.nextChapter?.index,
-                            uniqueId = createUniqueKey(chapter)
+                            uniqueId = chapter.createUniqueKey()
                         )
                         readActivity.pageLoader?.collBook?.chapters?.add(domainModel)
                         // The refresh runs after the add and before any jump to the new chapter.

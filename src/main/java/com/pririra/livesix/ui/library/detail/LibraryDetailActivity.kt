@@ -112,7 +112,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                         // between them.
                         binding.tvLibraryTime.text =
                             (openCodes.userNickname ?: "") + " " + (openCodes.createTime?.let {
-                                getFormatDate(it, "yyyy-MM-dd HH:mm")
+                                it.getFormatDate("yyyy-MM-dd HH:mm")
                             } ?: "") + getString(R.string.publish)
                         val openResult = openCodes.openResult
                         // With no open result, the whole result block is hidden.

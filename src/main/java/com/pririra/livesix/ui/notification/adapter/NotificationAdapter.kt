@@ -23,7 +23,7 @@ class NotificationAdapter : BaseQuickAdapter<NotificationResponseBean.Notificati
         holder.binding.ivNewNotification.isVisible = item.isUnRead
         holder.binding.tvTitle.text = item.title
         // A null createTime clears the date instead of leaving a recycled value.
-        holder.binding.tvDate.text = item.createTime?.let { getFormatDate(it, "yyyy.MM.dd") }
+        holder.binding.tvDate.text = item.createTime?.let { it.getFormatDate("yyyy.MM.dd") }
         holder.binding.tvDec.text = item.message
         val clickText = context.getString(R.string.click_to_detail)
         // Replaces the plain text set above. The message and the appended prompt are coloured

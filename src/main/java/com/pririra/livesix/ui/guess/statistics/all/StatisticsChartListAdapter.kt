@@ -255,7 +255,7 @@ class StatisticsChartListAdapter : BaseMultiItemAdapter<StatisticsChartListAdapt
                     // 设置金额标签
                     if (hasPriceTag) {
                         holder.binding.tvTagPrice.visibility = View.VISIBLE
-                        holder.binding.tvTagPrice.text = "¥" + formatMoney(bean?.price)
+                        holder.binding.tvTagPrice.text = "¥" + bean?.price.formatMoney()
                     } else {
                         holder.binding.tvTagPrice.visibility = View.GONE
                     }

@@ -68,7 +68,7 @@ class RechargeMoneyAdapter :
                 holder.binding.tvMoney.setText(
                     context.getString(
                         R.string.money_unit_text,
-                        formatMoney(it.sellingPrice)
+                        it.sellingPrice.formatMoney()
                     )
                 )
                 holder.binding.tvMoney.setTextColor(
