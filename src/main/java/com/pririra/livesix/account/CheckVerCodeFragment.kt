@@ -188,7 +188,7 @@ class CheckVerCodeFragment : BaseAccountFragment<FragmentCheckVerCodeBinding>(),
     private fun countDown() {
         binding.tvGetCode.isEnabled = false
         binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
-        // onFinish restores the colour, the enabled state and the original label set before
+        // end restores the colour, the enabled state and the original label set before
         // counting.
         countdownTime(60, next = {
             binding.tvGetCode.text = String.format(getString(R.string.format_count_down_get_ver_code), it)

@@ -259,7 +259,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
     }
 
     /**
-     * This locks the button for the 60-unit countdown and greys its text. Each onNext value is
+     * This locks the button for the 60-unit countdown and greys its text. Each next value is
      * formatted into the label. On finish it restores the accent colour, re-enables the button and
      * switches the text to the resend wording.
      */

@@ -206,7 +206,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
                 when (it) {
                     is ResultState.Loading -> {
                         // The button stays disabled from Loading through the whole countdown. Only
-                        // a Fail result or the countdown's onSkip enables it again.
+                        // a Fail result or the countdown's end enables it again.
                         binding.tvGetCode.isEnabled = false
                         binding.loading.setVisible(true)
                     }
@@ -234,7 +234,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
         binding.tvGetCode.isEnabled = false
         binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
         // The 60-unit countdown rewrites the button text on each tick with the remaining value.
-        // onSkip restores the colour, the enabled state and the resend label.
+        // end restores the colour, the enabled state and the resend label.
         countdownTime(time = 60, next = {
             binding.tvGetCode.text = String.format(getString(R.string.format_count_down_get_ver_code_m), it)
         }, end = {

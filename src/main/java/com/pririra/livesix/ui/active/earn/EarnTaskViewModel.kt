@@ -24,7 +24,7 @@ class EarnTaskViewModel : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                // A null error marks a rejection from the server, unlike the thrown-exception case
+                // A null e marks a rejection from the server, unlike the thrown-exception case
                 // below.
                 emit(ResultState.Fail(e = null, message = bean.message, code = bean.code))
             }
