@@ -682,7 +682,7 @@ class ChatMessageAdapter(
 
         ivAvatar.setNetImage(
             url = avatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         tvNickname.text = item.user?.nickname
     }
@@ -699,10 +699,10 @@ class ChatMessageAdapter(
         tvContent.cancelSelection()
         tvContent.text = item.spannableString
         item.textStartIndex?.let {
-            tvContent.setLimitStart(it)
+            tvContent.limitStart = it
         }
         item.textEndIndex?.let {
-            tvContent.setLimitEnd(it)
+            tvContent.limitEnd = it
         }
 
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
@@ -726,7 +726,7 @@ class ChatMessageAdapter(
 
         // Runs when the user finishes dragging a selection and opens the same menu for the new
         // range.
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             showMenuForTextMessage(itemView, tvContent, position, item)
         }
     }
@@ -801,7 +801,7 @@ class ChatMessageAdapter(
 
         // The cast is nullable, so a missing clipboard service skips the copy, but the menu is
         // still dismissed.
-        popup.setOnCopyClickListener {
+        popup.onCopyClickListener = {
             val start = textView.selectionStart
             val end = textView.selectionEnd
             val text = textView.text ?: ""
@@ -814,27 +814,27 @@ class ChatMessageAdapter(
             popup.dismiss()
         }
 
-        popup.setOnAtTAClickListener {
+        popup.onAtTAClickListener = {
             onAtTaListener?.onAtTaClick(position, item)
         }
 
-        popup.setOnKictOutClickListener {
+        popup.onKictOutClickListener = {
             onKickOutListener?.onKickOutClick(position, item)
         }
 
-        popup.setOnDeleteAllClickListener {
+        popup.onDeleteAllClickListener = {
             onDeleteAllMessageListener?.onDeleteAllClick(position, item)
         }
 
-        popup.setOnBlackRoomClickListener {
+        popup.onBlackRoomClickListener = {
             onBlackRoomMessageListener?.onBlackRoomClick(position, item)
         }
 
-        popup.setOnDeleteClickListener {
+        popup.onDeleteClickListener = {
             onDeleteMessageListener?.onDeleteClick(position, item)
         }
 
-        popup.setOnForwardClickListener {
+        popup.onForwardClickListener = {
             onForwardMessageListener?.onForwardClick(position, item)
         }
 
@@ -911,16 +911,16 @@ class ChatMessageAdapter(
         if (isVertical) {
             ivVertical.setNetImage(
                 url = item.message?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_v,
-                error = CommonR.drawable.empty_chat_image_v,
+                errorHolder = CommonR.drawable.empty_chat_image_v,
             )
         } else {
             ivHorizontal.setNetImage(
                 url = item.message?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_h,
-                error = CommonR.drawable.empty_chat_image_h,
+                errorHolder = CommonR.drawable.empty_chat_image_h,
             )
         }
 
@@ -1009,27 +1009,27 @@ class ChatMessageAdapter(
 
         }
 
-        popup.setOnAtTAClickListener {
+        popup.onAtTAClickListener = {
             onAtTaListener?.onAtTaClick(position, item)
         }
 
-        popup.setOnKictOutClickListener {
+        popup.onKictOutClickListener = {
             onKickOutListener?.onKickOutClick(position, item)
         }
 
-        popup.setOnDeleteAllClickListener {
+        popup.onDeleteAllClickListener = {
             onDeleteAllMessageListener?.onDeleteAllClick(position, item)
         }
 
-        popup.setOnBlackRoomClickListener {
+        popup.onBlackRoomClickListener = {
             onBlackRoomMessageListener?.onBlackRoomClick(position, item)
         }
 
-        popup.setOnDeleteClickListener {
+        popup.onDeleteClickListener = {
             onDeleteMessageListener?.onDeleteClick(position, item)
         }
 
-        popup.setOnForwardClickListener {
+        popup.onForwardClickListener = {
             onForwardMessageListener?.onForwardClick(position, item)
         }
 
@@ -1056,16 +1056,16 @@ class ChatMessageAdapter(
         if (isVertical) {
             ivVertical.setNetImage(
                 url = item.message?.pictures?.firstOrNull()?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_v,
-                error = CommonR.drawable.empty_chat_image_v,
+                errorHolder = CommonR.drawable.empty_chat_image_v,
             )
         } else {
             ivHorizontal.setNetImage(
                 url = item.message?.pictures?.firstOrNull()?.thumb,
-                radius = 2f.getDp(),
+                roundedCorner = 2f,
                 placeholder = CommonR.drawable.empty_chat_image_h,
-                error = CommonR.drawable.empty_chat_image_h,
+                errorHolder = CommonR.drawable.empty_chat_image_h,
             )
         }
 
@@ -1143,18 +1143,18 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(0)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
             image2?.apply {
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(1)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1163,9 +1163,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(2)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1174,9 +1174,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(3)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1185,9 +1185,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(4)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }
@@ -1196,9 +1196,9 @@ class ChatMessageAdapter(
                 isVisible = true
                 setNetImage(
                     url = item.message?.pictures?.get(5)?.thumb,
-                    radius = 2f.getDp(),
+                    roundedCorner = 2f,
                     placeholder = CommonR.drawable.empty_small,
-                    error = CommonR.drawable.empty_small,
+                    errorHolder = CommonR.drawable.empty_small,
                 )
             }
         }

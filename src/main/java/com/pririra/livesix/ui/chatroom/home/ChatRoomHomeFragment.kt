@@ -69,9 +69,9 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         // Change and move updates from incoming messages are applied without item animations.
         binding.list.itemAnimator = null
         binding.list.adapter = adapter
-        adapter.setOnRecentFriendClickListener { item ->
+        adapter.onRecentFriendClickListener = { item ->
             if (item.get_isAI() == true) {
-                val url = SPF.getAiSwitchurl()
+                val url = SPF.aiSwitchurl
                 if (url != null) WebViewActivity.startActivity(requireContext(), url, "ai")
             } else if (UserInfoManager.isLogin()) {
                 if (item.get_isMore() == true) {
@@ -86,11 +86,11 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         }
         // The row is removed before the server call. If the delete fails, only a toast is shown
         // and the row stays gone.
-        adapter.setOnDeleteSessionClickListener { data, position ->
+        adapter.onDeleteSessionClickListener = { data, position ->
             removeSession(position)
             deleteSession(data?.topic)
         }
-        adapter.setOnTopSessionClickListener { data, position ->
+        adapter.onTopSessionClickListener = { data, position ->
             data?.let {
                 it.topic?.let { topic ->
                     val isTop = data.isTop == true
@@ -100,7 +100,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                 }
             }
         }
-        adapter.setOnClickSessionClickListener { data, position ->
+        adapter.onClickSessionClickListener = { data, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(requireContext())
             } else {
@@ -150,7 +150,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         data.system?.hasUnread = false
                         adapter.notifyItemChanged(position)
                     } else {
-                        LoginActivity.open(requireContext(), from = "LOGIN_SYSTEM_MESSAGE")
+                        LoginActivity.open(requireContext(), intoAct = "LOGIN_SYSTEM_MESSAGE")
                     }
                 } else if (data.system?.type == 2) {
                     if (UserInfoManager.isLogin()) {
@@ -158,7 +158,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         data.system?.hasUnread = false
                         adapter.notifyItemChanged(position)
                     } else {
-                        LoginActivity.open(requireContext(), from = "LOGIN_NOTIFY_MESSAGE")
+                        LoginActivity.open(requireContext(), intoAct = "LOGIN_NOTIFY_MESSAGE")
                     }
                 } else if (data.system?.type == 3) {
                     if (UserInfoManager.isLogin()) {
@@ -166,7 +166,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         data.system?.hasUnread = false
                         adapter.notifyItemChanged(position)
                     } else {
-                        LoginActivity.open(requireContext(), from = "LOGIN_SERVICE_MESSAGE")
+                        LoginActivity.open(requireContext(), intoAct = "LOGIN_SERVICE_MESSAGE")
                     }
                 }
             }
@@ -177,11 +177,11 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         // Any login state change empties the list. The next onResume reloads it for the new
         // account.
         LiveEventBus.get(OnUnLoginSuccessEvent::class.java).observe(this) {
-            adapter.setItems(emptyList())
+            adapter.items = emptyList()
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get(OnLoginSuccessEvent::class.java).observe(this) {
-            adapter.setItems(emptyList())
+            adapter.items = emptyList()
             adapter.notifyDataSetChanged()
         }
         LiveEventBus.get(OnDeleteSessionEvent::class.java).observe(this) {
@@ -468,7 +468,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
 
                         val friendItems = ArrayList<ChatRecentFriendBean>()
 
-                        if (SPF.getAiSwitch()) {
+                        if (SPF.aiSwitch) {
                             friendItems.add(ChatRecentFriendBean("", "", 0L, false, true, false))
                             (activity as? MainActivity)?.showAiGuideIfNeed()
                         }
@@ -554,7 +554,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                     binding.loadingFloat.visibility = View.GONE
                     // Error 100059 opens the unlock dialog only when a chat price is configured.
                     // Every other failure just shows its message.
-                    if (!SPF.getChatPayAmount().isNullOrEmpty() && it.code == 100059) {
+                    if (!SPF.chatPayAmount.isNullOrEmpty() && it.code == 100059) {
                         showUnlockChatTipDialog()
                     } else ToastUtils.showShort(it.message)
                 }
@@ -583,7 +583,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
 
     private fun showUnlockChatTipDialog() {
         val dialog = UnlockChatTipDialog.getInstance()
-        dialog.setOnPayClick {
+        dialog.onPayClick = {
             showChatPayDialog()
         }
         dialog.show(childFragmentManager, "UnlockChatTipDialog")
@@ -591,7 +591,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
 
     private fun showChatPayDialog() {
         val dialog = ChatPayDialog.instance()
-        dialog.setOnPayClickListener {
+        dialog.onPayClickListener = {
             // The pay result only shows a toast. It does not retry opening the chat.
             chatPay()
             dialog.dismiss()

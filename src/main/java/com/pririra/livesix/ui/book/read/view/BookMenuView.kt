@@ -86,7 +86,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             BookColorThemeManager.saveIsDarkTheme(newIsDarkTheme)
             colorTheme = BookColorThemeManager.getTheme()
             colorTheme = BookColorThemeManager.getTheme()
-            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.getType()))
+            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
             updateColorTheme(colorTheme)
             onColorThemeChanged.invoke(colorTheme)
         }
@@ -101,19 +101,19 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
                     val localLayoutParams: WindowManager.LayoutParams = context.window.attributes
                     localLayoutParams.screenBrightness = value
                     context.window.attributes = localLayoutParams
-                    if(fromUser) SPF.setBookBrightness(value)
+                    if(fromUser) SPF.bookBrightness = value
                 }
                 // A stored brightness outside 0..1 means "follow the system"; reset stores -1f for
                 // this. The slider then starts at the system brightness. SCREEN_BRIGHTNESS runs
                 // 0..255, so 128 gives about 0.502, clamped to the slider range.
-                if(SPF.getBookBrightness() < 0 || SPF.getBookBrightness() > 1){
+                if(SPF.bookBrightness < 0 || SPF.bookBrightness > 1){
                     val brightness: Float = Settings.System.getInt(
                         context.contentResolver,
                         Settings.System.SCREEN_BRIGHTNESS
                     ) / 255.toFloat()
                     binding.seekbarLight.value = brightness.coerceAtMost(1f).coerceAtLeast(0f)
                 }else {
-                    binding.seekbarLight.value = SPF.getBookBrightness()
+                    binding.seekbarLight.value = SPF.bookBrightness
                     val localLayoutParams: WindowManager.LayoutParams = context.window.attributes
                     localLayoutParams.screenBrightness = binding.seekbarLight.value
                     context.window.attributes = localLayoutParams
@@ -123,41 +123,41 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             e.printStackTrace()
         }
 
-        binding.ivEyeProtection.isSelected = SPF.getBookEyeProtection()
+        binding.ivEyeProtection.isSelected = SPF.bookEyeProtection
         binding.llEyeProtection.setOnClickListener {
             binding.ivEyeProtection.isSelected = !binding.ivEyeProtection.isSelected
-            SPF.setBookEyeProtection(binding.ivEyeProtection.isSelected)
+            SPF.bookEyeProtection = binding.ivEyeProtection.isSelected
             onEyeProtectionClick.invoke(binding.ivEyeProtection.isSelected)
         }
 
-        binding.tvFontSize.text = SPF.getBookFontSize().toString()
+        binding.tvFontSize.text = SPF.bookFontSize.toString()
         binding.ivFontSizeReduce.setOnClickListener {
             // Font size stays within MIN_FONT_SIZE..MAX_FONT_SIZE. At a bound the size is
             // unchanged, but the label and callback still update.
-            if(SPF.getBookFontSize() > MIN_FONT_SIZE) SPF.setBookFontSize(SPF.getBookFontSize() - 1)
-            binding.tvFontSize.text = SPF.getBookFontSize().toString()
-            onFontSizeChanged.invoke(SPF.getBookFontSize())
+            if(SPF.bookFontSize > MIN_FONT_SIZE) SPF.bookFontSize = SPF.bookFontSize - 1
+            binding.tvFontSize.text = SPF.bookFontSize.toString()
+            onFontSizeChanged.invoke(SPF.bookFontSize)
         }
         binding.ivFontSizePlus.setOnClickListener {
-            if(SPF.getBookFontSize() < MAX_FONT_SIZE) SPF.setBookFontSize(SPF.getBookFontSize() + 1)
-            binding.tvFontSize.text = SPF.getBookFontSize().toString()
-            onFontSizeChanged.invoke(SPF.getBookFontSize())
+            if(SPF.bookFontSize < MAX_FONT_SIZE) SPF.bookFontSize = SPF.bookFontSize + 1
+            binding.tvFontSize.text = SPF.bookFontSize.toString()
+            onFontSizeChanged.invoke(SPF.bookFontSize)
         }
 
         // Slider positions 1, 2, 3 map to stored line sizes -1, -2, -3
-        binding.seekbarLineDistance.value = when(SPF.getBookLineSize()){
+        binding.seekbarLineDistance.value = when(SPF.bookLineSize){
             -1 -> 1f
             -2 -> 2f
             -3 -> 3f
             else -> 2f
         }
         binding.seekbarLineDistance.addOnChangeListener { slider, value, fromUser ->
-            SPF.setBookLineSize(when(value){
+            SPF.bookLineSize = when(value){
                 1f -> -1
                 3f -> -3
                 else -> -2
-            })
-            onLineSizeChanged.invoke(SPF.getBookLineSize())
+            }
+            onLineSizeChanged.invoke(SPF.bookLineSize)
         }
 
         binding.rvColorTheme.itemAnimator = null
@@ -171,12 +171,12 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             colorThemeAdapter.notifyDataSetChanged()
             // The theme must be saved before getTheme, so that getTheme returns the newly picked
             // theme.
-            BookColorThemeManager.saveTheme(bean.getThemeType())
+            BookColorThemeManager.saveTheme(bean.themeType)
             val colorTheme = BookColorThemeManager.getTheme()
             onColorThemeChanged.invoke(colorTheme)
             updateColorTheme(colorTheme)
         }
-        colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.getType()))
+        colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
         binding.rvColorTheme.adapter = colorThemeAdapter
 
         binding.rvPageType.itemAnimator = null
@@ -185,10 +185,10 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             if(bean.isSelected) return@setOnItemClickListener
             pageTypeAdapter.items.forEachIndexed { index, pageTypeBean -> pageTypeBean.isSelected = pos==index }
             pageTypeAdapter.notifyDataSetChanged()
-            SPF.setBookPageType(bean.getPageType())
+            SPF.bookPageType = bean.pageType
             onPageTypeChanged.invoke(bean)
         }
-        pageTypeAdapter.submitList(PageTypeAdapter.createInitData(SPF.getBookPageType()))
+        pageTypeAdapter.submitList(PageTypeAdapter.createInitData(SPF.bookPageType))
         binding.rvPageType.adapter = pageTypeAdapter
 
         binding.tvReset.setOnClickListener {
@@ -200,22 +200,22 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             // -1f is out of range on purpose, so the next start reads the system brightness again.
             // The slider change above runs the listener with fromUser false and does not overwrite
             // this.
-            SPF.setBookBrightness(-1f)
+            SPF.bookBrightness = -1f
 
             binding.ivEyeProtection.isSelected = false
-            SPF.setBookEyeProtection(binding.ivEyeProtection.isSelected)
+            SPF.bookEyeProtection = binding.ivEyeProtection.isSelected
             onEyeProtectionClick.invoke(binding.ivEyeProtection.isSelected)
 
-            if(SPF.getBookFontSize() != DEFAULT_FONT_SIZE){
-                SPF.setBookFontSize(DEFAULT_FONT_SIZE)
-                binding.tvFontSize.text = SPF.getBookFontSize().toString()
-                onFontSizeChanged.invoke(SPF.getBookFontSize())
+            if(SPF.bookFontSize != DEFAULT_FONT_SIZE){
+                SPF.bookFontSize = DEFAULT_FONT_SIZE
+                binding.tvFontSize.text = SPF.bookFontSize.toString()
+                onFontSizeChanged.invoke(SPF.bookFontSize)
             }
 
             // Setting the slider value here also fires its change listener. That listener saves -2
             // again and calls onLineSizeChanged.
-            if(SPF.getBookLineSize() != -2){
-                SPF.setBookLineSize(-2)
+            if(SPF.bookLineSize != -2){
+                SPF.bookLineSize = -2
                 binding.seekbarLineDistance.value = 2f
             }
 
@@ -224,12 +224,12 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             BookColorThemeManager.saveIsDarkTheme(false)
             BookColorThemeManager.saveTheme(4)
             colorTheme = BookColorThemeManager.getTheme()
-            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.getType()))
+            colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
             onColorThemeChanged.invoke(colorTheme)
             updateColorTheme(colorTheme)
 
             // The page type callback always fires on reset, even when the type was already 0.
-            SPF.setBookPageType(0)
+            SPF.bookPageType = 0
             pageTypeAdapter.submitList(PageTypeAdapter.createInitData(0))
             onPageTypeChanged.invoke(PageTypeAdapter.PageTypeBean(0,true))
         }
@@ -240,53 +240,53 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
      * for any theme color string it cannot parse.
      */
     override fun updateColorTheme(theme: BookColorTheme) {
-        binding.clToolbar.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
-        binding.ivBack.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvAddBookshelf.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivAddBookshelf.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvChangeSource.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivChangeSource.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.clToolbar.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
+        binding.ivBack.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvAddBookshelf.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivAddBookshelf.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvChangeSource.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivChangeSource.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.clMenu.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
-        binding.tvPreviousChapter.setTextColor(Color.parseColor(theme.getToolbarSecondaryTextColor()))
-        TextViewCompat.setCompoundDrawableTintList(binding.tvPreviousChapter, ColorStateList.valueOf(Color.parseColor(theme.getToolbarSecondaryTextColor())))
-        binding.tvNextChapter.setTextColor(Color.parseColor(theme.getToolbarSecondaryTextColor()))
-        TextViewCompat.setCompoundDrawableTintList(binding.tvNextChapter, ColorStateList.valueOf(Color.parseColor(theme.getToolbarSecondaryTextColor())))
-        binding.ivChapterList.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvChapterList.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivBookSquare.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvBookSquare.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivDark.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvDark.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivSetting.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvSetting.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.clMenu.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
+        binding.tvPreviousChapter.setTextColor(Color.parseColor(theme.toolbarSecondaryTextColor))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvPreviousChapter, ColorStateList.valueOf(Color.parseColor(theme.toolbarSecondaryTextColor)))
+        binding.tvNextChapter.setTextColor(Color.parseColor(theme.toolbarSecondaryTextColor))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvNextChapter, ColorStateList.valueOf(Color.parseColor(theme.toolbarSecondaryTextColor)))
+        binding.ivChapterList.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvChapterList.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivBookSquare.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvBookSquare.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivDark.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvDark.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivSetting.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvSetting.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.clSetting.setBackgroundColor(Color.parseColor(theme.getToolbarBackgroundColor()))
-        binding.tvLightTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.seekbarLight.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.seekbarLight.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarThumbColor()))
+        binding.clSetting.setBackgroundColor(Color.parseColor(theme.toolbarBackgroundColor))
+        binding.tvLightTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.seekbarLight.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.seekbarLight.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarThumbColor))
 
-        binding.tvEyeProtection.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivEyeProtection.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.tvEyeProtection.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivEyeProtection.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.tvFontSizeTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivFontSizeReduce.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.ivFontSizeReduce.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvFontSize.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.ivFontSizePlus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.ivFontSizePlus.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor()))
+        binding.tvFontSizeTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivFontSizeReduce.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.ivFontSizeReduce.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvFontSize.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.ivFontSizePlus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.ivFontSizePlus.imageTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor))
 
-        binding.tvLineDistanceTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.seekbarLineDistance.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
-        binding.seekbarLineDistance.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarThumbColor()))
+        binding.tvLineDistanceTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.seekbarLineDistance.trackTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
+        binding.seekbarLineDistance.thumbTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarThumbColor))
 
-        binding.tvColorThemeTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.tvPageTypeTitle.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        binding.rvPageType.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.getToolbarSeekbarBackgroundColor()))
+        binding.tvColorThemeTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.tvPageTypeTitle.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        binding.rvPageType.backgroundTintList = ColorStateList.valueOf(Color.parseColor(theme.toolbarSeekbarBackgroundColor))
         // Rebinds the page type items so they redraw after the color change.
         binding.rvPageType.adapter?.notifyDataSetChanged()
-        binding.tvReset.setTextColor(Color.parseColor(theme.getToolbarPrimaryTextColor()))
-        TextViewCompat.setCompoundDrawableTintList(binding.tvReset, ColorStateList.valueOf(Color.parseColor(theme.getToolbarPrimaryTextColor())))
+        binding.tvReset.setTextColor(Color.parseColor(theme.toolbarPrimaryTextColor))
+        TextViewCompat.setCompoundDrawableTintList(binding.tvReset, ColorStateList.valueOf(Color.parseColor(theme.toolbarPrimaryTextColor)))
 
 
         // The label and icon show the mode a tap will switch to, not the current one.

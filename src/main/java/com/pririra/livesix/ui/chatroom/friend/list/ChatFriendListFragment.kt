@@ -184,7 +184,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
 
                 is ResultState.Fail -> {
                     binding.loadingFloat.visibility = View.GONE
-                    val chatPayAmount = SPF.getChatPayAmount()
+                    val chatPayAmount = SPF.chatPayAmount
                     // Failure code 100059 opens the unlock flow only when a chat pay amount is
                     // stored. Any other failure, or no stored amount, only shows the message.
                     if (!chatPayAmount.isNullOrEmpty() && it.code == 100059) {
@@ -225,7 +225,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
      */
     private fun showUnlockChatTipDialog() {
         val unlockChatTipDialog = UnlockChatTipDialog.getInstance()
-        unlockChatTipDialog.setOnPayClick {
+        unlockChatTipDialog.onPayClick = {
             showChatPayDialog()
         }
         unlockChatTipDialog.show(childFragmentManager, "UnlockChatTipDialog")
@@ -236,7 +236,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
      */
     private fun showChatPayDialog() {
         val chatPayDialog = ChatPayDialog.instance()
-        chatPayDialog.setOnPayClickListener {
+        chatPayDialog.onPayClickListener = {
             // Payment starts before the dialog is dismissed. Its result is reported by toast, not
             // through this dialog.
             chatPay()

@@ -124,7 +124,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     item?.system?.icon,
                     isCircle = true,
                     placeholder = R.drawable.ic_avatar_placeholder,
-                    fallback = R.drawable.ic_avatar_placeholder
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvName.text = item?.system?.typeName
                 holder.binding.tvContent.text = item?.system?.content
@@ -170,7 +170,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     item?.session?.friendAvatar,
                     isCircle = true,
                     placeholder = R.drawable.ic_avatar_placeholder,
-                    fallback = R.drawable.ic_avatar_placeholder
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvName.text = item?.session?.friendNickName
                 // A received-hongbao message is matched by its messageType before message.type is
@@ -211,7 +211,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                 holder.binding.tvContent.text = contentText
                 // With no timestamp, the text is set to null and the time view shows nothing.
                 holder.binding.tvTime.text = item?.session?.lastMessage?.timestamp?.let {
-                    formatTimeForVideoComment(it, holder.binding.tvTime.context)
+                    it.formatTimeForVideoComment(holder.binding.tvTime.context)
                 }
                 // A missing unread count counts as 0.
                 val unread = item?.session?.lastMessage?.unreadCount ?: 0
@@ -237,7 +237,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     holder.itemView.getLocationInWindow(location)
                     // show the delete popup centered above the pressed item
                     DeleteSessionPopupWindow(context = context).apply {
-                        setOnDeleteClickListener {
+                        onDeleteClickListener = {
                             onDeleteSessionClickListener(item?.session, position)
                         }
                     }.showAtLocation(
