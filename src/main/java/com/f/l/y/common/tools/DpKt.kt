@@ -50,3 +50,25 @@ val Float.sp: Float
         this,
         Resources.getSystem().displayMetrics
     )
+
+/*
+ * Function forms of the properties above, as callers write them: getDp(20f) or 20f.getDp(). Their
+ * JVM names differ from the property getters, which have the same parameters.
+ */
+@JvmName("dpOf")
+fun getDp(value: Float): Float = value.dp
+
+@JvmName("dpOfReceiver")
+fun Float.getDp(): Float = dp
+
+@JvmName("dpIntOf")
+fun getDpInt(value: Float): Int = value.dpInt
+
+@JvmName("dpIntOfInt")
+fun getDpInt(value: Int): Int = value.toFloat().dpInt
+
+@JvmName("dpIntOfReceiver")
+fun Float.getDpInt(): Int = dpInt
+
+@JvmName("spIntOfReceiver")
+fun Float.getSpInt(): Int = spInt

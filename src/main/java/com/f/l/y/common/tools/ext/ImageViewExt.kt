@@ -73,10 +73,10 @@ fun ImageView.setNetImage(
             .asBitmap()
             .transform(
                 CenterCrop(), GranularRoundedCorners(
-                    UiHelper.dp2px(roundedCornerLT),
-                    UiHelper.dp2px(roundedCornerRT),
-                    UiHelper.dp2px(roundedCornerRB),
-                    UiHelper.dp2px(roundedCornerLB)
+                    UiHelper.dp2px(roundedCornerLT).toFloat(),
+                    UiHelper.dp2px(roundedCornerRT).toFloat(),
+                    UiHelper.dp2px(roundedCornerRB).toFloat(),
+                    UiHelper.dp2px(roundedCornerLB).toFloat()
                 )
             )
     } else {

@@ -9,8 +9,8 @@ fun String?.formatMoney(): String {
     else if (result.startsWith("-")) symbol = "-"
     // If parsing fails, the original string is returned unchanged.
     try {
-        result = if (symbol != "+" && symbol != "-") formatMoney(result.toDouble())
-        else symbol + formatMoney(result.replaceFirst(symbol, "").toDouble())
+        result = if (symbol != "+" && symbol != "-") result.toDouble().formatMoney()
+        else symbol + result.replaceFirst(symbol, "").toDouble().formatMoney()
     } catch (e: Exception) {
         // 无法解析为数字时返回原字符串
     }
