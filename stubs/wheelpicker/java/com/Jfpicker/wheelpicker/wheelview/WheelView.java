@@ -207,7 +207,7 @@ public class WheelView extends View {
                     float velocity = velocityTracker.getYVelocity();
                     if (Math.abs(velocity) > minFlingVelocity) {
                         scroller.fling(0, (int) position, 0, (int) -velocity, 0, 0, 0, (int) maxPosition());
-                        postInvalidateOnAnimation();
+                        animateScroll();
                     } else {
                         settle();
                     }
@@ -251,15 +251,25 @@ public class WheelView extends View {
         int target = (int) (Math.max(0, Math.min(index, count - 1)) * itemHeight());
         settling = true;
         scroller.startScroll(0, (int) position, 0, target - (int) position, 200);
-        postInvalidateOnAnimation();
+        animateScroll();
     }
 
-    @Override
-    public void computeScroll() {
+    private final Runnable step = this::step;
+
+    private void animateScroll() {
+        removeCallbacks(step);
+        postOnAnimation(step);
+    }
+
+    /** One frame of a fling or settle; the last one makes the centred item current. */
+    private void step() {
         if (scroller.computeScrollOffset()) {
             position = clamp(scroller.getCurrY());
-            postInvalidateOnAnimation();
-            if (!scroller.isFinished()) return;
+            invalidate();
+            if (!scroller.isFinished()) {
+                postOnAnimation(step);
+                return;
+            }
         }
         if (!scrolling || dragging && velocityTracker != null) return;
         if (!settling) {

@@ -1,6 +1,8 @@
 package com.f.l.y.common.picker
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class YearMonthDayPickerWithAllTest {
@@ -53,6 +56,23 @@ class YearMonthDayPickerWithAllTest {
         leapDay.pickMonth(0)
         assertEquals(listOf<Any>("全部"), leapDay.wheelViewDay.adapter.objects)
         assertEquals(listOf(2023, 0, 0), listOf(leapDay.selectYear, leapDay.selectMonth, leapDay.selectDay))
+    }
+
+    @Test
+    fun choosingAMonthOnTheWheelFillsItsDays() {
+        val layout = layout(2023, 0, 0)
+        activity.setContentView(layout)
+        ShadowLooper.idleMainLooper()
+        val wheel = layout.wheelViewMonth
+        // A tap one item below the centre scrolls January into the centre.
+        val x = wheel.width / 2f
+        val y = wheel.height / 2f + wheel.height / 5f
+        val time = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, layout.selectMonth)
+        assertEquals(32, layout.wheelViewDay.adapter.objects.size)
     }
 
     @Test
