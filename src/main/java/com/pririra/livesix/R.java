@@ -3309,7 +3309,7 @@ public final class R {
         public static int library=0x7f1302d7;
         public static int light_mode=0x7f1302d8;
         public static int limit_max_100_character=0x7f1302d9;
-        public static int link_me=0x7f1302da;
+        public static int link_me=0x7f1303ba;
         public static int live=0x7f1302db;
         public static int live_count_down_format=0x7f1302dc;
         public static int live_count_down_format_2=0x7f1302dd;
@@ -3358,7 +3358,7 @@ public final class R {
         public static int min_select_count=0x7f130308;
         public static int min_select_eight_digits=0x7f130309;
         public static int min_select_four_digits=0x7f13030a;
-        public static int min_select_one_digit=0x7f13030b;
+        public static int min_select_one_digit=0x7f1303bb;
         public static int min_select_one_sign=0x7f13030c;
         public static int min_select_three_signs=0x7f13030d;
         public static int min_select_twelve_digits=0x7f13030e;
@@ -3371,7 +3371,7 @@ public final class R {
         public static int mo_more_beauty_image=0x7f130315;
         public static int mo_more_picture=0x7f130316;
         public static int mo_more_video=0x7f130317;
-        public static int mo_six_mark=0x7f130318;
+        public static int mo_six_mark=0x7f1303bc;
         public static int mo_statistics=0x7f130319;
         public static int mo_subscribe=0x7f13031a;
         public static int modify_success=0x7f13031b;

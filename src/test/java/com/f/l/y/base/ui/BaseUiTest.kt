@@ -5,12 +5,15 @@ import androidx.fragment.app.FragmentActivity
 import com.f.l.y.base.R
 import com.f.l.y.base.databinding.LayoutRetryViewBinding
 import org.junit.Assert.assertEquals
+import com.f.l.y.common.CommonApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CommonApplication::class)
 class BaseUiTest {
 
     class RetryFragment : BaseFragment<LayoutRetryViewBinding>() {

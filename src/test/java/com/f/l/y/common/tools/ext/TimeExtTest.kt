@@ -5,6 +5,7 @@ import android.content.Context
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import com.f.l.y.common.CommonApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "zh-rTW")
+@Config(application = CommonApplication::class, qualifiers = "zh-rTW")
 class TimeExtTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
