@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * The popup content is inflated from the generic VB type.
  */
-abstract class BasePopupWindows<VB : ViewBinding>(val context: Context) : PopupWindow(context) {
+abstract class BasePopupWindows<VB : ViewBinding>(private val context: Context) : PopupWindow(context) {
     protected var binding: VB
 
     /**

@@ -16,7 +16,7 @@ internal class CopySelectedTextAction(
         // nothing is copied.
         val selectText = textView.text?.subSequence(textView.mySelectionStart, textView.mySelectionEnd)?.toString()
         selectText?.let {
-            chatPopupWindow.context.copyTextToClipboard(it)
+            chatPopupWindow.getContext().copyTextToClipboard(it)
         }
     }
 }
