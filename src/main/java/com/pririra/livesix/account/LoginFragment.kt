@@ -188,7 +188,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
 
     private fun showCaptcha(countryCode: String, phone: String, codeType: Int) {
         CaptchaDialog.getInstance(countryCode, phone, codeType).also {
-            it.setOnCaptchaVerifySuccess {
+            it.onCaptchaVerifySuccess = {
                 binding.loading.setVisible(false)
                 countDown()
             }
@@ -206,7 +206,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
                 when (it) {
                     is ResultState.Loading -> {
                         // The button stays disabled from Loading through the whole countdown. Only
-                        // a Fail result or the countdown's onSkip enables it again.
+                        // a Fail result or the countdown's end enables it again.
                         binding.tvGetCode.isEnabled = false
                         binding.loading.setVisible(true)
                     }
@@ -234,10 +234,10 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
         binding.tvGetCode.isEnabled = false
         binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
         // The 60-unit countdown rewrites the button text on each tick with the remaining value.
-        // onSkip restores the colour, the enabled state and the resend label.
-        countdownTime(total = 60, onDo = {
+        // end restores the colour, the enabled state and the resend label.
+        countdownTime(time = 60, next = {
             binding.tvGetCode.text = String.format(getString(R.string.format_count_down_get_ver_code_m), it)
-        }, onSkip = {
+        }, end = {
             binding.tvGetCode.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff2e4590, null))
             binding.tvGetCode.isEnabled = true
             binding.tvGetCode.text = getString(R.string.again_give_ver_code)
@@ -308,7 +308,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
         (activity as? LoginActivity)?.loginSuccess()
         val token : String? = accountResponseBean.token
         if(!token.isNullOrEmpty()) {
-            TokenManager.token = accountResponseBean.token
+            TokenManager.setToken(token)
         }
         UserInfoManager.setUserInfo(Gson().toJson(accountResponseBean))
         LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent())

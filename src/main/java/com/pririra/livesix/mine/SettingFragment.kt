@@ -55,7 +55,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
         // 用于隐藏 设置测试地址
         LongClickUtils.setLongClick(handler,binding.ivChange,5000){
             // 退出登录，按长时间地，就可以恢复回去
-            TokenManager.token = ""
+            TokenManager.setToken("")
             // Holding the icon for 5000 ms switches servers. The session is cleared first, and
             // status event 1 is posted, so the old server's token is not reused against the new
             // one.
@@ -95,7 +95,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
         changeLanguage()
 
         // Logged out: only back, clear cache and the language choice stay visible.
-        if (!UserInfoManager.isLogin){
+        if (!UserInfoManager.isLogin()){
             binding.tvUserInfo.setVisible(false)
             binding.ivUserInfo.setVisible(false)
             binding.tvStatement.setVisible(false)
@@ -138,7 +138,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvUserInfo->{
                 // 用户信息
-                if (UserInfoManager.isLogin)
+                if (UserInfoManager.isLogin())
                     UserInfoActivity.open(requireContext())
                 else
                     Toast.makeText(requireContext(), getString(R.string.your_no_login), Toast.LENGTH_SHORT).show()
@@ -181,7 +181,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvStatement->{
                 // 声明
-                if (UserInfoManager.isLogin){
+                if (UserInfoManager.isLogin()){
                     val des1 = getString(R.string.confirm_logout_account)
                     // Only a true result from signDown clears the session and leaves the screen.
                     // On false, the failure toast from signDown is all the user sees.
@@ -191,7 +191,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                             // 注销账号
                             signDown {
                                 if (it) {
-                                    TokenManager.token = ""
+                                    TokenManager.setToken("")
                                     UserInfoManager.setUserInfo("")
                                     LiveEventBus.get(OnAccountStatusChangeEvent::class.java)
                                         .post(OnAccountStatusChangeEvent(1))
@@ -207,7 +207,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvExitAccount->{
                 // 退出账户
-                if (UserInfoManager.isLogin){
+                if (UserInfoManager.isLogin()){
                     val des1 = getString(R.string.confirm_exit_account)
                     val fragment = CommonDialog.getInstance(des1,nickName)
                     fragment.setOnClickCallback { choose ->
@@ -221,7 +221,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                                             .post(OnUnLoginSuccessEvent(it))
                                     }
 
-                                TokenManager.token = ""
+                                TokenManager.setToken("")
                                 UserInfoManager.setUserInfo("")
                                 LiveEventBus.get(OnAccountStatusChangeEvent::class.java).post(OnAccountStatusChangeEvent(1))
                                 popBackStack()

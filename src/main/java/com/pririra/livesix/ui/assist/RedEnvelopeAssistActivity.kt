@@ -100,19 +100,18 @@ class RedEnvelopeAssistActivity : BaseActivity<ActivityRedEnvelopeAssistBinding>
         if (isCountDowning) return
         // Counts 24 * 60 * 60 = 86400 ticks. Each tick advances only the view chosen by isOwner.
         countdownTime(
-            this,
             24 * 60 * 60,
-            onStart = {
+            start = {
                 isCountDowning = true
             },
-            onNext = {
+            next = {
                 if (isOwner) {
                     binding.receiveRedEnvelopeView.countDown()
                 } else {
                     binding.helpOtherSuccessView.countDown()
                 }
             },
-            onFinish = {
+            end = {
                 isCountDowning = false
             }
         )
@@ -133,8 +132,8 @@ class RedEnvelopeAssistActivity : BaseActivity<ActivityRedEnvelopeAssistBinding>
                         // A null or empty token does nothing, with no toast and no jump.
                         if (!token.isNullOrEmpty()) {
                             // 复制到剪切板
-                            if (copyTextToClipboard(this, token)) {
-                                SPF.setShareAssist(token)
+                            if (copyTextToClipboard(token)) {
+                                SPF.shareAssist = token
                                 ToastUtils.showShort(getString(R.string.assist_copied_successfully))
                             }
                             // 跳转微信

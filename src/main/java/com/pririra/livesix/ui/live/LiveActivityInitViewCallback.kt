@@ -13,10 +13,10 @@ internal class LiveActivityInitViewCallback(
 
             is ResultState.Fail -> {
                 // Uses whatever detail was stored before, which may be null.
-                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery(), activity.liveDetail?.openResult)
+                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery, activity.liveDetail?.openResult)
             }
 
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val bean = state.data
                 // The if guards only the assignment. A non-detail payload keeps the old detail,
                 // and liveEnd below runs either way.
@@ -24,7 +24,7 @@ internal class LiveActivityInitViewCallback(
                 // 更新详情数据
                     activity.liveDetail = bean
                 // 更新UI
-                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery(), activity.liveDetail?.openResult)
+                activity.binding.playView.liveEnd(activity.liveDetail?.isLottery, activity.liveDetail?.openResult)
             }
         }
     }

@@ -31,10 +31,10 @@ class AdsActivity : BaseActivity<ActivityAdsBinding>() {
     override fun initData() {
         StartupConfigManager.getStartupConfig()?.let { startupConfig ->
 
-            if (startupConfig.isEnable) {
+            if (startupConfig.isEnable()) {
                 binding.image.setNetImage(
-                    startupConfig.imagePath,
-                    netImage = startupConfig.imageUrl,
+                    startupConfig.imageUrl,
+                    uri = startupConfig.imagePath,
                 )
                 var isOpenMain = false
                 binding.image.setOnClickListener {
@@ -58,12 +58,12 @@ class AdsActivity : BaseActivity<ActivityAdsBinding>() {
 
                 countdownTime(
                     startupConfig.duration ?: 5,
-                    onTimeFinish = {
+                    end = {
                         if (!isOpenMain) {
                             goToMain()
                         }
                     },
-                    onTick = {
+                    next = {
                         binding.tvTime.visibility = View.VISIBLE
                         binding.tvTime.text = getString(R.string._skip, it.toString())
                     },

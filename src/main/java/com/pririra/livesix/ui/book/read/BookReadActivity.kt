@@ -47,7 +47,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
      * currentBookId.
      */
     private val id by lazy { intent.getLongExtra(KEY_NOVEL_ID, 0) }
-    private val viewModel: BookReadViewModel by viewModels()
+    val viewModel: BookReadViewModel by viewModels()
     private var isAddingToBookShelf = false
     private var novelDetail: NovelDetailResponseBean? = null
     private var currentChapterId: Long? = null
@@ -82,14 +82,14 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
         if (!UserInfoManager.isLogin()) {
             ToastUtils.showShort(getString(R.string.login_to_save_read_record))
         }
-        binding.bookStateView.setOnRootClick {
+        binding.bookStateView.onRootClick = {
             // Taps are ignored while the state view is loading.
             if (!binding.bookStateView.isLoadingState) {
                 toggleMenu()
             }
         }
         binding.bookCoverView.apply {
-            setOnBackClick {
+            onBackClick = {
                 // When the cover was opened from the chapter-list title, back returns to the pages
                 // instead of closing.
                 if (!isOnlyShowCorner) {
@@ -99,14 +99,14 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     isOnlyShowCorner = false
                 }
             }
-            setOnShowSummaryDialog { summary ->
+            onShowSummaryDialog = { summary ->
                 BookSummaryDialog.instance(summary)
                     .show(supportFragmentManager, "BookSummaryDialog")
             }
-            setOnShowRatingDialog { detail ->
+            onShowRatingDialog = { detail ->
                 if (UserInfoManager.isLogin()) {
                     val bookRatingDialog = BookRatingDialog.instance(detail)
-                    bookRatingDialog.setOnRatingSubmit { bookId, score ->
+                    bookRatingDialog.onRatingSubmit = { bookId, score ->
                         rate(bookId, score)
                     }
                     bookRatingDialog.show(supportFragmentManager, "BookRatingDialog")
@@ -114,7 +114,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     LoginActivity.open(this@BookReadActivity)
                 }
             }
-            setOnAddBookshelfClick {
+            onAddBookshelfClick = {
                 if (UserInfoManager.isLogin()) {
                     // it is the current collected state, so the opposite is requested.
                     addToBookShelf(!it)
@@ -122,10 +122,10 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     LoginActivity.open(this@BookReadActivity)
                 }
             }
-            setOnStartReadClick {
+            onStartReadClick = {
                 if (!isOnlyShowCorner) {
                     val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
-                    bookSourceDialog.setOnSourceItemClick { source ->
+                    bookSourceDialog.onSourceItemClick = { source ->
                         currentSourceId = source.id
                         currentSourceIsOut = source.isOutSource
                         // Restarts reading under the chosen source at the current chapter index,
@@ -140,18 +140,18 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
             }
         }
         binding.bookMenuView.apply {
-            setOnBackClick { this@BookReadActivity.finish() }
+            onBackClick = { this@BookReadActivity.finish() }
             // The system bars show while the menu is open and hide while reading.
-            setOnVisibleChanged { isShowing ->
+            onVisibleChanged = { isShowing ->
                 if (isShowing) {
                     window.exitImmersiveMode()
                 } else {
                     window.enterImmersiveMode()
                 }
             }
-            setOnChangeSourceClick {
+            onChangeSourceClick = {
                 val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
-                bookSourceDialog.setOnSourceItemClick { source ->
+                bookSourceDialog.onSourceItemClick = { source ->
                     currentSourceId = source.id
                     currentSourceIsOut = source.isOutSource
                     // Same as the cover view: reload at the current chapter index under the newly
@@ -160,21 +160,21 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 }
                 bookSourceDialog.show(supportFragmentManager, "BookSourceDialog")
             }
-            setOnAddBookshelfClick {
+            onAddBookshelfClick = {
                 if (UserInfoManager.isLogin()) {
                     addToBookShelf(!it)
                 } else {
                     LoginActivity.open(this@BookReadActivity)
                 }
             }
-            setOnChapterListClick {
+            onChapterListClick = {
                 novelDetail?.let { detail ->
                     val bookChapterDialog = BookChapterDialog.instance(detail, currentBookId, currentChapterId)
-                    bookChapterDialog.setOnTitleClick {
+                    bookChapterDialog.onTitleClick = {
                         isOnlyShowCorner = true
                         showCoverView()
                     }
-                    bookChapterDialog.setOnChapterItemClick { chapter ->
+                    bookChapterDialog.onChapterItemClick = { chapter ->
                         // Remember the current chapter so the jump can be undone
                         lastChapterIndex = currentChapterIndex
                         // The title is found by chapter index, not position, because the loaded
@@ -190,27 +190,27 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     bookChapterDialog.show(supportFragmentManager, "BookChapterDialog")
                 }
             }
-            setOnPreviousChapterClick {
+            onPreviousChapterClick = {
                 // Move within already loaded chapters first. Fetch only when the first or last
                 // loaded chapter is reached.
                 if (!skipToPrevChapterIfNeed()) {
                     loadPreviousChapter()
                 }
             }
-            setOnNextChapterClick {
+            onNextChapterClick = {
                 if (!skipToNextChapterIfNeed()) {
                     loadNextChapter()
                 }
             }
-            setOnBookSquareClick { }
-            setOnFontSizeChanged { pageLoader?.updateTextSize(it) }
-            setOnLineSizeChanged { pageLoader?.updateLineHeightMultiple(it) }
-            setOnColorThemeChanged {
+            onBookSquareClick = { }
+            onFontSizeChanged = { pageLoader?.updateTextSize(it) }
+            onLineSizeChanged = { pageLoader?.updateLineHeightMultiple(it) }
+            onColorThemeChanged = {
                 binding.bookStateView.updateColorTheme(it)
                 pageLoader?.updatePageStyle(it.type)
             }
-            setOnPageTypeChanged { pageLoader?.updatePageMode(it.pageType) }
-            setOnEyeProtectionClick {
+            onPageTypeChanged = { pageLoader?.updatePageMode(it.pageType) }
+            onEyeProtectionClick = {
                 binding.viewMaskEyeProtection.isVisible = it
             }
         }
@@ -245,10 +245,10 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     private fun initPageView() {
         pageLoader = binding.pageView.getPageLoader(viewModel.bookModel)
         pageLoader?.apply {
-            updatePageMode(SPF.getBookPageType())
+            updatePageMode(SPF.bookPageType)
             updatePageStyle(BookColorThemeManager.getTheme().type)
-            updateTextSize(SPF.getBookFontSize())
-            updateLineHeightMultiple(SPF.getBookLineSize())
+            updateTextSize(SPF.bookFontSize)
+            updateLineHeightMultiple(SPF.bookLineSize)
             setOnPageChangeListener(object : OnPageChangeListener {
                 override fun onChapterChange(pos: Int) {
                     Log.i(TAG, "pageLoader onChapterChange pos=$pos")
@@ -335,7 +335,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
 
     override fun initData() {
         // The chapter sort order is reset to 0 each time the reader opens.
-        SPF.setChapterSort(0)
+        SPF.chapterSort = 0
         currentBookId = id
         getDetail()
     }
@@ -345,7 +345,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     }
 
 
-    private fun getDetail() {
+    fun getDetail() {
         viewModel.getDetail(currentBookId).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> showLoading()
@@ -394,7 +394,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
         }
     }
 
-    private fun showCoverView() {
+    fun showCoverView() {
         binding.bookCoverView.isVisible = true
         binding.pageView.isVisible = false
         binding.bookMenuView.isVisible = false
@@ -650,10 +650,10 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     private fun showUndoView() {
         binding.chapterUndoView.setContent(
             lastChapterName.orEmpty(),
-            "${getString(R.string.read_progress)}${toPercentageOf(lastChapterIndex ?: 0, currentChapterCount ?: 0)}"
+            "${getString(R.string.read_progress)}${(lastChapterIndex ?: 0).toPercentageOf(currentChapterCount ?: 0)}"
         )
         binding.chapterUndoView.show()
-        binding.chapterUndoView.setOnUndoClick {
+        binding.chapterUndoView.onUndoClick = {
             binding.chapterUndoView.isVisible = false
             // Reloads the old chapter by index. isShowUndo stays false, so undoing offers no
             // further undo.

@@ -36,7 +36,7 @@ class ProfileViewModel : BaseViewModel() {
         UrlConstant.BASE_URL, ChatRoomService::class.java, 60000
     )
 
-    fun followUser(isFollow: Boolean, userId: Long?): LiveData<ResultState<Boolean?>> {
+    fun followUser(isFollow: Boolean, userId: Long?): LiveData<ResultState> {
         return liveData {
             // Loading is emitted before the request so observers can show progress; a Success or
             // Fail follows once the call returns or throws.
@@ -45,7 +45,7 @@ class ProfileViewModel : BaseViewModel() {
                 // type 1 follows and 0 unfollows.
                 val data = apiService.followV2User(
                     FollowParams(
-                        type = if (isFollow) 1 else 0,
+                        follow = if (isFollow) 1 else 0,
                         userId = userId
                     )
                 )
@@ -65,7 +65,7 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    fun rewardPanel(userId: Long?): LiveData<ResultState<Any?>> {
+    fun rewardPanel(userId: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -87,14 +87,14 @@ class ProfileViewModel : BaseViewModel() {
         userId: Long?,
         rewardAmount: Double?,
         rewardType: Int?
-    ): LiveData<ResultState<Boolean>> {
+    ): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
                 // The params are built inside the try, so a failure while building them also ends
                 // in the generic network Fail.
                 val rewardPayParams = RewardPayParams(
-                    userId = userId,
+                    receiverId = userId,
                     rewardAmount = rewardAmount,
                     rewardType = rewardType,
                 )
@@ -111,7 +111,7 @@ class ProfileViewModel : BaseViewModel() {
         }
     }
 
-    fun profile(userId: Long?): LiveData<ResultState<Any?>> {
+    fun profile(userId: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -131,7 +131,7 @@ class ProfileViewModel : BaseViewModel() {
 
     //赞 点赞 取消点赞
     //type  2 话题 3 用户
-    fun thumbUpUser(userId: Long?, isThumbUp: Boolean): LiveData<ResultState<Boolean?>> {
+    fun thumbUpUser(userId: Long?, isThumbUp: Boolean): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -139,9 +139,9 @@ class ProfileViewModel : BaseViewModel() {
                 // 0 removes it.
                 val data = thumbUpApiService.thumbUp(
                     ThumbUpParams(
-                        socialBaseId = userId.toString(),
-                        type = if (isThumbUp) 1 else 0,
-                        thumbupType = 3
+                        relatedId = userId.toString(),
+                        status = if (isThumbUp) 1 else 0,
+                        type = 3
                     )
                 )
                 if (data.isSuccess()) {
@@ -158,7 +158,7 @@ class ProfileViewModel : BaseViewModel() {
 
 
     ///是否可以聊天
-    fun isCanChat(uid: Long?): LiveData<ResultState<Any?>> {
+    fun isCanChat(uid: Long?): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -176,7 +176,7 @@ class ProfileViewModel : BaseViewModel() {
     }
 
     //支付
-    fun pay(): LiveData<ResultState<Any?>> {
+    fun pay(): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {

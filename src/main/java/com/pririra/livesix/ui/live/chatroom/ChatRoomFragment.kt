@@ -99,7 +99,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             val startWatchTime = (activity as? LiveActivity)?.startWatchTimeMap?.get(task?.liveTaskId)
             startWatchTime?.let {
                 binding.flCountdown.visibility = View.VISIBLE
-                val minutesPassed = calculateMinutesPassed(it)
+                val minutesPassed = it.calculateMinutesPassed()
                 // conditionValue is compared in minutes. A null value counts as 0, which marks the
                 // task finished on the first tick after watching starts.
                 if(minutesPassed>=(task?.conditionValue?: 0)){
@@ -113,7 +113,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 // of 30 gives "30:00".
                 binding.tvCountdown.text = String.format("%02d:00", task?.conditionValue?: 0)
             }else{
-                val countdown =  countdownFromTimestamp(startWatchTime, task?.conditionValue)
+                val countdown =  startWatchTime.countdownFromTimestamp(task?.conditionValue)
                 binding.tvCountdown.text = countdown
             }
             handler.postDelayed(this, 1000)
@@ -207,13 +207,13 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 // The share tip shows once per install. It appears after 10 s, stays for 10 s,
                 // then hides.
                 if(!SPF.isShownShareTip){
-                    countdownTime(10, finishBlock = {
+                    countdownTime(10, end = {
                         binding.groupShareTip.post {
                             // This is checked again after the delay, because the user may have
                             // shared in the meantime (see 242).
                             if(!SPF.isShownShareTip){
                                 binding.groupShareTip.visibility=View.VISIBLE
-                                countdownTime(10, finishBlock = {
+                                countdownTime(10, end = {
                                     binding.groupShareTip.visibility=View.GONE
                                 })
                             }
@@ -250,7 +250,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 }
 
                 it.ivTreasure.setOnClickListener {
-                    if(!UserInfoManager.isLogin){
+                    if(!UserInfoManager.isLogin()){
                         LoginActivity.open(requireContext())
                     }else{
                         // A missing liveId is passed on as -1.
@@ -285,12 +285,12 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                     addItemDecoration(object : RecyclerView.ItemDecoration() {})
                     mAdapter = LiveMessageAdapter(requireContext(), liveMessageRecyclerHelper.list)
                     adapter = mAdapter
-                    mAdapter.setOnItemViewAttachedListener(object :
+                    mAdapter.onItemViewAttachedListener = object :
                         LiveMessageAdapter.OnItemViewAttachedListener {
                         override fun onItemViewAttached(position: Int) {
                             liveMessageRecyclerHelper.onAdapterItemViewAttached(position)
                         }
-                    })
+                    }
                     mAdapter.setOnItemLongClickListener(object :
                         LiveMessageAdapter.OnItemLongClickListener {
                         override fun onItemLongClick(position: Int, model: LiveMessageModel) {
@@ -302,7 +302,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             }
                         }
                     })
-                    mAdapter.setOnImageClickListener(object : LiveMessageAdapter.OnImageClickListener {
+                    mAdapter.onImageClickListener = object : LiveMessageAdapter.OnImageClickListener {
                         override fun onImageClick(position: Int, model: LiveMessageModel) {
                             // An empty or null link falls back to the thumbnail. If both are
                             // missing, no preview opens.
@@ -312,8 +312,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             }
                             if(link!=null) preview(0, listOf(link))
                         }
-                    })
-                    mAdapter.setOnRichImageClickListener(object :
+                    }
+                    mAdapter.onRichImageClickListener = object :
                         LiveMessageAdapter.OnRichImageClickListener {
                         override fun onImageClick(
                             position: Int, model: LiveMessageModel, currentPosition: Int,
@@ -333,8 +333,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                                 e.printStackTrace()
                             }
                         }
-                    })
-                    mAdapter.setOnAdminClickListener(object :
+                    }
+                    mAdapter.onAdminClickListener = object :
                         LiveMessageAdapter.OnAdminClickListener {
                         override fun onAdminClick(
                             position: Int,
@@ -379,7 +379,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             }
                             dialog.show(childFragmentManager,"CommonDialog")
                         }
-                    })
+                    }
                 }
                 liveMessageRecyclerHelper.setRecyclerView(it.rvChatMessage)
                 liveMessageRecyclerHelper.setUnreadTipsView(it.tvGoBottom)
@@ -458,8 +458,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             binding.ivBell.visibility = View.VISIBLE
             binding.ivBell.setNetImage(
                 data.icon,
-                placeHolderId = R.mipmap.icon_live_bell,
-                failHolderId = R.mipmap.icon_live_bell,
+                placeholder = R.mipmap.icon_live_bell,
+                errorHolder = R.mipmap.icon_live_bell,
             )
             binding.ivBell.setOnClickListener {
                 requireContext().run {
@@ -508,8 +508,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         }else{
             binding.ivRedEnvelope.visibility = View.VISIBLE
             binding.ivRedEnvelope.setNetImage(hongbaoInfo?.icon,
-                placeHolderId = R.mipmap.icon_get_redenvelope,
-                failHolderId = R.mipmap.icon_get_redenvelope)
+                placeholder = R.mipmap.icon_get_redenvelope,
+                errorHolder = R.mipmap.icon_get_redenvelope)
             binding.ivRedEnvelope.setOnClickListener {
                 showRedEnvelope()
             }
@@ -553,8 +553,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             binding.ivTreasure.visibility = View.VISIBLE
             binding.lottieTreasure.visibility = View.VISIBLE
             binding.ivTreasure.setNetImage(liveTaskConfig.icon,
-                placeHolderId = R.mipmap.icon_live_treasure,
-                failHolderId = R.mipmap.icon_live_treasure)
+                placeholder = R.mipmap.icon_live_treasure,
+                errorHolder = R.mipmap.icon_live_treasure)
             if (!liveTaskConfig.lottieUrl.isNullOrEmpty()) {
                 binding.lottieTreasure.setAnimationFromUrl(liveTaskConfig.lottieUrl)
                 // A failed animation is hidden and reported. The static treasure icon stays
@@ -1246,6 +1246,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
      */
     private fun handleShareResult(result: ResultState) {
         when(result){
+            is ResultState.Loading -> {}
             is ResultState.Success -> {
                 binding.ivShare.isEnabled = true
                 if(result.data is ShareLiveResponseBean){

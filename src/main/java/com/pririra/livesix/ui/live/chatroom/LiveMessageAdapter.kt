@@ -318,8 +318,8 @@ class LiveMessageAdapter(
 
             // Each bound is applied only when the item has one. A null bound leaves the view's
             // current limit untouched.
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             // Returning false leaves the long press unconsumed when there is no valid range. For
             // example, start 5 and end 5 is rejected.
             holder.textView.setOnLongClickListener {
@@ -340,7 +340,7 @@ class LiveMessageAdapter(
             }
             // Fires once the user finishes dragging a selection, so the menu also appears after a
             // manual selection and not only after a long press.
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             // This replaces the ClickableMovementMethod set above, and it is the method in effect
@@ -452,11 +452,11 @@ class LiveMessageAdapter(
 
             if (isVertical) {
                 holder.imageVertical.setNetImage(item.message?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v)
             } else {
                 holder.imageHorizontal.setNetImage(item.message?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h)
             }
         } else if (holder is RichTextMessageViewHolder1) {
@@ -486,8 +486,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -504,7 +504,7 @@ class LiveMessageAdapter(
 
                 return@setOnLongClickListener true
             }
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
@@ -546,11 +546,11 @@ class LiveMessageAdapter(
 
             if (isVertical) {
                 holder.imageVertical.setNetImage(thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_v,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_v,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_v)
             } else {
                 holder.imageHorizontal.setNetImage(thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_chat_image_h,
+                    placeholder = com.f.l.y.common.R.drawable.empty_chat_image_h,
                     errorHolder = com.f.l.y.common.R.drawable.empty_chat_image_h)
             }
         } else if (holder is RichTextMessageViewHolder2) {
@@ -579,8 +579,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -597,7 +597,7 @@ class LiveMessageAdapter(
 
                 return@setOnLongClickListener true
             }
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
@@ -629,11 +629,11 @@ class LiveMessageAdapter(
 
 
             holder.image1.setNetImage(item.message?.pictures?.firstOrNull()?.thumb, getDp(2f),
-                placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                placeholder = com.f.l.y.common.R.drawable.empty_small,
                 errorHolder = com.f.l.y.common.R.drawable.empty_small)
             // Safe only because getItemViewType sends exactly two pictures to this holder.
             holder.image2.setNetImage(item.message?.pictures?.get(1)?.thumb, getDp(2f),
-                placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                placeholder = com.f.l.y.common.R.drawable.empty_small,
                 errorHolder = com.f.l.y.common.R.drawable.empty_small)
 
         } else if (holder is RichTextMessageViewHolder3) {
@@ -688,8 +688,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.setLimitStart(it) }
-            item.textEndIndex?.let { holder.textView.setLimitEnd(it) }
+            item.textStartIndex?.let { holder.textView.limitStart = it }
+            item.textEndIndex?.let { holder.textView.limitEnd = it }
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -706,7 +706,7 @@ class LiveMessageAdapter(
 
                 return@setOnLongClickListener true
             }
-            holder.textView.setOnSelectedTextEnd {
+            holder.textView.onSelectedTextEnd = {
                 showMenuForTextMessage(holder.itemView, holder.textView, position, item)
             }
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
@@ -752,31 +752,31 @@ class LiveMessageAdapter(
                 holder.image2.isVisible = true
                 holder.image3.isVisible = true
                 holder.image1.setNetImage(item.message?.pictures?.get(0)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
                 holder.image2.setNetImage(item.message?.pictures?.get(1)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
                 holder.image3.setNetImage(item.message?.pictures?.get(2)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
             if (count >= 4) {
                 holder.image4.isVisible = true
                 holder.image4.setNetImage(item.message?.pictures?.get(3)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
             if (count >= 5) {
                 holder.image5.isVisible = true
                 holder.image5.setNetImage(item.message?.pictures?.get(4)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
             if (count >= 6) {
                 holder.image6.isVisible = true
                 holder.image6.setNetImage(item.message?.pictures?.get(5)?.thumb, getDp(2f),
-                    placeholderResId = com.f.l.y.common.R.drawable.empty_small,
+                    placeholder = com.f.l.y.common.R.drawable.empty_small,
                     errorHolder = com.f.l.y.common.R.drawable.empty_small)
             }
 
@@ -784,7 +784,7 @@ class LiveMessageAdapter(
     }
 
     // 显示文字消息的菜单
-    private fun showMenuForTextMessage(
+    fun showMenuForTextMessage(
         v: View, tvContent: SelectableTextView, position: Int, item: LiveMessageModel
     ) {
         // 判断是否是别人（非本人、非助理）的消息，用于显示“@TA”
@@ -814,7 +814,7 @@ class LiveMessageAdapter(
         }
 
         // 复制
-        popupWindow.setOnCopyClickListener {
+        popupWindow.onCopyClickListener = {
             // Must run before ownTextContent is read.
             tvContent.selectAllTextInvisible()
             val contentCopied = tvContent.ownTextContent
@@ -827,29 +827,29 @@ class LiveMessageAdapter(
         }
 
         // 在消息框@
-        popupWindow.setOnAtTAClickListener {
+        popupWindow.onAtTAClickListener = {
             // @TA reuses the long-click callback, so its listener both inserts the mention and
             // handles image long presses.
             onItemLongClickListener?.onItemLongClick(position, item)
         }
 
         // 管理员命令
-        popupWindow.setOnShieldClickListener {
+        popupWindow.onShieldClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_SHIELD)
         }
-        popupWindow.setOnBlackRoomClickListener {
+        popupWindow.onBlackRoomClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_BLACK_ROOM)
         }
-        popupWindow.setOnDeleteClickListener { // 命令：删除
+        popupWindow.onDeleteClickListener = { // 命令：删除
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE)
         }
-        popupWindow.setOnDeleteAllClickListener { // 命令：删除全部
+        popupWindow.onDeleteAllClickListener = { // 命令：删除全部
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE_ALL)
         }
-        popupWindow.setOnHighlightClickListener { // 命令：高亮
+        popupWindow.onHighlightClickListener = { // 命令：高亮
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_HIGHLIGHT)
         }
-        popupWindow.setOnPlacardClickListener { // 命令：展板
+        popupWindow.onPlacardClickListener = { // 命令：展板
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_PLACARD)
         }
 
@@ -962,21 +962,21 @@ class LiveMessageAdapter(
         popupWindow.setOnDismissListener { }
 
         // 在消息框@
-        popupWindow.setOnAtTAClickListener {
+        popupWindow.onAtTAClickListener = {
             onItemLongClickListener?.onItemLongClick(position, item)
         }
 
         // 管理员命令
-        popupWindow.setOnShieldClickListener {
+        popupWindow.onShieldClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_SHIELD)
         }
-        popupWindow.setOnBlackRoomClickListener {
+        popupWindow.onBlackRoomClickListener = {
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_BLACK_ROOM)
         }
-        popupWindow.setOnDeleteClickListener { // 命令：删除
+        popupWindow.onDeleteClickListener = { // 命令：删除
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE)
         }
-        popupWindow.setOnDeleteAllClickListener { // 命令：删除全部
+        popupWindow.onDeleteAllClickListener = { // 命令：删除全部
             onAdminClickListener?.onAdminClick(position, item, AdminClickType.TYPE_ADMIN_DELETE_ALL)
         }
 

@@ -46,12 +46,12 @@ class GroupChatRouterActivity : AppCompatActivity() {
                         }
                         is ResultState.Loading -> {
                         }
-                        is ResultState.Success<*> -> {
+                        is ResultState.Success -> {
                             val data = it.data
                             if (data is GroupChatInfoBean) {
                                 // The activities named in chatActivityList are finished before the
                                 // new chat is opened.
-                                ActivityManager.getInstance().finishListActivity(chatActivityList)
+                                ActivityManager.instance.finishListActivity(chatActivityList)
                                 ChatActivity.openForGroup(
                                     this,
                                     true,

@@ -37,7 +37,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
             e.printStackTrace()
             // Network or parsing errors show one generic localized message; the exception stays
             // attached for callers that need details.
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -45,7 +45,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean =
-                pictureApiService.collect(CollectParams(postId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
+                pictureApiService.collect(CollectParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
             if (!bean.isSuccess()) {
                 emit(ResultState.Fail(null, bean.message))
             } else {
@@ -53,7 +53,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 
@@ -61,7 +61,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             val bean =
-                pictureApiService.thumbUp(ThumbUpParams(postId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
+                pictureApiService.thumbUp(ThumbUpParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
             if (!bean.isSuccess()) {
                 emit(ResultState.Fail(null, bean.message))
             } else {
@@ -69,7 +69,7 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(ResultState.Fail(exception = e, message = App.instance.getString(R.string.net_error_try_again)))
+            emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
         }
     }
 }
