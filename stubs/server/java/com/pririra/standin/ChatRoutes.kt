@@ -37,8 +37,6 @@ object ChatRoutes {
         "GET sd/chat/report" to ::report,
         "GET sd/chat/blockedList" to ::blockedList,
         "GET sd/chat/pay" to ::pay,
-        "POST sd/css/uploadImage" to ::uploadImage,
-        "POST sd/common/uploadImage" to ::uploadImage,
         "GET sd/groupChat/info" to ::groupInfo,
         "GET sd/groupChat/user/select" to ::selectUsers,
         "POST sd/groupChat/create" to ::createGroup,
@@ -385,12 +383,6 @@ object ChatRoutes {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         return ok(call.paged(longs(me, "_blocked").mapNotNull { AccountRoutes.byId(it) }
             .map { brief(it).apply { addProperty("userName", it.str("userName")) } }))
-    }
-
-    /** ChatServiceService.postUploadImg / CommonApiService.postUploadImg: the image part's URL. */
-    fun uploadImage(call: Call): Reply {
-        AccountRoutes.user(call) ?: return notLoggedIn()
-        return Uploads.keepAll(call).firstOrNull()?.let { ok(it) } ?: fail(100076, "請選擇圖片")
     }
 
     /** The group of the call's topic when the caller is in it, else the failure. */

@@ -2,7 +2,8 @@
 // lottery room of a region carries the latest draw and the next one; it is live from 15 minutes before the draw.
 // Private fields of a room: _pwd (a private room's password), _anchorId, _admins (who may moderate its chat), _notice
 // (the rolling announcement), _hongbao (its red packet). The room's chat (live_messages, _liveId the room) goes out
-// to the room's topic through the broker as the backend pushes it; gifts, tasks, coins and replays live here too.
+// to the room's topic through the broker as the backend pushes it; gifts, tasks and replays live here too (buying
+// coins is WalletRoutes').
 package com.pririra.standin
 
 import com.google.gson.JsonArray
@@ -14,6 +15,7 @@ object LiveRoutes {
     private const val LIVE_BEFORE_DRAW = 15 * 60_000L
     private const val ONLINE_WINDOW = 2 * 60_000L
     private const val AI_FREE = 3
+    private const val NEED_HELP = 2
 
     /** The lottery rooms' live state last seen by the clock below: liveId to liveStatus. */
     private val lastStatus = HashMap<Long, Int>()
@@ -70,10 +72,6 @@ object LiveRoutes {
         "GET sd/livestream/gift/preset" to { _ -> ok(StandInServer.store.list("gift_presets")) },
         "POST sd/livestream/gift/reward" to ::reward,
         "GET sd/livestream/user/info" to ::userInfo,
-        "GET sd/payment/packageList" to ::packages,
-        "POST sd/payment/createOrder" to ::createOrder,
-        "POST sd/payment/rechargeResult" to ::rechargeResult,
-        "GET sd/payment/gateway" to ::gateway,
         "POST sd/redEnvelope/receive" to ::receiveRedPacket,
         "GET sd/livestream/playback/list" to ::playbacks,
         "GET sd/livestream/playback/{}" to ::playback,
@@ -305,7 +303,7 @@ object LiveRoutes {
     }
 
     /**
-     * An AI question: AI_FREE a day free (the user's _aiDay, _aiAsked), then the bought uses (_aiUses, which an AI
+     * An AI question: AI_FREE a day free (the user's _aiDay, _aiAsked), then the bought uses (_aiTimes, which an AI
      * purchase adds to); none left answers 800002. The answer is pushed to the room as "assistant".
      */
     private fun ask(call: Call, room: JsonObject, user: JsonObject, question: String, pictures: List<String>): Reply {
@@ -314,9 +312,9 @@ object LiveRoutes {
         val today = java.time.LocalDate.now(java.time.ZoneId.of(store().doc("settings").str("zone"))).toString()
         if (user.str("_aiDay") != today) { user.addProperty("_aiDay", today); user.addProperty("_aiAsked", 0) }
         val asked = user.get("_aiAsked").asInt
-        val bought = user.get("_aiUses")?.asInt ?: 0
+        val bought = user.get("_aiTimes")?.asInt ?: 0
         if (asked >= AI_FREE && bought <= 0) return fail(800002, "今日免費次數已用完，請購買 AI 次數")
-        if (asked >= AI_FREE) user.addProperty("_aiUses", bought - 1) else user.addProperty("_aiAsked", asked + 1)
+        if (asked >= AI_FREE) user.addProperty("_aiTimes", bought - 1) else user.addProperty("_aiAsked", asked + 1)
         val answer = store().list("assistant_answers").firstOrNull { a ->
             a.getAsJsonArray("keywords").any { question.contains(it.asString) }
         }?.str("answer") ?: "已收到你的問題「${question.take(30)}」。開獎結果以官方公佈為準，請理性參與。"
@@ -524,67 +522,6 @@ object LiveRoutes {
         })
     }
 
-    /** LiveService.packageList: the coin packages and the caller's balances. */
-    fun packages(call: Call): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        return ok(store().doc("payment").deepCopy().apply {
-            addProperty("accountBalance", user.get("accountBalance")?.asDouble ?: 0.0)
-            addProperty("coinBalance", user.get("coinBalance")?.asInt ?: 0)
-        })
-    }
-
-    /**
-     * LiveService.createOrder: a package or a custom amount (in money); "balance" pays from the account (410004 when
-     * short), else the order waits for the payment page (sd/payment/gateway, the payment provider's stand-in).
-     */
-    fun createOrder(call: Call): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val payment = store().doc("payment")
-        val ratio = payment.get("unitRatio").asDouble
-        val pack = call.param("packageId")?.toIntOrNull()?.let { id ->
-            payment.getAsJsonArray("packageList").map { it.asJsonObject }.firstOrNull { it.get("packageId").asInt == id }
-                ?: return fail(410001, "套餐不存在")
-        }
-        val price = pack?.get("sellingPrice")?.asDouble ?: call.param("customAmount")?.toDoubleOrNull() ?: return fail(410002, "請選擇充值金額")
-        if (price <= 0 || price > 100000) return fail(410003, "充值金額不正確")
-        val coins = pack?.get("coinAmount")?.asInt ?: Math.round(price * ratio).toInt()
-        val order = JsonObject().apply {
-            addProperty("orderNo", "R" + now() + Random.nextInt(1000, 9999)); addProperty("_userId", user.long("userId"))
-            addProperty("price", price); addProperty("coins", coins); addProperty("status", 0)
-        }
-        if (call.param("provider") == "balance") {
-            val balance = user.get("accountBalance")?.asDouble ?: 0.0
-            if (balance + 1e-9 < price) return fail(410004, "餘額不足，請先充值")
-            user.addProperty("accountBalance", Math.round((balance - price) * 100) / 100.0)
-            pay(order, user)
-        }
-        store().list("orders").add(order)
-        return ok(mapOf("accountBalance" to user.get("accountBalance")?.asDouble, "coinBalance" to user.get("coinBalance")?.asInt,
-            "orderNo" to order.str("orderNo"), "orderStr" to "{{base}}sd/payment/gateway?orderNo=${order.str("orderNo")}"))
-    }
-
-    private fun pay(order: JsonObject, user: JsonObject) {
-        order.addProperty("status", 1)
-        user.addProperty("coinBalance", (user.get("coinBalance")?.asInt ?: 0) + order.get("coins").asInt)
-    }
-
-    /** The payment page the order's link opens: paying there credits the coins (a plain text page). */
-    fun gateway(call: Call): Reply {
-        val order = store().list("orders").firstOrNull { it.str("orderNo") == call.param("orderNo") }
-            ?: return Reply.Status(404, "訂單不存在")
-        if (order.get("status").asInt == 0) pay(order, AccountRoutes.byId(order.long("_userId")!!)!!)
-        return Reply.Status(200, "訂單 ${order.str("orderNo")} 已支付，請返回應用")
-    }
-
-    /** LiveService.rechargeResult: the caller's order (status 1 paid, 0 waiting). */
-    fun rechargeResult(call: Call): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val order = store().list("orders").firstOrNull { it.str("orderNo") == call.param("orderNo") && it.long("_userId") == user.long("userId") }
-            ?: return fail(410005, "訂單不存在")
-        return ok(mapOf("accountBalance" to user.get("accountBalance")?.asDouble, "coinBalance" to user.get("coinBalance")?.asInt,
-            "orderNo" to order.str("orderNo"), "status" to order.get("status").asInt, "isSuccess" to (order.get("status").asInt == 1)))
-    }
-
     fun sign(vararg parts: Any?): String = MessageDigest.getInstance("SHA-256")
         .digest((parts.joinToString("|") + "|" + store().doc("settings").str("signKey")).toByteArray())
         .joinToString("") { "%02x".format(it) }
@@ -597,33 +534,32 @@ object LiveRoutes {
     }
 
     /**
-     * RedPacketService.postReceiveRedPacket: once a user, while open and not all taken, with the packet's sign. A guest
-     * may open one too (the app then asks them to log in): their share waits in the receipt, credited to nobody yet.
+     * RedPacketService.postReceiveRedPacket: once a user, while open and not all taken, with the packet's sign. The
+     * share waits in a receipt (red_envelope_receives) until NEED_HELP friends help open it (the assist pages).
      */
     fun receiveRedPacket(call: Call): Reply {
-        val user = AccountRoutes.user(call)
+        val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val room = room(liveId(call)) ?: return fail(300004, "直播間不存在")
         val packet = room.getAsJsonObject("_hongbao")?.takeIf { it.long("id") == call.param("id")?.toLongOrNull() }
             ?: return fail(500001, "紅包不存在")
         val info = redPacket(room, packet)
         if (call.param("sign") != info.str("sign")) return fail(500002, "紅包校驗失敗")
-        val uid = user?.long("userId")
+        val uid = user.long("userId")!!
         val taken = packet.getAsJsonArray("_taken") ?: JsonArray().also { packet.add("_taken", it) }
         fun answer(amount: Double?, reason: String?, status: Int, receiveId: Long? = null) = ok(mapOf("amount" to amount,
             "failReason" to reason, "receiveId" to receiveId, "received" to (amount != null), "unit" to packet.str("unit"), "status" to status))
         if (now() !in info.get("activeTime").asLong..info.get("endTime").asLong) return answer(null, "紅包已過期", 2)
-        if (uid != null) taken.map { it.asJsonObject }.firstOrNull { it.long("userId") == uid }?.let { return answer(null, "你已領取過該紅包", 3) }
+        taken.map { it.asJsonObject }.firstOrNull { it.long("userId") == uid }?.let { return answer(null, "你已領取過該紅包", 3) }
         if (taken.size() >= packet.get("counts").asInt) return answer(null, "手慢了，紅包已搶完", 4)
         val left = packet.get("amount").asInt - taken.sumOf { it.asJsonObject.get("amount").asInt }
         val rest = packet.get("counts").asInt - taken.size()
         val amount = if (rest == 1) left else Random.nextInt(1, maxOf(2, left * 2 / rest))
         taken.add(JsonObject().apply { addProperty("userId", uid); addProperty("amount", amount) })
-        user?.addProperty("coinBalance", (user.get("coinBalance")?.asInt ?: 0) + amount)
-        // The receipt the "help me" assist pages read (red_packet_receives).
-        val receiveId = store().nextId("red_packet_receives", "receiveId")
-        store().list("red_packet_receives").add(JsonObject().apply {
-            addProperty("receiveId", receiveId); addProperty("liveId", room.long("liveId")); addProperty("packetId", packet.long("id"))
-            addProperty("userId", uid); addProperty("amount", amount); addProperty("unit", packet.str("unit")); addProperty("time", now())
+        val receiveId = store().nextId("red_envelope_receives", "receiveId")
+        store().list("red_envelope_receives").add(JsonObject().apply {
+            addProperty("receiveId", receiveId); addProperty("ownerUid", uid); addProperty("liveId", room.long("liveId"))
+            addProperty("amount", amount); addProperty("unit", packet.str("unit")); addProperty("needHelp", NEED_HELP)
+            addProperty("createTime", now()); addProperty("expireTime", now() + 86_400_000L); add("_helpers", JsonArray())
         })
         return answer(amount.toDouble(), null, 1, receiveId)
     }

@@ -2,8 +2,8 @@
 // (data/video_task.json: minutes to watch, reward, rewardType, lottie): one reward a user a day, added to the coins.
 // A video keeps who liked and collected it (_likes, _collects); comments are video_comments (type 2 on a video, 6 a
 // reply under firstLevelCommentId); what others do to a user's video reaches them as video_msgs (type 1 like, 2
-// comment, 3 collect). Uploads: getUploadInfo hands out an upload address on this server (sd/vod/upload), where the
-// file is kept as <ossVideoId>.mp4; a published video is under review (auditStatus 1) until its file is there, then passes (0).
+// comment, 3 collect). Uploads: getUploadInfo hands out an upload address on this server (sd/vod/upload?videoId=...),
+// where the file is kept; a published video is under review (auditStatus 1) until its file is there, then passes (0).
 package com.pririra.standin
 
 import com.google.gson.JsonArray
@@ -23,7 +23,6 @@ object ShortVideoRoutes {
         "GET sd/video/myVideoList" to { call -> userList(call) { v, uid -> v.long("userId") == uid } },
         "GET sd/video/likedVideoList" to { call -> userList(call) { v, uid -> uid in longs(v, "_likes") } },
         "GET sd/video/collectVideoList" to { call -> userList(call) { v, uid -> uid in longs(v, "_collects") } },
-        "GET sd/common/share" to ::share,
         "POST sd/video/likeVideo" to { call -> mark(call, "_likes", "thumbUpCount", 1) },
         "POST sd/video/collectVideo" to { call -> mark(call, "_collects", "collectCount", 3) },
         "POST sd/video/watch" to ::watch,
@@ -96,7 +95,7 @@ object ShortVideoRoutes {
 
     /** Passed review, or waiting and its file has come (then it passes). */
     private fun reviewed(v: JsonObject): Boolean {
-        if (v.get("auditStatus")?.asInt == 1 && v.str("_ossVideoId")?.let { Uploads.file("$it.mp4") } != null) v.addProperty("auditStatus", 0)
+        if (v.get("auditStatus")?.asInt == 1 && v.str("videoUrl") != null) v.addProperty("auditStatus", 0)
         return v.get("auditStatus")?.asInt == 0
     }
 
@@ -163,23 +162,6 @@ object ShortVideoRoutes {
         return ok(view(v, user))
     }
 
-    /** ShortVideoService.commonShare: type 1 video, 2 picture, 3 the app, 4 zodiac table, 5 forum post, 6 scratch card. */
-    fun share(call: Call): Reply {
-        val type = call.int("type", 0)
-        val id = call.param("id")?.toLongOrNull()
-        val (title, desc) = when (type) {
-            1 -> (video(id) ?: return fail(600003, "視頻不存在")).let { (it.str("title") ?: "短視頻") to "${it.str("nickName")} 的短視頻" }
-            2 -> "六合彩圖庫" to "最新一期圖紙，快來看看"
-            3 -> "六合彩直播" to "澳門、香港六合彩開獎直播，一起睇"
-            4 -> "生肖對照表" to "今年生肖號碼對照"
-            5 -> "論壇熱帖" to "六合彩論壇精彩討論"
-            6 -> "刮刮樂" to "刮出你的幸運號碼"
-            else -> return fail(600004, "不支持的分享類型")
-        }
-        return ok(mapOf("title" to title, "desc" to desc, "iconUrl" to "{{base}}media/avatar_anchor.png",
-            "url" to "{{base}}share/$type" + (id?.let { "/$it" } ?: "")))
-    }
-
     /**
      * ShortVideoService.getUploadInfo: the cover part is kept; the address and auth point the upload at this server
      * (sd/vod/upload?videoId=...), Base64 JSON as the upload SDK takes them.
@@ -196,16 +178,22 @@ object ShortVideoRoutes {
                 "expiration" to "3600", "expireUTCTime" to java.time.Instant.ofEpochMilli(now() + 3_600_000).toString(), "region" to "standin")))
     }
 
-    /** Upload credentials handed out: ossVideoId to the cover URL. */
+    /** Upload credentials handed out: ossVideoId to the cover URL; and the files uploaded with them: to URL and size. */
     private val pending = HashMap<String, String>()
+    private val uploaded = HashMap<String, Pair<String, Int>>()
 
     /** The upload address: the video file of a handed-out videoId (raw body or a file part). */
     fun vodUpload(call: Call): Reply {
         val id = call.param("videoId")?.takeIf { it in pending } ?: return fail(600006, "上傳憑證無效")
         val bytes = Uploads.parts(call).firstOrNull { it.fileName != null }?.bytes ?: call.body
         if (bytes.isEmpty()) return fail(600007, "文件為空")
-        Uploads.keep(Uploads.Part("video", "$id.mp4", bytes), "$id.mp4")
+        uploaded[id] = Media.keep(bytes, "$id.mp4") to bytes.size
+        store().list("videos").firstOrNull { it.str("_ossVideoId") == id }?.let { attach(it, id) }
         return ok(true)
+    }
+
+    private fun attach(video: JsonObject, ossId: String) = uploaded[ossId]?.let { (url, size) ->
+        video.addProperty("videoUrl", url); video.addProperty("_size", size)
     }
 
     /** ShortVideoService.uploadShortVideo: the caption (up to 200), labels, switches; under review until the file is in. */
@@ -217,10 +205,10 @@ object ShortVideoRoutes {
         val labels = call.arr("labelIds")?.map { it.asLong }.orEmpty()
             .mapNotNull { id -> store().list("video_labels").firstOrNull { it.long("labelId") == id }?.str("labelName") }
         val id = store().nextId("videos")
-        store().list("videos").add(JsonObject().apply {
+        val video = JsonObject().apply {
             addProperty("id", id); addProperty("categoryId", 1); addProperty("title", summary); addProperty("summary", summary)
             add("labels", gson.toJsonTree(labels)); addProperty("thumbnailUrl", pending[ossId])
-            addProperty("videoUrl", "{{base}}media/upload/$ossId.mp4"); addProperty("_ossVideoId", ossId)
+            addProperty("videoUrl", null as String?); addProperty("_ossVideoId", ossId)
             addProperty("width", call.int("width", 720)); addProperty("height", call.int("height", 1280))
             addProperty("orientation", if (call.int("width", 720) > call.int("height", 1280)) 1 else 0); addProperty("duration", 0)
             addProperty("userId", user.long("userId")); addProperty("nickName", user.str("nickName")); addProperty("userAvatar", user.str("avatar"))
@@ -229,7 +217,9 @@ object ShortVideoRoutes {
             addProperty("auditStatus", 1); addProperty("auditReason", null as String?)
             addProperty("enableComment", call.int("enableComment", 1)); addProperty("enableDownload", call.int("enableDownload", 1))
             addProperty("isTop", false); addProperty("showAi", false)
-        })
+        }
+        store().list("videos").add(video)
+        attach(video, ossId)
         return ok(mapOf("auditReason" to "視頻審核中，通過後將公開顯示"))
     }
 
@@ -309,8 +299,8 @@ object ShortVideoRoutes {
     fun downloadInfo(call: Call): Reply {
         val v = video(call.param("id")?.toLongOrNull())?.takeIf { reviewed(it) } ?: return fail(600003, "視頻不存在")
         if (v.get("enableDownload")?.asInt == 0) return fail(600014, "作者未開啟下載")
-        val size = v.str("videoUrl")?.substringAfterLast('/')?.let { name ->
-            Uploads.file(name)?.length() ?: java.io.File(store().dir, "media/$name").takeIf { it.isFile }?.length() }
+        val size = v.long("_size") ?: v.str("videoUrl")?.substringAfterLast('/')
+            ?.let { java.io.File(store().dir, "media/$it").takeIf { f -> f.isFile }?.length() }
         return ok(mapOf("downloadUrl" to v.str("videoUrl"), "size" to size, "videoId" to v.long("id").toString()))
     }
 
