@@ -286,15 +286,6 @@ object ShortVideoRoutes {
         return ok(true)
     }
 
-    /** For a comment like (GalleryService.thumbUp type 1 on a video comment): null when [commentId] is no video comment. */
-    fun thumbUpComment(user: JsonObject, commentId: Long?, on: Boolean): Boolean? {
-        val c = store().list("video_comments").firstOrNull { it.long("commentId") == commentId } ?: return null
-        val likes = longs(c, "_likes").toMutableSet()
-        if (on) likes.add(user.long("userId")!!) else likes.remove(user.long("userId")!!)
-        c.add("_likes", JsonArray().apply { likes.forEach { add(it) } })
-        return on
-    }
-
     /** ShortVideoService.downloadVideoInfo: refused when the author turned downloads off. */
     fun downloadInfo(call: Call): Reply {
         val v = video(call.param("id")?.toLongOrNull())?.takeIf { reviewed(it) } ?: return fail(600003, "視頻不存在")
