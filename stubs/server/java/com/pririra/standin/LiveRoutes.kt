@@ -252,8 +252,8 @@ object LiveRoutes {
     }
 
     /**
-     * LiveService.messageHistoryById: newest first; with msgId, the pageSize messages before it (direction 0) or
-     * after it (direction 1), else the page asked for.
+     * LiveService.messageHistoryById: newest first; with msgId, the pageSize messages before it (direction 1, the
+     * app's paging back) or after it (direction 0), else the page asked for.
      */
     fun historyById(call: Call): Reply {
         val id = liveId(call) ?: return fail(300004, "直播間不存在")
@@ -261,7 +261,7 @@ object LiveRoutes {
         val all = roomMessages(id).sortedByDescending { it.long("messageId") }.map { public(it) }
         if (msgId == null) return ok(call.paged(all, 50))
         val size = call.int("pageSize", 50)
-        val items = if (call.int("direction", 1) == 0) all.filter { it.long("messageId")!! < msgId }.take(size)
+        val items = if (call.int("direction", 1) != 0) all.filter { it.long("messageId")!! < msgId }.take(size)
             else all.filter { it.long("messageId")!! > msgId }.takeLast(size)
         return ok(JsonObject().apply {
             addProperty("count", items.size); addProperty("page", 1); addProperty("pageSize", size)
