@@ -262,7 +262,7 @@ object ChatRoutes {
         }
         val type = call.param("type")?.ifEmpty { null } ?: "text"
         val payload = call.param("payload")?.trim().orEmpty()
-        val pics = call.arr("pictures")?.map { it.asString }.orEmpty()
+        val pics = call.stringList("pictures")
         checkContent(type, payload, call.param("link"), pics)?.let { return it }
         val model = chatMessage("normal", type, payload.ifEmpty { null }, topic, me) {
             addProperty("link", call.param("link"))
@@ -286,10 +286,10 @@ object ChatRoutes {
         val payload = source?.str("payload") ?: call.param("payload")?.trim().orEmpty()
         val link = source?.str("link") ?: call.param("link")
         val pics = source?.getAsJsonArray("pictures")?.map { it.asJsonObject.str("link")!! }
-            ?: call.arr("pictures")?.map { it.asString }.orEmpty()
+            ?: call.stringList("pictures")
         checkContent(type, payload, link, pics)?.let { return it }
         val to = if (call.param("sendAll") == "true") FriendRoutes.friends(me).map { uid(it) }
-            else call.arr("toUserIds")?.map { it.asLong }.orEmpty()
+            else call.longList("toUserIds")
         if (to.isEmpty()) return fail(100072, "請選擇好友")
         var last: JsonObject? = null
         for (id in to) {
@@ -310,7 +310,7 @@ object ChatRoutes {
     fun deleteMessage(call: Call): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val topic = call.param("topic").orEmpty()
-        val ids = call.arr("ids")?.mapNotNull { if (it.isJsonNull) null else it.asLong }.orEmpty()
+        val ids = call.longList("ids")
         val mine = messages(topic).filter { it.long("messageId") in ids }
         if (mine.isEmpty()) return fail(100071, "消息不存在")
         if (mine.any { it.obj("user")?.long("userId") != uid(me) }) return fail(100073, "只能刪除自己的消息")
@@ -414,8 +414,8 @@ object ChatRoutes {
     /** The user ids of a GroupChatCreateWithAllUserParams: all friends but banUserIdList, else userIdList. */
     private fun picked(call: Call, me: JsonObject): List<Long> {
         val friends = FriendRoutes.friends(me).map { uid(it) }
-        val ids = if (call.param("allUser") == "true") friends - call.arr("banUserIdList")?.map { it.asLong }.orEmpty().toSet()
-            else call.arr("userIdList")?.map { it.asLong }.orEmpty()
+        val ids = if (call.param("allUser") == "true") friends - call.longList("banUserIdList").toSet()
+            else call.longList("userIdList")
         return ids.distinct()
     }
 
@@ -481,7 +481,7 @@ object ChatRoutes {
     fun removeMembers(call: Call): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val (g, error) = myGroup(call, me, ADMIN); error?.let { return it }
-        val ids = call.arr("userIdList")?.map { it.asLong }.orEmpty().filter { it in longs(g!!, "_members") }
+        val ids = call.longList("userIdList").filter { it in longs(g!!, "_members") }
         if (ids.isEmpty()) return fail(100080, "請選擇群成員")
         if (ids.any { groupRole(g!!, it) >= groupRole(g, uid(me)) }) return fail(100079, "無權限操作")
         val before = longs(g!!, "_members")
@@ -518,7 +518,7 @@ object ChatRoutes {
     fun admins(call: Call, add: Boolean): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val (g, error) = myGroup(call, me, OWNER); error?.let { return it }
-        val ids = call.arr("userIdList")?.map { it.asLong }.orEmpty().filter { it in longs(g!!, "_members") && it != uid(me) }
+        val ids = call.longList("userIdList").filter { it in longs(g!!, "_members") && it != uid(me) }
         if (ids.isEmpty()) return fail(100080, "請選擇群成員")
         setLongs(g!!, "_admins", if (add) longs(g, "_admins") + ids else longs(g, "_admins") - ids.toSet())
         return if (add) ok(mapOf("success" to true)) else ok(groupBean(g, uid(me)))

@@ -278,7 +278,7 @@ object LiveRoutes {
         val room = room(liveId(call)) ?: return fail(300004, "直播已結束")
         val type = call.param("type")?.ifEmpty { null } ?: "text"
         val payload = call.param("payload")?.trim().orEmpty()
-        val pictures = call.arr("pictures")?.map { it.asString }.orEmpty()
+        val pictures = call.stringList("pictures")
         if (type == "ai") return ask(call, room, user, payload, pictures)
         if (type != "greet" && isBanned(room, uid)) return fail(300007, "你已被禁言")
         when (type) {
@@ -331,7 +331,7 @@ object LiveRoutes {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val room = room(liveId(call)) ?: return fail(300004, "直播已結束")
         return ask(call, room, user, call.param("content")?.trim().orEmpty(),
-            call.arr("pictureList")?.map { it.asString }.orEmpty())
+            call.stringList("pictureList"))
     }
 
     /** LiveService.postUploadImg: one image part; its URL. */
@@ -358,7 +358,7 @@ object LiveRoutes {
     /** LiveService.deleteMessage: ids; the room hears delMessage with the ids. */
     fun deleteMessages(call: Call): Reply {
         val (room, error) = admin(call); error?.let { return it }
-        val ids = call.arr("ids")?.map { it.asLong }.orEmpty()
+        val ids = call.longList("ids")
         if (ids.isEmpty()) return fail(300014, "請選擇消息")
         store().list("live_messages").removeIf { it.long("_liveId") == room!!.long("liveId") && it.long("messageId") in ids }
         push(call, room!!.str("topic"), message("delMessage", null, ids.joinToString(",", "[", "]"), room.str("topic")))
@@ -580,5 +580,9 @@ object LiveRoutes {
 /** The object field [name], or null when it is missing or null. */
 fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
 
-/** The body's array field [name], or null when it is missing or null. */
-fun Call.arr(name: String): JsonArray? = json.get(name)?.takeIf { it.isJsonArray }?.asJsonArray
+/** The body's array field [name] without its nulls (empty when it is missing or null). */
+fun Call.longList(name: String): List<Long> =
+    json.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.filter { !it.isJsonNull }?.map { it.asLong }.orEmpty()
+
+fun Call.stringList(name: String): List<String> =
+    json.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.filter { !it.isJsonNull }?.map { it.asString }.orEmpty()

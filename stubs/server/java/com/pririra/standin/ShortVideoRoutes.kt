@@ -202,7 +202,7 @@ object ShortVideoRoutes {
         val ossId = call.param("ossVideoId")?.takeIf { it in pending } ?: return fail(600006, "上傳憑證無效")
         val summary = call.param("summary")?.trim().orEmpty()
         if (summary.length > 200) return fail(600008, "描述不能超過 200 字")
-        val labels = call.arr("labelIds")?.map { it.asLong }.orEmpty()
+        val labels = call.longList("labelIds")
             .mapNotNull { id -> store().list("video_labels").firstOrNull { it.long("labelId") == id }?.str("labelName") }
         val id = store().nextId("videos")
         val video = JsonObject().apply {
@@ -255,7 +255,7 @@ object ShortVideoRoutes {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val type = call.int("type", 2)
         val content = call.param("content")?.trim().orEmpty()
-        val pics = call.arr("picList")?.map { it.asString }.orEmpty()
+        val pics = call.stringList("picList")
         if (content.isEmpty() && pics.isEmpty()) return fail(600009, "評論內容不能為空")
         if (content.length > 1000) return fail(600010, "評論不能超過 1000 字")
         val root = if (type == 6) store().list("video_comments").firstOrNull {
