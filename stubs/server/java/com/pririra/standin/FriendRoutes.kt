@@ -37,19 +37,23 @@ object FriendRoutes {
     private fun follow(call: Call): Reply? {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val other = call.param("userId")?.toLongOrNull()?.let { AccountRoutes.byId(it) } ?: return fail(100010, "用戶不存在")
+        if (other.long("userId") == me.long("userId")) return fail(100011, "不能關注自己")
+        setFollow(me, other, call.param("follow") == "1")
+        return null
+    }
+
+    /** [me] follows [other] or stops; the counts follow. */
+    fun setFollow(me: JsonObject, other: JsonObject, on: Boolean) {
         val id = other.long("userId")!!
-        if (id == me.long("userId")) return fail(100011, "不能關注自己")
         val follows = follows(me).toMutableList()
         val was = id in follows
-        if (call.param("follow") == "1") { if (!was) follows.add(id) } else follows.remove(id)
+        if (on) { if (!was) follows.add(id) } else follows.remove(id)
         me.add("_follows", JsonArray().apply { follows.forEach { add(it) } })
-        val now = id in follows
-        if (was != now) {
-            val delta = if (now) 1 else -1
+        if (was != on) {
+            val delta = if (on) 1 else -1
             me.addProperty("followCount", ((me.get("followCount")?.asInt ?: 0) + delta).coerceAtLeast(0))
             other.addProperty("fansCount", ((other.get("fansCount")?.asInt ?: 0) + delta).coerceAtLeast(0))
         }
-        return null
     }
 
     /** GuessService.followV2User: the new status. */

@@ -1,7 +1,7 @@
 // Stand-in backend (see StandInServer.kt): live rooms (data/live_rooms.json; each room has its regionType). The
 // lottery room of a region carries the latest draw and the next one; it is live from 15 minutes before the draw.
 // Private fields of a room: _pwd (a private room's password), _anchorId, _admins (who may moderate its chat), _notice
-// (the rolling announcement), _hongbao (its red packet). The room's chat (live_messages, _liveId the room) goes out
+// (the rolling announcement), _hongbao (its red packet), _muted and _blackRoom (who may not write). The room's chat (live_messages, _liveId the room) goes out
 // to the room's topic through the broker as the backend pushes it; gifts, tasks and replays live here too (buying
 // coins is WalletRoutes').
 package com.pririra.standin
@@ -16,6 +16,7 @@ object LiveRoutes {
     private const val ONLINE_WINDOW = 2 * 60_000L
     private const val AI_FREE = 3
     private const val NEED_HELP = 2
+    private const val MUTE_DAYS = 7
 
     /** The lottery rooms' live state last seen by the clock below: liveId to liveStatus. */
     private val lastStatus = HashMap<Long, Int>()
@@ -132,7 +133,7 @@ object LiveRoutes {
             addProperty("liveStartTime", next?.minus(LIVE_BEFORE_DRAW))
             addProperty("issueNum", result?.get("nextIssueNum")?.asString)
         }
-        if (user != null) addProperty("followed", room.long("liveId") in longs(user, "_liveFollows"))
+        if (user != null) addProperty("followed", room.long("_anchorId") in FriendRoutes.follows(user))
         addProperty("topNotice", room.str("topNotice"))
         room.getAsJsonObject("_hongbao")?.let { add("hongbaoInfo", redPacket(room, it)) }
     }
@@ -233,13 +234,13 @@ object LiveRoutes {
         return ok(call.paged(users))
     }
 
-    /** LiveService.followLive / unFollowLive: kept in the user's _liveFollows. */
+    /** LiveService.followLive / unFollowLive: following a room follows its anchor (the subscriptions list shows it). */
     fun follow(call: Call, follow: Boolean): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val id = room(liveId(call))?.long("liveId") ?: return fail(300004, "直播間不存在")
-        val follows = longs(user, "_liveFollows").toMutableSet()
-        if (follow) follows.add(id) else follows.remove(id)
-        setLongs(user, "_liveFollows", follows)
+        val room = room(liveId(call)) ?: return fail(300004, "直播間不存在")
+        val anchor = AccountRoutes.byId(room.long("_anchorId") ?: 0) ?: return fail(300020, "主播不存在")
+        if (anchor.long("userId") == user.long("userId")) return fail(100011, "不能關注自己")
+        FriendRoutes.setFollow(user, anchor, follow)
         return ok(true)
     }
 
@@ -269,7 +270,9 @@ object LiveRoutes {
         })
     }
 
-    private fun isBanned(room: JsonObject, uid: Long) = uid in longs(room, "_banned") || uid in longs(room, "_blackRoom")
+    /** Muted (_muted: userId to until, MUTE_DAYS) or in the black room. */
+    private fun isBanned(room: JsonObject, uid: Long) =
+        (room.obj("_muted")?.get(uid.toString())?.asLong ?: 0) > now() || uid in longs(room, "_blackRoom")
 
     /** LiveService.sendMessage: text, image, richText (pictures), greet or ai; kept and pushed to the room's topic. */
     fun sendMessage(call: Call): Reply {
@@ -380,7 +383,23 @@ object LiveRoutes {
         val uid = call.param("userId")?.toLongOrNull()?.takeIf { AccountRoutes.byId(it) != null } ?: return fail(300015, "用戶不存在")
         if (role(room!!, uid) != 0) return fail(300013, "無權限操作")
         setLongs(room, "_blackRoom", longs(room, "_blackRoom") + uid)
+        record(uid, 2, "封號處理", "永久", null)
         return deleteUserMessages(call)
+    }
+
+    /** A ban goes on the black room's public list (bans: banType 1 muted, 2 banned; status 1 in force). */
+    private fun record(uid: Long, type: Int, desc: String, time: String, days: Int?) {
+        val user = AccountRoutes.byId(uid) ?: return
+        val format = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val bans = store().list("bans")
+        bans.add(JsonObject().apply {
+            addProperty("id", store().nextId("bans")); addProperty("userId", uid); addProperty("userNickname", user.str("nickName"))
+            addProperty("avatar", user.str("avatar")); addProperty("banCount", bans.count { it.long("userId") == uid } + 1)
+            addProperty("banDesc", desc); addProperty("banTime", time); addProperty("banType", type)
+            addProperty("reason", "違反直播間規則"); addProperty("reasonType", 1); addProperty("status", 1)
+            addProperty("createTime", format.format(java.util.Date())); addProperty("updateTime", format.format(java.util.Date()))
+            addProperty("liftTime", days?.let { format.format(java.util.Date(now() + it * 86_400_000L)) })
+        })
     }
 
     /** LiveService.banSpeak: muted in the room. */
@@ -388,7 +407,8 @@ object LiveRoutes {
         val (room, error) = admin(call); error?.let { return it }
         val uid = call.param("userId")?.toLongOrNull()?.takeIf { AccountRoutes.byId(it) != null } ?: return fail(300015, "用戶不存在")
         if (role(room!!, uid) != 0) return fail(300013, "無權限操作")
-        setLongs(room, "_banned", longs(room, "_banned") + uid)
+        (room.obj("_muted") ?: JsonObject().also { room.add("_muted", it) }).addProperty(uid.toString(), now() + MUTE_DAYS * 86_400_000L)
+        record(uid, 1, "禁言處理", "${MUTE_DAYS}天", MUTE_DAYS)
         return ok(mapOf("banType" to "speak"))
     }
 
