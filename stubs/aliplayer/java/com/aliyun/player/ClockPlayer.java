@@ -49,6 +49,7 @@ final class ClockPlayer implements AliPlayer {
     private int videoHeight;
     private int videoRotation;
     private long basePosition;
+    private float speed = 1f;
     private long playingSince = -1;
 
     private OnPreparedListener onPrepared;
@@ -274,6 +275,13 @@ final class ClockPlayer implements AliPlayer {
     }
 
     @Override
+    public void setSpeed(float speed) {
+        basePosition = position();
+        if (playingSince >= 0) playingSince = SystemClock.uptimeMillis();
+        this.speed = speed;
+    }
+
+    @Override
     public void seekTo(long position) {
         seekTo(position, SeekMode.Inaccurate);
     }
@@ -288,7 +296,7 @@ final class ClockPlayer implements AliPlayer {
     }
 
     private long position() {
-        return playingSince < 0 ? basePosition : basePosition + SystemClock.uptimeMillis() - playingSince;
+        return playingSince < 0 ? basePosition : basePosition + (long) ((SystemClock.uptimeMillis() - playingSince) * speed);
     }
 
     private void tick() {
@@ -308,7 +316,10 @@ final class ClockPlayer implements AliPlayer {
             }
             position = 0;
         }
-        if (onInfo != null) onInfo.onInfo(new InfoBean(InfoCode.CurrentPosition, position));
+        if (onInfo != null) {
+            onInfo.onInfo(new InfoBean(InfoCode.CurrentPosition, position));
+            onInfo.onInfo(new InfoBean(InfoCode.BufferedPosition, duration));   // the source was checked whole
+        }
         main.postDelayed(tick, POSITION_PERIOD_MILLIS);
     }
 

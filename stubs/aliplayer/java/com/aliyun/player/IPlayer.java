@@ -64,6 +64,8 @@ public interface IPlayer {
 
     void seekTo(long position);
 
+    void setSpeed(float speed);
+
     void seekTo(long position, SeekMode mode);
 
     long getDuration();
