@@ -1,18 +1,29 @@
 // Stand-in backend (see StandInServer.kt): the image and media files the data names ({{base}}media/<name>), from
-// data/media.
+// data/media, and the files the app uploads ({{base}}media/upload/<name>, kept for the run in a temporary folder).
 package com.pririra.standin
 
 import java.io.File
+import java.nio.file.Files
+import java.util.UUID
 
 object Media {
     private val types = mapOf("png" to "image/png", "mp4" to "video/mp4", "m3u8" to "application/vnd.apple.mpegurl",
-        "html" to "text/html; charset=utf-8")
+        "html" to "text/html; charset=utf-8", "jpg" to "image/jpeg", "jpeg" to "image/jpeg", "webp" to "image/webp", "gif" to "image/gif")
 
     fun type(file: File) = types[file.extension] ?: "application/octet-stream"
 
+    private val uploads: File by lazy { Files.createTempDirectory("standin-uploads").toFile().canonicalFile }
+
+    /** Keeps an uploaded file and returns its URL's data form ("{{base}}media/upload/<name>"). */
+    fun keep(bytes: ByteArray, fileName: String): String {
+        val name = UUID.randomUUID().toString().replace("-", "") + "." + fileName.substringAfterLast('.', "png").lowercase()
+        File(uploads, name).writeBytes(bytes)
+        return "{{base}}media/upload/$name"
+    }
+
     fun serve(call: Call): Reply {
-        val dir = File(StandInServer.store.dir, "media").canonicalFile
-        val file = File(dir, call.path.removePrefix("media/")).canonicalFile
+        val dir = if (call.path.startsWith("media/upload/")) uploads else File(StandInServer.store.dir, "media").canonicalFile
+        val file = File(dir, call.path.removePrefix("media/").removePrefix("upload/")).canonicalFile
         return if (file.isFile && file.path.startsWith(dir.path + File.separator)) Reply.Media(file)
         else Reply.Status(404, "no media: ${call.path}")
     }
