@@ -8,7 +8,7 @@ import java.util.UUID
 
 object Media {
     private val types = mapOf("png" to "image/png", "mp4" to "video/mp4", "m3u8" to "application/vnd.apple.mpegurl",
-        "html" to "text/html; charset=utf-8", "jpg" to "image/jpeg", "jpeg" to "image/jpeg", "webp" to "image/webp", "gif" to "image/gif")
+        "html" to "text/html; charset=utf-8", "jpg" to "image/jpeg", "jpeg" to "image/jpeg", "webp" to "image/webp", "gif" to "image/gif", "json" to "application/json")
 
     fun type(file: File) = types[file.extension] ?: "application/octet-stream"
 
@@ -16,7 +16,7 @@ object Media {
 
     /** Keeps an uploaded file and returns its URL's data form ("{{base}}media/upload/<name>"). */
     fun keep(bytes: ByteArray, fileName: String): String {
-        val name = UUID.randomUUID().toString().replace("-", "") + "." + fileName.substringAfterLast('.', "png").lowercase()
+        val name = UUID.randomUUID().toString().replace("-", "") + "." + fileName.substringAfterLast('.', "png").lowercase().filter { it.isLetterOrDigit() }.ifEmpty { "png" }
         File(uploads, name).writeBytes(bytes)
         return "{{base}}media/upload/$name"
     }

@@ -32,7 +32,7 @@ object MineRoutes {
         }
         store.list("notifications").add(item)
         val payload = mapOf("messageId" to item.long("id"), "messageType" to "notify", "timestamp" to now(),
-            "topic" to "prod_notify/customer/$uid", "message" to mapOf("type" to "text", "title" to title, "payload" to text,
+            "topic" to "prod_notify/customer/$uid", "message" to mapOf("type" to "text", "title" to title, "content" to text, "payload" to text,
                 "param" to listOfNotNull(uri?.let { mapOf("type" to 2, "platform" to 1, "uri" to it) })))
         StandInServer.broker?.let { StandInServer.publish("prod_notify/customer/$uid", gson.toJson(payload)) }
     }

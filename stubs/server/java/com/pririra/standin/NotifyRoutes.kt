@@ -21,7 +21,7 @@ object NotifyRoutes {
     fun unread(call: Call): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         return ok(mapOf("sysUnread" to hasUnread(user), "videoMsgUnread" to false, "hasGroupUnread" to false,
-            "chatUnreadCount" to 0, "cssMessageInfo" to null))
+            "chatUnreadCount" to 0, "cssMessageInfo" to mapOf("unreadCount" to MineRoutes.serviceUnread(user))))
     }
 
     /** NotificationService.getNotifyList (GET sd/notify/list, page, pageSize). */
