@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import java.util.WeakHashMap
 
 object MineRoutes {
     private val store get() = StandInServer.store
@@ -41,11 +42,20 @@ object MineRoutes {
 
     /** Sign-ins by user: the last day and the run of days up to it. */
     private class SignIn(val day: LocalDate, val streak: Int)
-    private val signIns = HashMap<Long, SignIn>()
-    /** Claimed tasks: "user:task" (medal and earn tasks) or "user:task:day" (today's and daily ones). */
-    private val claimed = HashSet<String>()
-    /** Calendar reminders added (actionType 1 tasks): "user:task". */
-    private val reminded = HashSet<String>()
+
+    /** What a run of the server keeps besides its store, begun anew with each store (each start). */
+    private class State {
+        val signIns = HashMap<Long, SignIn>()
+        /** Claimed tasks: "user:task" (medal and earn tasks) or "user:task:day" (today's and daily ones). */
+        val claimed = HashSet<String>()
+        /** Calendar reminders added (actionType 1 tasks): "user:task". */
+        val reminded = HashSet<String>()
+    }
+    private val states = WeakHashMap<Store, State>()
+    private val state: State get() = synchronized(states) { states.getOrPut(store) { State() } }
+    private val signIns get() = state.signIns
+    private val claimed get() = state.claimed
+    private val reminded get() = state.reminded
 
     private fun signDoc() = store.doc("sign_in")
     private fun awards() = signDoc().getAsJsonArray("awards").map { it.asInt }
