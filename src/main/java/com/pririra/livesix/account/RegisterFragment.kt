@@ -114,7 +114,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
 
         })
         // Focus starts on the phone field to match the phone layout shown for tab 0.
-        showSoftInput(binding.etPhone)
+        binding.etPhone.showSoftInput()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab != null) {
@@ -125,13 +125,13 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
                         binding.rlEmailCode.visibility = View.INVISIBLE
                         binding.rlPhone.visibility = View.VISIBLE
                         binding.rlPhoneCode.visibility = View.VISIBLE
-                        showSoftInput(binding.etPhone)
+                        binding.etPhone.showSoftInput()
                     } else {
                         binding.etEmail.visibility = View.VISIBLE
                         binding.rlEmailCode.visibility = View.VISIBLE
                         binding.rlPhone.visibility = View.INVISIBLE
                         binding.rlPhoneCode.visibility = View.INVISIBLE
-                        showSoftInput(binding.etEmail)
+                        binding.etEmail.showSoftInput()
                     }
                     // The required fields differ per tab, so the button state must be recomputed
                     // after each switch.
@@ -203,7 +203,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
      */
     private fun showCaptcha(country: String, phone: String, type: Int) {
         val dialog = CaptchaDialog.getInstance(country, phone, type)
-        dialog.setOnCaptchaVerifySuccess {
+        dialog.onCaptchaVerifySuccess = {
             binding.loading.setVisible(false)
             countDown(binding.tvGetPhoneCode)
         }
@@ -248,11 +248,11 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
     private fun countDown(view: TextView) {
         view.isEnabled = false
         view.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff878796, null))
-        countdownTime(60, afterFinish = {
+        countdownTime(60, end = {
             view.setTextColor(ResourcesCompat.getColor(resources, R.color.color_ff2e4590, null))
             view.isEnabled = true
             view.text = getString(R.string.again_give_ver_code)
-        }, onTick = {
+        }, next = {
             view.text = String.format(getString(R.string.format_count_down_get_ver_code_m), it.toString())
         })
     }
@@ -353,7 +353,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
                             .post(OnLoginSuccessEvent())
                         // Runs after the login event is posted, so listeners get it before the
                         // account screens close.
-                        ActivityManager.getInstance().finishListActivity(getAccountList())
+                        ActivityManager.instance.finishListActivity(accountList)
                     }
                 }
             }

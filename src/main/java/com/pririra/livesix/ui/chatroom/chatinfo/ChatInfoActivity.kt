@@ -93,7 +93,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             url = userAvatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.llUser.setOnClickListener {
             if (userId == -1L) {
@@ -106,12 +106,12 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             // This dialog offers both block and report. Report is skipped when there is no user
             // id.
             val cancelDialog = AddBlacklistDialog.instance()
-            cancelDialog.setOnClickAddBlackListListener {
+            cancelDialog.onClickAddBlackListListener = {
                 addToBlackList()
             }
-            cancelDialog.setOnClickReportListener {
+            cancelDialog.onClickReportListener = onClickReportListener@{
                 if (userId == -1L) {
-                    return@setOnClickReportListener
+                    return@onClickReportListener
                 }
                 ChatReportActivity.open(this@ChatInfoActivity, userId)
             }

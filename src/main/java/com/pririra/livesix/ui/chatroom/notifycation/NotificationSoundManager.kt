@@ -47,7 +47,7 @@ object NotificationSoundManager {
                 apiService.chatUserConfigs().apply {
                     // A failed request or a non-success response keeps the previously stored
                     // config.
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         saveChatUserConfig(data)
                     }
                 }
@@ -173,7 +173,7 @@ object NotificationSoundManager {
             Log.e(TAG, "playSystemSoundAndVibrate isMute=$isMute")
             return
         }
-        val topActivity = ActivityManager.getInstance().topActivity
+        val topActivity = ActivityManager.instance.topActivity
         if (topActivity is ChatActivity) {
             Log.e(
                 TAG, "playSystemSoundAndVibrate" +

@@ -11,25 +11,25 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.gallery.api.GalleryService
 
 class GalleryHomeViewModel : BaseViewModel() {
-    private val apiService = Api.create(UrlConstant.BASE_URL, GalleryService::class.java)
+    private val apiService = Api.create(UrlConstant.BASE_URL, GalleryService::class.java, 60 * 1000L)
 
     private var page = 1
 
-    fun getIndexOptionAndFirstPage(regionType: Int): LiveData<ResultState<Pair<List<PictureOptionBean>,List<PictureBean>?>>> = liveData {
+    fun getIndexOptionAndFirstPage(regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val indexOptionResp = apiService.indexOption(regionType)
-            val picResp = apiService.searchPicture(City = regionType)
+            val picResp = apiService.searchPicture(regionType = regionType)
             // Reset only after both requests return; a thrown exception leaves the previous page
             // count unchanged.
             page = 1 // 相当于每次切换分类，都是第一页
             // Success is emitted if either request succeeded, so one half of the pair may come
             // from a failed response.
-            if (indexOptionResp.isSuccess || picResp.isSuccess) {
+            if (indexOptionResp.isSuccess() || picResp.isSuccess()) {
                 emit(ResultState.Success(Pair(indexOptionResp.data, picResp.data)))
             } else {
                 emit(
-                    ResultState.Fail<Pair<List<PictureOptionBean>,List<PictureBean>?>>(cause = null, message = App.getInstance()
+                    ResultState.Fail(e = null, message = App.getInstance()
                         .getString(R.string.net_error_try_again))
                 )
             }
@@ -37,19 +37,19 @@ class GalleryHomeViewModel : BaseViewModel() {
             e.printStackTrace()
             emit(
                 ResultState.Fail(
-                    cause = e,
+                    e = e,
                     message = App.getInstance().getString(R.string.net_error_try_again)
                 )
             )
         }
     }
 
-    fun loadModeData(regionType: Int): LiveData<ResultState<List<PictureBean>?>> = liveData {
+    fun loadModeData(regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             // Pre-increment makes page equal the page being requested, e.g. 1 becomes 2 here.
-            val picResp = apiService.searchPicture(pageNumber = ++page, City = regionType)
-            if (picResp.isSuccess) {
+            val picResp = apiService.searchPicture(page = ++page, regionType = regionType)
+            if (picResp.isSuccess()) {
                 emit(ResultState.Success(picResp.data))
             } else {
                 // Roll back so the next call asks for the same page again; the floor keeps page at
@@ -59,7 +59,7 @@ class GalleryHomeViewModel : BaseViewModel() {
                     page = 1
                 }
                 emit(
-                    ResultState.Fail<List<PictureBean>>(cause = null, message = App.getInstance()
+                    ResultState.Fail(e = null, message = App.getInstance()
                         .getString(R.string.net_error_try_again))
                 )
             }
@@ -72,7 +72,7 @@ class GalleryHomeViewModel : BaseViewModel() {
             }
             emit(
                 ResultState.Fail(
-                    cause = e,
+                    e = e,
                     message = App.getInstance().getString(R.string.net_error_try_again)
                 )
             )

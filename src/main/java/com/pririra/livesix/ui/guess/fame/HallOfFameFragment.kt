@@ -193,14 +193,14 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             //筛选列表
             if(configBean is CategoryBean) {
                 val dialog = FilterOptionsDialog.instance(configBean as CategoryBean)
-                dialog.setOnClickDoneListener { filter ->
+                dialog.onClickDoneListener = { filter ->
                     (configBean as CategoryBean).betFilter = filter
-                    period = getPeriod(filter)
-                    sort = getSort(filter)
-                    status = getStatus(filter)
-                    authorFilter = getAuthorFilter(filter)
-                    accuracyRate = getAccuracyRate(filter)
-                    totalPeriod = getTotalPeriod(filter)
+                    period = filter.getPeriod()
+                    sort = filter.getSort()
+                    status = filter.getStatus()
+                    authorFilter = filter.getAuthorFilter()
+                    accuracyRate = filter.getAccuracyRate()
+                    totalPeriod = filter.getTotalPeriod()
                     getData(true)
                 }
                 dialog.show(childFragmentManager, "FilterOptionsDialog")
@@ -512,7 +512,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                             val dialog = BuyBetDialog.instance(panelData)
                             // Buying closes the panel and then asks for a second confirmation
                             // before tradePay runs.
-                            dialog.setOnClickBuyListener {
+                            dialog.onClickBuyListener = {
                                 //购买
                                 dialog.dismiss()
                                 showPayDialog(data, position)
@@ -526,7 +526,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
     }
 
     fun showPayDialog(data: RecordListResponseBean.Record, position:Int){
-        val dialog = CommonDialog.getInstance("是否購買？", confirmText = "購買")
+        val dialog = CommonDialog.getInstance("是否購買？", confirm = "購買")
         dialog.setOnClickCallback {
             if (it) {
                 tradePay(data, position)

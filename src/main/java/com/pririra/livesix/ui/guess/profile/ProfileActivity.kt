@@ -279,8 +279,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         binding.ivAvatar.setNetImage(
             data.avatarThumb?.url?.takeIf { it.isNotEmpty() } ?: data.avatar,
             isCircle = true,
-            defImage = R.drawable.ic_avatar_placeholder,
-            errorImage = R.drawable.ic_avatar_placeholder,
+            placeholder = R.drawable.ic_avatar_placeholder,
+            errorHolder = R.drawable.ic_avatar_placeholder,
         )
         binding.ivAvatar.setOnClickListener {
             // The preview always opens the full avatar, and a tap does nothing when it is null.
@@ -293,8 +293,8 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             binding.ivLevel.visibility = View.VISIBLE
             binding.ivLevel.setNetImage(
                 data.lvlPicUrl,
-                defImage = null,
-                errorImage = null,
+                placeholder = null,
+                errorHolder = null,
             )
         } else {
             binding.ivLevel.visibility = View.GONE
@@ -459,7 +459,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                     // No dialog is shown once the activity is finishing.
                     if (it.data is RewardPanelResponseBean && !isFinishing) {
                         GiftDialog.instance(it.data).apply {
-                            setOnClickBuyListener { rewardAmount, rewardType ->
+                            onClickBuyListener = { rewardAmount, rewardType ->
                                 dismiss()
                                 //打赏
                                 val tipText = if (rewardType == 0) {
@@ -531,14 +531,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                             avatar,
                             nickName
                         ).apply {
-                            setOnClickFollowListener {
+                            onClickFollowListener = {
                                 //关注
                                 dismiss()
                                 follow(true)
                             }
                             show(supportFragmentManager, "FollowDialog")
                         }
-                    } else if (!SPF.getChatPayAmount().isNullOrEmpty() && it.code == 100059) {
+                    } else if (!SPF.chatPayAmount.isNullOrEmpty() && it.code == 100059) {
                         //需要解锁
                         showUnlockChatTipDialog()
                     } else {
@@ -577,7 +577,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     private fun showUnlockChatTipDialog() {
         val dialog = UnlockChatTipDialog.getInstance()
-        dialog.setOnPayClick {
+        dialog.onPayClick = {
             showChatPayDialog()
         }
         dialog.show(supportFragmentManager, "UnlockChatTipDialog")
@@ -585,7 +585,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
 
     private fun showChatPayDialog() {
         val dialog = ChatPayDialog.instance()
-        dialog.setOnPayClickListener {
+        dialog.onPayClickListener = {
             // Payment starts before the dialog closes. Its result is observed by this activity,
             // not by the dialog.
             chatPay()

@@ -42,10 +42,10 @@ class GallerySingleColumnRegionViewModel : BaseViewModel() {
                 }
 
                 when (val result = apiService.searchPicture(page = page,
-                    pageSize = pageSize,
+                    size = pageSize,
                     regionType = regionType)) {
                     is ResponseBean -> {
-                        if (result.isSuccess) {
+                        if (result.isSuccess()) {
                             emit(ResultState.Success(result.data))
                         } else {
                             // Only load-more is rolled back, because refresh is already at 1.
