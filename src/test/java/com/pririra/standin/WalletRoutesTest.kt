@@ -21,6 +21,8 @@ class WalletRoutesTest : RoutesTestBase() {
             .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("records")[0].asJsonObject
         assertEquals("-6.00", outlay.get("amount").asString)
         assertEquals(400002, code(call("sd/assistant/chat/purchase", """{"planId":2}""", token)))
+        assertEquals(410002, code(call("sd/payment/createOrder", """{"customAmount":0.5,"provider":"balance"}""", token)))
+        assertEquals(250, data(call("sd/payment/createOrder", """{"customAmount":7.0,"provider":"balance"}""", token)).get("coinBalance").asInt)
     }
 
     @Test

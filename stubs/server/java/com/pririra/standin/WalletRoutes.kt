@@ -119,7 +119,7 @@ object WalletRoutes {
             "packageList" to payment().get("coinPackages"), "unitRatio" to payment().get("unitRatio").asFloat))
     }
 
-    /** LiveService.createOrder (customAmount diamonds or packageId; provider "balance" pays from the wallet, else MF). */
+    /** LiveService.createOrder (customAmount yuan or packageId; provider "balance" pays from the wallet, else MF). */
     fun createCoinOrder(call: Call): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val ratio = payment().get("unitRatio").asDouble
@@ -127,9 +127,11 @@ object WalletRoutes {
             payment().getAsJsonArray("coinPackages").map { it.asJsonObject }.firstOrNull { it.get("packageId").asInt == id }
                 ?: return fail(410001, "套餐不存在")
         }
-        val amount = pack?.get("coinAmount")?.asLong ?: call.param("customAmount")?.toDoubleOrNull()?.toLong() ?: 0
+        // A custom order sends its price in yuan (diamonds / unitRatio).
+        val custom = call.param("customAmount")?.toDoubleOrNull() ?: 0.0
+        val amount = pack?.get("coinAmount")?.asLong ?: Math.round(custom * ratio)
         if (amount !in 10..99999) return fail(410002, "鑽石數量需在 10 至 99999 之間")
-        val price = pack?.get("sellingPrice")?.asDouble ?: (amount / ratio)
+        val price = pack?.get("sellingPrice")?.asDouble ?: custom
         if (call.param("provider") == "balance") {
             if (balance(user) < price) return fail(410004, "錢包餘額不足，請先充值")
             change(user, -price, "購買 $amount 鑽石", "購買鑽石")
@@ -166,10 +168,12 @@ object WalletRoutes {
         val pack = call.param("packageId")?.toIntOrNull()?.takeIf { it > 0 }?.let { id ->
             packs.firstOrNull { it.get("packageId").asInt == id } ?: return fail(410001, "套餐不存在")
         }
+        // amount: yuan, or USDT for a USDT order, which credits it at cnyRatio.
         val amount = pack?.get("amount")?.asDouble ?: call.param("customAmount")?.toDoubleOrNull() ?: 0.0
-        if (amount < 10 || amount > 50000) return fail(410006, "充值金額需在 10 至 50000 元之間")
-        val price = pack?.get("sellingPrice")?.asDouble ?: if (usdt) Math.round(amount / ratio * 100) / 100.0 else amount
-        val order = newOrder(user, "wallet", if (usdt) "TRC20" else "mf", price, amount, if (usdt) price else null)
+        val credit = if (usdt) Math.round(amount * ratio * 100) / 100.0 else amount
+        if (credit < 10 || credit > 50000) return fail(410006, "充值金額需在 10 至 50000 元之間")
+        val price = pack?.get("sellingPrice")?.asDouble ?: amount
+        val order = newOrder(user, "wallet", if (usdt) "TRC20" else "mf", price, credit, if (usdt) price else null)
         return ok(mapOf("accountBalance" to balance(user), "coinBalance" to coins(user), "orderNo" to order.str("orderNo"),
             "orderStr" to if (usdt) null else cashier(call, order)))
     }
