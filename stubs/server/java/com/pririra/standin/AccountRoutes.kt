@@ -18,8 +18,9 @@ object AccountRoutes {
     /** Sent codes by "email:<address>" / "phone:<number>"; codeType 0 for e-mail, else the app's codeType. */
     private val codes = HashMap<String, Code>()
     private val tokens = HashMap<String, Long>()
-    /** The device each token was handed to: "did" header → the DevicesListResponseBean.Device of the login. */
+    /** By token: the device (the app's "did" header) it was handed to, as a DevicesListResponseBean.Device. */
     private val devices = HashMap<String, JsonObject>()
+    private var deviceSeq = 1000L
     /** Phones whose WeChat bind code passed, by unionId. */
     private val boundPhones = HashMap<String, String>()
     /** Phones that passed the captcha page since their last code. */
@@ -68,7 +69,7 @@ object AccountRoutes {
     private fun device(call: Call, user: JsonObject) = JsonObject().apply {
         val now = System.currentTimeMillis()
         val did = call.header("did") ?: "Android:unknown"
-        addProperty("id", StandInServer.store.nextId("devices") + devices.size)
+        addProperty("id", ++deviceSeq)
         addProperty("userId", user.long("userId"))
         addProperty("deviceId", did)
         addProperty("deviceType", if (did.startsWith("Android")) "Android" else call.header("platform") ?: "Android")

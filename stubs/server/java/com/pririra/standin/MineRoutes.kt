@@ -330,7 +330,7 @@ object MineRoutes {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val content = call.param("content")?.trim().orEmpty()
         val type = call.param("type")?.toIntOrNull()
-        val pictures = call.json.getAsJsonArray("picList") ?: JsonArray()
+        val pictures = call.json.get("picList")?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
         if (content.isEmpty()) return fail(700010, "請填寫反饋內容")
         if (content.length > 500) return fail(700011, "反饋內容不能超過 500 字")
         if (type !in 1..3) return fail(700012, "請選擇反饋類型")
