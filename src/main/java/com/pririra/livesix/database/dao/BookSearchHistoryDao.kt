@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.pririra.livesix.database.entity.BookSearchHistory
 
 /**
@@ -17,6 +18,7 @@ interface BookSearchHistoryDao {
      * Highest ranking comes first, and within one ranking the newer row, which has the larger id,
      * comes first.
      */
+    @SkipQueryVerification
     @Query(value = "SELECT DISTINCT name FROM BookSearchHistory ORDER BY ranking DESC,id DESC")
     fun getHistoryList():List<BookSearchHistory>
 

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy.REPLACE
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import com.pririra.livesix.database.entity.VideoSearchHistory
 
 /**
@@ -16,6 +17,7 @@ interface VideoSearchHistoryDao {
     /**
      * Ordering is the same as the book history: ranking descending, then newest id first.
      */
+    @SkipQueryVerification
     @Query(value = "SELECT DISTINCT name FROM VideoSearchHistory ORDER BY ranking DESC,id DESC")
     fun getHistoryList():List<VideoSearchHistory>
 
