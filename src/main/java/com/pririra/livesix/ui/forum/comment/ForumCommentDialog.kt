@@ -23,7 +23,7 @@ class ForumCommentDialog :
     BaseBottomSheetDialogFragment<DialogPictureCommentBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     private val pictureId: Long? by lazy { arguments?.getLong(KEY_PICTURE_ID) }

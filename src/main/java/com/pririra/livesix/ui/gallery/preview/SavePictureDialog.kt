@@ -20,7 +20,7 @@ class SavePictureDialog : BaseBottomSheetDialogFragment<DialogSavePictureBinding
     private var onSaveButtonClick: () -> Unit = {}
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

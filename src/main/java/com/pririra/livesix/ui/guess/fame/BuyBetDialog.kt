@@ -20,7 +20,7 @@ class BuyBetDialog : BaseBottomSheetDialogFragment<DialogFameBuyBetBinding>() {
     private val tradePanelBean: Serializable? by lazy { arguments?.getSerializable(KEY_TRADE_PANEL_BEAN) }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     /**

@@ -20,7 +20,7 @@ class BookshelfSortDialog : BaseBottomSheetDialogFragment<DialogBookshelfSortBin
     var onSortTypeChoose: ((Boolean) -> Unit) = {}
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

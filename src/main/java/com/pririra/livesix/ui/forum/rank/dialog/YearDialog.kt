@@ -15,7 +15,7 @@ class YearDialog(
         private var selectedYear: Int
 ) : BaseBottomSheetDialogFragment<YearWheelPickerBinding>() {
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {

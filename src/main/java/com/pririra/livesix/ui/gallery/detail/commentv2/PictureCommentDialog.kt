@@ -51,7 +51,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     var onSendCommentSuccess: () -> Unit = {}

@@ -14,7 +14,7 @@ import com.pririra.livesix.ui.gallery.singlecolumn.detail.event.OnEnablePictureC
 class PictureSettingDialog : BaseBottomSheetDialogFragment<DialogPictureSettingBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {

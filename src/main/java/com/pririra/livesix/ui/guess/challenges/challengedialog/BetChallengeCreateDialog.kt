@@ -31,7 +31,7 @@ class BetChallengeCreateDialog :
         {}
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     /**

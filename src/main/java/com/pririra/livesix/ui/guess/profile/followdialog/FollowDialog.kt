@@ -32,7 +32,7 @@ class FollowDialog : BaseBottomSheetDialogFragment<DialogFameFollowBinding>() {
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     // 关注点击监听

@@ -32,7 +32,7 @@ class GiftDialog : BaseBottomSheetDialogFragment<DialogFameGiftBinding>() {
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     private val adapter = RechargeRmbAdapter().apply {

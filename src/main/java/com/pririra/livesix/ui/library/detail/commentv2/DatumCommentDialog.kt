@@ -73,7 +73,7 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

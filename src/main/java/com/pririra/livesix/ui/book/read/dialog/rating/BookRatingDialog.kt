@@ -34,7 +34,7 @@ class BookRatingDialog :
     private var ratingScore: Int = 10
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

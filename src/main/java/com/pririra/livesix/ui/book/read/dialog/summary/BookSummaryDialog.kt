@@ -20,7 +20,7 @@ class BookSummaryDialog : BaseBottomSheetDialogFragment<DialogBookSummaryBinding
     private val content by lazy { arguments?.getString(KEY_CONTENT) ?: "" }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
