@@ -54,7 +54,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
      */
     var onUpdateCommentCount: ((Int) -> Unit) = {}
     //上次输入的文本内容
-    private var lastCommentText: String = ""
+    private var lastCommentText: String? = ""
     //上次输入的文件内容
     private var lastLocalMedia: LocalMedia? = null
 
@@ -280,8 +280,8 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         firstLevelCommentId: String,
         commentId: Long?,
         userId: Long?,
-        content: String,
-        image: String,
+        content: String?,
+        image: String?,
         position: Int,
     ) {
         viewModel.commentReply(
@@ -371,7 +371,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             item.isLoading = false
                             item.isCount = false
                             // A full page of 20 is taken to mean more replies may exist.
-                            item.hasMore = children.size >= 20
+                            item.isHasMore = children.size >= 20
                             adapter.notifyItemChanged(position)
                             // Children are inserted at the "more" row's index, which pushes that
                             // row below them so it stays last in its root's group.

@@ -112,7 +112,7 @@ class ForumCommentViewModel : BaseViewModel() {
         firstLevelCommentId: String?,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
+        content: String?,
         image: String?,
     ) = liveData<ResultState> {
         emit(ResultState.Loading())

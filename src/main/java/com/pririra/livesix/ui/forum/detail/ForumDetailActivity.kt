@@ -228,7 +228,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
 
         //我的帖子，审核状态根据字段判断
         val isMine = if (UserInfoManager.isLogin()) {
-            data.userId == UserInfoManager.userInfo?.userId?.toLong()
+            data.userId == UserInfoManager.getUserInfo()?.userId?.toLong()
         } else {
             false
         }
@@ -554,7 +554,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
                             //把comment传回去
                             fragments.forEachIndexed { index, fragment ->
                                 if (index == 2) {
-                                    if (UserInfoManager.userInfo?.userId?.toLong() == data?.userId) {
+                                    if (UserInfoManager.getUserInfo()?.userId?.toLong() == data?.userId) {
                                         (fragment as? ForumCommentFragment)?.addRootComment(
                                             comment
                                         )

@@ -60,7 +60,7 @@ class ForumDetailViewModel : BaseViewModel() {
         try {
             val bean = apiService.articleLike(
                 ArticleLikeParams(
-                    articleId = resId,
+                    resId = resId,
                     status = isThumbUp
                 )
             )

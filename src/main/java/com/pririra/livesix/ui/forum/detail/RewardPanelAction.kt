@@ -24,7 +24,7 @@ class RewardPanelAction(private val dialog: GiftDialog, private val activity: Fo
             dialog.getString(R.string.tip_diamond_to_somebody, nickname, amount.formatMoney())
         }
         CommonDialog.getInstance(text).apply {
-            onClickCallback = {
+            setOnClickCallback {
                 if (it) {
                     activity.rewardPay(amount, type)
                 }

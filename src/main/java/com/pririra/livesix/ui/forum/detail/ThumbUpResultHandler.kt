@@ -19,7 +19,7 @@ class ThumbUpResultHandler(
             ToastUtils.showShort(state.message)
             // Both saved values are restored before the refresh, so the view shows the state from
             // before the tap.
-            item.thumbUp = oldIsThumbUp
+            item.isThumbUp = oldIsThumbUp
             item.thumbsUpCount = oldThumbUpCount
             activity.updateThumbUp(item, true)
         }

@@ -22,5 +22,5 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, kotlin.Unit>
     
     override fun hashCode(): Int = functionDelegate.hashCode()
     
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -190,9 +190,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     ProfileActivity.open(requireContext(), it, "gallery", regionType ?: 1)
                 }
             }
-            onImageClick = { position, pictures ->
-                preview(position, pictures)
-            }
+            onImageClick = LeastCommentPreviewClickHandler(this, this@PictureDetailFragment)
         }
 
     internal val hottestCommentAdapter: PictureCommentListAdapter =
@@ -233,9 +231,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     ProfileActivity.open(requireContext(), it, "gallery", regionType ?: 1)
                 }
             }
-            onImageClick = { position, pictures ->
-                preview(position, pictures)
-            }
+            onImageClick = HottestCommentPreviewClickHandler(this, this@PictureDetailFragment)
         }
 
     internal fun onItemClick(position: Int, isLeast: Boolean) {
@@ -331,7 +327,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         firstLevelCommentId: String,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
+        content: String?,
         image: String?,
         insertPosition: Int,
         isLeast: Boolean
@@ -598,7 +594,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             if (!url.isNullOrEmpty())
                 urlList.add(url)
         }
-        PreviewImageActivity.open(requireContext(), position, *urlList.toTypedArray())
+        PreviewImageActivity.open(requireContext(), position, urlList.toTypedArray())
     }
 
     private fun selectedPeriod(periodNumber: Int) {
@@ -768,8 +764,8 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
 
     var lastLocalMediaHottest: LocalMedia? = null
     var lastLocalMediaLeast: LocalMedia? = null
-    var lastCommentTextLeast: String = ""
-    var lastCommentTextHottest: String = ""
+    var lastCommentTextLeast: String? = ""
+    var lastCommentTextHottest: String? = ""
 
     override fun initObserver() {
         // Only comments for the picture on screen are inserted, and a new root comment goes to the

@@ -277,8 +277,8 @@ class PictureDetailViewModel : BaseViewModel() {
         firstLevelCommentId: String,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
-        image: String
+        content: String?,
+        image: String?
     ) = liveData<ResultState> {
         commentReplyLoader(
             image,

@@ -20,12 +20,12 @@ class ReplyCommentListResultHandler(
         when (it) {
             is ResultState.Fail -> {
                 ToastUtils.showShort(it.message)
-                item.loading = false
+                item.isLoading = false
                 adapter.notifyItemChanged(position)
             }
 
             is ResultState.Loading -> {
-                item.loading = true
+                item.isLoading = true
                 adapter.notifyItemChanged(position)
             }
 
@@ -35,8 +35,8 @@ class ReplyCommentListResultHandler(
                     it.data.data?.forEach {
                         // Each reply carries its root comment's id and author, which
                         // OnItemClickReplyHandler reads when a reply is answered later.
-                        it._rootCommentId = this.item.bean.commentId
-                        it._rootCommentUserId = this.item.bean.userId
+                        it._rootCommentId = this.item.bean?.commentId
+                        it._rootCommentUserId = this.item.bean?.userId
                         // skip the reply that is already shown
                         if (filterCommentId != null) {
                             if (it.commentId != filterCommentId) {
@@ -46,10 +46,10 @@ class ReplyCommentListResultHandler(
                             list.add(PictureCommentListAdapter.ItemEntity.createReplyItem(it))
                         }
                     }
-                    this.item.loading = false
-                    this.item.count = false
+                    this.item.isLoading = false
+                    this.item.isCount = false
                     // A full page (at least PAGE_SIZE items) is taken to mean more replies remain.
-                    this.item.hasMore = list.size >= PAGE_SIZE
+                    this.item.isHasMore = list.size >= PAGE_SIZE
                     adapter.notifyItemChanged(position)
                     // The row is refreshed before the replies are added at position.
                     adapter.addAll(position, list)
@@ -58,7 +58,7 @@ class ReplyCommentListResultHandler(
                     }
                 } else {
                     // Any other payload type only clears the loading state.
-                    item.loading = false
+                    item.isLoading = false
                     adapter.notifyItemChanged(position)
                 }
             }

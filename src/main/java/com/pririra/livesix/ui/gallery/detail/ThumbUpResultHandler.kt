@@ -18,12 +18,12 @@ class ThumbUpResultHandler(
             // roll back the optimistic thumb-up state
             is ResultState.Fail -> {
                 // The old boolean is stored as the 1/0 flag.
-                item.bean.thumbUp = if (isThumbUpOld) {
+                item.bean?.thumbUp = if (isThumbUpOld) {
                     1
                 } else {
                     0
                 }
-                item.bean.thumbUpCount = thumbUpCountOld
+                item.bean?.thumbUpCount = thumbUpCountOld
                 adapter.notifyItemChanged(position)
             }
 

@@ -52,7 +52,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
                     this@CreateBetTypeListActivity,
                     currentRegionType,
                     data.betType,
-                    UserInfoManager.userInfo?.userId?.toLong()
+                    UserInfoManager.getUserInfo()?.userId?.toLong()
                 )
             }
         }

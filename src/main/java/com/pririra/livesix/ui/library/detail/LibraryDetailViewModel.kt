@@ -91,7 +91,7 @@ class LibraryDetailViewModel : BaseViewModel() {
         try {
 
             // 评论的图片
-            val images = mutableListOf<Any>()
+            val images = mutableListOf<String>()
             // Files upload one at a time, in list order, before the comment is sent. An empty list
             // posts the comment with no images.
             for (file in imageFiles) {

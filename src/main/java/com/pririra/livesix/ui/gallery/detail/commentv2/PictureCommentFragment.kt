@@ -328,7 +328,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isLoading = false
                         item.isCount = false
                         // A page holding fewer than 20 entries ends paging for this root.
-                        item.hasMore = replies.size >= pageSize
+                        item.isHasMore = replies.size >= pageSize
                         adapter.notifyItemChanged(position)
                         // Inserting at the count row's own index pushes that row down. Loaded
                         // replies thus sit between the root and its count row, and the count row

@@ -155,11 +155,11 @@ class PictureCommentViewModel : BaseViewModel() {
                     CommentV2Params(
                         content = content,
                         firstLevelCommentId = firstLevelCommentId.toString(),
-                        imageUrl = imageUrl,
+                        picList = imageUrl,
                         relatedId = relatedId,
                         toCommentId = toCommentId,
                         toUserId = toUserId,
-                        regionType = 7
+                        type = 7
                     )
                 )
                 if (apiBean.isSuccess()) {

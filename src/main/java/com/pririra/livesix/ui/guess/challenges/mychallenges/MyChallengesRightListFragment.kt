@@ -67,7 +67,7 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
                         requireContext(),
                         currentRegionType!!,
                         item.betType,
-                        UserInfoManager.userInfo?.userId?.toLong()
+                        UserInfoManager.getUserInfo()?.userId?.toLong()
                     )
                 }
             }

@@ -342,7 +342,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isCount = false
                         // A full page is 20. The count is taken after the skipped duplicate has
                         // been removed.
-                        item.hasMore = items.size >= 20
+                        item.isHasMore = items.size >= 20
                         adapter.notifyItemChanged(position)
                         // The replies go in at the "more" item's index, which pushes that item
                         // below them. It was notified at its old index just before this insert.

@@ -6,7 +6,7 @@ package com.pririra.livesix.ui.gallery.api.bean.request
 data class CommentV2Params(
     val content: String?,//评论内容
     val firstLevelCommentId: String?,//一级评论id
-    val picList: MutableList<String>?,//图片
+    val picList: List<String?>?,//图片
     val relatedId: String?, //主题id
     val toCommentId: Long?,//被回复的评论id
     val toUserId: Long?,//被回复的用户id
