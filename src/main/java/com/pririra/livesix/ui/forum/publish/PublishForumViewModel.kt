@@ -80,7 +80,7 @@ class PublishForumViewModel : BaseViewModel() {
                     title = title,
                     content = content,
                     isCompete = if (isCompete) 1 else 0,
-                    images = imageUrlList,
+                    pictureList = imageUrlList,
                     playType = playType,
                     competeDetailList = competeDetailList
                 )

@@ -194,8 +194,8 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
      */
     private fun search(keyword: String, isForceChangeTab: Boolean) {
         // The filter selections are captured at the moment of each search.
-        currentPubTimeType = pubTimeFilterAdapter.selectedFilterId
-        currentSortType = sortFilterAdapter.selectedFilterId
+        currentPubTimeType = pubTimeFilterAdapter.getSelectedFilterId()
+        currentSortType = sortFilterAdapter.getSelectedFilterId()
 
         //结果列表
         val fragments = mutableListOf<Fragment>()

@@ -100,6 +100,8 @@ class MyForumListFragment : BaseFragment<FragmentPageListBinding>() {
         }
     }
 
+    override fun initData() {}
+
     /**
      * The list is fetched again on each lazy resume, and the new data replaces the adapter
      * contents.

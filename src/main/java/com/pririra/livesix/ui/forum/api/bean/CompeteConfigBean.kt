@@ -22,7 +22,7 @@ data class CompeteConfigBean(
         val subPlayType: Int?,
         val subPlayTypeName: String?,
         val useSubOption: Int?,
-        var _selectedOptions: List<Option>?
+        var _selectedOptions: MutableList<Option>?
     ) : Serializable
 
     /**

@@ -90,7 +90,7 @@ class ParticipateActivity : BaseActivity<ActivityParticipateBinding>() {
                 if (this.check()) {
                     // The event is posted and the screen closed only when the check passes and a
                     // selection exists. Otherwise the screen stays open.
-                    selectedCompeteBean_2?.run {
+                    buildSelectedCompeteBean()?.run {
                         LiveEventBus.get(OnChooseCompeteEvent::class.java).post(OnChooseCompeteEvent(this))
                         finish()
                     }

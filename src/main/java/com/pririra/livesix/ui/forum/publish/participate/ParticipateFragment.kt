@@ -105,7 +105,7 @@ class ParticipateFragment : BaseFragment<FragmentParticipateBinding>() {
             val values = mutableListOf<String>()
             val selectedOptions = mutableListOf<Option>()
             it.subMenu._selectedOptions?.forEach { op ->
-                values.add(op.value)
+                values.add(op.value.orEmpty())
                 selectedOptions.add(op)
             }
             SelectedSubPlay(

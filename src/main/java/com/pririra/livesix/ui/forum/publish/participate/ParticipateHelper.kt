@@ -12,8 +12,8 @@ fun getFirstPlayType(bean: CompeteConfigBean): ParticipateAdapter.ItemBean? {
     // nothing ticked.
     val options = optionList.map { option ->
         option.copy(
-            isChecked = false,
-            subOptions = option.subOptions?.map { o -> o.copy(isChecked = false) }
+            _isSelected = false,
+            subOptions = option.subOptions?.map { o -> o.copy(_isSelected = false) }
         )
     }
     val firstSubMenu = subMenus.getOrNull(0)?.let {
@@ -41,8 +41,8 @@ fun getNextPlayType(
     val lastOptions = lastItemBean.subMenu._selectedOptions.orEmpty()
     if (lastOptions.isEmpty()) return null
     val options = lastOptions.map { option ->
-        option.copy(isChecked = false,
-            subOptions = option.subOptions?.map { o -> o.copy(isChecked = false) })
+        option.copy(_isSelected = false,
+            subOptions = option.subOptions?.map { o -> o.copy(_isSelected = false) })
     }
     // Example: a last row at index 0 gives a row for subMenus[1], previewing subMenus[2] or null.
     val firstSubMenu = subMenus[lastItemBean.subMenuIndex + 1].copy().apply {

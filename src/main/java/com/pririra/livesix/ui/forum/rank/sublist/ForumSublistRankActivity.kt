@@ -179,13 +179,13 @@ class ForumSublistRankActivity :
                             } else {
                                 showContent()
 
-                                setListData(isRefresh, (it.data as ForumRankDetailListResponseBean).data)
+                                setListData(isRefresh, (it.data as ForumRankDetailListResponseBean).data.orEmpty())
 
                                 // Must run after showContent(), which turns load-more off. Another
                                 // page is offered only when this one came back full: 30 rows
                                 // re-enable it, 29 leave it off.
                                 binding.smartRefreshLayout.setEnableLoadMore(
-                                    (it.data as ForumRankDetailListResponseBean).data.size >= 30
+                                    (it.data as ForumRankDetailListResponseBean).data.orEmpty().size >= 30
                                 )
                             }
                         } else {

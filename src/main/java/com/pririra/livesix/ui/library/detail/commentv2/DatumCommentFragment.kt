@@ -242,6 +242,10 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         getRootCommentList(true)
     }
 
+    override fun initData() {}
+
+    override fun initObserver() {}
+
     fun addRootComment(comment: CommentListV2ResponseBean.Comment) {
         // New roots have no "more" item yet. showContent hides the empty view in case the list was
         // empty before.
