@@ -57,7 +57,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
     /**
      * Draft of the last comment typed, kept between dialog openings until a send succeeds.
      */
-    var lastCommentText = ""
+    var lastCommentText: String? = ""
 
     var lastLocalMedia : LocalMedia? = null
     override fun initView(savedInstanceState: Bundle?) {
@@ -260,7 +260,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
 
     }
 
-    fun uploadAndSendComment(id: Long, content: String, path: String?) {
+    fun uploadAndSendComment(id: Long, content: String?, path: String?) {
         val files = arrayListOf<File>()
         // A null or empty path sends the comment with no attachment.
         if (!path.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ class CommentListViewModel : BaseViewModel() {
     fun commentList(regionType: Int, pictureId: Long, sortType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            val bean = apiService.commentList(regionType, pictureId = pictureId.toString(), sortType = sortType)
+            val bean = apiService.commentList(regionType, relateId = pictureId.toString(), sortType = sortType)
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {

@@ -122,14 +122,14 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
     /**
      * 最后一次评论内容
      */
-    private var lastCommentText = ""
+    private var lastCommentText: String? = ""
     /**
      * 最后一次评论图片
      */
     private var lastLocalMedia: LocalMedia? = null
 
 
-    private fun uploadAndSendComment(commentContent: String, commentImageUrl: String?) {
+    private fun uploadAndSendComment(commentContent: String?, commentImageUrl: String?) {
         // A null or empty image path sends the comment with no file.
         val uploadFiles = if (!commentImageUrl.isNullOrEmpty()) arrayListOf(File(commentImageUrl)) else arrayListOf()
         viewModel.comment(pictureId!!, commentContent, uploadFiles).observe(this) {

@@ -216,7 +216,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         }
     }
 
-    private var lastCommentText = ""
+    private var lastCommentText: String? = ""
 
     /**
      * 上传图片并回复评论
@@ -228,8 +228,8 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         firstLevelCommentId: String,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
-        image: String,
+        content: String?,
+        image: String?,
         insertPosition: Int
     ) {
         viewModel.commentReply(

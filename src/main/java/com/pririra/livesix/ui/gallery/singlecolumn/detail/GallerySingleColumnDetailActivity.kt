@@ -54,7 +54,7 @@ class GallerySingleColumnDetailActivity : BaseActivity<ActivitySingleColumnPictu
      */
     private val pictureItemFragment = GallerySingleColumnPictureItemFragment()
 
-    private var lastCommentText: String = ""
+    private var lastCommentText: String? = ""
     private var lastLocalMedia: LocalMedia? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class GallerySingleColumnDetailActivity : BaseActivity<ActivitySingleColumnPictu
         }
     }
 
-    private fun uploadAndSendComment(comment: String, file: String?) {
+    private fun uploadAndSendComment(comment: String?, file: String?) {
         val fileList = arrayListOf<File>()
         // A null or empty path sends the comment with an empty file list.
         if (!file.isNullOrEmpty()) {

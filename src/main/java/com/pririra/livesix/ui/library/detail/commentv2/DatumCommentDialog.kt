@@ -45,7 +45,7 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
     private val fragments = ArrayList<Fragment>()
 
     @JvmField
-    internal var lastCommentText: String = ""
+    internal var lastCommentText: String? = ""
 
     @JvmField
     internal var lastLocalMedia: LocalMedia? = null
@@ -150,7 +150,7 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
     /**
      * 发送评论，如有图片一并上传
      */
-    private fun uploadAndSendComment(comment: String, picturePath: String?) {
+    private fun uploadAndSendComment(comment: String?, picturePath: String?) {
         // A null or empty path sends the comment with an empty picture list.
         val pictures = if (!picturePath.isNullOrEmpty()) {
             arrayListOf(File(picturePath))

@@ -111,7 +111,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         }
     }
 
-    private var lastCommentText = ""
+    private var lastCommentText: String? = ""
 
     fun preview(
         position: Int,
@@ -261,8 +261,8 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         firstLevelCommentId: String,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
-        image: String,
+        content: String?,
+        image: String?,
         insertPosition: Int
     ) {
         viewModel.commentReply(
