@@ -99,7 +99,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
                     // Elements that are not Series are dropped. Data that is not a list, including
                     // null, or a list with no Series left shows the empty state.
                     if (data is List<*>) {
-                        val rst: MutableList<Any> = ArrayList()
+                        val rst: MutableList<IndexOptionResponseBean.Series> = ArrayList()
                         for (o in data) {
                             if (o is IndexOptionResponseBean.Series) {
                                 rst.add(o)

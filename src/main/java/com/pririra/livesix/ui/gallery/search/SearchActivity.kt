@@ -30,7 +30,7 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
         private const val KEY_YEAR = "KEY_YEAR"
         private const val KEY_COLOR = "KEY_COLOR"
         private const val KEY_YEAR_COLOR_NAME = "KEY_YEAR_COLOR_NAME"
-        fun open(context: Context, regionType: Int, optionBean: IndexOptionResponseBean, year: Int, color: Int, yearColorName: String) {
+        fun open(context: Context, regionType: Int, optionBean: IndexOptionResponseBean?, year: Int, color: Int, yearColorName: String) {
             context.startActivity(Intent(context, SearchActivity::class.java).apply {
                 putExtra(KEY_REGION_TYPE, regionType)
                 putExtra(KEY_OPTION_BEAN, optionBean)
@@ -238,7 +238,7 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
         val strings = ArrayList<String>()
         // Letters are read from adapter.items, so both callers run this after submitList.
         for (picture in adapter.items) {
-            strings.add(picture.letter)
+            picture.letter?.let { strings.add(it) }
         }
         if (strings.isEmpty()) {
             binding.sideBarLayout.visibility = GONE

@@ -92,7 +92,7 @@ class SharePictureDialog : BaseDialogFragment<DialogSharePictureBinding>() {
                                 (state.data as CommonShareBean).url ?: "",
                                 (state.data as CommonShareBean).title ?: "",
                                 (state.data as CommonShareBean).desc ?: "",
-                                (state.data as CommonShareBean).get_icon(),
+                                (state.data as CommonShareBean)._icon,
                                 true
                             )
                         else
@@ -100,7 +100,7 @@ class SharePictureDialog : BaseDialogFragment<DialogSharePictureBinding>() {
                                 (state.data as CommonShareBean).url ?: "",
                                 (state.data as CommonShareBean).title ?: "",
                                 (state.data as CommonShareBean).desc ?: "",
-                                (state.data as CommonShareBean).get_icon(),
+                                (state.data as CommonShareBean)._icon,
                                 false
                             )
                         dismiss()

@@ -156,7 +156,7 @@ class VoteDialog : BaseDialogFragment<DialogVoteBinding>() {
                         (it.data as? VoteResponseBean)?.run {
                             if (!voteResult.isNullOrEmpty()) {
                                 LiveEventBus.get(OnVoteSuccessEvent::class.java)
-                                    .post(OnVoteSuccessEvent(pictureId, it.data as VoteResponseBean?, voteId))
+                                    .post(OnVoteSuccessEvent(pictureId, this, voteId))
                             }
                         }
                     }

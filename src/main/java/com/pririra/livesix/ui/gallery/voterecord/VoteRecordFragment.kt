@@ -324,7 +324,7 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
         }
     }
 
-    private fun setVoteResult(issueNum: String?, voteResult: MutableList<PictureDetailResponseBean.VoteResult>?) {
+    private fun setVoteResult(issueNum: String?, voteResult: List<PictureDetailResponseBean.VoteResult>?) {
         voteResultAdapter.submitList(voteResult)
     }
 

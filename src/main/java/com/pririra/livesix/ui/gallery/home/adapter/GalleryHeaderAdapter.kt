@@ -20,7 +20,7 @@ class GalleryHeaderAdapter : BaseQuickAdapter<IndexOptionResponseBean.YearColor,
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: IndexOptionResponseBean.YearColor?) {
         item?.run {
-            holder.binding.ivImage.setImageResource(imageResId)
+            holder.binding.ivImage.setImageResource(getImageResId())
             holder.binding.tvName.text = name
         }
     }

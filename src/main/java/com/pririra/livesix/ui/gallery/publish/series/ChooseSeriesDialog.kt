@@ -118,7 +118,7 @@ internal class ChooseSeriesDialog : BaseBottomSheetDialogFragment<DialogPictureS
         binding.retryView.isVisible = true
         binding.retryView.updateShowType(RetryView.ShowType.Retry)
         // Retry issues the whole request again.
-        binding.retryView.onClickRetryButtonListener = { getSeriesList() }
+        binding.retryView.setOnClickRetryButtonListener { getSeriesList() }
         binding.recyclerView.isVisible = false
     }
 

@@ -33,7 +33,7 @@ class GalleryYearColorImageAdapter(private val isInDark: Boolean = false) :
             holder.binding.tvName.setTextColor(Color.parseColor("#1E232D"))
         }
         item?.let {
-            holder.binding.ivImage.setImageResource(it.imageResId)
+            holder.binding.ivImage.setImageResource(it.getImageResId())
             holder.binding.tvName.text = it.name
         }
     }
