@@ -115,8 +115,8 @@ class HallOfFameListViewModel : BaseViewModel() {
             try {
                 val response = apiService.subscribe(
                     SubscribeParams(
-                        gameRepairId = id,
-                        status = if (isSubscribe) 1 else 0
+                        id = id,
+                        option = if (isSubscribe) 1 else 0
                     )
                 )
                 if (response.isSuccess()) {
@@ -145,8 +145,8 @@ class HallOfFameListViewModel : BaseViewModel() {
             try {
                 val response = apiService.analyse(
                     AnalyseParams(
-                        gameRepairId = id,
-                        status = if (isAnalyse) 1 else 0
+                        id = id,
+                        option = if (isAnalyse) 1 else 0
                     )
                 )
                 if (response.isSuccess()) {

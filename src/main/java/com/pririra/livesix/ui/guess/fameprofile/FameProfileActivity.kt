@@ -346,7 +346,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
         bean.betCategoryTab?.forEachIndexed { index, tab ->
             if (defaultTabIndex == index) {
                 tab.betTypeList?.forEach { type ->
-                    type.default = if (type.betTypeCode == currentBetType) {
+                    type.isDefault = if (type.betTypeCode == currentBetType) {
                         1 // 1 选中
                     } else {
                         0 // 0 未选中

@@ -123,7 +123,7 @@ class MyBetRecordFragment : BaseFragment<FragmentListBinding>(){
         binding.retryView.updateShowType(RetryView.ShowType.Empty)
         // The list stays visible in the empty state so the user can still pull to refresh.
         binding.smartRefreshLayout.visibility = View.VISIBLE
-        binding.smartRefreshLayout.isEnableRefresh = true
+        binding.smartRefreshLayout.setEnableRefresh(true)
     }
 
     private fun showError() {
@@ -140,7 +140,7 @@ class MyBetRecordFragment : BaseFragment<FragmentListBinding>(){
         binding.loading.visibility = View.GONE
         binding.retryView.visibility = View.GONE
         binding.smartRefreshLayout.visibility = View.VISIBLE
-        binding.smartRefreshLayout.isEnableRefresh = true
+        binding.smartRefreshLayout.setEnableRefresh(true)
     }
 
     companion object {

@@ -69,7 +69,7 @@ class ProfileViewModel : BaseViewModel() {
         return liveData {
             emit(ResultState.Loading())
             try {
-                val data = apiService.rewardPanel(userId = userId)
+                val data = apiService.rewardPanel(receiverId = userId)
                 if (data.isSuccess()) {
                     emit(ResultState.Success(data.data))
                 } else {

@@ -78,7 +78,7 @@ data class RecordListResponseBean(
             }
         }
 
-        fun getContentWithBrackets(): SpannableString {
+        val contentWithBrackets: SpannableString get() {
             return when (this.status) {
                 1 -> { // 已开奖
                     // For a drawn record, hitList wins; openContent is used only when there are no

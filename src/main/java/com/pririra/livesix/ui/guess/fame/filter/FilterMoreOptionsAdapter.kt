@@ -52,7 +52,7 @@ class FilterMoreOptionsAdapter :
             try {
                 // A null value makes !! throw, which is caught, so the button does nothing. The
                 // floor is 0: 0 minus 1 gives -1, stored as 0.
-                item?.value = item?.value!!.minus(1)
+                item!!.value = item.value!!.minus(1)
                 if (item.value!! < 0) {
                     item.value = 0
                 }
@@ -63,7 +63,7 @@ class FilterMoreOptionsAdapter :
         }
         holder.binding.tvAdd.setOnClickListener {
             try {
-                item?.value = item?.value!!.plus(1)
+                item!!.value = item.value!!.plus(1)
                 // Same cap as typed input: 100 plus 1 stays 100 for accuracyRate.
                 if (item.key == "accuracyRate" && item.value!! > 100) {
                     item.value = 100
