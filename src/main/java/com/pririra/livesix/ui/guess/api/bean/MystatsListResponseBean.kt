@@ -4,12 +4,12 @@ data class MystatsListResponseBean(
     val count: Int?,
     val page: Int?,
     val pageSize: Int?,
-    val data: List<Stats?>?,
+    val data: List<Stats>?,
     val updateTime: String?
 ) {
     data class Stats(
-        val betVOS: List<RecordListResponseBean.Record?>?,
-        val items: List<Item?>?,
+        val betVOS: List<RecordListResponseBean.Record>?,
+        val items: List<Item>?,
         val periodNum: Int?,
         val userCount: Int?
     ){

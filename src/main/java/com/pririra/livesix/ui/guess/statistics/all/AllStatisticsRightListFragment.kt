@@ -21,7 +21,7 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
-    private var currentBetTypeName: String = ""
+    private var currentBetTypeName: String? = ""
     override fun initView() {
         // Load-more is off until a full first page arrives.
         binding.smartRefreshLayout.setEnableLoadMore(false)

@@ -31,7 +31,7 @@ class ExpertStatisticsRightListFragment :
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
-    private var currentBetTypeName: String = ""
+    private var currentBetTypeName: String? = ""
 
     override fun initView() {
         binding.smartRefreshLayout.setEnableLoadMore(false)

@@ -142,7 +142,7 @@ class MyStatisticsListFragment : BaseFragment<FragmentMyStatisticsListBinding>()
     private fun setLeftList(list: ArrayList<BetType>) {
         //优先选中参数中指定的投注类型,未找到则选中第一项
         var betTypeCode: Int? = -1
-        var betTypeName = ""
+        var betTypeName: String? = ""
         var selectedIndex = -1
         list.forEachIndexed { index, betType ->
             if (betType.betTypeCode == statisticsBetType) {

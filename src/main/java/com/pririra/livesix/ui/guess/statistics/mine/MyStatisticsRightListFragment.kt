@@ -153,8 +153,8 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
         var period = ""
         val parent = parentFragment
         if (parent is MyStatisticsListFragment) {
-            year = parent.getYear()
-            period = parent.getPeriod()
+            year = parent.year
+            period = parent.period
         }
 
         viewModel.mystats(
