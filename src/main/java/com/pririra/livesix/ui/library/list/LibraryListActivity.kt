@@ -133,7 +133,7 @@ class LibraryListActivity : BaseActivity<ActivityLibraryListBinding>() {
                         val list = data.data
                         if (!list.isNullOrEmpty()) {
                             showContent()
-                            setListData(isRefresh, data.data)
+                            setListData(isRefresh, list)
                             // A full page hints at more data, so 20 items keeps load-more on and
                             // 19 turns it off.
                             binding.smartRefreshLayout.setEnableLoadMore(data.data.size >= pageSize)
@@ -159,7 +159,7 @@ class LibraryListActivity : BaseActivity<ActivityLibraryListBinding>() {
 
     private fun setListData(
         isRefresh: Boolean,
-        list: List<LibraryDetailBean?>
+        list: List<LibraryDetailBean>
     ) {
         if (isRefresh) {
             adapter.submitList(list)
