@@ -186,7 +186,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
     }
 
     private fun updateHistory() {
-        viewModel.historyList.observe(this) {
+        viewModel.getHistoryList().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
@@ -407,7 +407,7 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
     }
 
     private fun getRankAndHistory() {
-        viewModel.rankAndHistory.observe(this) {
+        viewModel.getRankAndHistory().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showRankAndHistoryLoading()

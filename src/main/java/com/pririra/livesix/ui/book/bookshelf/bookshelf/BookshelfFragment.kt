@@ -253,7 +253,7 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
                 ids.add(it.id)
             }
         }
-        viewModel.removeFromBookshelf(ids).observe(this) {
+        viewModel.removeFromBookshelf(ids.filterNotNull()).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.flLoading.visibility = View.VISIBLE

@@ -112,10 +112,10 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                         && !(it.data as NovelPageListResponseBean).data.isNullOrEmpty()
                     ) {
                         showContent()
-                        setListData(isRefresh, (it.data as NovelPageListResponseBean).data)
+                        setListData(isRefresh, (it.data as NovelPageListResponseBean).data.orEmpty())
                         // Load-more stays on only when a full page of 20 arrived. 20 items means
                         // more may follow, while 13 means this was the last page.
-                        binding.smartRefreshLayout.setEnableLoadMore((it.data as NovelPageListResponseBean).data.size >= 20)
+                        binding.smartRefreshLayout.setEnableLoadMore((it.data as NovelPageListResponseBean).data.orEmpty().size >= 20)
                     } else {
                         if (isRefresh && novelHistoryAdapter.items.isEmpty()) {
                             showEmpty()
@@ -127,7 +127,7 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
         }
     }
 
-    private fun setListData(isRefresh: Boolean, data: MutableList<NovelBean>) {
+    private fun setListData(isRefresh: Boolean, data: List<NovelBean>) {
         if (isRefresh) {
             // A refresh replaces the whole list and jumps back to the top. Paging appends below
             // the current rows.

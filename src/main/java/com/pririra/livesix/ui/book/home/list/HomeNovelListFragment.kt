@@ -235,7 +235,7 @@ class HomeNovelListFragment : BaseFragment<FragmentNovelHomeListBinding>() {
                         adapter.submitList(result)
                         // Resetting to page 1 lets the next load-more continue right after the
                         // freshly refreshed content.
-                        viewModel.setPage(1)
+                        viewModel.page = 1
                     }
                 }
             }

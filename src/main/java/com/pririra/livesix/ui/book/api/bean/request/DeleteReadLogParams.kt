@@ -4,5 +4,5 @@ package com.pririra.livesix.ui.book.api.bean.request
  * Request body; novelIds is nullable and holds a list of ids rather than one.
  */
 data class DeleteReadLogParams(
-    val novelIds: List<Long>?
+    val novelIds: List<Long?>?
 )
