@@ -36,7 +36,7 @@ class BookSourceAdapter : BaseQuickAdapter<BookSourceBean, BookSourceAdapter.VH>
     override fun onBindViewHolder(holder: VH, position: Int, item: BookSourceBean?) {
         // Color.parseColor throws IllegalArgumentException on malformed strings, so every theme
         // color used here must be a valid color string.
-        val theme = BookColorThemeManager.theme
+        val theme = BookColorThemeManager.getTheme()
         //是否选中
         if (item?._isSelected == true) {
             holder.binding.root.setBackgroundColor(Color.parseColor(theme.sourceListSelectedBackgroundColor))

@@ -8,4 +8,4 @@ import com.pririra.livesix.ui.book.read.reader.util.MD5Util
  * 将【id、index、name】混合后取 16 位 MD5，空值按空串处理
  */
 internal fun ChapterListResponseBean.ChapterBean.createUniqueKey(): String =
-    MD5Util.strToMd5By16("${id ?: ""}${index ?: ""}${name ?: ""}")
+    MD5Util.strToMd5By16("${id ?: ""}${index ?: ""}${name ?: ""}").orEmpty()
