@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentPagerAdapter
  */
 class NoCacheFragmentViewPagerAdapter(
     fm: FragmentManager,
-    private val fragments: ArrayList<Fragment>,
-    private val titles: ArrayList<String> = ArrayList()
+    private val fragments: List<Fragment>,
+    private val titles: List<String> = ArrayList()
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getItem(position: Int): Fragment {
         return fragments[position]

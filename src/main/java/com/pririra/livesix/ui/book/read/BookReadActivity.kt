@@ -127,7 +127,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
                     bookSourceDialog.onSourceItemClick = { source ->
                         currentSourceId = source.id
-                        currentSourceIsOut = source.isOutSource
+                        currentSourceIsOut = source.isOutSource == 1
                         // Restarts reading under the chosen source at the current chapter index,
                         // or at chapter 0 if none has been loaded yet.
                         firstLoadChapter(currentSourceIsOut == true, currentChapterIndex ?: 0)
@@ -153,7 +153,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
                 bookSourceDialog.onSourceItemClick = { source ->
                     currentSourceId = source.id
-                    currentSourceIsOut = source.isOutSource
+                    currentSourceIsOut = source.isOutSource == 1
                     // Same as the cover view: reload at the current chapter index under the newly
                     // chosen source.
                     firstLoadChapter(currentSourceIsOut == true, currentChapterIndex ?: 0)

@@ -16,7 +16,7 @@ private class InitView12ChapterLoaded(private val readActivity: BookReadActivity
             lastChapterIndex = currentChapterIndex
             lastChapterName = pageLoader?.collBook?.chapters
                 ?.firstOrNull { it.index == lastChapterIndex }
-                ?.name
+                ?.chapterTitle
                 ?: ""
             MMKV.defaultMMKV().encode(currentBookId.toString(), 0)
             // While this flag is set, next-chapter results are not appended to the chapter list.

@@ -51,11 +51,11 @@ private class LoadNextChapterCallback(
                     // duplicates.
                     if (leastChapter.nextChapterIndex == nextChapterIndex) {
                         val domainModel = ReaderChapterDomainModel(
-                            name = chapter.name ?: "",
+                            chapterTitle = chapter.name ?: "",
                             id = chapter.id,
                             index = nextChapterIndex,
                             nextChapterIndex = chapter.nextChapter?.index,
-                            uniqueId = chapter.createUniqueKey()
+                            uniqueKey = chapter.createUniqueKey()
                         )
                         readActivity.pageLoader?.collBook?.chapters?.add(domainModel)
                         // The refresh runs after the add and before any jump to the new chapter.

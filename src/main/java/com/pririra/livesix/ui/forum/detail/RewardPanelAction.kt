@@ -26,7 +26,7 @@ class RewardPanelAction(private val dialog: GiftDialog, private val activity: Fo
         CommonDialog.getInstance(text).apply {
             setOnClickCallback {
                 if (it) {
-                    activity.rewardPay(amount, type)
+                    this@RewardPanelAction.activity.rewardPay(amount, type)
                 }
             }
         }.show(
