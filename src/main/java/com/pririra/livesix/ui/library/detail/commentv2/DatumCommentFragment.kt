@@ -111,7 +111,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         }
     }
 
-    private var lastCommentText = ""
+    private var lastCommentText: String? = ""
 
     fun preview(
         position: Int,
@@ -242,6 +242,10 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         getRootCommentList(true)
     }
 
+    override fun initData() {}
+
+    override fun initObserver() {}
+
     fun addRootComment(comment: CommentListV2ResponseBean.Comment) {
         // New roots have no "more" item yet. showContent hides the empty view in case the list was
         // empty before.
@@ -257,8 +261,8 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         firstLevelCommentId: String,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
-        image: String,
+        content: String?,
+        image: String?,
         insertPosition: Int
     ) {
         viewModel.commentReply(
@@ -342,7 +346,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isCount = false
                         // A full page is 20. The count is taken after the skipped duplicate has
                         // been removed.
-                        item.hasMore = items.size >= 20
+                        item.isHasMore = items.size >= 20
                         adapter.notifyItemChanged(position)
                         // The replies go in at the "more" item's index, which pushes that item
                         // below them. It was notified at its old index just before this insert.
