@@ -43,7 +43,7 @@ object Routes {
         // chat tab (ChatRoomService)
         "GET sd/chat/message/systemList" to ChatRoutes::systemList,
         "GET sd/chat/message/list" to ChatRoutes::sessionList,
-    ) + GalleryRoutes.routes + ForumRoutes.routes + LibraryRoutes.routes + BookRoutes.routes
+    ) + GalleryRoutes.routes + ForumRoutes.routes + LibraryRoutes.routes + BookRoutes.routes + FameRoutes.routes
 
     fun find(method: String, path: String): Handler? = table["$method $path"]
 }
