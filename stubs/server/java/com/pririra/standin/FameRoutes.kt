@@ -438,7 +438,7 @@ object FameRoutes {
         return ok(mapOf("success" to true))
     }
 
-    /** Follows [target] for [user] (or stops); keeps both counts. */
+    /** Follows [target] for [user] (or stops); keeps both counts (sd/user/follow itself is FriendRoutes'). */
     fun follow(user: JsonObject, target: JsonObject, on: Boolean) {
         if (toggle(user, "_follows", target.long("userId")!!, on)) {
             user.addProperty("followCount", maxOf(0, (user.get("followCount")?.asInt ?: 0) + if (on) 1 else -1))
@@ -450,15 +450,6 @@ object FameRoutes {
         user?.has("_follows", target.long("userId")) != true -> 0
         target.has("_follows", user.long("userId")) -> 2
         else -> 1
-    }
-
-    /** followUser / followV2User: FollowParams follow (1 follow, 0 stop) and userId; V2 answers the follow state. */
-    fun followUser(call: Call): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val target = AccountRoutes.byId(call.param("userId")?.toLongOrNull() ?: 0) ?: return fail(100009, "用戶不存在")
-        if (target == user) return fail(100010, "不能關注自己")
-        follow(user, target, (call.param("follow") ?: call.param("type"))?.toIntOrNull() == 1)
-        return if (call.path.endsWith("V2")) ok(followStatus(user, target)) else ok(true)
     }
 
     private fun fanBean(u: JsonObject) = gson.toJsonTree(mapOf("avatar" to u.str("avatar"), "betType" to null, "id" to u.long("userId"),
@@ -529,16 +520,18 @@ object FameRoutes {
     // Challenges: publish the bet type for `period` issues from startIssue and hit `needHit` of them.
     private fun challenges() = store.list("hof_challenges")
 
-    /** [c]'s state from its author's predictions: status 1 running, 2 won, 3 lost or abandoned. */
+    /** [c]'s state from its author's predictions: status 1 running, 2 won, 3 lost or abandoned (abandoned). */
     private fun state(c: JsonObject): Pair<Int, String> {
         val start = c.str("startIssue")!!
         val period = c.get("period").asInt
         val made = settled(c.long("userId"), c.get("regionType").asInt, c.get("betType").asInt)
             .filter { it.str("issue")!! >= start }.sortedBy { it.str("issue") }.take(period)
         val hits = made.count { hit(it) == true }
-        val status = c.get("status").asInt.takeIf { it != 1 }
-            ?: when { hits >= c.get("needHit").asInt -> 2; period - made.size + hits < c.get("needHit").asInt -> 3; else -> 1 }
-        c.addProperty("status", status)
+        val status = when {
+            hits >= c.get("needHit").asInt -> 2
+            c.get("abandoned")?.asBoolean == true || period - made.size + hits < c.get("needHit").asInt -> 3
+            else -> 1
+        }
         return status to "已開${made.size}期，中${hits}期"
     }
 
@@ -604,7 +597,7 @@ object FameRoutes {
             addProperty("betChallengeId", store.nextId("hof_challenges", "betChallengeId")); addProperty("userId", user.long("userId"))
             addProperty("regionType", region); addProperty("betType", t.get("betTypeCode").asInt); addProperty("startIssue", issue)
             addProperty("period", p.get("value").asInt); addProperty("needHit", d.asJsonArray[0].asInt); addProperty("capital", capital)
-            addProperty("bonus", l.asJsonArray[1].asInt); addProperty("status", 1); addProperty("createTime", System.currentTimeMillis())
+            addProperty("bonus", l.asJsonArray[1].asInt); addProperty("abandoned", false); addProperty("createTime", System.currentTimeMillis())
         }
         challenges().add(c)
         return ok(challenge(c) + mapOf("canChallenge" to 0, "publishStartIssue" to period(issue)))
@@ -615,7 +608,7 @@ object FameRoutes {
         val c = challenges().firstOrNull { it.long("betChallengeId") == call.param("betChallengeId")?.toLongOrNull() && it.long("userId") == user.long("userId") }
             ?: return fail(500120, "挑戰不存在")
         if (state(c).first != 1) return fail(500121, "挑戰已結束")
-        c.addProperty("status", 3)
+        c.addProperty("abandoned", true)
         return ok(mapOf("id" to c.long("betChallengeId"), "betType" to c.get("betType").asInt, "bonus" to c.get("bonus").asDouble,
             "capital" to c.get("capital").asDouble, "challengePeriod" to c.get("period").asInt, "needHit" to c.get("needHit").asInt,
             "regionType" to c.get("regionType").asInt, "startIssue" to c.str("startIssue"), "status" to 3, "userId" to user.long("userId")))
@@ -651,8 +644,6 @@ object FameRoutes {
         "GET sd/hof/bet/myBetRecord/list" to ::myBetRecordList,
         "GET sd/hofsubscribe/myFans" to ::myFans,
         "GET sd/hofsubscribe/myFocus" to ::myFocus,
-        "POST sd/user/followV2" to ::followUser,
-        "POST sd/user/follow" to ::followUser,
         "POST sd/hof/bet/clearRecord" to ::clearRecord,
         "GET sd/hof/index/config" to ::indexConfig,
         "POST sd/hofsubscribe/unSubscribeUser" to ::unSubscribeUser,

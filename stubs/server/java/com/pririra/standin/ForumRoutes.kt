@@ -29,7 +29,7 @@ object ForumRoutes {
 
     /** [a]'s competition entry, settled when its period is drawn: success 1 hit, 2 missed, 0 not drawn. */
     private fun compete(a: JsonObject): Map<String, Any?>? {
-        val entry = a.getAsJsonObject("_compete") ?: return null
+        val entry = a.get("_compete")?.takeIf { it.isJsonObject }?.asJsonObject ?: return null
         val config = StandInServer.store.list("forum_compete").firstOrNull { it.get("playType").asInt == entry.get("playType").asInt }
         val draw = draw(a.get("regionType").asInt, a.str("_issue"))
         val open = draw?.let { special(it) }
