@@ -22,6 +22,7 @@ class ForumRoutesTest {
     @Test
     fun aCommentAppearsUnderThePostAndAReplyUnderItsComment() {
         val me = api.login("demo@example.com")
+        val before = api.data("sd/forum/article/detail?articleId=1").asJsonObject.get("commentCount").asInt
         assertEquals(401, api.call("sd/forum/article/comment", mapOf("content" to "好帖", "relatedId" to "1", "type" to 4)).get("code").asInt)
         val root = api.data("sd/forum/article/comment", mapOf("content" to "好帖", "relatedId" to "1", "type" to 4), me).asJsonObject
         api.data("sd/forum/article/comment", mapOf("content" to "同意", "firstLevelCommentId" to root.get("commentId").asString,
@@ -31,7 +32,7 @@ class ForumRoutesTest {
         assertEquals(1, roots.getAsJsonArray("data")[0].asJsonObject.get("commentCount").asInt)
         val replies = api.data("sd/forum/article/comment/list?relateId=${root.get("commentId").asLong}&type=9&sortType=2").asJsonObject
         assertEquals("示範用戶", replies.getAsJsonArray("data")[0].asJsonObject.get("toUserNickname").asString)
-        assertEquals(2, api.data("sd/forum/article/detail?articleId=1").asJsonObject.get("commentCount").asInt)
+        assertEquals(before + 2, api.data("sd/forum/article/detail?articleId=1").asJsonObject.get("commentCount").asInt)
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in backend (see StandInServer.kt): the comments on pictures, forum posts and library items (one kind,
-// data/comments.json, _kind "picture" / "forum" / "datum"; a reply names its root in firstLevelCommentId), and the
-// helpers the parts' routes share: who liked what (private _likes lists of user ids), a user's public summary.
+// data/comments.json, _kind "picture" / "forum" / "datum"; a reply names its root in firstLevelCommentId; ids from
+// 100001, apart from the short videos' comments), GalleryService.thumbUp, and the helpers the parts' routes share:
+// who liked or collected what (private lists of user ids such as _likes), the JSON body's string arrays.
 package com.pririra.standin
 
 import com.google.gson.JsonArray
@@ -152,7 +153,8 @@ object CommentRoutes {
             1 -> GalleryRoutes.picture(id)
             2 -> StandInServer.store.list("hof_bets").firstOrNull { it.long("betId") == id }
             3 -> AccountRoutes.byId(id ?: 0)
-            6 -> byId(id)
+            // Video comments (video_comments) are liked here too; their ids stay below these kinds' (from 100001).
+            6 -> byId(id) ?: StandInServer.store.list("video_comments").firstOrNull { it.long("commentId") == id }
             else -> return fail(400001, "參數錯誤")
         } ?: return fail(400002, "內容不存在")
         val on = call.int("status", 0) == 1
