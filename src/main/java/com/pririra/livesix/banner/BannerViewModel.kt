@@ -12,21 +12,21 @@ import com.pririra.livesix.live.api.LiveListService
 
 class BannerViewModel : BaseViewModel() {
     private val apiService =
-        Api.create(UrlConstant.BASE_URL, LiveListService::class.java)
+        Api.create(UrlConstant.BASE_URL, LiveListService::class.java, 60 * 1000L)
 
     /**
      * Each call returns a new LiveData that runs the request once it becomes active, so observers
      * should not call this repeatedly.
      */
-    fun getBanner(): LiveData<ResultState<List<WebBannerBean>?>> = liveData {
+    fun getBanner(): LiveData<ResultState> = liveData {
         try {
             val bean = apiService.banner()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
                 // A server-side failure carries no exception; the server's own message is passed
                 // on.
-                emit(ResultState.Fail<List<WebBannerBean>>(cause = null, message = bean.message))
+                emit(ResultState.Fail(e = null, message = bean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -34,7 +34,7 @@ class BannerViewModel : BaseViewModel() {
             // never sees a thrown exception.
             emit(
                 ResultState.Fail(
-                    cause = e,
+                    e = e,
                     message = App.getInstance().getString(R.string.net_error_try_again)
                 )
             )

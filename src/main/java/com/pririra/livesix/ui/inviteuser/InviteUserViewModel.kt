@@ -15,9 +15,9 @@ class InviteUserViewModel : BaseViewModel() {
      * Timeout is 60000 ms, that is 60 seconds.
      */
     private val apiService = Api.create(
-        destinationUrl = UrlConstant.BASE_URL,
-        serviceClass = InviteService::class.java,
-        requestTimeout = 60000L
+        baseUrl = UrlConstant.BASE_URL,
+        clazz = InviteService::class.java,
+        timeOut = 60000L
     )
 
     /**
@@ -27,12 +27,12 @@ class InviteUserViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             apiService.inviteCodeInfo().apply {
-                if (isSuccess) {
+                if (isSuccess()) {
                     // data may be null; the screen shows its empty state then.
                     emit(ResultState.Success(this.data))
                 } else {
                     // A server-side failure has no exception and keeps the server's message.
-                    emit(ResultState.Fail(exception = null, message = this.message))
+                    emit(ResultState.Fail(e = null, message = this.message))
                 }
             }
         } catch (e: Exception) {
@@ -40,7 +40,7 @@ class InviteUserViewModel : BaseViewModel() {
             // A thrown error becomes Fail with a generic localized retry message.
             emit(
                 ResultState.Fail(
-                    exception = e,
+                    e = e,
                     message = App.instance.getString(R.string.net_error_try_again)
                 )
             )

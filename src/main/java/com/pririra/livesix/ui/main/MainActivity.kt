@@ -306,7 +306,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         doVisible?.invoke(mineTabPendant)
     }
 
-    private var quickEntranceConfig: List<AppConfigResponseBean.QuickEntranceConfig>? = null
+    var quickEntranceConfig: List<AppConfigResponseBean.QuickEntranceConfig>? = null
 
     private fun updateCircleMenuVisible(doVisible: ((quickEntranceConfig: List<AppConfigResponseBean.QuickEntranceConfig>?) -> Unit)? = null) {
         if (quickEntranceConfig.isNullOrEmpty()) {
@@ -415,7 +415,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             LiveEventBus.get(OnRequestUnSubscribeFriendMessageTopicEvent::class.java).post(OnRequestUnSubscribeFriendMessageTopicEvent())
         }
         LiveEventBus.get(OnGotoMainEvent::class.java).observe(this) {
-            ActivityManager.getInstance().finishAllActivityExceptThis(this)
+            ActivityManager.instance.finishAllActivityExceptThis(this)
         }
         LiveEventBus.get(OnReceivedChatTextMessageEvent::class.java).observe(this) {
             receivedMessage(it.message)
@@ -456,7 +456,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val data = it.data
                 if (data is WidgetResponseBean) {
                     WidgetInfoManager.saveWidgetInfo(1, data)
-                    updateWidgetMo(this)
+                    updateWidgetMo()
                 }
             }
         }
@@ -468,7 +468,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val data = it.data
                 if (data is WidgetResponseBean) {
                     WidgetInfoManager.saveWidgetInfo(2, data)
-                    updateWidgetHk(this)
+                    updateWidgetHk()
                 }
             }
         }
@@ -497,7 +497,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (!topBanner.isNullOrEmpty()) {
                         val icon = topBanner.first().bannerUrl
                         if (!icon.isNullOrEmpty()) {
-                            binding.ivHeader.setNetImage(icon, placeholder = R.drawable.image_header, error = R.drawable.image_header)
+                            binding.ivHeader.setNetImage(icon, placeholder = R.drawable.image_header, errorHolder = R.drawable.image_header)
                         }
                     }
                     val topStatements: MutableList<String> = mutableListOf()
@@ -755,7 +755,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         updateLotteryVisible()
         updateCircleMenuVisible()
         updateRedEnvelopeVisible(binding.pager.currentItem)
-        ActivityManager.getInstance().finishListActivity(mutableListOf("LiveActivity"))
+        ActivityManager.instance.finishListActivity(mutableListOf("LiveActivity"))
     }
 
 

@@ -68,7 +68,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     private var beforeHideBettingVisible = true
     private var beforeHideAdVisible = true
     private var beforeHideAIVisible = true
-    private var commentId: Long? = null
+    var commentId: Long? = null
     private var isWatched = false
     private var isShowShare = true
 
@@ -97,9 +97,9 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             }
         }
         binding.tvTime.text = mVideoBean?.createTime?.let {
-            formatTimeForVideoComment(it, binding.tvTime.context)
+            it.formatTimeForVideoComment(binding.tvTime.context)
         }
-        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, defBackgroundId = R.drawable.ic_avatar_placeholder, defForegroundId = R.drawable.ic_avatar_placeholder)
+        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
             mVideoBean?.userId?.let {
                 ProfileActivity.open(requireContext(), it, "works")
@@ -123,8 +123,8 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         updateShareCount()
         binding.seekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                binding.tvTotalDuration.text = formatMillisToMinutesSeconds(seekBar.max)
-                binding.tvCurrentDuration.text = formatMillisToMinutesSeconds(seekBar.progress)
+                binding.tvTotalDuration.text = seekBar.max.formatMillisToMinutesSeconds()
+                binding.tvCurrentDuration.text = seekBar.progress.formatMillisToMinutesSeconds()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -175,7 +175,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                     width = videoViewWidth
                     height = textureViewHeight
                 }
-                binding.ivCover.setNetImage(mVideoBean?.thumbnailUrl, defBackgroundId = null, defForegroundId = null)
+                binding.ivCover.setNetImage(mVideoBean?.thumbnailUrl, placeholder = null, errorHolder = null)
             }
         }
 
@@ -192,7 +192,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             binding.ivRegionTag.visibility = View.GONE
         } else {
             binding.ivRegionTag.visibility = View.VISIBLE
-            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, isCenterCrop = false, defBackgroundId = null, defForegroundId = null)
+            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, isCenterCrop = false, placeholder = null, errorHolder = null)
         }
 
         if (mVideoBean?.showAi == true){
@@ -222,7 +222,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 binding.ivBetting.visibility = View.GONE
             } else {
                 binding.ivBetting.visibility = View.VISIBLE
-                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, defBackgroundId = R.drawable.icon_betting_coin, defForegroundId = R.drawable.icon_betting_coin)
+                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, placeholder = R.drawable.icon_betting_coin, errorHolder = R.drawable.icon_betting_coin)
             }
             binding.tvBettingTitle.text = mVideoBean?.betTag?.title
             binding.tvBettingDes.text = mVideoBean?.betTag?.desc
@@ -306,21 +306,21 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
 
     private fun showShareDialog() {
         ShareVideoDialog.instance(mVideoBean?.id).also { dialog ->
-            dialog.setOnClickShareLink {
+            dialog.onClickShareLink = {
                 mVideoBean?.shareLink?.let {
                     dialog.requireContext().copyTextToClipboard(it)
                     ToastUtils.showShort(dialog.getString(R.string.copy_success_to_share))
                 }
                 shareIncr()
             }
-            dialog.setOnClickShareToSystem {
+            dialog.onClickShareToSystem = {
                 val content = "${mVideoBean?.shareText.orEmpty()}${mVideoBean?.shareLink.orEmpty()}"
                 if (content.isNotEmpty()) {
                     IntentUtil.startShare(dialog.requireContext(), content)
                 }
                 shareIncr()
             }
-            dialog.setOnClickSaveToGalleryVideo {
+            dialog.onClickSaveToGalleryVideo = {
                 if (mVideoBean != null && mVideoBean?.enableDownload == 1) {
                     showDownloadVideoDialog(false)
                 } else {
@@ -328,7 +328,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 }
                 shareIncr()
             }
-            dialog.setOnClickShareWechatVideo {
+            dialog.onClickShareWechatVideo = {
                 if (mVideoBean != null && mVideoBean?.enableDownload == 1) {
                     showDownloadVideoDialog(true)
                 } else {
@@ -340,11 +340,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 }
                 shareIncr()
             }
-            dialog.setOnClickVideoIFrame {
+            dialog.onClickVideoIFrame = {
                 showShareVideoInfo()
                 shareIncr()
             }
-            dialog.setOnGetShareInfo {
+            dialog.onGetShareInfo = {
                 shareIncr()
             }
         }.show(childFragmentManager, "ShareVideoDialog")
@@ -761,12 +761,12 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     fun showCommentDialog(commentId: Long? = null) {
         mVideoBean?.id?.let {
             VideoCommentDialog.instance(it, commentId, mVideoBean?.userId).also { dialog ->
-                dialog.setOnSendCommentSuccess {
+                dialog.onSendCommentSuccess = {
                     addCommentCount()
                 }
                 // The dialog's count replaces the local one outright, while a sent comment only
                 // adds one.
-                dialog.setOnUpdateCommentCount { commentCount ->
+                dialog.onUpdateCommentCount = { commentCount ->
                     mVideoBean?.commentCount = commentCount
                     updateComment()
                 }

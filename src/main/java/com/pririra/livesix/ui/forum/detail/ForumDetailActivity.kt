@@ -213,7 +213,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             data.userAvatar,
             isCircle = true,
             placeholder = R.drawable.ic_avatar_placeholder,
-            error = R.drawable.ic_avatar_placeholder
+            errorHolder = R.drawable.ic_avatar_placeholder
         )
         binding.ivAvatar.setOnClickListener {
             data.userId?.let {
@@ -224,7 +224,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         binding.tvNickname.text = data.userNickName
         //发表时间
         binding.tvTime.text =
-            data.createTime?.let { formatTimeForVideoComment(it, this) }
+            data.createTime?.let { it.formatTimeForVideoComment(this) }
 
         //我的帖子，审核状态根据字段判断
         val isMine = if (UserInfoManager.isLogin()) {
@@ -404,9 +404,9 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             binding.tabLayoutContainer.visibility = View.GONE
 
             //把标题和标题内容放进去
-            removeSelf(binding.toolBar)
+            binding.toolBar.removeSelf()
             binding.llMineTitleContainer.addView(binding.toolBar)
-            removeSelf(binding.contentTop)
+            binding.contentTop.removeSelf()
             binding.llMineContentContainer.addView(binding.contentTop)
         } else {
             binding.llMineContainer.visibility = View.GONE
@@ -513,7 +513,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
     private fun showInputDialog(articleId: Long) {
         if (UserInfoManager.isLogin()) {
             val dialog = MutilImageCommentInputDialog(this)
-            dialog.setOnSendClickListener { list, text, localMedia ->
+            dialog.onSendClickListener = { list, text, localMedia ->
                 lastCommentText = text
                 uploadAndSendComment(
                     articleId,
@@ -533,11 +533,12 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
     private fun uploadAndSendComment(articleId: Long, text: String, paths: List<String>) {
         viewModel.comment(articleId, text, paths.map { File(it) }).observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<Any> -> {
+                is ResultState.Success -> {
                     //评论成功
                     //清空缓存的评论内容
                     lastCommentText = ""
@@ -711,16 +712,17 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         val userId = data?.userId ?: return
         viewModel.rewardPanel(userId).observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<Any> -> {
+                is ResultState.Success -> {
                     // 处理成功回调
                     val data = it.data as? RewardPanelResponseBean
                     if (!isFinishing && data != null) {
                         GiftDialog.instance(data).apply {
-                            setOnClickBuyListener { rewardAmount, rewardType ->
+                            onClickBuyListener = { rewardAmount, rewardType ->
                                 dismiss()
                                 this@ForumDetailActivity.rewardPay(rewardAmount, rewardType)
                             }
@@ -735,6 +737,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         val userId = data?.userId ?: return
         viewModel.rewardPay(userId, rewardAmount, rewardType).observe(this) {
             when (it) {
+                is ResultState.Loading -> {}
                 is ResultState.Fail -> {
                     if (it.code != 500019) {
                         // handle error: 赠送失败原因
@@ -745,7 +748,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
                     }
                 }
 
-                is ResultState.Success<Any> -> {
+                is ResultState.Success -> {
                     // 处理成功回调
                     ToastUtils.showShort(getString(R.string.tip_successfully))
                 }

@@ -92,7 +92,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
     private val regionType by lazy { arguments?.getInt(KEY_REGION_TYPE, 1) }
     private var currentPictureId: Long? = null
     private var currentPictureTypeId: Long? = null
-    private val pictureId by lazy { arguments?.getLong(KEY_PICTURE_ID, -1) }
+    val pictureId by lazy { arguments?.getLong(KEY_PICTURE_ID, -1) }
     private val pictureTypeId by lazy { arguments?.getLong(KEY_PICTURE_TYPE_ID, -1) }
 
     private val yearsResponseBean by lazy {
@@ -190,7 +190,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     ProfileActivity.open(requireContext(), it, "gallery", regionType ?: 1)
                 }
             }
-            setOnImageClick { position, pictures ->
+            onImageClick = { position, pictures ->
                 preview(position, pictures)
             }
         }
@@ -233,7 +233,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     ProfileActivity.open(requireContext(), it, "gallery", regionType ?: 1)
                 }
             }
-            setOnImageClick { position, pictures ->
+            onImageClick = { position, pictures ->
                 preview(position, pictures)
             }
         }
@@ -253,7 +253,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         lastLocalMedia
                     )
                     // Reply to a root comment, shown right below it
-                    dialog.setOnSendClickListener { content, image, localMedia ->
+                    dialog.onSendClickListener = { content, image, localMedia ->
                         if (isLeast) {
                             // The draft is saved before sending, so a failed reply can be sent
                             // again without retyping it.
@@ -292,7 +292,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         lastLocalMedia
                     )
                     // Reply to a second level comment, shown right below it
-                    dialog.setOnSendClickListener { content, image, localMedia ->
+                    dialog.onSendClickListener = { content, image, localMedia ->
                         if (isLeast) {
                             lastCommentTextLeast = content
                             lastLocalMediaLeast = localMedia
@@ -766,10 +766,10 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         }
     }
 
-    private var lastLocalMediaHottest: LocalMedia? = null
-    private var lastLocalMediaLeast: LocalMedia? = null
-    private var lastCommentTextLeast: String = ""
-    private var lastCommentTextHottest: String = ""
+    var lastLocalMediaHottest: LocalMedia? = null
+    var lastLocalMediaLeast: LocalMedia? = null
+    var lastCommentTextLeast: String = ""
+    var lastCommentTextHottest: String = ""
 
     override fun initObserver() {
         // Only comments for the picture on screen are inserted, and a new root comment goes to the
@@ -1203,7 +1203,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                 binding.rvPageTab.scrollToPosition(selectedPage)
                 (binding.rvPageTab.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                     selectedPage,
-                    ScreenUtils.getScreenWidth() / 2 - 60f.getDp().toInt()
+                    ScreenUtils.screenWidth / 2 - 60f.getDp().toInt()
                 )
             }
         }
@@ -1213,7 +1213,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         if (pageList != null) {
             pageList.forEach { page ->
                 if (page.pictureId == currentPictureId) {
-                    binding.image.setNetImage(page.pictureUrl, error = com.f.l.y.common.R.drawable.empty_large_2,
+                    binding.image.setNetImage(page.pictureUrl, errorHolder = com.f.l.y.common.R.drawable.empty_large_2,
                         placeholder = com.f.l.y.common.R.drawable.empty_large_2)
                     binding.image.setOnClickListener {
                         PreviewPictureActivity.open(requireContext(), page.pictureUrl)

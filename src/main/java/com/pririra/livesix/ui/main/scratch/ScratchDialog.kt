@@ -105,10 +105,9 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
 
     private fun setContent(scratchInfoBean: ScratchInfoBean) {
         binding.ivBackground.setNetImage(
-            imageUrl = scratchInfoBean.popupBg,
-            isGif = false,
+            url = scratchInfoBean.popupBg,
             placeholder = R.mipmap.bg_scratch,
-            error = R.mipmap.bg_scratch
+            errorHolder = R.mipmap.bg_scratch
         )
         binding.tvContent.text = scratchInfoBean.shareContent
         binding.tvUrl.text = scratchInfoBean.url
@@ -142,7 +141,7 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
                     isLoadingScratchShareInfo = false
                     ToastUtils.showShort(it.message)
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     isLoadingScratchShareInfo = false
                     val data = it.data
                     if (data is ShareNewCustomerBean) {
@@ -167,10 +166,9 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
         binding.llShareContainer.isVisible = true
 
         binding.ivBackground.setNetImage(
-            imageUrl = data.popupBg,
-            isGif = false,
+            url = data.popupBg,
             placeholder = R.mipmap.bg_scratch,
-            error = R.mipmap.bg_scratch
+            errorHolder = R.mipmap.bg_scratch
         )
         binding.tvContent.text = data.shareContent
         binding.tvUrl.setPadding(
@@ -238,7 +236,7 @@ class ScratchDialog : BaseDialogFragment<DialogScratchBinding>() {
                     binding.loading.isVisible = false
                     ToastUtils.showShort(it.message)
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     isLoadingShareInfo = false
                     binding.loading.isVisible = false
                     val data = it.data

@@ -12,7 +12,7 @@ import com.pririra.livesix.ui.qrcode.api.QRCodeService
 
 class MyQRCodeViewModel : BaseViewModel() {
     private val apiService: QRCodeService =
-        Api.create(UrlConstant.BASE_URL, QRCodeService::class.java, requestTimeoutMillis = 60000)
+        Api.create(UrlConstant.BASE_URL, QRCodeService::class.java, timeOut = 60000)
 
     /**
      * Emits Loading, then exactly one Success or Fail. Each call builds a new LiveData and sends a
@@ -26,13 +26,13 @@ class MyQRCodeViewModel : BaseViewModel() {
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
-                    emit(ResultState.Fail(throwable = null, message = bean.message))
+                    emit(ResultState.Fail(e = null, message = bean.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any thrown exception shows a generic retry message instead of the exception
                 // text; the exception is kept in throwable.
-                emit(ResultState.Fail(throwable = e, message = App.instance.getString(R.string.net_error_try_again)))
+                emit(ResultState.Fail(e = e, message = App.instance.getString(R.string.net_error_try_again)))
             }
         }
     }

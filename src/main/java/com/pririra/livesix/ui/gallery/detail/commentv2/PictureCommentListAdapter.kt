@@ -89,13 +89,13 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                 // full avatar. A null bean passes null, so the placeholder shows.
                 holder.binding.ivAvatar.setNetImage(
                     item?.bean?.run { avatarThumb?.url?.ifEmpty { avatar } ?: avatar },
-                    round = true,
-                    defImgRes = R.drawable.ic_avatar_placeholder,
-                    errorImgRes = R.drawable.ic_avatar_placeholder
+                    isCircle = true,
+                    placeholder = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
                 // Only an explicit true marks an admin comment; a null flag gets the normal color.
-                if (true == item?.bean?.isAdminComment) {
+                if (true == item?.bean?.isAdminComment()) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
@@ -133,16 +133,16 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
                     holder.binding.ivImage0.setNetImage(
-                        radius = getDp(4f),
-                        picUrl = picInfoList[0].url
+                        roundedCorner = 4f,
+                        url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
                         holder.binding.imageLine0.isVisible = true
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[1].url
+                            roundedCorner = 4f,
+                            url = picInfoList[1].url
                         )
                     }
                     if (picInfoList.size > 2) {
@@ -150,8 +150,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[2].url
+                            roundedCorner = 4f,
+                            url = picInfoList[2].url
                         )
                     }
                     if (picInfoList.size > 3) {
@@ -159,8 +159,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[3].url
+                            roundedCorner = 4f,
+                            url = picInfoList[3].url
                         )
                     }
                     if (picInfoList.size > 4) {
@@ -168,8 +168,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[4].url
+                            roundedCorner = 4f,
+                            url = picInfoList[4].url
                         )
                     }
                     if (picInfoList.size > 5) {
@@ -177,8 +177,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[5].url
+                            roundedCorner = 4f,
+                            url = picInfoList[5].url
                         )
                     }
                     if (picInfoList.size > 6) {
@@ -186,8 +186,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[6].url
+                            roundedCorner = 4f,
+                            url = picInfoList[6].url
                         )
                     }
                     if (picInfoList.size > 7) {
@@ -195,8 +195,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[7].url
+                            roundedCorner = 4f,
+                            url = picInfoList[7].url
                         )
                     }
                     if (picInfoList.size > 8) {
@@ -204,8 +204,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[8].url
+                            roundedCorner = 4f,
+                            url = picInfoList[8].url
                         )
                     }
                 } else {
@@ -233,12 +233,12 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
             override fun onBind(holder: ReplyVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
                     item?.bean?.run { avatarThumb?.url?.ifEmpty { avatar } ?: avatar },
-                    round = true,
-                    defImgRes = R.drawable.ic_avatar_placeholder,
-                    errorImgRes = R.drawable.ic_avatar_placeholder
+                    isCircle = true,
+                    placeholder = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
-                if (true == item?.bean?.isAdminComment) {
+                if (true == item?.bean?.isAdminComment()) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
@@ -279,16 +279,16 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
                     holder.binding.ivImage0.setNetImage(
-                        radius = getDp(4f),
-                        picUrl = picInfoList[0].url
+                        roundedCorner = 4f,
+                        url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
                         holder.binding.imageLine0.isVisible = true
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[1].url
+                            roundedCorner = 4f,
+                            url = picInfoList[1].url
                         )
                     }
                     if (picInfoList.size > 2) {
@@ -296,8 +296,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[2].url
+                            roundedCorner = 4f,
+                            url = picInfoList[2].url
                         )
                     }
                     if (picInfoList.size > 3) {
@@ -305,8 +305,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[3].url
+                            roundedCorner = 4f,
+                            url = picInfoList[3].url
                         )
                     }
                     if (picInfoList.size > 4) {
@@ -314,8 +314,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[4].url
+                            roundedCorner = 4f,
+                            url = picInfoList[4].url
                         )
                     }
                     if (picInfoList.size > 5) {
@@ -323,8 +323,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[5].url
+                            roundedCorner = 4f,
+                            url = picInfoList[5].url
                         )
                     }
                     if (picInfoList.size > 6) {
@@ -332,8 +332,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[6].url
+                            roundedCorner = 4f,
+                            url = picInfoList[6].url
                         )
                     }
                     if (picInfoList.size > 7) {
@@ -341,8 +341,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[7].url
+                            roundedCorner = 4f,
+                            url = picInfoList[7].url
                         )
                     }
                     if (picInfoList.size > 8) {
@@ -350,8 +350,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            radius = getDp(4f),
-                            picUrl = picInfoList[8].url
+                            roundedCorner = 4f,
+                            url = picInfoList[8].url
                         )
                     }
                 } else {
@@ -434,8 +434,8 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
         // earlier comment would otherwise carry over. The limit end reads the current text length,
         // so tvContent.text must already be set before this call; both onBind paths set it first.
         tvContent.cancelSelection()
-        tvContent.setLimitStart(0)
-        tvContent.setLimitEnd(tvContent.text.length)
+        tvContent.limitStart = 0
+        tvContent.limitEnd = tvContent.text.length
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
         // The row, the text and all nine image slots share one long-press action. Returning true
         // consumes the press, so a long press on an image does not also fire its click.
@@ -459,7 +459,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
         }
         // Fires when a drag selection ends. The menu opens only for a non-empty selection, and
         // dismissing it clears the selection.
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             val point = getMenuLocation(
                 itemView, tvContent,
                 if (false) getDpInt(140f) else getDpInt(
@@ -472,7 +472,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     setOnDismissListener {
                         tvContent.cancelSelection()
                     }
-                    setOnCopyClickListener {
+                    onCopyClickListener = {
                         // Copies only the selected range. After showPop this is the whole text,
                         // because showPop selects it all first.
                         tvContent.text?.subSequence(
@@ -480,7 +480,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                             tvContent.mySelectionEnd
                         )?.toString()?.let { context.copyTextToClipboard(it) }
                     }
-                    setOnAtTAClickListener {
+                    onAtTAClickListener = {
                     }
                 }.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
             }
@@ -506,13 +506,13 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
             setOnDismissListener {
                 tvContent.cancelSelection()
             }
-            setOnCopyClickListener {
+            onCopyClickListener = {
                 tvContent.text?.subSequence(
                     tvContent.mySelectionStart,
                     tvContent.mySelectionEnd
                 )?.toString()?.let { context.copyTextToClipboard(it) }
             }
-            setOnAtTAClickListener {
+            onAtTAClickListener = {
             }
         }.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
     }

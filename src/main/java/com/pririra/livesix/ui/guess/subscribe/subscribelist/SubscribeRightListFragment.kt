@@ -145,7 +145,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                         ToastUtils.showShort(it.message)
                     }
 
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         binding.smartRefreshLayout.finishRefresh()
                         binding.smartRefreshLayout.finishLoadMore()
                         if (it.data is RecordListResponseBean && !it.data.data.isNullOrEmpty()) {
@@ -342,13 +342,13 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                     ToastUtils.showShort(it.message)
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.loading.visibility = View.GONE
                     if (it.data is TradePanelResponseBean) {
                         // No dialog is shown if the host activity is already finishing.
                         if (activity != null && activity?.isFinishing == true) return@observe
                         val dialog = BuyBetDialog.instance(it.data)
-                        dialog.setOnClickBuyListener {
+                        dialog.onClickBuyListener = {
                             // The buy dialog closes before the confirm dialog opens, so the two
                             // never stack.
                             dialog.dismiss()
@@ -362,7 +362,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
     }
 
     internal fun showPayDialog(item: RecordListResponseBean.Record, position: Int) {
-        CommonDialog.getInstance("是否購買？", confirmText = "購買").let {
+        CommonDialog.getInstance("是否購買？", confirm = "購買").let {
             it.setOnClickCallback { isSuccess ->
                 if (isSuccess) {
                     tradePay(item, position)
@@ -390,7 +390,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                     }
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.loading.visibility = View.GONE
                     // The server returns the updated record, which replaces the row so it shows
                     // the purchased state.

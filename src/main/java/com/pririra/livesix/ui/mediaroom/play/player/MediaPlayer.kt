@@ -122,8 +122,8 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Both values are narrowed to Int, so times above Int.MAX_VALUE wrap around.
         binding.progress.max = maxTime.toInt()
         binding.progress.progress = playTime.toInt()
-        binding.tvCurrentTime.text = formatDurationForMediaPlay(playTime)
-        binding.tvTotalTime.text = formatDurationForMediaPlay(maxTime)
+        binding.tvCurrentTime.text = playTime.formatDurationForMediaPlay()
+        binding.tvTotalTime.text = maxTime.formatDurationForMediaPlay()
     }
 
     private var isFirst = false
@@ -152,7 +152,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Each swipe event is applied to the bar value saved at the first event of the gesture,
         // not to the current value, so repeated events do not add up on each other; isFirst is
         // cleared again in the swipe end listener.
-        binding.ivTouchView.setOnSwipeListener { distance ->
+        binding.ivTouchView.onSwipeListener = { distance ->
             if (!isFirst) {
                 isFirst = true
                 progress = binding.progress.progress
@@ -187,7 +187,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 binding.progress.progress = tempProgress
             }
         }
-        binding.ivTouchView.setOnSwipeEndListener {
+        binding.ivTouchView.onSwipeEndListener = {
             isFirst = false
             isSeekbarDraging = false
             // The player seeks only once, when the gesture ends; during the swipe only the bar
@@ -252,8 +252,8 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Labels follow the bar even while setPlayTime is blocked by a drag, so the user
                 // sees the target time.
                 binding.tvCurrentTime.text =
-                    formatDurationForMediaPlay(seekBar.progress.toLong())
-                binding.tvTotalTime.text = formatDurationForMediaPlay(seekBar.max.toLong())
+                    seekBar.progress.toLong().formatDurationForMediaPlay()
+                binding.tvTotalTime.text = seekBar.max.toLong().formatDurationForMediaPlay()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -359,7 +359,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             coverUrl,
             isCenterCrop = false,
             placeholder = R.mipmap.placeholder_media_play_cover,
-            error = R.mipmap.placeholder_media_play_cover
+            errorHolder = R.mipmap.placeholder_media_play_cover
         )
 
         binding.ivCover.isVisible = true
@@ -419,7 +419,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun showSpeedDialog() {
         if (context is BaseActivity<*>) {
             seepDialog = MediaSpeedDialog.newInstance(currentSpeed).apply {
-                setOnSelectedSpeed { _, speed ->
+                onSelectedSpeed = { _, speed ->
                     updateSpeed(speed)
                 }
             }

@@ -97,7 +97,7 @@ class MutilImageCommentInputDialog(
 
         mBinding.flImage.setOnClickListener {
             if (UserInfoManager.isLogin()) {
-                SPF.setShowSendImageDot(false)
+                SPF.isShowSendImageDot = false
                 openAlbum()
             } else {
                 // A guest is sent to login, and the dialog closes rather than staying behind it.
@@ -107,10 +107,10 @@ class MutilImageCommentInputDialog(
         }
         // The dot stays visible until a logged-in user first taps the image button, which clears
         // the flag.
-        mBinding.imageBtnDot.visibility = if (SPF.isShowSendImageDot()) View.VISIBLE else View.GONE
+        mBinding.imageBtnDot.visibility = if (SPF.isShowSendImageDot) View.VISIBLE else View.GONE
         setOnKeyListener(this)
         initView()
-        showSoftInput2(mBinding.editText)
+        mBinding.editText.showSoftInput2()
         mBinding.rvImage.itemAnimator = null
         mBinding.rvImage.adapter = adapter
     }
@@ -247,11 +247,11 @@ class MutilImageCommentInputDialog(
 
                                     // These emoji handlers are set each time the emotion panel
                                     // reports a size change, not when the dialog is built.
-                                    emojiPanelView.setOnEmojiClick {
+                                    emojiPanelView.onEmojiClick = {
                                         // Throws if the panel ever delivers a null emoji.
                                         mBinding.editText.insertTextAfterCursor(it!!)
                                     }
-                                    emojiPanelView.setOnDeleteClick {
+                                    emojiPanelView.onDeleteClick = {
                                         mBinding.editText.deleteOnCursor()
                                     }
 

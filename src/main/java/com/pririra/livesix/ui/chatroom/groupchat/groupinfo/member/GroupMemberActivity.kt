@@ -57,7 +57,7 @@ class GroupMemberActivity :
 
         // Hides the keyboard before leaving for the profile. Rows without a userId do nothing.
         setOnItemClickListener { _, _, position ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             items[position].userId?.let { userId ->
                 ProfileActivity.open(this@GroupMemberActivity, userId)
             }
@@ -67,7 +67,7 @@ class GroupMemberActivity :
     private val searchFriendAdapter = GroupMemberAdapter(false).apply {
 
         setOnItemClickListener { _, _, position ->
-            hideSoftInput(binding.edtSearch)
+            binding.edtSearch.hideSoftInput()
             items[position].userId?.let { userId ->
                 ProfileActivity.open(this@GroupMemberActivity, userId)
             }
@@ -110,7 +110,7 @@ class GroupMemberActivity :
                     binding.viewLineEditClear.visibility = View.GONE
                     binding.tvEditClear.visibility = View.GONE
 
-                    searchFriendAdapter.setKeyword("")
+                    searchFriendAdapter.keyword = ""
                     searchFriendAdapter.submitList(emptyList())
                     showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
                 }
@@ -140,11 +140,11 @@ class GroupMemberActivity :
      * lines below.
      */
     private fun onClickClearEdit() {
-        hideSoftInput(binding.edtSearch)
+        binding.edtSearch.hideSoftInput()
 
         binding.edtSearch.setText("")
 
-        searchFriendAdapter.setKeyword("")
+        searchFriendAdapter.keyword = ""
         searchFriendAdapter.submitList(emptyList())
         showScreen(ScreenType.SCREEN_TYPE_FRIENDS)
     }
@@ -156,7 +156,7 @@ class GroupMemberActivity :
     private fun showScreen(screenType: ScreenType) {
         when (screenType) {
             ScreenType.SCREEN_TYPE_FRIENDS -> {
-                hideSoftInput(binding.edtSearch)
+                binding.edtSearch.hideSoftInput()
 
                 binding.friendContainer.visibility = View.VISIBLE
                 binding.searchResultContainer.visibility = View.GONE
@@ -197,7 +197,7 @@ class GroupMemberActivity :
                     }
                 }
 
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.smartRefreshLayoutFriends.finishRefresh()
                     binding.smartRefreshLayoutFriends.finishLoadMore()
 
@@ -271,8 +271,8 @@ class GroupMemberActivity :
         adminCount: Int?,
         userCount: Int?
     ) {
-        friendListAdapter.setAdminCount(adminCount)
-        friendListAdapter.setUserCount(userCount)
+        friendListAdapter.adminCount = adminCount
+        friendListAdapter.userCount = userCount
 
         if (refresh) {
             friendListAdapter.submitList(redList)
@@ -348,7 +348,7 @@ class GroupMemberActivity :
                         ToastUtils.showShort(it.message)
                     }
                 }
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     binding.smartRefreshLayoutSearchResult.finishRefresh()
                     binding.smartRefreshLayoutSearchResult.finishLoadMore()
 
