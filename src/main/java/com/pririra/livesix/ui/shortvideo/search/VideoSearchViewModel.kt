@@ -11,6 +11,9 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.database.entity.VideoSearchHistory
 import com.pririra.livesix.datasource.Injection
 import com.pririra.livesix.ui.shortvideo.api.ShortVideoService
+import com.pririra.livesix.ui.shortvideo.bean.KeywordAssociateBean
+import com.pririra.livesix.ui.shortvideo.bean.LabelListResponseBean
+import com.pririra.livesix.ui.shortvideo.bean.VideoSearchFiltersBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +31,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取标签列表和搜索历史
      */
-    fun getLabelAndHistoryList(labelPageSize: Int): LiveData<ResultState<Pair<List<VideoSearchHistory>, List<VideoLabel>?>>> =
+    fun getLabelAndHistoryList(labelPageSize: Int): LiveData<ResultState<Pair<List<VideoSearchHistory>, LabelListResponseBean?>>> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -53,7 +56,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 加载更多标签列表数据
      */
-    fun loadMoreLabel(labelPageSize: Int): LiveData<ResultState<List<VideoLabel>?>> =
+    fun loadMoreLabel(labelPageSize: Int): LiveData<ResultState<LabelListResponseBean?>> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -144,7 +147,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 关键字联想
      */
-    fun keywordAssociate(keyword: String): LiveData<ResultState<List<VideoSearchResultBean>?>> =
+    fun keywordAssociate(keyword: String): LiveData<ResultState<List<KeywordAssociateBean>?>> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -163,7 +166,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取筛选条件
      */
-    fun searchFilters(): LiveData<ResultState<MutableList<VideoSearchFilter>?>> =
+    fun searchFilters(): LiveData<ResultState<VideoSearchFiltersBean?>> =
         liveData{
             emit(ResultState.Loading())
             try {
