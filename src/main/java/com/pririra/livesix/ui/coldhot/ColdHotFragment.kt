@@ -67,13 +67,13 @@ class ColdHotFragment : BaseFragment<FragmentColdhotBinding>() {
             getColdHotList()
         }
         binding.tvPeriodCount.setOnClickListener {
-            NumColdHotInputDialog(requireActivity(), 10, -1) {
+            NumColdHotDialogFragment.newInstance(10, -1) {
                 // The label is updated before reloading, so it matches the period count of the
                 // request.
                 periodCount = it
                 updatePeriodCountView()
                 getColdHotList()
-            }.show()
+            }.show(childFragmentManager, "NumColdHotDialogFragment")
         }
     }
 
