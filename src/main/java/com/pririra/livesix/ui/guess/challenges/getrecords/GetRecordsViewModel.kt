@@ -10,6 +10,10 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.guess.api.GuessService
+import com.pririra.livesix.ui.guess.api.bean.BetChallengeCreateConfigResponseBean
+import com.pririra.livesix.ui.guess.api.bean.BetChallengeWinnerPageResponseBean
+import com.pririra.livesix.ui.guess.api.bean.CreateChallengeResponseBean
+import com.pririra.livesix.ui.guess.api.bean.CreateConfigResponseBean
 import com.pririra.livesix.ui.guess.api.bean.request.ChallengeCreateParams
 
 class GetRecordsViewModel : BaseViewModel() {
@@ -23,8 +27,8 @@ class GetRecordsViewModel : BaseViewModel() {
 
 
     fun betChallengeWinnerPage(isRefresh: Boolean, regionType: Int, pageSize: Int)
-            : LiveData<ResultState<PageVo<BetTakeVo>>> {
-        return liveData<ResultState<PageVo<BetTakeVo>>> {
+            : LiveData<ResultState<BetChallengeWinnerPageResponseBean?>> {
+        return liveData<ResultState<BetChallengeWinnerPageResponseBean?>> {
             // Loading is emitted first, so an observer sees it before the request runs.
             emit(ResultState.Loading())
             try {
@@ -71,7 +75,7 @@ class GetRecordsViewModel : BaseViewModel() {
      * @param betType
      *  权限互斥控制, 1代表挑战已创建, 2代表挑战未创建
      */
-    fun betChallengeCreateConfig(regionType: Int, betType: Int): LiveData<ResultState<ChallengeRuleBean>> {
+    fun betChallengeCreateConfig(regionType: Int, betType: Int): LiveData<ResultState<BetChallengeCreateConfigResponseBean?>> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -109,7 +113,7 @@ class GetRecordsViewModel : BaseViewModel() {
         period: Int?,
         regionType: Int?,
         startIssue: String?
-    ): LiveData<ResultState<Boolean>> {
+    ): LiveData<ResultState<CreateChallengeResponseBean?>> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -136,7 +140,7 @@ class GetRecordsViewModel : BaseViewModel() {
      * @param regionType 1.为六合 2.为五分六合
      * @param betType 权限互斥控制, 1代表挑战已创建, 2代表挑战未创建
      */
-    fun createConfig(regionType: Int, betType: Int): LiveData<ResultState<ChallengeRuleBean>> {
+    fun createConfig(regionType: Int, betType: Int): LiveData<ResultState<CreateConfigResponseBean?>> {
         return liveData {
             emit(ResultState.Loading())
             try {

@@ -9,6 +9,8 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.guess.api.GuessService
+import com.pririra.livesix.ui.guess.api.bean.BetType
+import com.pririra.livesix.ui.guess.api.bean.PeriodNum
 
 class MyStatisticsListViewModel : BaseViewModel() {
 
@@ -18,7 +20,7 @@ class MyStatisticsListViewModel : BaseViewModel() {
      * Each call builds a new LiveData, so every call makes its own request once observed. Loading
      * is emitted first.
      */
-    fun betStatTypes(): LiveData<ResultState<MutableList<BetStatType>?>> {
+    fun betStatTypes(): LiveData<ResultState<List<BetType>?>> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -38,7 +40,7 @@ class MyStatisticsListViewModel : BaseViewModel() {
         }
     }
 
-    fun myPeriod(regionType: Int): LiveData<ResultState<MutableList<ExpertPeriod>?>> {
+    fun myPeriod(regionType: Int): LiveData<ResultState<List<PeriodNum>?>> {
         return liveData {
             emit(ResultState.Loading())
             try {
