@@ -9,7 +9,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.live.api.LiveListService
-import com.pririra.livesix.ui.live.api.bean.BannerResponseBean
 
 class BannerViewModel : BaseViewModel() {
     private val apiService =
@@ -19,7 +18,7 @@ class BannerViewModel : BaseViewModel() {
      * Each call returns a new LiveData that runs the request once it becomes active, so observers
      * should not call this repeatedly.
      */
-    fun getBanner(): LiveData<ResultState<List<BannerResponseBean>?>> = liveData {
+    fun getBanner(): LiveData<ResultState<List<WebBannerBean>?>> = liveData {
         try {
             val bean = apiService.banner()
             if (bean.isSuccess) {
@@ -27,7 +26,7 @@ class BannerViewModel : BaseViewModel() {
             } else {
                 // A server-side failure carries no exception; the server's own message is passed
                 // on.
-                emit(ResultState.Fail<List<BannerResponseBean>>(cause = null, message = bean.message))
+                emit(ResultState.Fail<List<WebBannerBean>>(cause = null, message = bean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()

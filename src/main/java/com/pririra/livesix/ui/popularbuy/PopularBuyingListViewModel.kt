@@ -9,8 +9,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.popularbuy.api.PopularBuyingListService
-import com.pririra.livesix.ui.popularbuy.api.bean.AmountResponseBean
-import com.pririra.livesix.ui.popularbuy.api.bean.PeriodBean
 
 class PopularBuyingListViewModel : BaseViewModel() {
 
@@ -39,7 +37,7 @@ class PopularBuyingListViewModel : BaseViewModel() {
         }
     }
 
-    fun getAmountList(codeType: Int, period: String, regionType: Int): LiveData<ResultState<AmountResponseBean?>> = liveData {
+    fun getAmountList(codeType: Int, period: String, regionType: Int): LiveData<ResultState<List<AmountBean?>?>> = liveData {
         emit(ResultState.Loading())
         try {
             val response = apiService.getAmountList(codeType, period, regionType)

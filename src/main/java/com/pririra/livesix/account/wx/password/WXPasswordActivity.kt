@@ -18,7 +18,7 @@ import com.pririra.livesix.R
 import com.pririra.livesix.account.api.bean.AccountResponseBean
 import com.pririra.livesix.account.event.OnLoginSuccessEvent
 import com.pririra.livesix.account.vm.AccountViewModel
-import com.pririra.livesix.account.wx.wxLoginRegisterActivityList
+import com.pririra.livesix.account.wx.getWxLoginRegisterActivityList
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.ActivityPasswordNicknameThirdLoginBinding
 import com.pririra.livesix.utils.UserInfoManager
@@ -149,7 +149,7 @@ class WXPasswordActivity : BaseActivity<ActivityPasswordNicknameThirdLoginBindin
 
                     // Once login succeeds, this closes the whole WeChat login and registration
                     // flow rather than just this screen.
-                    ActivityManager.getInstance().finishListActivity(wxLoginRegisterActivityList)
+                    ActivityManager.getInstance().finishListActivity(getWxLoginRegisterActivityList())
                 }
             }
         }

@@ -11,7 +11,6 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.main.share.api.ShareService
 import com.pririra.livesix.ui.main.share.api.bean.ShareResponseBean
 import com.pririra.livesix.ui.shortvideo.api.ShortVideoService
-import com.pririra.livesix.ui.shortvideo.bean.CommonShareBean
 
 class ShareViewModel : BaseViewModel() {
 
@@ -51,7 +50,7 @@ class ShareViewModel : BaseViewModel() {
     /**
      * Same flow as shareCover, but the success value may be null.
      */
-    fun commonShare(): LiveData<ResultState<CommonShareBean?>> = liveData {
+    fun commonShare(): LiveData<ResultState<ShortVideoShareResponse?>> = liveData {
         emit(ResultState.Loading())
         try {
             val response = shareApiService.commonShare(shareType = 3, shotVideoId = null)

@@ -11,7 +11,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.shortvideo.api.ShortVideoService
-import com.pririra.livesix.ui.shortvideo.bean.UploadInfoResponseBean
 import com.pririra.livesix.utils.VideoFileUtil
 import java.io.File
 import java.io.FileOutputStream
@@ -27,7 +26,7 @@ class RecordPreviewViewModel: BaseViewModel() {
     /**
      * Emits Loading first, then exactly one Success or Fail.
      */
-    fun getUploadInfo(videoType:Int): LiveData<ResultState<UploadInfoResponseBean>> = liveData {
+    fun getUploadInfo(videoType:Int): LiveData<ResultState<UploadInfo>> = liveData {
         emit(ResultState.Loading())
         try {
             val cover = getCover()

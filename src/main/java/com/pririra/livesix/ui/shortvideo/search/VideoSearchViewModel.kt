@@ -11,9 +11,6 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.database.entity.VideoSearchHistory
 import com.pririra.livesix.datasource.Injection
 import com.pririra.livesix.ui.shortvideo.api.ShortVideoService
-import com.pririra.livesix.ui.shortvideo.bean.KeywordAssociateBean
-import com.pririra.livesix.ui.shortvideo.bean.LabelListResponseBean
-import com.pririra.livesix.ui.shortvideo.bean.VideoSearchFiltersBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,7 +28,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取标签列表和搜索历史
      */
-    fun getLabelAndHistoryList(labelPageSize: Int): LiveData<ResultState<Pair<List<VideoSearchHistory>, LabelListResponseBean?>>> =
+    fun getLabelAndHistoryList(labelPageSize: Int): LiveData<ResultState<Pair<List<VideoSearchHistory>, List<VideoLabel>?>>> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -56,7 +53,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 加载更多标签列表数据
      */
-    fun loadMoreLabel(labelPageSize: Int): LiveData<ResultState<LabelListResponseBean?>> =
+    fun loadMoreLabel(labelPageSize: Int): LiveData<ResultState<List<VideoLabel>?>> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -147,7 +144,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 关键字联想
      */
-    fun keywordAssociate(keyword: String): LiveData<ResultState<List<KeywordAssociateBean>?>> =
+    fun keywordAssociate(keyword: String): LiveData<ResultState<List<VideoSearchResultBean>?>> =
         liveData{
             emit(ResultState.Loading())
             try {
@@ -166,7 +163,7 @@ class VideoSearchViewModel : BaseViewModel() {
     /**
      * 获取筛选条件
      */
-    fun searchFilters(): LiveData<ResultState<VideoSearchFiltersBean?>> =
+    fun searchFilters(): LiveData<ResultState<MutableList<VideoSearchFilter>?>> =
         liveData{
             emit(ResultState.Loading())
             try {

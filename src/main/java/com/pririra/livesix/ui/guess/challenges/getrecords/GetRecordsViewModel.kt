@@ -10,10 +10,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.guess.api.GuessService
-import com.pririra.livesix.ui.guess.api.bean.BetChallengeCreateConfigResponseBean
-import com.pririra.livesix.ui.guess.api.bean.BetChallengeWinnerPageResponseBean
-import com.pririra.livesix.ui.guess.api.bean.CreateChallengeResponseBean
-import com.pririra.livesix.ui.guess.api.bean.CreateConfigResponseBean
 import com.pririra.livesix.ui.guess.api.bean.request.ChallengeCreateParams
 
 class GetRecordsViewModel : BaseViewModel() {
@@ -27,8 +23,8 @@ class GetRecordsViewModel : BaseViewModel() {
 
 
     fun betChallengeWinnerPage(isRefresh: Boolean, regionType: Int, pageSize: Int)
-            : LiveData<ResultState<BetChallengeWinnerPageResponseBean?>> {
-        return liveData<ResultState<BetChallengeWinnerPageResponseBean?>> {
+            : LiveData<ResultState<PageVo<BetTakeVo>>> {
+        return liveData<ResultState<PageVo<BetTakeVo>>> {
             // Loading is emitted first, so an observer sees it before the request runs.
             emit(ResultState.Loading())
             try {
@@ -75,7 +71,7 @@ class GetRecordsViewModel : BaseViewModel() {
      * @param betType
      *  权限互斥控制, 1代表挑战已创建, 2代表挑战未创建
      */
-    fun betChallengeCreateConfig(regionType: Int, betType: Int): LiveData<ResultState<BetChallengeCreateConfigResponseBean?>> {
+    fun betChallengeCreateConfig(regionType: Int, betType: Int): LiveData<ResultState<ChallengeRuleBean>> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -113,7 +109,7 @@ class GetRecordsViewModel : BaseViewModel() {
         period: Int?,
         regionType: Int?,
         startIssue: String?
-    ): LiveData<ResultState<CreateChallengeResponseBean?>> {
+    ): LiveData<ResultState<Boolean>> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -140,7 +136,7 @@ class GetRecordsViewModel : BaseViewModel() {
      * @param regionType 1.为六合 2.为五分六合
      * @param betType 权限互斥控制, 1代表挑战已创建, 2代表挑战未创建
      */
-    fun createConfig(regionType: Int, betType: Int): LiveData<ResultState<CreateConfigResponseBean?>> {
+    fun createConfig(regionType: Int, betType: Int): LiveData<ResultState<ChallengeRuleBean>> {
         return liveData {
             emit(ResultState.Loading())
             try {

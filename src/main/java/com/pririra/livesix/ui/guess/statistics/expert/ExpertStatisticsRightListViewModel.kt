@@ -9,7 +9,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.guess.api.GuessService
-import com.pririra.livesix.ui.guess.api.bean.MystatsListResponseBean
 
 class ExpertStatisticsRightListViewModel : BaseViewModel() {
     /**
@@ -19,7 +18,7 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
     var page = 1
     private val apiService = Api.create(UrlConstant.BASE_URL, GuessService::class.java, 60000L)
 
-    fun mystats(isRefresh: Boolean, regionType: Int?, betType: Int?, pageSize: Int): LiveData<ResultState<MystatsListResponseBean?>> {
+    fun mystats(isRefresh: Boolean, regionType: Int?, betType: Int?, pageSize: Int): LiveData<ResultState<StatisticsBean?>> {
         return liveData {
             emit(ResultState.Loading())
             try {

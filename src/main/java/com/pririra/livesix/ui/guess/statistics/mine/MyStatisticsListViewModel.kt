@@ -9,8 +9,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.guess.api.GuessService
-import com.pririra.livesix.ui.guess.api.bean.BetType
-import com.pririra.livesix.ui.guess.api.bean.PeriodNum
 
 class MyStatisticsListViewModel : BaseViewModel() {
 
@@ -20,7 +18,7 @@ class MyStatisticsListViewModel : BaseViewModel() {
      * Each call builds a new LiveData, so every call makes its own request once observed. Loading
      * is emitted first.
      */
-    fun betStatTypes(): LiveData<ResultState<List<BetType>?>> {
+    fun betStatTypes(): LiveData<ResultState<MutableList<BetStatType>?>> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -40,7 +38,7 @@ class MyStatisticsListViewModel : BaseViewModel() {
         }
     }
 
-    fun myPeriod(regionType: Int): LiveData<ResultState<List<PeriodNum>?>> {
+    fun myPeriod(regionType: Int): LiveData<ResultState<MutableList<ExpertPeriod>?>> {
         return liveData {
             emit(ResultState.Loading())
             try {

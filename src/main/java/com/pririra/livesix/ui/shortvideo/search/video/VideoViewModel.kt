@@ -9,7 +9,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.shortvideo.api.ShortVideoService
-import com.pririra.livesix.ui.shortvideo.bean.SearchShortVideoResponseBean
 import com.pririra.livesix.ui.shortvideo.bean.request.SearchVideoParams
 import com.pririra.livesix.ui.shortvideo.bean.request.ThumbUpOrCollectParams
 
@@ -46,7 +45,7 @@ class VideoViewModel : BaseViewModel() {
         pubTimeType: Int?,
         sortType: Int?,
         pageSize: Int
-    ): LiveData<ResultState<SearchShortVideoResponseBean?>> = liveData {
+    ): LiveData<ResultState<HomeFindVideoVoBean?>> = liveData {
         // Each call builds a new LiveData, but page is shared. Two load-more calls in flight each
         // add one before either finishes.
         emit(ResultState.Loading())
