@@ -293,7 +293,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     Log.i(TAG, "pageLoader onPageChange pos=$pos")
                     Log.i(TAG, "pageLoader onPageChange encode mmkv key=$currentBookId value=$pos")
                     // firstLoadChapter reads this value back and passes it to the reader record as
-                    // chapterPos.
+                    // pagePos.
                     MMKV.defaultMMKV().encode(currentBookId.toString(), pos)
                 }
 
@@ -457,7 +457,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                                 chapterTitle = data.name.orEmpty(),
                                 id = data.id,
                                 index = chapterIndex,
-                                chapterNextIndex = data.nextChapter?.index
+                                nextChapterIndex = data.nextChapter?.index
                             )
 
                             // Prepending shifts every loaded position by one, so the jump below
@@ -545,7 +545,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                                 chapterTitle = data.name.orEmpty(),
                                 id = data.id,
                                 index = nextChapterIndex,
-                                chapterNextIndex = data.nextChapter?.index
+                                nextChapterIndex = data.nextChapter?.index
                             )
                             pageLoader?.collBook?.chapters?.add(nextChapterModel)
                             pageLoader?.refreshChapterList()
@@ -611,7 +611,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                             val chapterPos = MMKV.defaultMMKV().decodeInt(currentBookId.toString())
                             Log.i(TAG, "firstLoadChapter decodeInt mmkv key=$currentBookId value=$chapterPos")
                             val record = ReaderRecordDomainModel(
-                                chapterPos = chapterPos
+                                pagePos = chapterPos
                             )
                             pageLoader?.setBookRecord(record)
                             val chapterDomainModel = listOf(
@@ -620,7 +620,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                                     chapterTitle = data.name.orEmpty(),
                                     id = data.id,
                                     index = data.index,
-                                    chapterNextIndex = data.nextChapter?.index
+                                    nextChapterIndex = data.nextChapter?.index
                                 )
                             )
                             // The list is cleared first, so after a first load it holds exactly
