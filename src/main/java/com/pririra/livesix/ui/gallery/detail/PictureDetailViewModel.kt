@@ -129,7 +129,7 @@ class PictureDetailViewModel : BaseViewModel() {
         regionType: Int,
         pictureId: Long
     ) = liveData<ResultState> {
-        commentLeastListLoader(isRefresh, this@PictureDetailViewModel, pictureId, regionType)
+        commentLeastList(isRefresh, this@PictureDetailViewModel, pictureId, regionType)
     }
 
     fun commentHottestList(
@@ -137,7 +137,7 @@ class PictureDetailViewModel : BaseViewModel() {
         regionType: Int,
         pictureId: Long
     ) = liveData<ResultState> {
-        commentHottestListLoader(isRefresh, this@PictureDetailViewModel, pictureId, regionType)
+        commentHottestList(isRefresh, this@PictureDetailViewModel, pictureId, regionType)
     }
 
     fun collectPicture(isCollect: Boolean, pictureId: Long) =
@@ -224,9 +224,9 @@ class PictureDetailViewModel : BaseViewModel() {
         regionType: Int,
         commentId: Long?
     ) = liveData<ResultState>() {
-        getRootCommentLoader(
-            isRefresh,
+        getRootComment(
             this@PictureDetailViewModel,
+            isRefresh,
             relateId,
             sortType,
             pageSize,
@@ -280,7 +280,7 @@ class PictureDetailViewModel : BaseViewModel() {
         content: String,
         image: String
     ) = liveData<ResultState> {
-        commentReplyLoader(
+        commentReply(
             image,
             this@PictureDetailViewModel,
             content,
@@ -293,6 +293,6 @@ class PictureDetailViewModel : BaseViewModel() {
 
     fun thumbUp(id: Long?, isThumbUp: Boolean) =
         liveData<ResultState> {
-            thumbUpLoader(id, isThumbUp, this@PictureDetailViewModel)
+            thumbUp(this@PictureDetailViewModel, id, isThumbUp)
         }
 }
