@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.pririra.livesix.ui.book.read.reader.domain.model.ReaderBookDomainModel
-import com.pririra.livesix.ui.book.read.reader.event.OnTouchListener
+import com.pririra.livesix.ui.book.read.reader.event.OnTouchListener as PageTouchListener
 import com.pririra.livesix.ui.book.read.reader.model.PageMode
 import kotlin.math.abs
 
@@ -28,7 +28,7 @@ class PageView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private var pageLoader: PageLoader? = null
-    private var touchListener: OnTouchListener? = null
+    private var touchListener: PageTouchListener? = null
 
     internal var pageMode: PageMode = PageMode.SLIDE
 
@@ -56,7 +56,7 @@ class PageView @JvmOverloads constructor(
         return loader
     }
 
-    fun setTouchListener(listener: OnTouchListener) {
+    fun setTouchListener(listener: PageTouchListener) {
         touchListener = listener
     }
 

@@ -84,7 +84,7 @@ class GroupAvatarNameActivity : BaseActivity<ActivityGroupChatAvatarNameBinding>
         binding.ivGroupChatAvatar.setOnClickListener { openGallery() }
         binding.tvChangeAvatar.setOnClickListener { openGallery() }
         binding.tvConfirm.setOnClickListener {
-            hideSoftInput(binding.etGroupName)
+            binding.etGroupName.hideSoftInput()
             submit()
         }
         updateConfirm()
