@@ -277,11 +277,11 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     }
                 }
 
-                override fun chapterContents(requestChapters: MutableList<ReaderChapterDomainModel>) {
+                override fun chapterContents(requestChapters: List<ReaderChapterDomainModel>) {
                     Log.i(TAG, "pageLoader chapterContents requestChapters=$requestChapters")
                 }
 
-                override fun onChaptersFinished(chapters: MutableList<ReaderChapterDomainModel>) {
+                override fun onChaptersFinished(chapters: List<ReaderChapterDomainModel>) {
                     Log.i(TAG, "pageLoader chapterContents chapters=$chapters")
                 }
 
