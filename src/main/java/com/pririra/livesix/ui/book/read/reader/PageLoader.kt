@@ -70,6 +70,8 @@ abstract class PageLoader(
             mTextPaint.color = ContextCompat.getColor(context, value.fontColor)
             mTitlePaint.color = mTextPaint.color
             mTipPaint.color = mTextPaint.color
+            // The title and page number in the margins are lighter than the text.
+            mTipPaint.alpha = 180
             mBgColor = ContextCompat.getColor(context, value.bgColor)
             mPageView.drawCurPage()
         }
@@ -89,7 +91,7 @@ abstract class PageLoader(
 
     private val mTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private val mTitlePaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply { typeface = Typeface.DEFAULT_BOLD }
-    private val mTipPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply { alpha = 180 }
+    private val mTipPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private var mBgColor = 0
 
     private val mMarginWidth = getDpInt(16f)
