@@ -210,7 +210,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
         CaptchaDialog
             .getInstance(countryCode, phone, codeType)
             .apply {
-                setOnCaptchaVerifySuccess {
+                onCaptchaVerifySuccess = {
                     binding.loading.setVisible(false)
                     countDown(binding.tvGetPhoneCode)
                 }
@@ -259,7 +259,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
     }
 
     /**
-     * This locks the button for the 60-unit countdown and greys its text. Each onNext value is
+     * This locks the button for the 60-unit countdown and greys its text. Each next value is
      * formatted into the label. On finish it restores the accent colour, re-enables the button and
      * switches the text to the resend wording.
      */
@@ -271,10 +271,10 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             )
             this@ForgetPasswordFragment.countdownTime(
                 time = 60,
-                onNext = {
+                next = {
                     text = String.format(getString(R.string.format_count_down_get_ver_code_m), it)
                 },
-                onFinish = {
+                end = {
                     this.setTextColor(
                         ResourcesCompat.getColor(this@ForgetPasswordFragment.resources, R.color.color_ff2e4590, null)
                     )

@@ -61,7 +61,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.llBackupDomains,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -75,7 +75,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.tvSwitchLine,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -87,12 +87,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.ivAvatar,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         UserInfoActivity.open(requireContext())
@@ -102,12 +102,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.tvUserName,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         UserInfoActivity.open(requireContext())
@@ -117,12 +117,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.ivLevel,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         WebViewActivity.startActivity(
@@ -135,12 +135,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llFollow,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFriendActivity.open(
@@ -152,12 +152,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llFans,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFriendActivity.open(
@@ -170,12 +170,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.tvProfile,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin.not()) {
+                    if (UserInfoManager.isLogin().not()) {
                         LoginActivity.open(requireContext())
                     } else {
                         ProfileActivity.open(
@@ -187,12 +187,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.clRedEnvelope,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyRedEnvelopeActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -202,12 +202,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.clBalance,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyDiamondActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -216,7 +216,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llActiveCenter,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -226,7 +226,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llInvite,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -237,12 +237,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llScan,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         ScanActivity.open(requireContext())
@@ -251,7 +251,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llAddWidget,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -261,7 +261,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llBlackRoom,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -271,7 +271,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llMyMedal,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -281,7 +281,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llAppUpdate,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -291,12 +291,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llAI,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    val url = SPF.getAiSwitchurl()
+                    val url = SPF.aiSwitchurl
                     if (url != null) {
                         WebViewActivity.startActivity(
                             requireContext(),
@@ -309,12 +309,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llNotification,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         NotificationActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -323,12 +323,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llService,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         ChatServiceActivity.open(requireContext())
@@ -337,12 +337,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llVideoNotify,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         VideoNotificationActivity.open(requireContext())
@@ -352,12 +352,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llLiveRedEnvelope,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         LiveRedEnvelopeRecordsActivity.open(requireContext())
@@ -368,12 +368,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         adapter.addOnItemChildClickListener(
             R.id.llMySubscription,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         SubscriptionActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -382,7 +382,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llFansRank,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -396,7 +396,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llExperienceRank,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -410,7 +410,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llContributeRank,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -424,12 +424,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llMyRecord,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyBetRecordActivity.open(requireContext())
@@ -438,12 +438,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.llMyChallenge,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyChallengesActivity.open(requireContext(), 1)
@@ -453,12 +453,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llFameBuy,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFameBuyRecordActivity.open(requireContext())
@@ -468,12 +468,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llFameSale,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (!UserInfoManager.isLogin) {
+                    if (!UserInfoManager.isLogin()) {
                         LoginActivity.open(requireContext())
                     } else {
                         MyFameSaleRecordActivity.open(requireContext())
@@ -483,12 +483,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llMyForum,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyForumActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -498,12 +498,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llForumThumbUp,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MyForumThumbActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -513,12 +513,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llCollection,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         CollectionListActivity.open(requireContext(), true)
                     } else {
                         LoginActivity.open(requireContext())
@@ -528,12 +528,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llThumbUp,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         CollectionListActivity.open(requireContext(), false)
                     } else {
                         LoginActivity.open(requireContext())
@@ -543,12 +543,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.llCollectionMedia,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
                 ) {
-                    if (UserInfoManager.isLogin) {
+                    if (UserInfoManager.isLogin()) {
                         MediaCollectionListActivity.open(requireContext())
                     } else {
                         LoginActivity.open(requireContext())
@@ -558,7 +558,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.tvTerms,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -573,7 +573,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         adapter.addOnItemChildClickListener(R.id.tvStatement,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -587,7 +587,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.tvLinkMe,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -597,7 +597,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             })
         adapter.addOnItemChildClickListener(R.id.tvSetting,
             object : OnItemChildClickListener<MineListAdapter.ItemEntity> {
-                override fun onItemChildClick(
+                override fun onItemClick(
                     adapter: BaseQuickAdapter<MineListAdapter.ItemEntity, *>,
                     view: View,
                     position: Int
@@ -628,7 +628,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initData() {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         val userInfo = UserInfoManager.userInfo
 
         val entities = mutableListOf<MineListAdapter.ItemEntity>(
@@ -651,7 +651,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (UserInfoManager.isLogin) {
+        if (UserInfoManager.isLogin()) {
             mAccountViewModel.getUserInfo(true).observe(this) {
                 when (it) {
                     is ResultState.Fail -> {
@@ -697,7 +697,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun updateUnReade(hadUnread: Boolean) {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
                 itemEntity.login = isLogin
@@ -708,7 +708,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun updateUnVideoReade(hadVideoUnread: Boolean) {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
                 itemEntity.login = isLogin
@@ -719,7 +719,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun updateUnServiceReade(hadServiceUnread: Boolean) {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
                 itemEntity.login = isLogin
@@ -733,7 +733,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         if (isUpdating) {
             return
         }
-        if (UpdateDialog.isDownloading()) {
+        if (UpdateDialog.isDownloading) {
             ToastUtils.showShort(
                 getString(R.string.downloading)
             )
@@ -758,7 +758,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                             // 69 is this build's version code
                             if (it.versionCode != null && 69 < it.versionCode!!) {
                                 updateAppUpdate(true)
-                                if (UpdateDialog.isDownloading()) {
+                                if (UpdateDialog.isDownloading) {
                                     ToastUtils.showShort(
                                         getString(R.string.downloading)
                                     )
@@ -793,7 +793,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     private fun bindUserInfo() {
-        val isLogin = UserInfoManager.isLogin
+        val isLogin = UserInfoManager.isLogin()
         val userInfo = UserInfoManager.userInfo
         adapter.items.forEach { itemEntity ->
             itemEntity.login = isLogin

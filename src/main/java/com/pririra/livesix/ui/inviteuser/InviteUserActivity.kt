@@ -158,7 +158,7 @@ class InviteUserActivity : BaseActivity<ActivityInviteUserBinding>() {
     private fun copyCode(data: InviteCodeResponseBean) {
         // Copies and toasts only for a non-empty code.
         if (!data.code.isNullOrEmpty()) {
-            copyTextToClipboard(this@InviteUserActivity, data.code)
+            this@InviteUserActivity.copyTextToClipboard(data.code)
             ToastUtils.showShort(getString(R.string.copy_success))
         }
     }
@@ -167,8 +167,8 @@ class InviteUserActivity : BaseActivity<ActivityInviteUserBinding>() {
         // Stores ancCode as the invite token and copies it before showing the dialog; with no
         // ancCode no dialog appears.
         if (!data.ancCode.isNullOrEmpty()) {
-            SPF.setInviteToken(data.ancCode)
-            copyTextToClipboard(this@InviteUserActivity, data.ancCode)
+            SPF.inviteToken = data.ancCode
+            this@InviteUserActivity.copyTextToClipboard(data.ancCode)
             InviteNewUserDialog.instance().show(supportFragmentManager, "InviteNewUserDialog")
         }
     }

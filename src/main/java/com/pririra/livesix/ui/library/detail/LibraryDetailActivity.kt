@@ -112,7 +112,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                         // between them.
                         binding.tvLibraryTime.text =
                             (openCodes.userNickname ?: "") + " " + (openCodes.createTime?.let {
-                                getFormatDate(it, "yyyy-MM-dd HH:mm")
+                                it.getFormatDate("yyyy-MM-dd HH:mm")
                             } ?: "") + getString(R.string.publish)
                         val openResult = openCodes.openResult
                         // With no open result, the whole result block is hidden.
@@ -242,7 +242,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                 // Reopens the dialog with the unsent draft text and media. Both are cleared only
                 // when a send succeeds.
                 val inputDialog = CommentInputDialog(this, "",lastCommentText,lastLocalMedia)
-                inputDialog.setOnSendClickListener { content, filePath, localMedia ->
+                inputDialog.onSendClickListener = { content, filePath, localMedia ->
                     lastCommentText = content
                     lastLocalMedia = localMedia
                     uploadAndSendComment(data.datumId!!, content, filePath)

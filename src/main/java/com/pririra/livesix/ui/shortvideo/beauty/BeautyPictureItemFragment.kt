@@ -39,7 +39,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
     private val mViewModel: ShortVideoItemViewModel by viewModels()
 
     private var mVideoBean: VideoBean? = null
-    private var commentId: Long? = null
+    var commentId: Long? = null
     private var isWatched: Boolean = false
     private var isShowShare : Boolean = true
 
@@ -81,7 +81,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         val createTime = mVideoBean?.createTime
         binding.tvTime.text = createTime?.formatTimeForVideoComment(binding.tvTime.context)
 
-        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeHolderResourceId = R.drawable.ic_avatar_placeholder, errorResourceId = R.drawable.ic_avatar_placeholder)
+        binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
             val userId = mVideoBean?.userId
             if (userId != null) {
@@ -116,7 +116,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         val ivRegionTagUrl = mVideoBean?.regionTag?.iconUrl
         if (!ivRegionTagUrl.isNullOrEmpty()) {
             binding.ivRegionTag.visibility = View.VISIBLE
-            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, placeHolderResourceId = null, errorResourceId = null)
+            binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, placeholder = null, errorHolder = null)
         } else {
             binding.ivRegionTag.visibility = View.GONE
         }
@@ -150,7 +150,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
                 binding.ivBetting.visibility = View.GONE
             }else{
                 binding.ivBetting.visibility = View.VISIBLE
-                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, errorResourceId = R.drawable.icon_betting_coin, placeHolderResourceId = R.drawable.icon_betting_coin)
+                binding.ivBetting.setNetImage(mVideoBean?.betTag?.iconUrl, errorHolder = R.drawable.icon_betting_coin, placeholder = R.drawable.icon_betting_coin)
             }
 
             binding.tvBettingTitle.text = mVideoBean?.betTag?.title
@@ -172,7 +172,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
      */
     private fun showShareDialog() {
         val shareVideoDialog = ShareVideoDialog.instance(mVideoBean?.id, true)
-        shareVideoDialog.setOnClickShareLink {
+        shareVideoDialog.onClickShareLink = {
             mVideoBean?.shareLink?.let { sharelink ->
                 shareVideoDialog.requireContext().copyTextToClipboard(sharelink)
                 ToastUtils.showShort(shareVideoDialog.getString(R.string.copy_success_to_share))
@@ -180,7 +180,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             // The share is counted even when shareLink is null and nothing was copied.
             shareIncr()
         }
-        shareVideoDialog.setOnClickShareToSystem {
+        shareVideoDialog.onClickShareToSystem = {
             // With no shareText the link alone is sent; if both are empty no share intent is
             // started, but shareIncr still runs.
             val systemShareText = if (mVideoBean?.shareText.isNullOrEmpty()) mVideoBean?.shareLink.orEmpty() else "${mVideoBean?.shareText}${mVideoBean?.shareLink.orEmpty()}"
@@ -190,7 +190,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             shareIncr()
         }
 
-        shareVideoDialog.setOnClickShareWechatVideo {
+        shareVideoDialog.onClickShareWechatVideo = {
             mVideoBean?.shareLink?.let { shareLink ->
                 shareVideoDialog.requireContext().copyTextToClipboard(shareLink)
                 ToastUtils.showShort(shareVideoDialog.getString(R.string.copy_success_to_share))
@@ -496,8 +496,8 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             val commentDialog = VideoCommentDialog.instance(videoId, commentId, null)
             // A sent comment adds one, while the dialog's own count replaces the value outright
             // when it reports one.
-            commentDialog.setOnSendCommentSuccess { addCommentCount() }
-            commentDialog.setOnUpdateCommentCount {
+            commentDialog.onSendCommentSuccess = { addCommentCount() }
+            commentDialog.onUpdateCommentCount = {
                 mVideoBean?.commentCount = it
                 updateComment()
             }

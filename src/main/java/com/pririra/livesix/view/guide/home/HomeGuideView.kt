@@ -34,10 +34,10 @@ class HomeGuideView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         binding.tvGuideClose.setOnClickListener {
             // Only from step 2 with SPF.aiSwitch on does close chain into the AI guide and record
-            // it in SPF.shownGuideAI. Every other close hides the overlay.
+            // it in SPF.isShownGuideAI. Every other close hides the overlay.
             if (currentStep == 2 && SPF.aiSwitch) {
                 showAiGuide()
-                SPF.shownGuideAI = true
+                SPF.isShownGuideAI = true
             } else {
                 visibility = GONE
             }
@@ -64,7 +64,7 @@ class HomeGuideView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun updateStep() {
         // Six equal slots, each with itemMarginH on both sides. On a 360dp screen: (360 - 72) / 6
         // = 48dp per slot.
-        val itemWidth = (ScreenUtils.getScreenWidth() - itemMarginH * 6 * 2) / 6f
+        val itemWidth = (ScreenUtils.screenWidth - itemMarginH * 6 * 2) / 6f
         when (currentStep) {
             // 短视频
             0 -> {

@@ -47,12 +47,12 @@ class MutiSendChatViewModel : BaseViewModel() {
         emit(Loading())
         try {
             val bean = apiService.sendMulti(params)
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(Success(bean.data))
             } else {
                 // A server-side failure passes through the server's message and code. Only thrown
                 // exceptions fall back to the generic network string.
-                emit(Fail(errMsg = bean.message, errCode = bean.code))
+                emit(Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -72,20 +72,20 @@ class MutiSendChatViewModel : BaseViewModel() {
             )
             // The message is sent only after the upload succeeds with a non-null link. The link is
             // written into the caller's params object, so that object is changed.
-            if (bean.isSuccess && bean.data != null) {
+            if (bean.isSuccess() && bean.data != null) {
                 params.link = bean.data
                 val result = apiService.sendMulti(params)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(Success(result.data))
                 } else {
-                    emit(Fail(errMsg = result.message, errCode = result.code))
+                    emit(Fail(message = result.message, code = result.code))
                 }
             } else {
                 // An upload failure carries no errCode, and it falls back to a local string when
                 // the message is null.
                 emit(
                     Fail(
-                        errMsg = bean.message ?: App.instance.getString(R.string.net_error_try_again)
+                        message = bean.message ?: App.instance.getString(R.string.net_error_try_again)
                     )
                 )
             }
@@ -107,12 +107,12 @@ class MutiSendChatViewModel : BaseViewModel() {
                             it.asRequestBody()
                         )
                     )
-                    if (bean.isSuccess && bean.data != null) {
+                    if (bean.isSuccess() && bean.data != null) {
                         links.add(bean.data)
                     } else {
                         emit(
                             Fail(
-                                errMsg = bean.message
+                                message = bean.message
                                     ?: App.instance.getString(R.string.upload_picture_fail)
                             )
                         )
@@ -124,10 +124,10 @@ class MutiSendChatViewModel : BaseViewModel() {
                 // Links keep the order of files. An empty list sends the message with no pictures.
                 params.pictures = links
                 val result = apiService.sendMulti(params)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     emit(Success(result.data))
                 } else {
-                    emit(Fail(errMsg = result.message, errCode = result.code))
+                    emit(Fail(message = result.message, code = result.code))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -139,10 +139,10 @@ class MutiSendChatViewModel : BaseViewModel() {
         emit(Loading())
         try {
             val bean = apiService.pay()
-            if (bean.isSuccess) {
+            if (bean.isSuccess()) {
                 emit(Success(bean.data))
             } else {
-                emit(Fail(errMsg = bean.message, errCode = bean.code))
+                emit(Fail(message = bean.message, code = bean.code))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -122,16 +122,16 @@ class DatumCommentListAdapter :
 
             override fun onBind(holder: RootVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
-                    path = item?.bean?.avatar,
+                    url = item?.bean?.avatar,
                     isCircle = true,
-                    error = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder,
                     placeholder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
                 // Admin comments get a distinct nickname colour, and every other comment gets the
                 // default. Both branches set the colour, so a recycled view never keeps the wrong
                 // one.
-                if (item?.bean?.isAdminComment == true) {
+                if (item?.bean?.isAdminComment() == true) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
@@ -173,7 +173,7 @@ class DatumCommentListAdapter :
                     holder.binding.imageLine2.isGone = true
                     // Index 0 is present because the list was checked as non-empty above.
                     holder.binding.ivImage0.setNetImage(
-                        corner = 4f.getDp(),
+                        roundedCorner = 4f,
                         url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
@@ -181,7 +181,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[1].url
                         )
                     }
@@ -190,7 +190,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[2].url
                         )
                     }
@@ -199,7 +199,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[3].url
                         )
                     }
@@ -208,7 +208,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[4].url
                         )
                     }
@@ -217,7 +217,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[5].url
                         )
                     }
@@ -226,7 +226,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[6].url
                         )
                     }
@@ -235,7 +235,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[7].url
                         )
                     }
@@ -244,13 +244,13 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[8].url
                         )
                     }
                 }
                 holder.binding.tvTime.text = item?.bean?.createTime?.let {
-                    formatTimeForVideoComment(it, context)
+                    it.formatTimeForVideoComment(context)
                 }
                 // Only the value 1 counts as liked. A null or any other value leaves both views
                 // unselected.
@@ -275,13 +275,13 @@ class DatumCommentListAdapter :
 
             override fun onBind(holder: ReplyVH, position: Int, item: ItemEntity?) {
                 holder.binding.ivAvatar.setNetImage(
-                    path = item?.bean?.avatar,
+                    url = item?.bean?.avatar,
                     isCircle = true,
-                    error = R.drawable.ic_avatar_placeholder,
+                    errorHolder = R.drawable.ic_avatar_placeholder,
                     placeholder = R.drawable.ic_avatar_placeholder
                 )
                 holder.binding.tvNickname.text = item?.bean?.nickname
-                if (item?.bean?.isAdminComment == true) {
+                if (item?.bean?.isAdminComment() == true) {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#CF2A2A"))
                 } else {
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
@@ -327,7 +327,7 @@ class DatumCommentListAdapter :
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
                     holder.binding.ivImage0.setNetImage(
-                        corner = 4f.getDp(),
+                        roundedCorner = 4f,
                         url = picInfoList[0].url
                     )
                     if (picInfoList.size > 1) {
@@ -335,7 +335,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage1.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[1].url
                         )
                     }
@@ -344,7 +344,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isGone = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage2.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[2].url
                         )
                     }
@@ -353,7 +353,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage3.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[3].url
                         )
                     }
@@ -362,7 +362,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage4.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[4].url
                         )
                     }
@@ -371,7 +371,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isGone = true
                         holder.binding.ivImage5.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[5].url
                         )
                     }
@@ -380,7 +380,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage6.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[6].url
                         )
                     }
@@ -389,7 +389,7 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage7.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[7].url
                         )
                     }
@@ -398,13 +398,13 @@ class DatumCommentListAdapter :
                         holder.binding.imageLine1.isVisible = true
                         holder.binding.imageLine2.isVisible = true
                         holder.binding.ivImage8.setNetImage(
-                            corner = 4f.getDp(),
+                            roundedCorner = 4f,
                             url = picInfoList[8].url
                         )
                     }
                 }
                 holder.binding.tvTime.text = item?.bean?.createTime?.let {
-                    formatTimeForVideoComment(it, context)
+                    it.formatTimeForVideoComment(context)
                 }
                 val isLiked = item?.bean?.thumbUp == 1
                 holder.binding.ivThumbUp.isSelected = isLiked
@@ -471,9 +471,9 @@ class DatumCommentListAdapter :
         // Clears any selection left on a recycled view from an earlier item before the limits are
         // reset to the new text.
         tvContent.cancelSelection()
-        tvContent.setLimitStart(0)
+        tvContent.limitStart = 0
         // The selectable range spans the whole current text, from 0 to its length.
-        tvContent.setLimitEnd(tvContent.text.length)
+        tvContent.limitEnd = tvContent.text.length
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
         listOf(
             itemView,
@@ -499,7 +499,7 @@ class DatumCommentListAdapter :
         // Always false here, so the menu is measured 70 dp wide. The 140 dp width applies only
         // when the @ action is shown.
         val isShowAt = false
-        tvContent.setOnSelectedTextEnd {
+        tvContent.onSelectedTextEnd = {
             val point = getMenuLocation(itemView, tvContent, if (isShowAt) 140f.getDpInt() else 70f.getDpInt(), 70f.getDpInt())
             // A zero-length selection (start equal to end) shows no menu.
             if (tvContent.mySelectionStart != tvContent.mySelectionEnd) {
@@ -508,13 +508,13 @@ class DatumCommentListAdapter :
                     setOnDismissListener {
                         tvContent.cancelSelection()
                     }
-                    setOnCopyClickListener {
+                    onCopyClickListener = {
                         val selectedText = tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
                         selectedText?.let {
                             context.copyTextToClipboard(it)
                         }
                     }
-                    setOnAtTAClickListener {
+                    onAtTAClickListener = {
                     }
                 }
                 window.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
@@ -542,14 +542,14 @@ class DatumCommentListAdapter :
             setOnDismissListener {
                 view.cancelSelection()
             }
-            setOnCopyClickListener {
+            onCopyClickListener = {
                 // Copies only the selected range, which showPop set to the full text.
                 val selectedText = view.text?.subSequence(view.mySelectionStart, view.mySelectionEnd)?.toString()
                 selectedText?.let {
                     context.copyTextToClipboard(it)
                 }
             }
-            setOnAtTAClickListener {
+            onAtTAClickListener = {
             }
         }
         window.showAtLocation(view, Gravity.NO_GRAVITY, point.x, point.y)

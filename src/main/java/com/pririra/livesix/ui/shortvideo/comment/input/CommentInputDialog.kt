@@ -95,7 +95,7 @@ class CommentInputDialog(
 
         setOnKeyListener(this)
         initView()
-        showSoftInput2(mBinding.editText)
+        mBinding.editText.showSoftInput2()
 
         // The preset text is set after initView(), so the watcher updates the send button and cuts
         // text over 1000 characters.
@@ -248,11 +248,11 @@ class CommentInputDialog(
                             val emojiPanelView = mBinding.root.findViewById<EmojiPanelView>(
                                 R.id.emoji_panel_view
                             )
-                            emojiPanelView.setOnEmojiClick {
-                                insertTextAfterCursor(mBinding.editText, it!!)
+                            emojiPanelView.onEmojiClick = {
+                                mBinding.editText.insertTextAfterCursor(it!!)
                             }
-                            emojiPanelView.setOnDeleteClick {
-                                deleteOnCursor(mBinding.editText)
+                            emojiPanelView.onDeleteClick = {
+                                mBinding.editText.deleteOnCursor()
                             }
                         }
                     }
