@@ -43,8 +43,8 @@ object Routes {
         // chat tab (ChatRoomService)
         "GET sd/chat/message/systemList" to ChatRoutes::systemList,
         "GET sd/chat/message/list" to ChatRoutes::sessionList,
-    ) + AccountRoutes.routes + MainRoutes.routes + WalletRoutes.routes + MineRoutes.routes + LotteryRoutes.routes
-        + GalleryRoutes.routes + ForumRoutes.routes + LibraryRoutes.routes + BookRoutes.routes + FameRoutes.routes
+    ) + AccountRoutes.routes + MainRoutes.routes + WalletRoutes.routes + MineRoutes.routes + LotteryRoutes.routes +
+        GalleryRoutes.routes + ForumRoutes.routes + LibraryRoutes.routes + BookRoutes.routes + FameRoutes.routes
 
     fun find(method: String, path: String): Handler? = table["$method $path"]
 }
