@@ -3,17 +3,18 @@ package com.pririra.livesix.databinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 /**
- * Inflates every view binding of the app (each class in src/main/java/.../databinding) on the app's themed context.
+ * Inflates every view binding of the app (each class in src/main/java/.../databinding) in an activity with the app's theme.
  * A layout that lacks a view its binding looks up, or holds it with another type, makes inflate throw.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +25,10 @@ class BindingsInflateTest {
         val app = RuntimeEnvironment.getApplication()
         val appTheme = app.resources.getIdentifier("Theme.Live.android", "style", app.packageName)
         val theme = if (appTheme != 0) appTheme else com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-        val context = ContextThemeWrapper(app, theme)
-        val inflater = LayoutInflater.from(context)
+        // an activity's inflater: a FragmentContainerView that names its fragment needs the activity's fragment manager
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(theme) }.create().get()
+        val context = activity
+        val inflater = activity.layoutInflater
 
         val names = File("src/main/java/com/pririra/livesix/databinding").list()!!
             .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }.sorted()
