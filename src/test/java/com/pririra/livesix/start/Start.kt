@@ -1,0 +1,355 @@
+package com.pririra.livesix.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import com.pririra.standin.StandInServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The phone's part of the start command: starts the stand-in server (with its broker) and writes its address into
+ * the app's own settings, then runs the app as Android would (App from the manifest, the launcher activity, each
+ * activity the app starts, results back to their caller, the main looper running on the clock) and takes the
+ * [steps] a person would. After each step the screen goes to target/screens as a PNG and the texts on it.
+ *
+ * Steps, separated by ';':
+ *  open livesix://home?tab=mine         a link, as from outside the app
+ *  open .ui.coldhot.ColdHotActivity livesix://x?regionType=2 KEY_REGION_TYPE=2
+ *                                       an activity by class name, with link data and extras (5, 5L, true, text)
+ *  tap tvLogin | tap 登錄               a view by id name, else by its text (or description)
+ *  type etEmail a@b.example             text into a view by id name
+ *  pick /path/to/file.png               answers the open pick request (GET_CONTENT, PICK, a chooser, a capture)
+ *  back                                 the back key
+ *  wait 3                               lets 3 seconds pass
+ */
+class Start(private val steps: List<String>) {
+    private val out = File("target/screens")
+    private lateinit var app: Application
+    private val stack = mutableListOf<Started>()
+    private var pick: Pending? = null
+    private var shot = 0
+
+    private class Started(val controller: ActivityController<out Activity>, val caller: Activity?, val requestCode: Int) {
+        val activity: Activity get() = controller.get()
+    }
+
+    private class Pending(val intent: Intent, val caller: Activity, val requestCode: Int)
+
+    fun run() {
+        out.deleteRecursively()
+        out.mkdirs()
+        val port = startServer()
+        try {
+            writeSettings(port)
+            app = RuntimeEnvironment.getApplication()
+            grantPermissions()
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
+                ?: error("the manifest names no launcher activity")
+            step("start ${info.name}") { launch(launcher.setClassName(app, info.name), -1) }
+            steps.forEach { step(it) { act(it) } }
+        } finally {
+            StandInServer.stop()
+        }
+    }
+
+    /** The server on a free port; its broker where settings.json says, or none when mosquitto can't run. */
+    private fun startServer(): Int = try {
+        StandInServer.start(0, File("stubs/server/data"))
+    } catch (e: IllegalStateException) {
+        println("[start] no MQTT broker: ${e.message}")
+        StandInServer.start(0, File("stubs/server/data"), -1)
+    }
+
+    /**
+     * The app's settings file before the app starts, as a previous run would have left it: the API line
+     * (SPF.baseUrl66111ee) and the brokers of the app config (SPF.mqttConfig).
+     */
+    private fun writeSettings(port: Int) {
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile()
+        val settings = mutableMapOf("baseUrl66111ee" to "http://127.0.0.1:$port/")
+        StandInServer.broker?.let {
+            val addrs = """[{"host":"127.0.0.1","port":${it.port}}]"""
+            settings["mqttConfig"] = """{"chatMqttAddrs":$addrs,"sysMqttAddrs":$addrs}"""
+        }
+        val xml = settings.entries.joinToString("\n") { (k, v) -> "<string name=\"$k\">${escape(v)}</string>" }
+        File(dataDir, "shared_prefs").apply { mkdirs() }.resolve("spf_live_show.xml")
+            .writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n$xml\n</map>\n")
+    }
+
+    private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+
+    /** The person allows what the app asks for. */
+    private fun grantPermissions() {
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+            .requestedPermissions ?: return
+        shadowOf(app).grantPermissions(*requested)
+    }
+
+    private fun step(name: String, action: () -> Unit) {
+        println("[start] $name")
+        var failure: Throwable? = null
+        try {
+            action()
+            settle(Duration.ofMillis(SETTLE_MS))
+        } catch (e: Throwable) {
+            failure = e
+        }
+        screen(name, failure)
+        if (failure != null) throw failure
+    }
+
+    private fun act(line: String) {
+        val (verb, rest) = line.trim().split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" }.trim() }
+        when (verb) {
+            "open" -> open(rest)
+            "tap" -> tap(rest)
+            "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            "pick" -> pick(File(rest))
+            "back" -> back()
+            "wait" -> settle(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
+            else -> error("unknown step: $line")
+        }
+    }
+
+    private fun open(args: String) {
+        val parts = args.split(Regex("\\s+"))
+        val target = parts[0]
+        if (target.contains("://")) {
+            // As a browser or another app would hand the link to the system
+            app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            return
+        }
+        val intent = Intent().setClassName(app, if (target.startsWith(".")) PACKAGE + target else target)
+        parts.drop(1).forEach { p ->
+            if (p.contains("://")) intent.data = Uri.parse(p)
+            else p.split("=", limit = 2).let { (k, v) -> putExtra(intent, k, v) }
+        }
+        app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    private fun putExtra(intent: Intent, key: String, value: String) {
+        when {
+            value.matches(Regex("-?\\d+")) -> intent.putExtra(key, value.toInt())
+            value.matches(Regex("-?\\d+L")) -> intent.putExtra(key, value.dropLast(1).toLong())
+            value == "true" || value == "false" -> intent.putExtra(key, value.toBoolean())
+            else -> intent.putExtra(key, value)
+        }
+    }
+
+    private fun tap(what: String) {
+        val view = find(what) ?: error("nothing to tap: $what")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        if (!target.performClick()) view.performClick()
+    }
+
+    private fun type(id: String, text: String) {
+        val view = find(id) as? TextView ?: error("no text field: $id")
+        view.requestFocus()
+        view.text = text
+    }
+
+    private fun pick(file: File) {
+        val pending = pick ?: error("no pick request is open")
+        require(file.exists()) { "no such file: $file" }
+        pick = null
+        val result = Intent().setData(Uri.fromFile(file.absoluteFile))
+        shadowOf(pending.caller).callOnActivityResult(pending.requestCode, Activity.RESULT_OK, result)
+    }
+
+    private fun back() {
+        val root = roots().lastOrNull() ?: return
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /** Lets [time] pass on the main looper's clock while the server and the app's threads work in real time. */
+    private fun settle(time: Duration) {
+        var left = time.toMillis()
+        while (left > 0) {
+            val slice = minOf(left, 50L)
+            Thread.sleep(slice)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            follow()
+            left -= slice
+        }
+    }
+
+    /** Starts what the app asked for and closes what it finished, as the system would. */
+    private fun follow() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            // The same start in the list of starts for a result, with its request code (-1 for a plain start)
+            val forResult = stack.firstOrNull()?.let { s ->
+                generateSequence { shadowOf(s.activity).nextStartedActivityForResult }.firstOrNull { it.intent === intent }
+            }
+            launch(intent, forResult?.requestCode ?: -1)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        while (stack.isNotEmpty() && stack.last().activity.isFinishing) {
+            val done = stack.removeAt(stack.lastIndex)
+            close(done)
+            stack.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)
+        }
+        stack.filter { it.activity.isFinishing }.forEach { stack.remove(it); close(it) }
+    }
+
+    private fun close(done: Started) {
+        val shadow = shadowOf(done.activity)
+        done.controller.pause().stop().destroy()
+        val caller = done.caller
+        if (caller != null && done.requestCode >= 0 && !caller.isFinishing) {
+            shadowOf(caller).callOnActivityResult(done.requestCode, shadow.resultCode, shadow.resultIntent)
+        }
+    }
+
+    private fun launch(intent: Intent, requestCode: Int) {
+        val caller = stack.lastOrNull()?.activity
+        val info = resolve(intent)
+        if (info == null || info.packageName != app.packageName) {
+            if (caller != null && requestCode >= 0 && intent.action in PICKS) {
+                pick = Pending(intent, caller, requestCode)
+                println("[start] pick request open: $intent (answer with: pick <file>)")
+            } else {
+                println("[start] outside the app: $intent")
+            }
+            return
+        }
+        val full = Intent(intent).setClassName(app, info.name)
+        val same = stack.indexOfLast { it.activity.javaClass.name == info.name }
+        val reuse = same >= 0 && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
+            info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+            (same == stack.lastIndex && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
+                intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)))
+        if (reuse) {
+            val wasTop = same == stack.lastIndex
+            while (stack.lastIndex > same) close(stack.removeAt(stack.lastIndex))
+            val kept = stack[same].controller
+            if (wasTop) kept.pause().newIntent(full).resume() else kept.restart().newIntent(full).resume()
+            kept.topActivityResumed(true)
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            while (stack.isNotEmpty()) close(stack.removeAt(stack.lastIndex))
+        }
+        val previous = stack.lastOrNull()?.controller
+        previous?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(info.name) as Class<out Activity>
+        val controller = Robolectric.buildActivity(cls, full).create()
+        if (controller.get().isFinishing) {
+            // A router that hands the link on and finishes in onCreate is never shown
+            controller.destroy()
+            previous?.resume()?.topActivityResumed(true)
+            return
+        }
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
+        previous?.saveInstanceState(android.os.Bundle())?.stop()
+        stack += Started(controller, caller, requestCode)
+    }
+
+    private fun resolve(intent: Intent): ActivityInfo? {
+        val pm = app.packageManager
+        intent.component?.let {
+            return try {
+                pm.getActivityInfo(it, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+        }
+        return pm.resolveActivity(intent, 0)?.activityInfo
+    }
+
+    /** The windows on the screen, bottom first: the top activity, then its dialogs and pop-ups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val views = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global) as List<View>).toList()
+        val below = stack.dropLast(1).map { it.activity.window.decorView }
+        val top = views.indexOf(stack.lastOrNull()?.activity?.window?.decorView).coerceAtLeast(0)
+        return views.drop(top).filter { v ->
+            below.none { it === v } && v.isAttachedToWindow && v.visibility == View.VISIBLE && v.width > 0
+        }
+    }
+
+    private fun find(what: String): View? {
+        val id = app.resources.getIdentifier(what, "id", app.packageName)
+        for (root in roots().reversed()) {
+            val views = all(root).filter { it.isShown }
+            (if (id != 0) views.firstOrNull { it.id == id } else null)?.let { return it }
+            views.firstOrNull { it is TextView && it.text?.toString()?.trim() == what }?.let { return it }
+            views.firstOrNull { it.contentDescription?.toString() == what }?.let { return it }
+            views.firstOrNull { it is TextView && it.text?.toString()?.contains(what) == true }?.let { return it }
+        }
+        return null
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The screen as a PNG and its texts (with their view ids), numbered in step order. */
+    private fun screen(name: String, failure: Throwable?) {
+        val base = "%02d-%s".format(shot++, name.replace(Regex("[^\\p{L}\\p{N}]+"), "_").take(40).trim('_'))
+        val metrics = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.BLACK)
+        val texts = StringBuilder()
+        stack.lastOrNull()?.let { texts.append("# ${it.activity.javaClass.name}\n") }
+        for (root in roots()) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+            all(root).filter { it.isShown }.forEach { v ->
+                val text = (v as? TextView)?.let { if (it.text.isNullOrEmpty() && it is EditText) it.hint else it.text }
+                    ?.toString()?.trim()
+                if (!text.isNullOrEmpty()) texts.append("${idName(v)}\t${text.replace("\n", " ")}\n")
+            }
+        }
+        pick?.let { texts.append("# pick request open: ${it.intent}\n") }
+        failure?.let { texts.append("# failed: ${it.stackTraceToString()}") }
+        File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$base.txt").writeText(texts.toString())
+    }
+
+    private fun idName(v: View): String =
+        if (v.id == View.NO_ID) "-" else runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("-")
+
+    companion object {
+        const val PACKAGE = "com.pririra.livesix"
+        private const val SETTLE_MS = 1000L
+        private val PICKS = setOf(
+            Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CHOOSER,
+            "android.media.action.IMAGE_CAPTURE", "android.media.action.VIDEO_CAPTURE",
+            "android.provider.action.PICK_IMAGES"
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.pririra.livesix.start
+
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The start command's entry (README "Start"): `tools/start 'wait 3; tap mine'`, or
+ * `mvn -q -o test -Dtest=StartCommand -Dsteps='wait 3; tap mine'`. Without -Dsteps it is skipped, so the test
+ * run doesn't start the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class StartCommand {
+    @Test
+    fun start() {
+        val steps = System.getProperty("steps")
+        assumeTrue("no -Dsteps", steps != null)
+        Start(steps!!.split(';').map { it.trim() }.filter { it.isNotEmpty() }).run()
+    }
+}
