@@ -33,7 +33,7 @@ public class App extends CommonApplication {
      * True while at least one of the app's activities is started (visible).
      */
     public static boolean isAppInForeground() {
-        return ActivityLifecycleCallbacks.Companion.getStartedCount() > 0;
+        return com.pririra.livesix.ActivityLifecycleCallbacks.Companion.getStartedCount() > 0;
     }
 
     /**
@@ -50,7 +50,7 @@ public class App extends CommonApplication {
         UrlConstant.INSTANCE.setBASE_URL(SPF.INSTANCE.getBaseUrl66111ee());
 
         ActivityStackManager.Companion.getInstance().init(this);
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks());
+        registerActivityLifecycleCallbacks(new com.pririra.livesix.ActivityLifecycleCallbacks());
 
         // livesix://webview?web_url=… (ads, banners, notifications) and livesix://home?tab=…&tab2=…
         Router.INSTANCE.register("webview", WebViewActivity.class, false);
