@@ -8,8 +8,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -47,6 +50,7 @@ class Start(private val steps: List<String>) {
     private val stack = mutableListOf<Started>()
     private var pick: Pending? = null
     private var shot = 0
+    private var toasts = 0
 
     private class Started(val controller: ActivityController<out Activity>, val caller: Activity?, val requestCode: Int) {
         val activity: Activity get() = controller.get()
@@ -67,6 +71,7 @@ class Start(private val steps: List<String>) {
                 ?: error("the manifest names no launcher activity")
             step("start ${info.name}") { launch(launcher.setClassName(app, info.name), -1) }
             steps.forEach { step(it) { act(it) } }
+            println("[start] screens in ${out.absolutePath}")
         } finally {
             StandInServer.stop()
         }
@@ -323,9 +328,12 @@ class Start(private val steps: List<String>) {
             if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                 canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             }
-            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            // Where the window manager puts a window smaller than the screen (a dialog, a pop-up)
+            val at = Rect()
+            Gravity.apply(params?.gravity ?: Gravity.TOP, root.width, root.height,
+                Rect(0, 0, bitmap.width, bitmap.height), params?.x ?: 0, params?.y ?: 0, at)
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             root.draw(canvas)
             canvas.restore()
             all(root).filter { it.isShown }.forEach { v ->
@@ -334,11 +342,21 @@ class Start(private val steps: List<String>) {
                 if (!text.isNullOrEmpty()) texts.append("${idName(v)}\t${text.replace("\n", " ")}\n")
             }
         }
+        ShadowToast.shownToastCount().let { shown ->
+            if (shown > toasts) texts.append("# toast: ${ShadowToast.getTextOfLatestToast() ?: toastText()}\n")
+            toasts = shown
+        }
         pick?.let { texts.append("# pick request open: ${it.intent}\n") }
         failure?.let { texts.append("# failed: ${it.stackTraceToString()}") }
         File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$base.txt").writeText(texts.toString())
     }
+
+    /** A toast with a view of its own (no plain text): the texts on that view. */
+    @Suppress("DEPRECATION")
+    private fun toastText(): String = ShadowToast.getLatestToast()?.view?.let { v ->
+        all(v).mapNotNull { (it as? TextView)?.text?.toString() }.joinToString(" ")
+    }.orEmpty()
 
     private fun idName(v: View): String =
         if (v.id == View.NO_ID) "-" else runCatching { app.resources.getResourceEntryName(v.id) }.getOrDefault("-")
