@@ -54,6 +54,26 @@ class Start(private val steps: List<String>) {
 
     private class Started(val controller: ActivityController<out Activity>, val caller: Activity?, val requestCode: Int) {
         val activity: Activity get() = controller.get()
+        var resumed = true
+        var stopped = false
+
+        fun pause() {
+            if (resumed) controller.pause()
+            resumed = false
+        }
+
+        fun stop() {
+            pause()
+            if (!stopped) controller.saveInstanceState(android.os.Bundle()).stop()
+            stopped = true
+        }
+
+        fun resume() {
+            if (stopped) controller.restart()
+            if (!resumed) controller.resume().topActivityResumed(true)
+            resumed = true
+            stopped = false
+        }
     }
 
     private class Pending(val intent: Intent, val caller: Activity, val requestCode: Int)
@@ -214,14 +234,15 @@ class Start(private val steps: List<String>) {
         while (stack.isNotEmpty() && stack.last().activity.isFinishing) {
             val done = stack.removeAt(stack.lastIndex)
             close(done)
-            stack.lastOrNull()?.controller?.restart()?.resume()?.topActivityResumed(true)
+            stack.lastOrNull()?.resume()
         }
         stack.filter { it.activity.isFinishing }.forEach { stack.remove(it); close(it) }
     }
 
     private fun close(done: Started) {
         val shadow = shadowOf(done.activity)
-        done.controller.pause().stop().destroy()
+        done.stop()
+        done.controller.destroy()
         val caller = done.caller
         if (caller != null && done.requestCode >= 0 && !caller.isFinishing) {
             shadowOf(caller).callOnActivityResult(done.requestCode, shadow.resultCode, shadow.resultIntent)
@@ -248,17 +269,17 @@ class Start(private val steps: List<String>) {
             (same == stack.lastIndex && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
                 intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)))
         if (reuse) {
-            val wasTop = same == stack.lastIndex
             while (stack.lastIndex > same) close(stack.removeAt(stack.lastIndex))
-            val kept = stack[same].controller
-            if (wasTop) kept.pause().newIntent(full).resume() else kept.restart().newIntent(full).resume()
-            kept.topActivityResumed(true)
+            val kept = stack[same]
+            kept.pause()
+            kept.controller.newIntent(full)
+            kept.resume()
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             while (stack.isNotEmpty()) close(stack.removeAt(stack.lastIndex))
         }
-        val previous = stack.lastOrNull()?.controller
+        val previous = stack.lastOrNull()
         previous?.pause()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.name) as Class<out Activity>
@@ -266,11 +287,11 @@ class Start(private val steps: List<String>) {
         if (controller.get().isFinishing) {
             // A router that hands the link on and finishes in onCreate is never shown
             controller.destroy()
-            previous?.resume()?.topActivityResumed(true)
+            previous?.resume()
             return
         }
         controller.start().postCreate(null).resume().visible().topActivityResumed(true)
-        previous?.saveInstanceState(android.os.Bundle())?.stop()
+        previous?.stop()
         stack += Started(controller, caller, requestCode)
     }
 
