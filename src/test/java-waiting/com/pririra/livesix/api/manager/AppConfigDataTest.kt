@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(sdk = [35])
 class AppConfigDataTest {
     private fun config(json: String) =
-        ResponseBean(1, "success", Gson().fromJson(json, AppConfigResponseBean::class.java))
+        ResponseBean<AppConfigResponseBean?>(1, "success", Gson().fromJson(json, AppConfigResponseBean::class.java))
 
     /** The config's addresses and switches reach the screens; one without an address falls back to the default. */
     @Test
