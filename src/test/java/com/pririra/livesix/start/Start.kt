@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.pririra.standin.StandInServer
@@ -358,8 +359,11 @@ class Start(private val steps: List<String>) {
             root.draw(canvas)
             canvas.restore()
             all(root).filter { it.isShown }.forEach { v ->
-                val text = (v as? TextView)?.let { if (it.text.isNullOrEmpty() && it is EditText) it.hint else it.text }
-                    ?.toString()?.trim()
+                val text = (v as? TextView)?.let {
+                    if (it.text.isNullOrEmpty() && it is EditText) it.hint?.let { h -> "($h)" }
+                    else if (it is CompoundButton) "[${if (it.isChecked) "x" else " "}] ${it.text}"
+                    else it.text
+                }?.toString()?.trim()
                 if (!text.isNullOrEmpty()) texts.append("${idName(v)}\t${text.replace("\n", " ")}\n")
             }
         }
