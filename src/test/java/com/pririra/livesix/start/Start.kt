@@ -84,8 +84,9 @@ class Start(private val steps: List<String>) {
         out.mkdirs()
         val port = startServer()
         try {
-            writeSettings(port)
+            val dataDir = writeSettings(port)
             app = RuntimeEnvironment.getApplication()
+            check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
             grantPermissions()
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
@@ -110,7 +111,7 @@ class Start(private val steps: List<String>) {
      * The app's settings file before the app starts, as a previous run would have left it: the API line
      * (SPF.baseUrl66111ee) and the brokers of the app config (SPF.mqttConfig).
      */
-    private fun writeSettings(port: Int) {
+    private fun writeSettings(port: Int): File {
         val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile()
         val settings = mutableMapOf("baseUrl66111ee" to "http://127.0.0.1:$port/")
         StandInServer.broker?.let {
@@ -120,6 +121,7 @@ class Start(private val steps: List<String>) {
         val xml = settings.entries.joinToString("\n") { (k, v) -> "<string name=\"$k\">${escape(v)}</string>" }
         File(dataDir, "shared_prefs").apply { mkdirs() }.resolve("spf_live_show.xml")
             .writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n$xml\n</map>\n")
+        return dataDir
     }
 
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
