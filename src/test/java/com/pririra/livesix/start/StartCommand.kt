@@ -1,6 +1,7 @@
 package com.pririra.livesix.start
 
 import org.junit.Assume.assumeTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,10 +21,15 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartCommand {
+    companion object {
+        /** Before the phone is set up, so a test run without steps doesn't even load the app. */
+        @BeforeClass
+        @JvmStatic
+        fun withSteps() = assumeTrue("no -Dsteps", System.getProperty("steps") != null)
+    }
+
     @Test
     fun start() {
-        val steps = System.getProperty("steps")
-        assumeTrue("no -Dsteps", steps != null)
-        Start(steps!!.split(';').map { it.trim() }.filter { it.isNotEmpty() }).run()
+        Start(System.getProperty("steps")!!.split(';').map { it.trim() }.filter { it.isNotEmpty() }).run()
     }
 }
