@@ -433,7 +433,7 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
     private fun subscribeToGlobalUserTopic() {
         if (UserInfoManager.isLogin()) {
-            val userId = UserInfoManager.userInfo?.userId ?: return
+            val userId = UserInfoManager.getUserInfo()?.userId ?: return
             val topic = getGlobalUserTopic(userId)
             if (mqttAndroidClient.isConnected) {
                 mqttAndroidClient.subscribe(topic,
@@ -568,7 +568,7 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
         LiveEventBus.get(OnLoginSuccessEvent::class.java)
             .observe(owner)
         {
-            UserInfoManager.userInfo?.userId?.let {
+            UserInfoManager.getUserInfo()?.userId?.let {
                 this.subscribe(getGlobalUserTopic(it))
             }
         }

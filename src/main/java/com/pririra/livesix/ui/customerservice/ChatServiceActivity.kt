@@ -418,7 +418,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                                 // latest message that is neither the logged-in user's own nor a greeting
                                 val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
                                     !(UserInfoManager.isLogin() &&
-                                            ((UserInfoManager.userInfo?.userId == message.user?.userId && message.user?.role == 0)
+                                            ((UserInfoManager.getUserInfo()?.userId == message.user?.userId && message.user?.role == 0)
                                                     || message.message?.type == "greet"))
                                 }
                                 // If the user is not logged in, the filter excludes nothing, so
@@ -626,7 +626,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
         // latest message that is neither the logged-in user's own nor a greeting
         val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
             !(UserInfoManager.isLogin() &&
-                    ((UserInfoManager.userInfo?.userId == message.user?.userId && message.user?.role == 0)
+                    ((UserInfoManager.getUserInfo()?.userId == message.user?.userId && message.user?.role == 0)
                             || message.message?.type == "greet"))
         }
         // The activity is already destroyed here, so a LiveData observed with this owner would

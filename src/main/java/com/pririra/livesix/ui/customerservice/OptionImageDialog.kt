@@ -14,7 +14,7 @@ class OptionImageDialog : BaseBottomSheetDialogFragment<DialogOnlineServiceChoos
 
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

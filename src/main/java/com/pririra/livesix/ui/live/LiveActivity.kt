@@ -334,7 +334,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 if (UserInfoManager.isLogin() == false) {
                     return
                 } else {
-                    if (UserInfoManager.userInfo?.userId != message.user?.userId) {
+                    if (UserInfoManager.getUserInfo()?.userId != message.user?.userId) {
                         return
                     }
                 }

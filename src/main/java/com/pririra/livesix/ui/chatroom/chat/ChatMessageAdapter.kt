@@ -131,7 +131,7 @@ class ChatMessageAdapter(
         var isSelf = false
         // For a logged-out viewer, every message lands on the left side.
         if (UserInfoManager.isLogin()) {
-            isSelf = UserInfoManager.userInfo?.userId == model.user?.userId
+            isSelf = UserInfoManager.getUserInfo()?.userId == model.user?.userId
         }
 
         if (model.messageType == "normal") {
@@ -668,11 +668,11 @@ class ChatMessageAdapter(
             onClickAvatarListener?.onAvatarClick(position, item)
         }
 
-        val isMySelf = item.user?.userId == UserInfoManager.userInfo?.userId
+        val isMySelf = item.user?.userId == UserInfoManager.getUserInfo()?.userId
         // On the viewer's own messages, the current profile avatar is used. It falls back to the
         // avatar carried by the message when that profile avatar is null or empty.
         val avatar = if (isMySelf) {
-            var url = UserInfoManager.userInfo?.avatar
+            var url = UserInfoManager.getUserInfo()?.avatar
             if (url.isNullOrEmpty()) {
                 url = item.user?.avatar
             }
@@ -755,7 +755,7 @@ class ChatMessageAdapter(
         // A logged-out viewer is never treated as the sender here.
         var isMySelf = false
         if (UserInfoManager.isLogin()) {
-            isMySelf = UserInfoManager.userInfo?.userId == item.user?.userId
+            isMySelf = UserInfoManager.getUserInfo()?.userId == item.user?.userId
         }
 
         // In group chats the width chosen above is overridden, including the copy-only width.
@@ -970,7 +970,7 @@ class ChatMessageAdapter(
         // that choice selects the sender's sizes and popup items.
         var isMySelf = true
         if (UserInfoManager.isLogin()) {
-            isMySelf = UserInfoManager.userInfo?.userId == item.user?.userId
+            isMySelf = UserInfoManager.getUserInfo()?.userId == item.user?.userId
         }
 
         if (isGroupChat) {

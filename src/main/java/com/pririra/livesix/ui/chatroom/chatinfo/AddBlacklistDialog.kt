@@ -7,7 +7,7 @@ import com.pririra.livesix.databinding.DialogAddBlacklistBinding
 
 class AddBlacklistDialog : BaseBottomSheetDialogFragment<DialogAddBlacklistBinding>() {
     init {
-        draggable = false
+        isDraggable = false
     }
 
     /**

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 class ChatPayDialog : BaseBottomSheetDialogFragment<DialogChatPayBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {
@@ -60,7 +60,7 @@ class ChatPayDialog : BaseBottomSheetDialogFragment<DialogChatPayBinding>() {
 
     private fun updateState() {
         // Without user info the balance reads "0", so any positive amount disables pay.
-        val balance = UserInfoManager.userInfo?.accountBalance?.formatMoney() ?: "0"
+        val balance = UserInfoManager.getUserInfo()?.accountBalance?.formatMoney() ?: "0"
         binding.tvBalance.text = getString(R.string.wallet_balance, balance)
 
         val payment = SPF.chatPayAmount?.toDoubleOrNull()

@@ -46,7 +46,7 @@ interface LiveService {
     suspend fun shareLiveRoom(
         @Path("liveId") liveId: Int,
         @Query("regionType") regionType: Int,
-        @Query("userId") uid: Int = UserInfoManager.userInfo?.userId ?: 0,
+        @Query("userId") uid: Int = UserInfoManager.getUserInfo()?.userId ?: 0,
     ): ResponseBean<ShareTokenResponseBean>
 
 

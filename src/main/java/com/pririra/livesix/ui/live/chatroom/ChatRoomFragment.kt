@@ -294,7 +294,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                     mAdapter.setOnItemLongClickListener(object :
                         LiveMessageAdapter.OnItemLongClickListener {
                         override fun onItemLongClick(position: Int, model: LiveMessageModel) {
-                            val userId = UserInfoManager.userInfo?.userId
+                            val userId = UserInfoManager.getUserInfo()?.userId
                             // Long-pressing someone else's message opens the input prefilled with
                             // an @ to that user. Long-pressing your own message does nothing.
                             if(userId != model.user?.userId){

@@ -36,7 +36,7 @@ class LevelCenterDialog : BaseBottomSheetDialogFragment<DialogLevelCenterBinding
     private val url by lazy { arguments?.getString(KEY_URL) }
 
     init {
-        this.setDraggable(false)
+        isDraggable = false
     }
 
     private fun getScreenHeightWithStatusBar(context: Context): Int {

@@ -18,7 +18,7 @@ class PIPSettingDialog : BaseBottomSheetDialogFragment<DialogLiveMoreSettingPipB
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

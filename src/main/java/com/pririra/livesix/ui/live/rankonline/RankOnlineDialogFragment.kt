@@ -35,7 +35,7 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     /**

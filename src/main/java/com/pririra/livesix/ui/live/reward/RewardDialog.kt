@@ -79,6 +79,6 @@ class RewardDialog : BaseBottomSheetDialogFragment<DialogRewardBinding>() {
 
     init {
         // Runs at construction, so dragging is off before any view exists.
-        setDraggable(false)
+        isDraggable = false
     }
 }

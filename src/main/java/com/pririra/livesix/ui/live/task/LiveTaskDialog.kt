@@ -233,7 +233,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
     init {
         // Dragging is turned off when the dialog is constructed, so it applies before any view
         // exists.
-        setDraggable(false)
+        isDraggable = false
     }
 
     private fun completeTask(item: LiveTaskResponseBean, position:Int) {

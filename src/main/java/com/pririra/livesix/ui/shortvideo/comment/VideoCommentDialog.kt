@@ -28,7 +28,7 @@ import com.pririra.livesix.utils.UserInfoManager
 class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.pririra.livesix.databinding.DialogVideoSettingBinding
 class VideoSettingDialog : BaseBottomSheetDialogFragment<DialogVideoSettingBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {

@@ -16,7 +16,7 @@ import com.pririra.livesix.wxapi.shareLinkToWechat
 class ShareVideoDialog : BaseBottomSheetDialogFragment<DialogVideoShareBinding>() {
     
     init {
-        setDraggable(false)
+        isDraggable = false
     }
     
     companion object {

@@ -43,7 +43,7 @@ class ShareVideoInfoDialog : BaseBottomSheetDialogFragment<DialogVideoShareInfoB
     }
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class ForwardDialog :
     BaseBottomSheetDialogFragment<DialogForwardMessageBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {

@@ -186,7 +186,7 @@ class CreateGroupChatDialog :
 
     init {
         // 不可拖动
-        setDraggable(false)
+        isDraggable = false
     }
 
 

@@ -28,7 +28,7 @@ class MutiSendChooseUserDialog :
     }
 
     init {
-        setDraggable(true)
+        isDraggable = true
     }
 
     var onAllChooseClickSend: (List<FriendBean>) -> Unit = {}

@@ -32,7 +32,7 @@ class RechargeDialog : BaseBottomSheetDialogFragment<DialogRechargeBinding>() {
     private var accountBalance: Double? = null
 
     init {
-        setDraggable(false)
+        isDraggable = false
         moneyAdapter.setOnItemClickListener { _, _, position ->
             if (moneyAdapter.items[position].isCustom) {
                 showInputCountDialog()

@@ -17,7 +17,7 @@ import com.pririra.livesix.ui.mediaroom.play.adapter.MediaEpisodeAdapter
  */
 class MediaEpisodeDialog : BaseBottomSheetDialogFragment<DialogMediaEpisodeBinding>() {
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     private val bean by lazy { arguments?.getSerializable(KEY_BEAN) }

@@ -15,7 +15,7 @@ import com.pririra.livesix.ui.mediaroom.play.adapter.MediaSpeedAdapter.Speed
  */
 class MediaSpeedDialog : BaseBottomSheetDialogFragment<DialogMediaSpeedBinding>() {
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     private val bean by lazy { arguments?.getSerializable(KEY_BEAN) }

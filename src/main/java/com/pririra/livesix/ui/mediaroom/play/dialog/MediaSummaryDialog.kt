@@ -18,7 +18,7 @@ import com.pririra.livesix.ui.mediaroom.library.MediaLibraryActivity
  */
 class MediaSummaryDialog : BaseBottomSheetDialogFragment<DialogMediaSummaryBinding>() {
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     private val bean by lazy { arguments?.getSerializable(KEY_BEAN) }

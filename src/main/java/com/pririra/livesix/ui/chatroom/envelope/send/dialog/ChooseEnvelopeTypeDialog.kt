@@ -19,7 +19,7 @@ class ChooseEnvelopeTypeDialog :
     private var onChooseTypeListener: (isLuckEnvelope: Boolean) -> Unit = {}
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

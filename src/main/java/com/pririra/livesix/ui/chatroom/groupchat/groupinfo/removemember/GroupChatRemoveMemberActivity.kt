@@ -501,7 +501,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
             val item = items[position]
             // Rows with groupChatRole 99 and the row of the signed-in user cannot be toggled. The
             // click is dropped here, so neither can ever reach chooseItems or the removal request.
-            if (item.groupChatRole == 99 || item.userId == UserInfoManager.userInfo?.userId?.toLong()){
+            if (item.groupChatRole == 99 || item.userId == UserInfoManager.getUserInfo()?.userId?.toLong()){
                 return@setOnItemClickListener
             }
             val isSelected = item._isSelected == true
@@ -521,7 +521,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
             val item = items[position]
             // The search list applies the same guard as the member list, so the two lists cannot
             // disagree on which rows can be chosen.
-            if (item.groupChatRole == 99 || item.userId == UserInfoManager.userInfo?.userId?.toLong()){
+            if (item.groupChatRole == 99 || item.userId == UserInfoManager.getUserInfo()?.userId?.toLong()){
                 return@setOnItemClickListener
             }
             onSearchItemClick(position)
