@@ -185,12 +185,12 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                                 if (mCurrentPage == 1) {
                                     // Page 1 replaces the list, and later pages append to it.
                                     mLiveListAdapter?.submitList(response.data)
-                                    // Posted only after page 1 loads. isLiveDataReceived is true
+                                    // Posted only after page 1 loads. subscribe is true
                                     // when the first item's liveStatus is 1.
                                     LiveEventBus.get(OnRequestSubscribeLotteryResultEvent::class.java)
                                         .post(
                                             OnRequestSubscribeLotteryResultEvent(
-                                                isLiveDataReceived = response.data.first().liveStatus == 1,
+                                                subscribe = response.data.first().liveStatus == 1,
                                                 regionType = regionType ?: 1
                                             )
                                         )

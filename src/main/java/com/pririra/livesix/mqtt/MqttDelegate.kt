@@ -70,7 +70,7 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
     }
 
     private fun getMqttUrl(): String {
-        val sysMqttAddrs = MqttConfigManager.permanentConfig.sysMqttAddrs
+        val sysMqttAddrs = MqttConfigManager.getPermanentConfig().sysMqttAddrs
         return if (!sysMqttAddrs.isNullOrEmpty()) {
             val index = currentPosition % sysMqttAddrs.size
             val mqttAddress = sysMqttAddrs[index]

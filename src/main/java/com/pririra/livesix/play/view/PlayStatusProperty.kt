@@ -5,14 +5,14 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
- * Delegate that forwards every assigned status, including null or an unchanged value, to the play
- * control view.
+ * Delegate that forwards every assigned status, including an unchanged value, to the play
+ * control view (null is not forwarded).
  */
 class PlayStatusProperty(initialValue: PlayStatus?, private val view: PlayerView) :
     ObservableProperty<PlayStatus?>(initialValue) {
 
     override fun afterChange(property: KProperty<*>, oldValue: PlayStatus?, newValue: PlayStatus?) {
-        view.binding.playControlView.setPlayStatus(newValue)
+        newValue?.let { view.binding.playControlView.setPlayStatus(it) }
     }
 
 }

@@ -1039,7 +1039,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
 
     override fun onScaleChange(playRatioEnum: PlayRatioEnum) {
 
-        binding.playControlView.showTips(playRatioEnum.getRationText())
+        binding.playControlView.showTips(getRationText(playRatioEnum))
         mPlayRationEnum = playRatioEnum
         updatePlayViewRatio()
     }
