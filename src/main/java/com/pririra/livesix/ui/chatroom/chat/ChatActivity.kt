@@ -479,7 +479,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun updateGroupNotice(groupNotice: String?) {
         if (isGroupChat == true && !groupNotice.isNullOrEmpty()) {
             binding.flNotice.isVisible = true
-            binding.tvNotice.text = SpannableStringBuilder(groupNotice)
+            binding.tvNotice.setText(SpannableStringBuilder(groupNotice))
             binding.viewNoticeClick.setOnClickListener {
                 GroupNoticeActivity.open(this, topic.orEmpty(), groupNotice, groupRole)
             }
@@ -543,9 +543,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // The clientId is a 16-character MD5 of the current millisecond. It identifies the local
         // row until the server model replaces it, and sends made in the same millisecond get the
         // same value.
-        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString())
+        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
-        val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text, topic ?: "", atUserId)
+        val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text.orEmpty(), topic ?: "", atUserId)
         resultState.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
@@ -652,7 +652,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val ossFiles = sendImageItems.map {
             File(it.path)
         }
-        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString())
+        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
 
         viewModel.uploadAndSendRichMessage(isGroupChat == true, clientId, text, ossFiles, topic ?: "", atUserId).run {
@@ -793,7 +793,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun uploadAndSendImage(sendImageItem: ChatSendImageAdapter.SendImageItem) {
         topic ?: return
         val ossFile = File(sendImageItem.path)
-        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString())
+        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
         val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
         resultState.observe(this) {

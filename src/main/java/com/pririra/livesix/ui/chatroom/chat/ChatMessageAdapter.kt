@@ -34,7 +34,7 @@ import com.pririra.livesix.view.TextLayoutUtil
  */
 class ChatMessageAdapter(
     val context: Context,
-    val list: List<LiveMessageModel>,
+    val list: MutableList<LiveMessageModel>,
     val isShowMenuOnlyCopy: Boolean = false,
     val isGroupChat: Boolean = false, //是否群组聊天
 ) : RecyclerView.Adapter<ViewHolder>() {

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Serializable, so every nested type, including GroupChatInfoBean and ResourceLocation, must stay
  * Serializable.
  */
-class LiveMessageIntrinsicModel : Serializable {
+open class LiveMessageIntrinsicModel : Serializable {
 
 	companion object {
 		/**
@@ -99,6 +99,13 @@ class LiveMessageIntrinsicModel : Serializable {
 	 * 消息发送状态
 	 */
 	var sendState: Int? = null
+	/**
+	 * Where the message text starts and ends in the parsed spannable (set by TextEmojiParser; a long press selects this range).
+	 */
+	@Transient
+	var textStartIndex: Int? = null
+	@Transient
+	var textEndIndex: Int? = null
 
 	/**
 	 * 该消息是否有等级

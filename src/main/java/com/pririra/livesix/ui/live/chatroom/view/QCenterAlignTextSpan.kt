@@ -9,16 +9,16 @@ import android.text.style.ForegroundColorSpan
  */
 class QCenterAlignTextSpan(
     val color: Int,
-    private val textHeight: Int,
-    private val isHasImage:Boolean = true,
+    private val textSize: Int,
+    private val hasImage:Boolean = true,
     ) :
     ForegroundColorSpan(color) {
     override fun updateDrawState(tp: TextPaint) {
         tp.color = color
-        if (isHasImage) {
-            tp.baselineShift = -(textHeight / 2)
+        if (hasImage) {
+            tp.baselineShift = -(textSize / 2)
         } else {
-            tp.density = -(textHeight / 2.0f)
+            tp.density = -(textSize / 2.0f)
         }
     }
 }
