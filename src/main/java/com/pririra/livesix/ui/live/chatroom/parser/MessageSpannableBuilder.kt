@@ -44,8 +44,7 @@ class MessageSpannableBuilder {
             msb.parsers.add(
                 TextEmojiParser(
                     context,
-                    isTextMessageShowName = true,
-                    useTextDefaultTextColor = false
+                    forceColor = false
                 )
             )
             return msb
@@ -60,9 +59,7 @@ class MessageSpannableBuilder {
             msb.parsers.add(
                 TextEmojiParser(
                     context,
-                    isTextDefaultBlack = true,
-                    isTextMessageShowName = false,
-                    useTextDefaultTextColor = false
+                    forceColor = false
                 )
             )
             return msb
@@ -76,9 +73,8 @@ class MessageSpannableBuilder {
             msb.parsers.add(
                 TextEmojiParser(
                     context, nameTextColor = "#878796",
-                    isTextDefaultBlack = true, textDefaultTextColor = "#878796",
-                    isTextMessageShowName = false,
-                    useTextDefaultTextColor = true
+                    textColor = "#878796",
+                    forceColor = true
                 )
             )
             return msb
@@ -93,10 +89,8 @@ class MessageSpannableBuilder {
             msb.parsers.add(
                 TextEmojiParser(
                     context,
-                    textDefaultTextColor = textColor,
-                    isTextDefaultBlack = true,
-                    isTextMessageShowName = false,
-                    useTextDefaultTextColor = true
+                    textColor = textColor,
+                    forceColor = true
                 )
             )
             return msb
@@ -116,10 +110,8 @@ class MessageSpannableBuilder {
             msb.parsers.add(
                 TextEmojiParser(
                     context,
-                    textDefaultTextColor = textColor,
-                    isTextDefaultBlack = true,
-                    isTextMessageShowName = false,
-                    useTextDefaultTextColor = true
+                    textColor = textColor,
+                    forceColor = true
                 )
             )
             return msb

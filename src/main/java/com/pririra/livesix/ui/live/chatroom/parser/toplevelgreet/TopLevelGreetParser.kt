@@ -80,7 +80,7 @@ class TopLevelGreetParser(
                     tempPosition += text1.length
                     val levelParser = LevelParser(
                         context = context,
-                        isGreetMessage = true
+                        forceLevelIcon = true
                     )
                     // LevelParser appends the badge to the same builder, so the next position is
                     // re-read from the builder length.
