@@ -172,7 +172,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
         // A recycled view may still hold a selection from the item it showed before, so that
         // selection is cleared before new text is set.
         tvContent.cancelSelection()
-        tvContent.text = item.getSpannableString()
+        tvContent.text = item.spannableString
         // Selection limits are applied only when the item has them. A null index makes no limit
         // call for this bind.
         item.textStartIndex?.let {

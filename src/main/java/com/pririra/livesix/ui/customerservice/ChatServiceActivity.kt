@@ -148,11 +148,11 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                 liveMessageRecyclerHelper.onAdapterItemViewAttached(adapterPosition)
             }
         }
-        mAdapter.setOnItemLongClickListener(object : ChatMessageAdapter.OnItemLongClickListener {
+        mAdapter.onItemLongClickListener = object : ChatMessageAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapterPosition: Int, item: LiveMessageModel) {
 
             }
-        })
+        }
         mAdapter.onImageClickListener = object : ChatMessageAdapter.OnImageClickListener {
             override fun onImageClick(adapterPosition: Int, item: LiveMessageModel) {
                 item.message?.link?.let {

@@ -69,6 +69,16 @@ interface LiveService {
         @Query("liveId") liveId: Int? = null,
     ): ResponseBean<String>
 
+    /**
+     * Several images in one request, one part each; data holds their URLs in the order sent.
+     */
+    @Multipart
+    @POST("sd/livestream/uploadImages")
+    suspend fun postUploadImgMultiple(
+        @Part images: List<MultipartBody.Part>,
+        @Query("liveId") liveId: Int? = null,
+    ): ResponseBean<List<String>>
+
 
     @GET("sd/livestream/giftList")
     suspend fun giftList(): ResponseBean<GiftListResponseBean>

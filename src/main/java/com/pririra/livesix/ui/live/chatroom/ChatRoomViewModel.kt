@@ -161,7 +161,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     val uploadImageResponseData = uploadResponse.data
 
                     //发送 消息
-                    val sendMessageParams = SendMessageParams.createRichTextMessage(liveId,uploadImageResponseData,payload,atUserId)
+                    val sendMessageParams = SendMessageParams.createRichTextMessage(liveId,payload,atUserId,uploadImageResponseData)
                     val response = apiService.sendMessage(sendMessageParams)
                     if (response.isSuccess()) {
                         emit(ResultState.Success(response.data))
@@ -223,17 +223,15 @@ class ChatRoomViewModel : BaseViewModel() {
                     page++
                 }
                 val response =
-                    apiService.messageHistoryByIdAfter(liveId, msgId, page, pageSize, 0)
+                    apiService.messageHistoryById(liveId, msgId, page = page, pageSize = pageSize)
                 // A successful response with null data is reported as Fail, so Success here always
-                // carries a list.
+                // carries a page.
                 if (response.isSuccess() && response.data != null) {
                     val historyResponseBean = response.data
 
-                    // map is used only for its side effect. Each item gets its messageSpannable
-                    // set in place, and the original list is emitted, not the mapped result.
-                    historyResponseBean.map {
-                        it.messageSpannable =
-                            messageSpannableBuilder.getMessageSpannable(it.payload)
+                    // Each message gets its spannable text set in place before the page is emitted.
+                    historyResponseBean.data?.forEach {
+                        it.spannableString = messageSpannableBuilder.parse(it)
                     }
                     emit(ResultState.Success(historyResponseBean))
                 } else {

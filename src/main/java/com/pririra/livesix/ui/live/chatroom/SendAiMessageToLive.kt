@@ -19,7 +19,7 @@ suspend fun ChatRoomViewModel.sendAiMessageToLive(
 ) {
     scope.emit(ResultState.Loading())
     try {
-        val uploadIds = mutableListOf<Any?>()
+        val uploadIds = mutableListOf<String>()
         for (file in files) {
             val postUploadImg =
                 apiService.postUploadImg(

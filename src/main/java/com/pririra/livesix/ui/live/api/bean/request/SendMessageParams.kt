@@ -70,6 +70,24 @@ data class SendMessageParams(
         }
 
         /**
+         * 创建AI提问消息参数（回答经 MQTT assistant 消息返回）
+         */
+        fun createAiMessage(
+            liveId: Int,
+            pictures: List<String>,
+            payload: String
+        ): SendMessageParams {
+            return SendMessageParams(
+                link = null,
+                liveId = liveId,
+                payload = payload,
+                atUserId = 0,
+                type = "ai",
+                pictures = pictures
+            )
+        }
+
+        /**
          * 创建问候消息参数
          */
         fun createGreetMessage(liveId: Int): SendMessageParams {
