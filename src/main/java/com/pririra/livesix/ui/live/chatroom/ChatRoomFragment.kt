@@ -56,6 +56,7 @@ import com.pririra.livesix.ui.live.red.RedReceiveDialogFragment
 import com.pririra.livesix.ui.live.reward.event.OnGetLiveUserInfoEvent
 import com.pririra.livesix.ui.live.task.LiveTaskDialog
 import com.pririra.livesix.ui.previewimage.PreviewImageDialog
+import com.pririra.livesix.utils.IntentUtil
 import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.livesix.utils.router.Router
 import com.umeng.analytics.MobclickAgent
@@ -242,9 +243,9 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                                 // The plain topNotice text is wrapped as a normal text message so
                                 // the live-tip parser can render it.
                                 messageType = "normal"
-                                message = LiveMessageIntrinsicModel.Message(
-                                    payload = liveDetail.topNotice, messageType = "text"
-                                )
+                                message = LiveMessageIntrinsicModel.Message.createOnlyTextMessage(
+                                    liveDetail.topNotice
+                                ).apply { type = "text" }
                             })
                     }, 500)
                 }
@@ -291,7 +292,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                             liveMessageRecyclerHelper.onAdapterItemViewAttached(position)
                         }
                     }
-                    mAdapter.setOnItemLongClickListener(object :
+                    mAdapter.onItemLongClickListener = object :
                         LiveMessageAdapter.OnItemLongClickListener {
                         override fun onItemLongClick(position: Int, model: LiveMessageModel) {
                             val userId = UserInfoManager.getUserInfo()?.userId
@@ -301,7 +302,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                                 showInputDialog(liveDetail,model.user?.nickname,model.user?.userId)
                             }
                         }
-                    })
+                    }
                     mAdapter.onImageClickListener = object : LiveMessageAdapter.OnImageClickListener {
                         override fun onImageClick(position: Int, model: LiveMessageModel) {
                             // An empty or null link falls back to the thumbnail. If both are
@@ -971,7 +972,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 Log.i(TAG,"OnGetLiveUserInfoEvent---role=${it.role}")
                 // This observer is only registered when the argument is a LiveDetailResponseBean.
                 // That is the same condition under which initView creates mAdapter.
-                mAdapter.setRole(it.role)
+                mAdapter.role = it.role
             })
         //开启直播任务 计时
         LiveEventBus
@@ -1003,7 +1004,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             binding.llSystemTip.visibility = View.GONE
         }else{
             binding.llSystemTip.visibility = View.VISIBLE
-            binding.llSystemTip.text = parse
+            binding.llSystemTip.setText(parse)
         }
     }
 
@@ -1240,6 +1241,9 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             return fragment
         }
     }
+
+    /** Hands the live-room link, after its text, to the system share sheet. */
+    private fun shareSomething(url: String, text: String) = IntentUtil.startShare(requireContext(), "$text $url")
 
     /**
      * Loading is ignored here. Only a final state re-enables the share button.

@@ -92,6 +92,22 @@ class SelectableTextView @JvmOverloads constructor(
         invalidate()
     }
 
+    /**
+     * Selects the message's own text (limitStart..limitEnd, kept inside the text) without drawing
+     * handles or a background, so ownTextContent can be read.
+     */
+    fun selectAllTextInvisible() {
+        val length = text?.length ?: 0
+        mySelectionStart = limitStart.coerceIn(0, length)
+        mySelectionEnd = limitEnd.coerceIn(mySelectionStart, length)
+    }
+
+    /**
+     * The selected text; after selectAllTextInvisible, the message's own text.
+     */
+    val ownTextContent: String
+        get() = text?.subSequence(mySelectionStart, mySelectionEnd)?.toString().orEmpty()
+
     //绘制选中文字的背景时，需要知道选中文本的范围
     fun setSelection(selectionStart: Int, selectionEnd: Int) {
         mySelectionStart = selectionStart
