@@ -595,7 +595,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
     }
 
     private fun showUnlockChatTipDialog() {
-        val unlockChatTipDialog = UnlockChatTipDialog.instance
+        val unlockChatTipDialog = UnlockChatTipDialog.getInstance()
         // Paying is a two-step flow: this tip dialog first, then ChatPayDialog.
         unlockChatTipDialog.onPayClick = {
             showChatPayDialog()
@@ -657,20 +657,20 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
             when (it) {
                 "text" -> {
                     SendMultiParams(
-                        requestId = requestId,
-                        chatMsgId = liveMessageIntrinsicModel.messageId,
-                        content = liveMessageIntrinsicModel.message?.payload,
+                        clientId = requestId,
+                        messageId = liveMessageIntrinsicModel.messageId,
+                        payload = liveMessageIntrinsicModel.message?.payload,
                         toUserIds = listOf(friendBean.userId),
                         topic = liveMessageIntrinsicModel.topic,
                         type = liveMessageIntrinsicModel.message?.type,
                     )
                 }
                 "image" -> {
-                    // Image sends the message link as imagePath.
+                    // Image forwards the message link.
                     SendMultiParams(
-                        requestId = requestId,
-                        chatMsgId = liveMessageIntrinsicModel.messageId,
-                        imagePath = liveMessageIntrinsicModel.message?.link,
+                        clientId = requestId,
+                        messageId = liveMessageIntrinsicModel.messageId,
+                        link = liveMessageIntrinsicModel.message?.link,
                         toUserIds = listOf(friendBean.userId),
                         topic = liveMessageIntrinsicModel.topic,
                         type = liveMessageIntrinsicModel.message?.type
@@ -680,9 +680,9 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                     // Rich text sends every picture's link. A null link becomes "" so the list
                     // keeps one entry per picture.
                     SendMultiParams(
-                        requestId = requestId,
-                        chatMsgId = liveMessageIntrinsicModel.messageId,
-                        picturesPath = liveMessageIntrinsicModel.message?.pictures?.map { it.link ?: "" },
+                        clientId = requestId,
+                        messageId = liveMessageIntrinsicModel.messageId,
+                        pictures = liveMessageIntrinsicModel.message?.pictures?.map { it.link ?: "" },
                         toUserIds = listOf(friendBean.userId),
                         topic = liveMessageIntrinsicModel.topic,
                         type = liveMessageIntrinsicModel.message?.type

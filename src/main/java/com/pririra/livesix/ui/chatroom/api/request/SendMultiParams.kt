@@ -5,14 +5,14 @@ package com.pririra.livesix.ui.chatroom.api.request
  * @param toUserIds 发送接收者ids
  */
 data class SendMultiParams(
-    val clientId: String ?,
-    var link: String ?,
-    val messageId: Long ?,
-    var payload: String ?,
-    var pictures: MutableList<String>?,
-    val sendAll: Boolean ?,
-    val toUserIds: MutableList<Long>?,
-    val topic: String ?,
-    val type: String ?
+    val clientId: String ? = null,
+    var link: String ? = null,
+    val messageId: Long ? = null,
+    var payload: String ? = null,
+    var pictures: List<String>? = null,
+    val sendAll: Boolean ? = null,
+    val toUserIds: List<Long>? = null,
+    val topic: String ? = null,
+    val type: String ? = null
 
 )
