@@ -1,9 +1,9 @@
 package com.pririra.livesix.ui.chatroom.api.request
 
 /**
- * userIdList is a reassignable mutable list; changing its contents changes equals and hashCode.
+ * userIdList is reassignable.
  */
 data class GroupChatCreateParams(
     val topic: String?,
-    var userIdList: MutableList<Long>?
+    var userIdList: List<Long>?
 )

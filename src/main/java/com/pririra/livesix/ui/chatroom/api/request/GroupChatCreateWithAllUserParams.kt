@@ -1,11 +1,11 @@
 package com.pririra.livesix.ui.chatroom.api.request
 
 /**
- * Both id lists are reassignable and mutable, and mutating either changes this object's hashCode.
+ * Both id lists are reassignable.
  */
 data class GroupChatCreateWithAllUserParams(
     val allUser: Boolean?,
     val topic: String?,
-    var userIdList: MutableList<Long>?,
-    var banUserIdList: MutableList<Long>?
+    var userIdList: List<Long>?,
+    var banUserIdList: List<Long>?
 )

@@ -334,7 +334,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
         viewModel.groupChatSelectUser(
             isRefresh = isRefresh,
             pageSize = 20,
-            nickName = null,
+            keyword = null,
             topic = topic
         ).observe(this) {
             when (it) {
@@ -457,13 +457,13 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
     // region - search
 
     private fun searchFriends(isRefresh: Boolean) {
-        // Search results are requested with nickName set to the typed text; the friends list uses
+        // Search results are requested with the typed text as keyword; the friends list uses
         // null.
         val nickName = if (binding.edtSearch.text.isNullOrEmpty()) "" else binding.edtSearch.text.toString()
         viewModel.groupChatSelectUser(
             isRefresh = isRefresh,
             pageSize = 20,
-            nickName = nickName,
+            keyword = nickName,
             topic = topic
         ).observe(this) {
             when (it) {

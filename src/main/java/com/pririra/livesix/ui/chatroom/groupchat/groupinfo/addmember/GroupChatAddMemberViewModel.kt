@@ -31,8 +31,8 @@ class GroupChatAddMemberViewModel : BaseViewModel() {
     fun groupChatSelectUser(
         isRefresh: Boolean,
         pageSize: Int = 10,
-        keyword: String,
-        topic: String
+        keyword: String?,
+        topic: String?
     ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
@@ -43,7 +43,7 @@ class GroupChatAddMemberViewModel : BaseViewModel() {
                 page++
             }
             val bean = apiService.groupChatSelectUser(
-                pageNum = page,
+                page = page,
                 pageSize = pageSize,
                 keyword = keyword,
                 topic = topic
@@ -85,14 +85,14 @@ class GroupChatAddMemberViewModel : BaseViewModel() {
      * This follows the same Loading, then Success or Fail flow, but keeps no paging state.
      */
     fun groupChatAddMember(
-        topic:String,
-        allUser:Boolean,
-        userIdList:List<Long>,
-        banUserIdList:List<Long>,
+        topic:String?,
+        isAll:Boolean,
+        uids:List<Long>?,
+        ban_uids:List<Long>?,
     ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            val params = GroupChatCreateWithAllUserParams(allUser, topic, userIdList, banUserIdList)
+            val params = GroupChatCreateWithAllUserParams(isAll, topic, uids, ban_uids)
             val bean = apiService.groupChatAddMember(params)
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))

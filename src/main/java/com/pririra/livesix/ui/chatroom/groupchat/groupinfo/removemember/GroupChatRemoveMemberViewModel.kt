@@ -73,7 +73,7 @@ class GroupChatRemoveMemberViewModel: BaseViewModel() {
 
     fun groupChatRemoveMember(
         topic: String?,
-        userIdList: MutableList<Long>,
+        userIdList: List<Long>,
     ): LiveData<ResultState> {
         return liveData<ResultState> {
             emit(ResultState.Loading())
