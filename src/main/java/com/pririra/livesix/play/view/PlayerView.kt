@@ -737,7 +737,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
      * Bitmaps keep their own size, and other types are skipped. Everything goes out as one grouped
      * danmaku.
      */
-    fun addDanmakuData(data: MutableList<Any>) {
+    fun addDanmakuData(data: List<Any>) {
         if (mPlayStatus != PlayStatus.PLAY) {
             return
         }
@@ -787,7 +787,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     /**
      * A null or empty list shows the placeholder text instead of avatars.
      */
-    fun showRank(rankList: MutableList<RankBean>? = null) {
+    fun showRank(rankList: List<RankBean>? = null) {
         if (rankList.isNullOrEmpty()) {
             binding.rvLiveUserRank.setVisible(false)
             binding.tvLiveUserRank.setVisible(true)
@@ -797,10 +797,9 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             binding.rvLiveUserRank.setPadding(0, 0, 5f.getDpInt(), 0)
             binding.tvLiveUserRank.setVisible(false)
         }
-        // The caller's list is reversed in place. Combined with the reversed layout, the original
-        // order reads left to right.
-        rankList?.reverse()
-        mRankAvatarAdapter?.submitList(rankList)
+        // The list is shown reversed. Combined with the reversed layout, the original order reads
+        // left to right.
+        mRankAvatarAdapter?.submitList(rankList?.reversed())
     }
 
     fun updateRankVisible(isVisible: Boolean) {

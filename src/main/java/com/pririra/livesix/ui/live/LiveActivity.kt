@@ -100,7 +100,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
     private val psw: String by lazy { intent?.getStringExtra(KEY_PSW) ?: "" }
     private val autoLeadTaskId: Long by lazy { IntentUtil.getLongParam(intent, KEY_AUTO_LEAD_TASK_ID, "taskId", -1) }
 
-    private val danmakuParser: DanmakuParser by lazy { DanmakuParser.create() }
+    private val danmakuParser: DanmakuParser by lazy { DanmakuParser() }
 
     private var isOpenGiftEffect = true
 
@@ -276,7 +276,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         }
 
         // Loads the top 3. A failure or an unexpected payload clears the rank display with null.
-        val data = mRankViewModel.rankList(liveId, size = 3)
+        val data = mRankViewModel.rankList(liveId, pageSize = 3)
         data.observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {}
@@ -348,11 +348,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
             binding.giftEffectView.addGift(
                 GiftBean(
                     userId = message.user?.userId ?: 0,
-                    nickname = message.user?.nickname!!,
-                    avatar = message.user?.avatar ?: "",
+                    name = message.user?.nickname!!,
+                    avatarUrl = message.user?.avatar ?: "",
                     giftId = message.message?.giftId ?: "",
-                    payload = message.message?.payload!!,
-                    link = message.message?.link!!,
+                    giftName = message.message?.payload!!,
+                    giftUrl = message.message?.link!!,
                     giftNum = message.message?.giftNum ?: 0
                 )
             )
@@ -575,7 +575,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun receiveTask(item: LiveTaskResponseBean) {
         item.liveTaskId ?: return
-        val data = mLiveViewModel.receiveTask(liveId, item.liveTaskId!!)
+        val data = mLiveViewModel.receiveTask(liveId.toLong(), item.liveTaskId!!)
         data.observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
@@ -678,13 +678,13 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
     private fun setLiveDetailView(data: LiveDetailResponseBean?) {
         binding.playView.setRefactor(liveDetail?.refactor)
         binding.playView.initVideoBasicInfo(
-            title = liveDetail?.liveName ?: "",
-            allowScanPlayBack = true,
+            mediaName = liveDetail?.liveName ?: "",
+            isShowSubscribe = true,
             cover = liveDetail?.cover,
             ratio = getRatio(data?.ratio),
-            isFree = liveDetail?.isLottery == true
+            isLottery = liveDetail?.isLottery == true
         )
-        binding.audioPlayerView.initVideoBasicInfo(cover = data?.audioAvatar)
+        binding.audioPlayerView.initVideoBasicInfo(avatar = data?.audioAvatar)
         setSubscribeState(data)
         binding.playView.setLiveStartTimeAndLotteryDiff(liveDetail?.liveStartTime, liveDetail?.lotteryDiff)
         binding.audioPlayerView.setLiveStartTimeAndLotteryDiff(liveDetail?.liveStartTime, liveDetail?.lotteryDiff)
@@ -707,11 +707,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                         liveDetail?.isLottery, liveDetail?.openResult
                     )
                 } else {
-                    mLiveViewModel.liveCountDown(countDown.toLong(), countDownEnd = {
+                    mLiveViewModel.liveCountDown(countDown.toLong(), end = {
                         if (liveDetail?.liveStatus == 0) {
                             updateLiveDetailAndPlay()
                         }
-                    }, callBack = { leftTime ->
+                    }, next = { leftTime ->
                         if (liveDetail?.liveStatus != 0) {
                             return@liveCountDown
                         }
@@ -736,13 +736,13 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
                 Log.d(TAG, "setLiveDetailView liveDetail?.openResult?.openTime=${liveDetail?.openResult?.openTime}")
 
-                Log.d(TAG, "setLiveDetailView isTimestampToday(liveDetail?.openResult?.openTime?:0L)=${(liveDetail?.openResult?.openTime?:0L).isAfterOrEqualToStartOfTomorrow()}")
+                Log.d(TAG, "setLiveDetailView isTimestampToday(liveDetail?.openResult?.openTime?:0L)=${isAfterOrEqualToStartOfTomorrow(liveDetail?.openResult?.openTime?:0L)}")
 
                 // A live lottery stream is shown as ended rather than played when
                 // isTimeAfter2134() holds and the open time is at or after the start of tomorrow.
                 // A missing openTime counts as 0, which is never after tomorrow, so such a stream
                 // plays.
-                if (data.isLottery == true && isTimeAfter2134() && (liveDetail?.openResult?.openTime?:0L).isAfterOrEqualToStartOfTomorrow()) {
+                if (data.isLottery == true && isTimeAfter2134() && isAfterOrEqualToStartOfTomorrow(liveDetail?.openResult?.openTime?:0L)) {
                     liveDetail?.liveStatus = 2
                     binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
                 } else {
