@@ -70,13 +70,13 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         binding.list.itemAnimator = null
         binding.list.adapter = adapter
         adapter.onRecentFriendClickListener = { item ->
-            if (item.get_isAI() == true) {
+            if (item._isAI == true) {
                 val url = SPF.aiSwitchurl
                 if (url != null) WebViewActivity.startActivity(requireContext(), url, "ai")
             } else if (UserInfoManager.isLogin()) {
-                if (item.get_isMore() == true) {
+                if (item._isMore == true) {
                     ChatFriendListActivity.open(requireContext())
-                } else if (item.get_isAddGroupChat() == true) {
+                } else if (item._isAddGroupChat == true) {
                     val dialog = CreateGroupChatDialog.instance()
                     dialog.show(childFragmentManager, "CreateGroupChatDialog")
                 } else {
@@ -113,14 +113,14 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                         ChatActivity.openForGroup(
                             requireContext(),
                             true,
-                            notice = data.groupChatInfo?.groupChatNotice,
-                            groupChatRole = data.groupChatInfo?.groupChatRole,
-                            isLimit = false,
+                            groupNotice = data.groupChatInfo?.groupChatNotice,
+                            groupRole = data.groupChatInfo?.groupChatRole,
+                            isNeedRequestInfo = false,
                             topic = data.topic ?: "",
-                            otherUserId = data.friendUid ?: 0L,
-                            otherUserNickName = data.friendNickName ?: "",
-                            otherUserAvatar = data.friendAvatar ?: "",
-                            isChatPaid = false,
+                            uid = data.friendUid ?: 0L,
+                            nickName = data.friendNickName ?: "",
+                            avatar = data.friendAvatar ?: "",
+                            isBlock = false,
                             userCount = data.groupChatInfo?.userCount,
                         )
                     } else {
@@ -131,7 +131,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                             data.friendUid ?: 0L,
                             data.friendNickName ?: "",
                             data.friendAvatar ?: "",
-                            isChatPaid = null,
+                            isBlock = null,
                             isTop = data.isTop,
                             isMute = data.mute
                         )
@@ -434,7 +434,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         // between are ignored, not queued.
         if (isGetListDataing) return
         isGetListDataing = true
-        viewModel.chatHomeList.observe(this) {
+        viewModel.getChatHomeList().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // The full-screen spinner only shows when nothing is displayed yet, so a
@@ -571,7 +571,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
                             data.uid!!,
                             data.nickName ?: "",
                             data.avatar ?: "",
-                            isChatPaid = data.isBlock,
+                            isBlock = data.isBlock,
                             isTop = data.isTop,
                             isMute = data.mute
                         )
