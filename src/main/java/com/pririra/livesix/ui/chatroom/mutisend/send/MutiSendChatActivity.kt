@@ -224,10 +224,10 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     liveMessageRecyclerHelper.onAdapterItemViewAttached(adapterPosition)
                 }
             }
-        chatMessageAdapter.setOnItemLongClickListener(object : ChatMessageAdapter.OnItemLongClickListener {
+        chatMessageAdapter.onItemLongClickListener = object : ChatMessageAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapterPosition: Int, item: LiveMessageModel) {
             }
-        })
+        }
         chatMessageAdapter.onImageClickListener = object : ChatMessageAdapter.OnImageClickListener {
             override fun onImageClick(adapterPosition: Int, item: LiveMessageModel) {
                 // The full link is preferred, with the thumb as fallback. If both are missing,
@@ -367,7 +367,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
     private fun sendTextMessage(text: String) {
         // This id ties the local placeholder to the server reply. Every later state change finds
         // the bubble by matching it, and a retry sends the same id again.
-        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString())
+        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val chooseUserIds = MutiSendViewModel.chooseItems.map {
             it.userId ?: 0L
         }
@@ -494,7 +494,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
         val files = sendImageItems.map {
             File(it.path)
         }
-        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString())
+        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val chooseUserIds = MutiSendViewModel.chooseItems.map {
             it.userId ?: 0L
         }
@@ -634,7 +634,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
 
     private fun uploadAndSendImage(sendImageItem: ChatSendImageAdapter.SendImageItem) {
         val file = File(sendImageItem.path)
-        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString())
+        val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val chooseUserIds = MutiSendViewModel.chooseItems.map {
             it.userId ?: 0L
         }
