@@ -436,10 +436,10 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         if (!data.relatedFilmList.isNullOrEmpty()) {
             videos.add(
                 MediaItemAdapter.ItemEntity.createTitleBean(
-                    title = MediaItemPartBean(
-                        title = getString(
+                    MediaItemPartBean(
+                        null, getString(
                             R.string.related_media
-                        )
+                        ), "", 0, null
                     )
                 )
             )
@@ -450,10 +450,10 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         if (!data.hotFilmList.isNullOrEmpty()) {
             videos.add(
                 MediaItemAdapter.ItemEntity.createTitleBean(
-                    title = MediaItemPartBean(
-                        title = getString(
+                    MediaItemPartBean(
+                        null, getString(
                             R.string.hot_media
-                        )
+                        ), "", 0, null
                     )
                 )
             )

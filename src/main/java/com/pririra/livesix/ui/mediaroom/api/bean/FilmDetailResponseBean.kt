@@ -11,12 +11,12 @@ data class FilmDetailResponseBean(
     val director: String?,
     val exclusiveRecommend: Int?,
     val filmId: Long?,
-    var hotFilmList: MutableList<MediaItemBean?>?,
+    var hotFilmList: MutableList<MediaItemBean>?,
     val intro: String?,
     val isCollected: Int?,
     val language: String?,
     var lineList: MutableList<FilmDetailResponseBean.Line>?,
-    var relatedFilmList: MutableList<MediaItemBean?>?,
+    var relatedFilmList: MutableList<MediaItemBean>?,
     val score: Int?,
     val subCategory: Int?,
     val subCategoryName: String?,
@@ -30,7 +30,7 @@ data class FilmDetailResponseBean(
      * compare.
      */
     data class Line(
-        val episodeList: List<Episode?>?,
+        val episodeList: List<Episode>?,
         val lineName: String?,
         val lineNum: Int?,
         var isSelected: Boolean? = false
