@@ -187,7 +187,7 @@ class ChatEnvelopeDialogFragment : BaseDialogFragment<FragmentDialogChatRedRecei
                         counts = counts,
                         cover = cover,
                         endTime = endTime,
-                        envelopId = envelopeId,
+                        id = envelopeId,
                         name = name,
                         settleType = settleType,
                         sign = sign

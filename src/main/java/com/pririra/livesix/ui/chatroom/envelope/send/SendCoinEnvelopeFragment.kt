@@ -272,12 +272,12 @@ class SendCoinEnvelopeFragment :
 
         // The group flag is sent as type 2, and a one-to-one chat as type 1.
         val result = viewModel.createEnvelope(
-            coinAmount = totalCoinAmount.formatDecimalSimple(),
+            amount = totalCoinAmount.formatDecimalSimple(),
             topic = this.topic,
-            type = if (isGroup) 2 else 1,
-            count = count.formatDecimalSimple(),
-            remark = des,
-            isLuck = isLuckType,
+            channelType = if (isGroup) 2 else 1,
+            counts = count.formatDecimalSimple(),
+            name = des,
+            isLuckType = isLuckType,
             isCoin = true
         )
         result.observe(this) {
