@@ -42,9 +42,9 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
 
     // 好友列表
     private val friendListAdapter = MutiSendUserAdapter(
-        showBeLiked = true,
-        showAnchorScore = true,
-        showHighlightKeyword = false
+        isShowLetter = true,
+        isShowCheck = true,
+        isHighlight = false
     ).apply {
         setOnItemClickListener { _, _, position ->
             val item = items[position]
@@ -58,9 +58,9 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
 
     // 搜索后的列表
     private val searchFriendAdapter = MutiSendUserAdapter(
-        showBeLiked = false,
-        showAnchorScore = false,
-        showHighlightKeyword = true
+        isShowLetter = false,
+        isShowCheck = true,
+        isHighlight = true
     ).apply {
         setOnItemClickListener { _, _, position ->
             onSearchItemClick(position)
@@ -155,7 +155,7 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
         binding.tvChooseDone.text = getString(R.string.choose_count, chooseCount)
 
         binding.ivDropUp.setOnClickListener {
-            val chooseUserDialog = MutiSendChooseUserDialog.instance(showBottom = true)
+            val chooseUserDialog = MutiSendChooseUserDialog.instance(showButton = true)
             chooseUserDialog.onAllChooseClickSend = {
                 it.forEach { friendBean ->
                     updateFriendListAdapterItem(friendBean)

@@ -82,9 +82,9 @@ class MutiSendChooseUserDialog :
 
     private val searchFriendAdapter by lazy {
         MutiSendUserAdapter(
-            isDisplayRemark = false,
-            isDisplayCheckbox = isShowButton ?: true,
-            isDisplayMessage = false
+            isShowLetter = false,
+            isShowCheck = isShowButton ?: true,
+            isHighlight = false
         ).apply {
             this.setOnItemClickListener { _, view, position ->
                 if (isShowButton == null || isShowButton == true) {
