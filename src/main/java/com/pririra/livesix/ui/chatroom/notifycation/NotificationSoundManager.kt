@@ -173,7 +173,7 @@ object NotificationSoundManager {
             Log.e(TAG, "playSystemSoundAndVibrate isMute=$isMute")
             return
         }
-        val topActivity = ActivityManager.instance.topActivity
+        val topActivity = ActivityManager.instance.getTopActivity()
         if (topActivity is ChatActivity) {
             Log.e(
                 TAG, "playSystemSoundAndVibrate" +

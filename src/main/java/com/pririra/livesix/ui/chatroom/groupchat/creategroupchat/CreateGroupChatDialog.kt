@@ -26,7 +26,7 @@ import com.pririra.livesix.view.softinput.hideSoftInput
  * are two adapters that share one selection state, keyed by userId.
  */
 class CreateGroupChatDialog :
-    BaseBottomSheetDialogFragment<FragmentCreateGroupChatBinding>(R.layout.fragment_create_group_chat) {
+    BaseBottomSheetDialogFragment<FragmentCreateGroupChatBinding>() {
 
     companion object {
         enum class ScreenType {
