@@ -204,12 +204,12 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
     /**
      * Series with a null id are skipped, so the list never actually contains null.
      */
-    private fun getSelectedSeries(): List<Int?> {
-        val list = mutableListOf<Int?>()
+    private fun getSelectedSeries(): List<Int> {
+        val list = mutableListOf<Int>()
         seriesTopAdapter.items.forEach { item ->
             val bean = item as IndexOptionResponseBean.Series
             if (bean.isSelected == true) {
-                bean.seriesId?.let { list.add(bean.seriesId) }
+                bean.seriesId?.let { list.add(it) }
             }
         }
         return list

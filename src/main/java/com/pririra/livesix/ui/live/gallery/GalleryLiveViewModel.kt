@@ -39,7 +39,7 @@ class GalleryLiveViewModel : BaseViewModel() {
             page = 1
             val dataResponse = apiService.searchMultiSeries(
                 SearchMultiSeriesParams(
-                    page = page, pageSize = pageSize, seriesList = seriesList
+                    page = page, pageSize = pageSize, seriesList = seriesList.toMutableList()
                 )
             )
             // Counts as success when either call succeeds, so either half of the emitted pair may
@@ -71,7 +71,7 @@ class GalleryLiveViewModel : BaseViewModel() {
                 SearchMultiSeriesParams(
                     page = page,
                     pageSize = pageSize,
-                    seriesList = seriesList
+                    seriesList = seriesList.toMutableList()
                 )
             )
 
@@ -107,7 +107,7 @@ class GalleryLiveViewModel : BaseViewModel() {
                 SearchMultiSeriesParams(
                     page = page,
                     pageSize = pageSize,
-                    seriesList = seriesList
+                    seriesList = seriesList.toMutableList()
                 )
             )
 
