@@ -173,7 +173,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             betType = (configBean as HallOfFameFragment.CategoryBean).betCategoryTab?.betTypeList?.firstOrNull { it.isDefault == 1 }?.betTypeCode
             (configBean as HallOfFameFragment.CategoryBean).betFilter?.forEach { item ->
                 item.filterOptions?.forEachIndexed { index, option ->
-                    option.setSelected(index == 0)
+                    option.isSelected = index == 0
                 }
             }
 

@@ -61,8 +61,8 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
             @Suppress("DuplicatedCode") val space = getDpInt(7f)
             addItemDecoration(
                 LinearSpaceItemDecoration(
-                    leftRight = 0,
-                    topBottom = space
+                    firstItemOffset = 0,
+                    itemOffset = space
                 )
             )
         }

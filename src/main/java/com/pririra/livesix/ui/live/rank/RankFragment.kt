@@ -38,7 +38,7 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
          */
         fun newInstance(
             liveId: Int,
-            liveDetail: LiveDetailResponseBean,
+            liveDetail: LiveDetailResponseBean?,
         ): RankFragment {
             val rankFragment = RankFragment()
             val b = Bundle()

@@ -67,12 +67,12 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
         // status bar gives 1712.
         this.expandHeight = expandHeight
 
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: ArrayList<Fragment> = ArrayList()
         // A null argument casts through, but any other Serializable type throws ClassCastException
         // here.
         fragmentList.add(RankFragment.newInstance(liveId, liveDetailArgument as LiveDetailResponseBean?))
         fragmentList.add(OnlineFragment.newInstance(liveId))
-        val uList: MutableList<String> = ArrayList()
+        val uList: ArrayList<String> = ArrayList()
         uList.add(getString(R.string.contribution_list))
         uList.add(getString(R.string.online_count))
         val adapter = FragmentViewPagerAdapter(childFragmentManager, fragmentList, uList)

@@ -74,7 +74,7 @@ class MediaLibraryActivity : BaseActivity<ActivityMediaLibraryBinding>() {
                     // no tabs.
                     if (it.data is FilmFlitersResponseBean && !(it.data as FilmFlitersResponseBean).categoryVOS.isNullOrEmpty()) {
                         showContent()
-                        setTabs((it.data as FilmFlitersResponseBean).categoryVOS)
+                        setTabs((it.data as FilmFlitersResponseBean).categoryVOS!!)
                     } else {
                         showEmpty()
                     }
@@ -83,10 +83,10 @@ class MediaLibraryActivity : BaseActivity<ActivityMediaLibraryBinding>() {
         }
     }
 
-    private fun setTabs(categoryVOSs: MutableList<FilmFlitersResponseBean.CategoryVOS>) {
+    private fun setTabs(categoryVOSs: List<FilmFlitersResponseBean.CategoryVOS>) {
         // 创建fragment列表和tab的文字列表
-        val fragments = mutableListOf<Fragment>()
-        val tabTitles = mutableListOf<String>()
+        val fragments = arrayListOf<Fragment>()
+        val tabTitles = arrayListOf<String>()
         // This stays 0 when no category matches categoryId, so the first tab is shown.
         var categoryIndex = 0
         categoryVOSs.forEachIndexed { index, categoryVOS ->
