@@ -16,6 +16,7 @@ import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentDialogRedReceiveBinding
 import com.pririra.livesix.ui.assist.RedEnvelopeAssistActivity
+import com.pririra.livesix.ui.live.api.bean.RedPacketResponseBean
 import com.pririra.livesix.ui.live.api.bean.request.GetRedPacketParams
 import com.pririra.livesix.ui.live.event.OnGetRedEnvelopeResultEvent
 import com.pririra.livesix.utils.UserInfoManager
@@ -155,7 +156,7 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                 binding.lottieOpenRed.pauseAnimation()
                                 binding.clRedNoOpen.setVisible(false)
                                 binding.clRedOpened.setVisible(true)
-                                if (responseBean.data != null) {
+                                if (responseBean.data is RedPacketResponseBean) {
                                     // A received value of null counts as not received.
                                     if (responseBean.data.received == true) {//抢到红包
                                         binding.tvGetRed1.setVisible(true)
