@@ -125,7 +125,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         // visible gift list.
         val selectFragmentItem = fragments[binding.viewPager.currentItem]
         return if (selectFragmentItem is GiftListFragment) {
-            selectFragmentItem.currentSelectedGift
+            selectFragmentItem.getCurrentSelectedGift()
         } else {
             null
         }
@@ -431,7 +431,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
         }
 
         val giftRewardBean = GiftRewardBean(
-            num = giftNum,
+            giftCount = giftNum,
             giftId = bean.giftId!!,
             liveId = liveId
         )

@@ -44,18 +44,18 @@ class GiftNumAdapter : BaseQuickAdapter<GiftPresetBean, GiftNumAdapter.VH>(){
             // and a divider, never the last-row label.
             if (position == 0) {
                 // 第一个，显示分隔线
-                holder.binding.clGiftNum.setCornerMultiRadius(8f.getDpInt(), 8f.getDpInt(), 0,0)
+                holder.binding.clGiftNum.delegate.run { cornerRadius_TL = 8f.getDpInt(); cornerRadius_TR = 8f.getDpInt(); cornerRadius_BL = 0; cornerRadius_BR = 0 }
                 holder.binding.vDivider.setVisible(true)
             }else if (position == itemCount - 1) {
                 // 最后一个，隐藏分隔线，数量为 0 时显示“其他数量”
-                holder.binding.clGiftNum.setCornerMultiRadius(0,0, 8f.getDpInt(), 8f.getDpInt())
+                holder.binding.clGiftNum.delegate.run { cornerRadius_TL = 0; cornerRadius_TR = 0; cornerRadius_BL = 8f.getDpInt(); cornerRadius_BR = 8f.getDpInt() }
                 // Only the last row maps a count of 0 to the label. Other rows show 0 as digits.
                 holder.binding.tvGiftNum.text = if (it.giftCount == 0) "其他数量" else it.giftCount.toString()
                 holder.binding.vDivider.setVisible(false)
 
             } else {
                 // 中间，显示分隔线，无圆角
-                holder.binding.clGiftNum.setCornerRadius(0)
+                holder.binding.clGiftNum.delegate.cornerRadius = 0
                 holder.binding.vDivider.setVisible(true)
             }
             // The background is set on every bind so a recycled row never keeps a stale highlight.
