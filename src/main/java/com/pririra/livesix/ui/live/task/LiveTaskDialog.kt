@@ -177,7 +177,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
 
     private fun receiveTask(item: LiveTaskResponseBean, position: Int) {
         item.liveTaskId ?: return
-        viewModel.receiveTask(liveId, item.liveTaskId).observe(this) {
+        viewModel.receiveTask(liveId.toLong(), item.liveTaskId).observe(this) {
             if (it is ResultState.Loading) {
                 binding.loading.visibility = View.VISIBLE
             } else if (it is ResultState.Fail) {

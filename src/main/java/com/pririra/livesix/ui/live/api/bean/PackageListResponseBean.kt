@@ -5,7 +5,7 @@ data class PackageListResponseBean(
         val coinBalance: Int,
 
         //套餐列表 [  1.packageId-套餐id 2.coinAmount-金币数 3.sellingPrice售价 ]
-        val packageList: List<Package>,
+        val packageList: MutableList<Package>,
 
         val unitRatio: Float?
 ) {
