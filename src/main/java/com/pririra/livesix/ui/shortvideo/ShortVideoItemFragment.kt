@@ -143,7 +143,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 // Accurate seek to the dropped position, then playback resumes even if it was
                 // paused before the drag.
-                aliPlayer.seekTo(seekBar.progress, IPlayer.SeekMode.Accurate)
+                aliPlayer.seekTo(seekBar.progress.toLong(), IPlayer.SeekMode.Accurate)
                 aliPlayer.start()
                 isSeekbarDraging = false
                 binding.seekbar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.layer_seekbar)

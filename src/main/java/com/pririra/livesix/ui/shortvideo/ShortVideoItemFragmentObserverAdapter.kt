@@ -18,11 +18,10 @@ internal class ShortVideoItemFragmentObserverAdapter<T>(
 	 * observer is removed.
 	 */
 	override fun equals(other: Any?): Boolean {
-		return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+		return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 	}
 
-	override fun hashCode(): Int = functionDelegate.hashCode()
+	override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 }

@@ -383,7 +383,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         UrlSource().apply {
             uri = url
         }
-        binding.playerView.setUp(url, false, "")
+        binding.playerView.setUp(url.orEmpty(), false, "")
         binding.playerView.startPlayLogic()
     }
 
