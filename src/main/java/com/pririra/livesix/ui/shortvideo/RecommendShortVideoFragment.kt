@@ -33,7 +33,7 @@ import com.pririra.livesix.ui.shortvideo.event.OnPageSelectedEvent
 import com.smart.adapter.SmartViewPager2Adapter
 import com.smart.adapter.interf.OnLoadMoreListener
 
-class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
+open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
 
     private val mViewModel by viewModels<RecommendShortVideoViewModel>()
     private var mAdapter: SmartViewPager2Adapter<VideoBean>? = null
@@ -41,7 +41,7 @@ class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
     private var isLoading = false
     private var hasMore = false
 
-    var isBeauty = false
+    open var isBeauty = false
 
     override fun initView() {
         with(binding.flLoadingTop) {

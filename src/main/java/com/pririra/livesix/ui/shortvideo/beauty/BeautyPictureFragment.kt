@@ -72,6 +72,9 @@ class BeautyPictureFragment :
             }
     }
 
+    // The first page loads on the lazy resume below.
+    override fun initData() {}
+
     override fun onLazyLoadBaseResume() {
         super.onLazyLoadBaseResume()
         refreshData(true)

@@ -5,14 +5,7 @@ import com.pririra.livesix.ui.shortvideo.RecommendShortVideoFragment
 class BeautyVideoFragment : RecommendShortVideoFragment() {
 
     /**
-     * isBeauty() returns true unless setBeauty changes it.
+     * isBeauty is true unless it is set otherwise.
      */
-    private var beauty = true
-    override fun isBeauty(): Boolean {
-        return beauty
-    }
-
-    override fun setBeauty(isBeauty: Boolean) {
-        beauty = isBeauty
-    }
+    override var isBeauty = true
 }
