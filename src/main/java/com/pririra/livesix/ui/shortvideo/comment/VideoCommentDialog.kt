@@ -261,7 +261,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         }
     }
 
-    private fun uploadAndSendComment(text: String, image: String) {
+    private fun uploadAndSendComment(text: String?, image: String?) {
         viewModel.commentVideo(
             videoId.toString(),
             text,
@@ -394,7 +394,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         adapter.removeAtRange(start..end)
     }
 
-    private var lastCommentText: String = ""
+    private var lastCommentText: String? = ""
     private var lastLocalMedia: LocalMedia? = null
 
     private fun getReplyCommentList(

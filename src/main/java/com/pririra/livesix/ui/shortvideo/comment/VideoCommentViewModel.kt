@@ -79,7 +79,7 @@ class VideoCommentViewModel : BaseViewModel() {
         }
     }
 
-    fun commentVideo(videoId: String, content: String, image: String?): LiveData<ResultState> = liveData {
+    fun commentVideo(videoId: String, content: String?, image: String?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             // The image is uploaded first. If the upload fails, Fail is emitted and no comment is
@@ -111,7 +111,7 @@ class VideoCommentViewModel : BaseViewModel() {
         }
     }
 
-    fun commentReply(relatedId: String, firstLevelCommentId: String, toCommentId: Long?, toUserId: Long?, content: String, image: String?): LiveData<ResultState> = liveData {
+    fun commentReply(relatedId: String, firstLevelCommentId: String, toCommentId: Long?, toUserId: Long?, content: String?, image: String?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val imgPath = if (image.isNullOrEmpty()) {

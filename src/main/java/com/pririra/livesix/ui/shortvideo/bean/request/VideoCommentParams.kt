@@ -6,7 +6,7 @@ package com.pririra.livesix.ui.shortvideo.bean.request
 data class VideoCommentParams(
     val content: String?,
     val firstLevelCommentId: String?,
-    val picList: List<String>?,
+    val picList: List<String?>?,
     val relatedId: String?,
     val toCommentId: Long?,
     val toUserId: Long?,
