@@ -664,7 +664,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                             }
                         }
 
-                        val newList = adapter.getItems().toMutableList()
+                        val newList = adapter.items.toMutableList()
                         // Example: items [A, moreA, B, r1, moreB, C] with B pinned at 2. The loop
                         // collects B, r1, moreB and stops at C, so endIndex = 4. subList(2, 5) is
                         // cleared and the block is put at index 0, giving [B, r1, moreB, A, moreA,
