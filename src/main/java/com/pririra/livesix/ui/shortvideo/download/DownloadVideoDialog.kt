@@ -165,7 +165,7 @@ class DownloadVideoDialog : BaseDialogFragment<DialogDownloadVideoBinding>() {
     }
 
     private fun setProgress(progress: Int) {
-        binding.viewProgress.setProgress(progress)
+        binding.viewProgress.progress = progress
         binding.tvProgress.text = "${getString(R.string.saving)} $progress%"
     }
 

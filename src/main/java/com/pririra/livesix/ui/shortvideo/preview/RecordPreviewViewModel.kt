@@ -54,12 +54,12 @@ class RecordPreviewViewModel: BaseViewModel() {
     private suspend fun getCover():File? = withContext(Dispatchers.IO) {
         val mmr = MediaMetadataRetriever()
         try {
-            mmr.setDataSource(VideoFileUtil.recordVideoFile.absolutePath)
+            mmr.setDataSource(VideoFileUtil.getRecordVideoFile().absolutePath)
             // A negative time lets the retriever pick a representative frame rather than one at a
             // fixed timestamp.
             val bitmap = mmr.getFrameAtTime(-1, MediaMetadataRetriever.OPTION_CLOSEST)
                 ?: return@withContext null
-            val coverFile = VideoFileUtil.recordVideoCoverFile
+            val coverFile = VideoFileUtil.getRecordVideoCoverFile()
             // Overwrites the same cover file on each call.
             val fos = FileOutputStream(coverFile)
             bitmap.compress(Bitmap.CompressFormat.JPEG,80,fos)

@@ -122,7 +122,7 @@ class CameraRecorderActivity : BaseActivity<ActivityCameraRecorderBinding>() {
 
     private fun chooseVideoSuccess(path: String?) {
         // If the copy fails, the user stays on the recorder with a toast.
-        if (!VideoFileUtil.copyChooseVideo(path)) {
+        if (!VideoFileUtil.copyChooseVideo(path.orEmpty())) {
             ToastUtils.showShort(
                 getString(R.string.choose_video_error)
             )
