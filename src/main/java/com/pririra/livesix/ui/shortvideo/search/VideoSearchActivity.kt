@@ -308,11 +308,11 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             // Reset selects the first entry of each list, but nothing is searched until Confirm is
             // tapped. The cast assumes every item is a Filter.
             sortFilterAdapter.items.forEachIndexed { index, any ->
-                (any as VideoSearchFiltersBean.Filter).selected = index == 0
+                (any as VideoSearchFiltersBean.Filter).isSelected = index == 0
             }
             sortFilterAdapter.notifyDataSetChanged()
             pubTimeFilterAdapter.items.forEachIndexed { index, any ->
-                (any as VideoSearchFiltersBean.Filter).selected = index == 0
+                (any as VideoSearchFiltersBean.Filter).isSelected = index == 0
             }
             pubTimeFilterAdapter.notifyDataSetChanged()
         }
@@ -388,12 +388,12 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
                             //默认选中第一个
                             data.sortFilters?.run {
                                 if (isNotEmpty()) {
-                                    get(0).selected = true
+                                    get(0).isSelected = true
                                 }
                             }
                             data.pubTimeFilters?.run {
                                 if (isNotEmpty()) {
-                                    get(0).selected = true
+                                    get(0).isSelected = true
                                 }
                             }
                             sortFilterAdapter.submitList(data.sortFilters)
@@ -472,7 +472,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
      * 更新历史记录
      */
     private fun updateHistory() {
-        viewModel.historyList.observe(this) {
+        viewModel.getHistoryList().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
 
@@ -511,8 +511,8 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         binding.flFilter.visibility = View.GONE
         // These snapshot the filters that were actually applied. Reopening the panel restores
         // them, which drops any choice the user made without confirming.
-        currentPubTimeType = pubTimeFilterAdapter.selectedFilterId
-        currentSortType = sortFilterAdapter.selectedFilterId
+        currentPubTimeType = pubTimeFilterAdapter.getSelectedFilterId()
+        currentSortType = sortFilterAdapter.getSelectedFilterId()
         // Every search builds a fresh set of five fragments. Only the video page receives the
         // keyword id/type and the sort and time filters; the other pages get the bare keyword.
         val fragments = ArrayList<Fragment>().apply {
