@@ -36,11 +36,10 @@ class GallerySearchViewModel : BaseViewModel() {
                 // Both failure paths step it back.
                 page = if (isRefresh) 1 else page + 1
                 val bean = pictureApiService.searchPicture(
-                    pageIndex = page,
-                    pageSize = pageSize,
-                    sortType = 0,
+                    page = page,
+                    size = pageSize,
                     word = word,
-                    type = 1,
+                    regionType = 1,
                 )
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))

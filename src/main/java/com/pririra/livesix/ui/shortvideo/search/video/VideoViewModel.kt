@@ -60,7 +60,7 @@ class VideoViewModel : BaseViewModel() {
             val listBean = apiService.searchVideoList(
                 SearchVideoParams(
                     keyword = keyword,
-                    currentPage = page,
+                    page = page,
                     pageSize = pageSize,
                     keywordType = keywordType,
                     keywordId = keywordId,
@@ -103,7 +103,7 @@ class VideoViewModel : BaseViewModel() {
         try {
             val tempBean = apiService.thumbUpVideo(
                 ThumbUpOrCollectParams(
-                    thumbStatus = if (isThumbUp) 1 else 0,
+                    status = if (isThumbUp) 1 else 0,
                     videoId = videoId
                 )
             )
@@ -129,11 +129,11 @@ class VideoViewModel : BaseViewModel() {
     ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            // The collect request reuses the thumbStatus field: 1 collects and 0 removes the
+            // The collect request reuses the status field: 1 collects and 0 removes the
             // collection.
             val tempBean = apiService.collectVideo(
                 ThumbUpOrCollectParams(
-                    thumbStatus = if (isCollect) 1 else 0,
+                    status = if (isCollect) 1 else 0,
                     videoId = videoId
                 )
             )
