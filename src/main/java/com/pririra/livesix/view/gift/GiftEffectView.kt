@@ -24,8 +24,8 @@ class GiftEffectView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     init {
         this.orientation = VERTICAL
-        binding.giftItemTop.setBottom(false)
-        binding.giftItemBottom.setBottom(true)
+        binding.giftItemTop.isBottom = false
+        binding.giftItemBottom.isBottom = true
     }
 
 

@@ -2,11 +2,17 @@ package com.pririra.livesix.view.softinput
 
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+
+/**
+ * Whether the keyboard can be shown through the window insets controller (API 30 and up).
+ */
+private fun isSystemInsetsAnimationSupport(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
 /**
  * 显示软键盘
