@@ -15,6 +15,7 @@ import com.pririra.livesix.ui.live.api.bean.OrderResponseBean
 import com.pririra.livesix.ui.live.api.bean.PackageListResponseBean
 import com.pririra.livesix.ui.live.api.bean.RankResponseBean
 import com.pririra.livesix.ui.live.api.bean.RechargeResultResponseBean
+import com.pririra.livesix.ui.live.chatroom.ShareLiveResponseBean
 import com.pririra.livesix.ui.live.api.bean.SuccessResponseBean
 import com.pririra.livesix.ui.live.api.bean.request.BanSpeakParams
 import com.pririra.livesix.ui.live.api.bean.request.BanUserParams
@@ -24,7 +25,6 @@ import com.pririra.livesix.ui.live.api.bean.request.DeleteMessageParams
 import com.pririra.livesix.ui.live.api.bean.request.RechargeResultParams
 import com.pririra.livesix.ui.live.api.bean.request.SendAiMessageParams
 import com.pririra.livesix.ui.live.api.bean.request.SendMessageParams
-import com.pririra.livesix.ui.live.chatroom.ShareLiveResponseBean
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.utils.UserInfoManager
 import okhttp3.MultipartBody
