@@ -418,7 +418,7 @@ class ChatRoomViewModel : BaseViewModel() {
                     if (response.isSuccess()) {
                         emit(ResultState.Success(response.data))
                     } else {
-                        emit(ResultState.Fail(null, response.message))
+                        emit(ResultState.Fail(null, response.message, response.code))
                     }
                 } else {
                     emit(
