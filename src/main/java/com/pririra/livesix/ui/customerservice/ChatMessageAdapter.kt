@@ -207,7 +207,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
                 // the user adjusted is copied as shown.
                 val text = tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
                 text?.let {
-                    popWindow.context.copyTextToClipboard(it)
+                    popWindow.getContext().copyTextToClipboard(it)
                 }
             }
             popWindow.onAtTAClickListener = {
@@ -236,7 +236,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
                 popWindow.onCopyClickListener = {
                     val text = tvContent.text?.subSequence(tvContent.mySelectionStart, tvContent.mySelectionEnd)?.toString()
                     text?.let {
-                        popWindow.context.copyTextToClipboard(it)
+                        popWindow.getContext().copyTextToClipboard(it)
                     }
                 }
                 popWindow.onAtTAClickListener = {

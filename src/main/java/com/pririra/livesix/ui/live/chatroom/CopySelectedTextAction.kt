@@ -20,7 +20,7 @@ internal class CopySelectedTextAction(
                 textView.text?.subSequence(textView.mySelectionStart, textView.mySelectionEnd)
                     ?.toString()
             clipTxt?.let {
-                window.context.copyTextToClipboard(
+                window.getContext().copyTextToClipboard(
                     it
                 )
             }
