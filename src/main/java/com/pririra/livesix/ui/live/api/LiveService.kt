@@ -46,7 +46,7 @@ interface LiveService {
     suspend fun shareLiveRoom(
         @Path("liveId") liveId: Int,
         @Query("regionType") regionType: Int,
-        @Query("userId") uid: Int = UserInfoManager.userInfo?.userId ?: 0,
+        @Query("userId") uid: Int = UserInfoManager.getUserInfo()?.userId ?: 0,
     ): ResponseBean<ShareLiveResponseBean>
 
 
@@ -68,6 +68,16 @@ interface LiveService {
         @Part imgPath: MultipartBody.Part,
         @Query("liveId") liveId: Int? = null,
     ): ResponseBean<String>
+
+    /**
+     * Several images in one request, one part each; data holds their URLs in the order sent.
+     */
+    @Multipart
+    @POST("sd/livestream/uploadImages")
+    suspend fun postUploadImgMultiple(
+        @Part images: List<MultipartBody.Part>,
+        @Query("liveId") liveId: Int? = null,
+    ): ResponseBean<List<String>>
 
 
     @GET("sd/livestream/giftList")

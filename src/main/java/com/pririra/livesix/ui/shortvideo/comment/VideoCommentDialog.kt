@@ -28,7 +28,7 @@ import com.pririra.livesix.utils.UserInfoManager
 class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     companion object {
@@ -261,7 +261,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         }
     }
 
-    private fun uploadAndSendComment(text: String, image: String) {
+    private fun uploadAndSendComment(text: String?, image: String?) {
         viewModel.commentVideo(
             videoId.toString(),
             text,
@@ -394,7 +394,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         adapter.removeAtRange(start..end)
     }
 
-    private var lastCommentText: String = ""
+    private var lastCommentText: String? = ""
     private var lastLocalMedia: LocalMedia? = null
 
     private fun getReplyCommentList(
@@ -664,7 +664,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                             }
                         }
 
-                        val newList = adapter.getItems().toMutableList()
+                        val newList = adapter.items.toMutableList()
                         // Example: items [A, moreA, B, r1, moreB, C] with B pinned at 2. The loop
                         // collects B, r1, moreB and stops at C, so endIndex = 4. subList(2, 5) is
                         // cleared and the block is put at index 0, giving [B, r1, moreB, A, moreA,
