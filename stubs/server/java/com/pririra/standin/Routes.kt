@@ -43,7 +43,9 @@ object Routes {
         // chat tab (ChatRoomService)
         "GET sd/chat/message/systemList" to ChatRoutes::systemList,
         "GET sd/chat/message/list" to ChatRoutes::sessionList,
-    ) + LiveRoutes.routes + ChatRoutes.routes + FriendRoutes.routes + MediaRoutes.routes + ShortVideoRoutes.routes
+    ) + AccountRoutes.routes + MainRoutes.routes + WalletRoutes.routes + MineRoutes.routes + LotteryRoutes.routes +
+        GalleryRoutes.routes + ForumRoutes.routes + LibraryRoutes.routes + BookRoutes.routes + FameRoutes.routes +
+        LiveRoutes.routes + ChatRoutes.routes + FriendRoutes.routes + MediaRoutes.routes + ShortVideoRoutes.routes
 
     /** The handler of [path], else of its pattern with the last segment as a path parameter ("sd/livestream/{}"). */
     fun find(method: String, path: String): Handler? =

@@ -15,7 +15,7 @@ import com.pririra.livesix.ui.live.api.bean.OrderResponseBean
 import com.pririra.livesix.ui.live.api.bean.PackageListResponseBean
 import com.pririra.livesix.ui.live.api.bean.RankResponseBean
 import com.pririra.livesix.ui.live.api.bean.RechargeResultResponseBean
-import com.pririra.livesix.ui.live.api.bean.ShareTokenResponseBean
+import com.pririra.livesix.ui.live.chatroom.ShareLiveResponseBean
 import com.pririra.livesix.ui.live.api.bean.SuccessResponseBean
 import com.pririra.livesix.ui.live.api.bean.request.BanSpeakParams
 import com.pririra.livesix.ui.live.api.bean.request.BanUserParams
@@ -46,8 +46,8 @@ interface LiveService {
     suspend fun shareLiveRoom(
         @Path("liveId") liveId: Int,
         @Query("regionType") regionType: Int,
-        @Query("userId") uid: Int = UserInfoManager.userInfo?.userId ?: 0,
-    ): ResponseBean<ShareTokenResponseBean>
+        @Query("userId") uid: Int = UserInfoManager.getUserInfo()?.userId ?: 0,
+    ): ResponseBean<ShareLiveResponseBean>
 
 
     @GET("sd/livestream/{liveId}")
@@ -68,6 +68,16 @@ interface LiveService {
         @Part imgPath: MultipartBody.Part,
         @Query("liveId") liveId: Int? = null,
     ): ResponseBean<String>
+
+    /**
+     * Several images in one request, one part each; data holds their URLs in the order sent.
+     */
+    @Multipart
+    @POST("sd/livestream/uploadImages")
+    suspend fun postUploadImgMultiple(
+        @Part images: List<MultipartBody.Part>,
+        @Query("liveId") liveId: Int? = null,
+    ): ResponseBean<List<String>>
 
 
     @GET("sd/livestream/giftList")

@@ -11,7 +11,6 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.main.share.api.ShareService
 import com.pririra.livesix.ui.main.share.api.bean.ShareResponseBean
 import com.pririra.livesix.ui.shortvideo.api.ShortVideoService
-import com.pririra.livesix.ui.shortvideo.api.bean.ShortVideoShareResponse
 
 class ShareViewModel : BaseViewModel() {
 
