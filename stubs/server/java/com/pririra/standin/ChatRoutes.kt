@@ -214,7 +214,7 @@ object ChatRoutes {
         val price = store().doc("appconfig").str("chatPayAmount")?.toDoubleOrNull() ?: 0.0
         val balance = me.get("accountBalance")?.asDouble ?: 0.0
         if (balance + 1e-9 < price) return fail(410004, "餘額不足，請先充值")
-        me.addProperty("accountBalance", Math.round((balance - price) * 100) / 100.0)
+        WalletRoutes.change(me, -price, "解鎖私聊", "私聊")
         me.addProperty("_chatPaid", true)
         return ok(true)
     }
@@ -603,11 +603,11 @@ object ChatRoutes {
         if (coins) {
             val have = me.get("coinBalance")?.asInt ?: 0
             if (have < amount.toInt()) return fail(410004, "金幣不足，請先充值")
-            me.addProperty("coinBalance", have - amount.toInt())
+            WalletRoutes.changeCoins(me, -amount.toLong(), "發出金幣紅包", "紅包")
         } else {
             val have = (me.get("accountBalance")?.asDouble ?: 0.0).toBigDecimal()
             if (have < amount) return fail(410004, "餘額不足，請先充值")
-            me.addProperty("accountBalance", have.subtract(amount).toDouble())
+            WalletRoutes.change(me, -amount.toDouble(), "發出紅包", "紅包")
         }
         val id = store().nextId("hongbaos")
         val name = call.param("name")?.trim()?.ifEmpty { null } ?: "恭喜發財，大吉大利"
@@ -700,8 +700,8 @@ object ChatRoutes {
             addProperty("ownerUid", uid(me)); addProperty("receiveTime", now()); addProperty("settleType", h.get("settleType").asInt)
             addProperty("unit", if (h.get("settleType").asInt == 1) "金幣" else "元")
         })
-        if (h.get("settleType").asInt == 1) me.addProperty("coinBalance", (me.get("coinBalance")?.asInt ?: 0) + amount.toInt())
-        else me.addProperty("accountBalance", ((me.get("accountBalance")?.asDouble ?: 0.0).toBigDecimal() + amount).toDouble())
+        if (h.get("settleType").asInt == 1) WalletRoutes.changeCoins(me, amount.toLong(), "領取金幣紅包", "紅包")
+        else WalletRoutes.change(me, amount.toDouble(), "領取紅包", "紅包")
         val sender = AccountRoutes.byId(h.long("uid")!!)
         deliver(call, chatMessage("hongbaoReceived", null, null, h.str("topic")!!, me) {
             addProperty("id", h.long("id")); addProperty("publisherNickname", sender?.str("nickName")); addProperty("publisherId", h.long("uid"))

@@ -466,7 +466,7 @@ object LiveRoutes {
             else process.get("currentValue").asInt >= need
         if (!done) return fail(300019, "任務未完成")
         process.addProperty("status", 3)
-        user.addProperty("coinBalance", (user.get("coinBalance")?.asInt ?: 0) + task.get("rewardCoin").asInt)
+        WalletRoutes.changeCoins(user, task.get("rewardCoin").asLong, "直播任務：${task.str("title")}", "直播任務")
         return ok(taskBean(task, process))
     }
 
@@ -505,7 +505,7 @@ object LiveRoutes {
         val cost = gift.get("sellingPrice").asInt * count
         val coins = user.get("coinBalance")?.asInt ?: 0
         if (coins < cost) return fail(400002, "金幣不足，請充值")
-        user.addProperty("coinBalance", coins - cost)
+        WalletRoutes.changeCoins(user, -cost.toLong(), "送出 ${gift.str("giftName")} x$count", "禮物打賞")
         val exp = gift.get("expValue").asInt * count
         user.addProperty("globalExpValue", (user.get("globalExpValue")?.asInt ?: 0) + exp)
         store().list("live_gifts").add(JsonObject().apply {
