@@ -1,7 +1,5 @@
 package com.pririra.livesix.start
 
-import org.junit.Assume.assumeTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,8 +10,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command's entry (README "Start"): `tools/start 'wait 3; tap mine'`, or
- * `mvn -q -o test -Dtest=StartCommand -Dsteps='wait 3; tap mine'`. Without -Dsteps it is skipped, so the test
- * run doesn't start the app.
+ * `mvn -q -o test -Dtest=StartCommand -Dsteps='wait 3; tap mine'`. The test run leaves it out (pom.xml, surefire's
+ * excludes); naming it with -Dtest runs it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,15 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartCommand {
-    companion object {
-        /** Before the phone is set up, so a test run without steps doesn't even load the app. */
-        @BeforeClass
-        @JvmStatic
-        fun withSteps() = assumeTrue("no -Dsteps", System.getProperty("steps") != null)
-    }
-
     @Test
     fun start() {
-        Start(System.getProperty("steps")!!.split(';').map { it.trim() }.filter { it.isNotEmpty() }).run()
+        Start(System.getProperty("steps", "wait 3").split(';').map { it.trim() }.filter { it.isNotEmpty() }).run()
     }
 }
