@@ -171,7 +171,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             }
             // This is only a starting value. onActivityResult overwrites it when the chooser
             // returns a non-empty code.
-            tvCountryCode.text = CountryCodeManager.defaultCode
+            tvCountryCode.text = CountryCodeManager.getDefaultCode()
             tvCountryCode.setOnClickListener {
                 // Request code 1 must match the check in onActivityResult.
                 startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), 1)
@@ -209,8 +209,8 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
     private fun showCaptcha(countryCode: String, phone: String, codeType: Int) {
         CaptchaDialog
             .getInstance(countryCode, phone, codeType)
-            .apply {
-                onCaptchaVerifySuccess = {
+            .also {
+                it.onCaptchaVerifySuccess = {
                     binding.loading.setVisible(false)
                     countDown(binding.tvGetPhoneCode)
                 }
@@ -334,7 +334,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
 
     private fun checkPhoneCode() {
         // Values are trimmed, so surrounding spaces that passed the emptiness check are not sent.
-        // The phone verification code is passed on in the emailCode field.
+        // The phone verification code is passed on in the verificationCode field.
         val phone = binding.etPhone.text.toString().trim()
         val code = binding.etPhoneCode.text.toString().trim()
         val countryCode = binding.tvCountryCode.text.toString().trim()
@@ -358,7 +358,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
                             intoAct,
                             AccountRegisterParams(
                                 phone = phone,
-                                emailCode = code)
+                                verificationCode = code)
                         )
                     }
                 }
@@ -388,7 +388,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
                             intoAct,
                             AccountRegisterParams(
                                 email = email,
-                                emailCode = code)
+                                verificationCode = code)
                         )
                     }
                 }
@@ -426,7 +426,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
                             intoAct,
                             AccountRegisterParams(
                                 email = email,
-                                emailCode = verCode,
+                                verificationCode = verCode,
                             )
                         )
 

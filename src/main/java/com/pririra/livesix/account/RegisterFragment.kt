@@ -304,9 +304,9 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
             if (binding.tabLayout.selectedTabPosition == 0) {
                 AccountRegisterParams(
                     nickName = null,
-                    password = binding.etPassword.text.toString().trim(),
-                    code = binding.etPhoneCode.text.toString().trim(),
-                    invationCode = binding.etInviteCode.text.toString().trim(),
+                    pwd = binding.etPassword.text.toString().trim(),
+                    verificationCode = binding.etPhoneCode.text.toString().trim(),
+                    inviteCode = binding.etInviteCode.text.toString().trim(),
                     countryCode = binding.tvCountryCode.text.toString().trim(),
                     phone = binding.etPhone.text.toString().trim(),
                 )
@@ -314,9 +314,9 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
                 AccountRegisterParams(
                     email = binding.etEmail.text.toString().trim(),
                     nickName = null,
-                    password = binding.etPassword.text.toString().trim(),
-                    code = binding.etEmailCode.text.toString().trim(),
-                    invationCode = binding.etInviteCode.text.toString().trim(),
+                    pwd = binding.etPassword.text.toString().trim(),
+                    verificationCode = binding.etEmailCode.text.toString().trim(),
+                    inviteCode = binding.etInviteCode.text.toString().trim(),
                 )
             }
         val result = mAccountViewModel.postRegister(params)

@@ -192,7 +192,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * 设置菜单列表数据
      */
-    private fun setMenuListData(titles: MutableList<HomeFunctionBean>?) {
+    private fun setMenuListData(titles: List<HomeFunctionBean>?) {
         if (titles.isNullOrEmpty()) {
             binding.rvMenu.visibility = View.GONE
         }
@@ -208,7 +208,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * 设置每日好运列表数据
      */
-    private fun setDailyLuckListData(titles: MutableList<HomeFunctionBean>?) {
+    private fun setDailyLuckListData(titles: List<HomeFunctionBean>?) {
         if (titles.isNullOrEmpty()) {
             binding.rvDailyLuck.visibility = View.GONE
         }

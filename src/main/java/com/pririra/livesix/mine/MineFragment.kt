@@ -179,7 +179,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         LoginActivity.open(requireContext())
                     } else {
                         ProfileActivity.open(
-                            requireContext(), UserInfoManager.userInfo?.userId?.toLong()
+                            requireContext(), UserInfoManager.getUserInfo()?.userId?.toLong()
                         )
                     }
                 }
@@ -629,7 +629,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     override fun initData() {
         val isLogin = UserInfoManager.isLogin()
-        val userInfo = UserInfoManager.userInfo
+        val userInfo = UserInfoManager.getUserInfo()
 
         val entities = mutableListOf<MineListAdapter.ItemEntity>(
             MineListAdapter.ItemEntity(0, isLogin, false, false, false, false, userInfo),
@@ -700,7 +700,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
-                itemEntity.login = isLogin
+                itemEntity.isLogin = isLogin
                 itemEntity.hadUnread = hadUnread
                 adapter.notifyItemChanged(index)
             }
@@ -711,7 +711,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
-                itemEntity.login = isLogin
+                itemEntity.isLogin = isLogin
                 itemEntity.hadVideoUnread = hadVideoUnread
                 adapter.notifyItemChanged(index)
             }
@@ -722,7 +722,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
             if (itemEntity.itemType == 8) {
-                itemEntity.login = isLogin
+                itemEntity.isLogin = isLogin
                 itemEntity.hadServiceUnread = hadServiceUnread
                 adapter.notifyItemChanged(index)
             }
@@ -741,7 +741,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         isUpdating = true
-        mAccountViewModel.appUpdate.observe(this, Observer {
+        mAccountViewModel.getAppUpdate().observe(this, Observer {
             when (it) {
                 is ResultState.Fail -> {
                     isUpdating = false
@@ -794,9 +794,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun bindUserInfo() {
         val isLogin = UserInfoManager.isLogin()
-        val userInfo = UserInfoManager.userInfo
+        val userInfo = UserInfoManager.getUserInfo()
         adapter.items.forEach { itemEntity ->
-            itemEntity.login = isLogin
+            itemEntity.isLogin = isLogin
             itemEntity.item = userInfo
         }
         adapter.notifyDataSetChanged()

@@ -46,7 +46,7 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
                     position: Int,
                     item: ItemEntity?
                 ) {
-                    PermanentConfigManager.permanentConfig?.backupDomainGroup?.let { list ->
+                    PermanentConfigManager.getPermanentConfig()?.backupDomainGroup?.let { list ->
                         var target = ""
                         list.forEachIndexed { index, s ->
                             target = "$target$s"

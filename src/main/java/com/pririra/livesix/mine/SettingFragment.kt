@@ -111,7 +111,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
 
     override fun initObserver() {
         // Only Success updates the size text. Loading and Fail leave the previous value shown.
-        mSettingViewModel.cache.observe(this) {
+        mSettingViewModel.getCache().observe(this) {
             if (it is ResultState.Success){
                 val cacheStr = it.data as String
                 binding.tvCacheNum.text = cacheStr
@@ -269,7 +269,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
 
         // The callback fires only on Success. Failure shows a toast and never invokes it, unlike
         // signDown.
-        mAccountViewModel.logout.observe(this){
+        mAccountViewModel.getLogout().observe(this){
             when(it) {
                 is ResultState.Loading ->{
                     binding.loading.setVisible(true)
@@ -288,7 +288,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
 
     private fun signDown(callBack:((Boolean)->Unit)? = null){
         // Reports false on Fail and true on Success, so the caller can react to both.
-        mAccountViewModel.signDown.observe(this){
+        mAccountViewModel.getSignDown().observe(this){
             when(it){
                 is ResultState.Loading ->{
                     binding.loading.setVisible(true)

@@ -26,7 +26,7 @@ class ShareScreenshotDialog : BaseBottomSheetDialogFragment<DialogScreenshotTipB
     var bitmap: Bitmap? = null
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

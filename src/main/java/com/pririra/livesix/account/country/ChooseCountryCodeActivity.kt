@@ -70,7 +70,7 @@ class ChooseCountryCodeActivity : BaseActivity<ActivityChooseCountryCodeBinding>
                     codeGroupBean.group
                 )
             )
-            sideBarGroupList.add(codeGroupBean.group)
+            sideBarGroupList.add(codeGroupBean.group.orEmpty())
             codeList.forEach { codeBean ->
                 if (codeBean.countryCode.isNullOrEmpty()) {
                     return@forEach

@@ -44,7 +44,7 @@ class HomeMarkSixResultFragment : BaseFragment<FragmentHomeResultBinding>() {
     private val mMarkSixResultListFragment: MarkSixResultListFragment by lazy {
         MarkSixResultListFragment.newInstance(regionType ?: 1, true).apply {
             // The child list's loading state drives this fragment's loading overlay.
-            setOnRefreshListener { isLoading ->
+            onRefreshListener = { isLoading ->
                 this@HomeMarkSixResultFragment.binding.loading.visibility = if (isLoading) VISIBLE else GONE
             }
         }

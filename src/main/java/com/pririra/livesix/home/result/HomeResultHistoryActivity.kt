@@ -44,12 +44,12 @@ class HomeResultHistoryActivity : BaseActivity<ActivityHomeResultHistoryBinding>
 
         // Each page gets the same region, so the records page and the date page show the same
         // region.
-        val fragments = mutableListOf<Fragment>()
+        val fragments = arrayListOf<Fragment>()
         fragments.add(HomeMarkSixResultFragment.newInstance(regionType))
         fragments.add(HomeCalendarFragment.newInstance(regionType))
 
         // These titles are listed in the same order as the fragments above.
-        val tabTitles = mutableListOf<String>()
+        val tabTitles = arrayListOf<String>()
         tabTitles.add(getString(R.string.lottery_draw_records))
         tabTitles.add(getString(R.string.lottery_draw_date))
 

@@ -45,7 +45,7 @@ class SwitchLineViewModel : BaseViewModel() {
         return withContext(Dispatchers.IO) {
             try {
                 val list = ArrayList<LineBean>()
-                Log.i(getTAG(), "thread name =${Thread.currentThread().name}")
+                Log.i(TAG, "thread name =${Thread.currentThread().name}")
                 // In test-URL mode only the test host is offered, already selected, and the file
                 // is never read.
                 if (SPF.isTestURL) {

@@ -3,6 +3,7 @@ package com.pririra.livesix.ui.coldhot
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.pririra.livesix.BaseActivity
 import com.pririra.livesix.R
@@ -43,7 +44,7 @@ class ColdHotActivity : BaseActivity<ActivityClodhotBinding>() {
 
         // Order matters: index 0 is region 1 and index 1 is region 2, matching the titles below
         // and the tab selection at the end.
-        val fragmentList = arrayListOf(
+        val fragmentList = arrayListOf<Fragment>(
             ColdHotFragment.newInstance(1),
             ColdHotFragment.newInstance(2)
         )

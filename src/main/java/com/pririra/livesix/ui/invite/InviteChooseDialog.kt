@@ -8,7 +8,7 @@ import com.pririra.livesix.databinding.DialogInviteChooseBinding
 class InviteChooseDialog : BaseBottomSheetDialogFragment<DialogInviteChooseBinding>() {
 
     init {
-        setDraggable(false)
+        isDraggable = false
     }
 
     /**

@@ -22,7 +22,7 @@ class AIPurchaseDialog : BaseBottomSheetDialogFragment<DialogAiPurchasePanelBind
         fun instance() = AIPurchaseDialog()
     }
     init {
-        setDraggable(false)
+        isDraggable = false
     }
     private val viewModel: AIPurchaseViewModel by viewModels()
     private var bean: AIPurchasePanelResponseBean? = null

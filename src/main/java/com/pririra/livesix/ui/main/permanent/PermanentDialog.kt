@@ -24,7 +24,7 @@ class PermanentDialog : BaseBottomSheetDialogFragment<DialogPermanentBinding>() 
     private val adapter = BackupDomainAdapter()
 
     init {
-        draggable = false
+        isDraggable = false
     }
 
     /**
@@ -89,7 +89,7 @@ class PermanentDialog : BaseBottomSheetDialogFragment<DialogPermanentBinding>() 
             binding.content.setBackgroundColor(Color.WHITE)
             val bitmap = binding.content.drawToBitmap()
             // A non-null result shows a toast and closes the dialog. A null result sets
-            // SPF.showPermanentAddress and keeps the dialog open. The timestamp gives each saved
+            // SPF.isShowPermanentAddress and keeps the dialog open. The timestamp gives each saved
             // file a distinct name.
             bitmap.saveToAlbum(
                 requireContext(),
@@ -98,7 +98,7 @@ class PermanentDialog : BaseBottomSheetDialogFragment<DialogPermanentBinding>() 
                 ToastUtils.showShort(getString(R.string.save_image_to_photo_album_success))
                 dismiss()
             } ?: run {
-                SPF.showPermanentAddress = true
+                SPF.isShowPermanentAddress = true
             }
         }
     }

@@ -7,18 +7,18 @@ data class TrendListResponseBean(
     val count: Int?,
     val page: Int?,
     val pageSize: Int?,
-    val data: List<TrendListBean>?
+    val data: MutableList<TrendListBean>?
 ) {
     data class TrendListBean(
-        val animal: List<ColorValue>?,
-        val ballColor: List<ColorValue>?,
+        val animal: MutableList<ColorValue>?,
+        val ballColor: MutableList<ColorValue>?,
         val color: String?,
-        val element: List<ColorValue>?,
-        val head: List<ColorValue>?,
+        val element: MutableList<ColorValue>?,
+        val head: MutableList<ColorValue>?,
         val issue: String?,
-        val number: List<ColorValue>?,
+        val number: MutableList<ColorValue>?,
         val special: List<ColorValue>?,
-        val tail: List<ColorValue>?,
+        val tail: MutableList<ColorValue>?,
         val value: Int?
     ){
         /**

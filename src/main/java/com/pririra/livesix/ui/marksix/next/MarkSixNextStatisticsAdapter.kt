@@ -18,7 +18,7 @@ class MarkSixNextStatisticsAdapter : BaseQuickAdapter<ColorValueWithBackground, 
         // showed.
         item?.run {
             holder.binding.tvNum.text = value
-            holder.binding.ivBall1.setImageResource(backgroundResId)
+            holder.binding.ivBall1.setImageResource(getBackgroundResId())
         }
     }
 

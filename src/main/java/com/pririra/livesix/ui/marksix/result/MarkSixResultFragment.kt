@@ -68,15 +68,15 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
     private val mMarkSixResultListFragment: MarkSixResultListFragment by lazy {
         MarkSixResultListFragment.newInstance(regionType ?: 1)
             .apply {
-                setOnRefreshListener { isShow ->
-                    binding.loading.isVisible = isShow
+                onRefreshListener = { isShow ->
+                    this@MarkSixResultFragment.binding.loading.isVisible = isShow
                 }
             }
     }
     private val mMarkSixTrendFragment: MarkSixTrendFragment by lazy {
         MarkSixTrendFragment.newInstance(regionType ?: 1).apply {
-            setOnRefreshListener { isShow ->
-                binding.loading.isVisible = isShow
+            onRefreshListener = { isShow ->
+                this@MarkSixResultFragment.binding.loading.isVisible = isShow
             }
         }
     }
@@ -163,8 +163,8 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
                 // Month 0 means no month was picked and adds nothing to the label, so the label
                 // shows the year alone; month 3 shows as 03月 and month 11 as 11月. Days follow the
                 // same rule.
-                val monthText = if (month == 0) "" else (if (month < 10) "0$month月" else "$month" + "月")
-                val dayText = if (currentDay == 0) "" else (if (currentDay < 10) "0$currentDay日" else "$currentDay" + "日")
+                val monthText = if (month == 0) "" else (if (month < 10) "0${month}月" else "$month" + "月")
+                val dayText = if (currentDay == 0) "" else (if (currentDay < 10) "0${currentDay}日" else "$currentDay" + "日")
                 binding.tvCurrentDate.text = "$currentYear" + "年" + monthText + dayText
                 mMarkSixResultListFragment.updateDate(currentYear, currentMonth, currentDay)
                 mMarkSixResultListFragment.refresh(currentYear, currentMonth, currentDay)

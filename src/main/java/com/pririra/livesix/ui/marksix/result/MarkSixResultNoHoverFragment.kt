@@ -37,16 +37,16 @@ class MarkSixResultNoHoverFragment :
      */
     private val mMarkSixResultListFragment by lazy {
         MarkSixResultListFragment.newInstance(regionType ?: 1).apply {
-            setOnRefreshListener {
-                binding.loading.visibility =
+            onRefreshListener = {
+                this@MarkSixResultNoHoverFragment.binding.loading.visibility =
                     if (it) VISIBLE else View.GONE
             }
         }
     }
     private val mMarkSixTrendFragment by lazy {
         MarkSixTrendFragment.newInstance(regionType  ?: 1).apply {
-            setOnRefreshListener {
-                binding.loading.visibility =
+            onRefreshListener = {
+                this@MarkSixResultNoHoverFragment.binding.loading.visibility =
                     if (it) VISIBLE else View.GONE
             }
         }

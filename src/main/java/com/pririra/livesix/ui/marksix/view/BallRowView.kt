@@ -20,7 +20,7 @@ class BallRowView @JvmOverloads constructor(
 
     fun setBallList(openCodeList: List<OpenCodeBean>?) {
         openCodeList?.forEachIndexed { index, lotteryBean ->
-            val ball = lotteryBean.backgroundResId
+            val ball = lotteryBean.getBackgroundResId()
             // Indices 0 to 6 map to balls 1 to 7 and later entries are ignored. With a null or
             // shorter list, unused slots keep what they showed before.
             when (index) {

@@ -112,7 +112,7 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
     }
 
     private fun setRedEnvelopeBalance() {
-        val userInfo = UserInfoManager.userInfo
+        val userInfo = UserInfoManager.getUserInfo()
         // A missing balance shows "¥0" and skips formatMoney.
         binding.tvRedBalance.text = if(userInfo?.accountBalance==null){
             "¥0"
