@@ -216,7 +216,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         }
     }
 
-    private var lastCommentText = ""
+    private var lastCommentText: String? = ""
 
     /**
      * 上传图片并回复评论
@@ -228,8 +228,8 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         firstLevelCommentId: String,
         toCommentId: Long?,
         toUserId: Long?,
-        content: String,
-        image: String,
+        content: String?,
+        image: String?,
         insertPosition: Int
     ) {
         viewModel.commentReply(
@@ -328,7 +328,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isLoading = false
                         item.isCount = false
                         // A page holding fewer than 20 entries ends paging for this root.
-                        item.hasMore = replies.size >= pageSize
+                        item.isHasMore = replies.size >= pageSize
                         adapter.notifyItemChanged(position)
                         // Inserting at the count row's own index pushes that row down. Loaded
                         // replies thus sit between the root and its count row, and the count row
