@@ -278,18 +278,7 @@ class AccountViewModel : BaseViewModel() {
      * 获取用户信息
      */
     fun getUserInfo(refresh: Boolean = false) = liveData<ResultState> {
-        emit(ResultState.Loading())
-        try {
-            val bean = apiService.getUserInfo()
-            if (bean.isSuccess()) {
-                emit(ResultState.Success(bean.data))
-            } else {
-                emit(ResultState.Fail(null, bean.message))
-            }
-        } catch (exception: Exception) {
-            exception.printStackTrace()
-            emit(ResultState.Fail(exception, App.instance.getString(R.string.net_error_try_again)))
-        }
+        getUserInfo(refresh, this@AccountViewModel)
     }
 
     /**

@@ -113,7 +113,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
         }
     }
 
-    fun setListData(refresh: Boolean, list: List<DevicesListResponseBean.Device?>?) {
+    fun setListData(refresh: Boolean, list: List<DevicesListResponseBean.Device>?) {
         // Refresh replaces the whole list; a later page is appended, and a null page is ignored.
         if (refresh) {
             adapter.submitList(list)

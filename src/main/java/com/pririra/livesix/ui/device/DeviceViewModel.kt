@@ -32,12 +32,12 @@ class DeviceViewModel : BaseViewModel() {
                 page++
             }
             val bean = apiService.devices(page, pageSize)
-            if (bean.isSuccess()){
+            if (bean?.isSuccess() == true){
                 emit(ResultState.Success(bean.data))
             }else{
                 // roll back the page advanced for this failed load-more
                 if (!isRefresh) page--
-                emit(ResultState.Fail(message = bean.message, code = bean.code))
+                emit(ResultState.Fail(message = bean?.message, code = bean?.code))
             }
         }catch (e: Exception){
             // A load-more that throws undoes its page++, so the next load-more requests the same

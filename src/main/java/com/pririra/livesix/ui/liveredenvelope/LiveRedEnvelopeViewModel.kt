@@ -26,10 +26,10 @@ class LiveRedEnvelopeViewModel : BaseViewModel() {
         try {
             // The home preview always asks for page 1 of 5 and never touches the page counter.
             val it = apiService.redEnvelopeRecord(
-                type = 0,
+                groupByMonth = 0,
                 page = 1,
                 pageSize = 5,
-                state = 0
+                type = 0
             )
             if (it.isSuccess()) {
                 emit(ResultState.Success(it.data))
@@ -54,12 +54,12 @@ class LiveRedEnvelopeViewModel : BaseViewModel() {
                 } else {
                     ++page
                 }
-                // The caller's type is sent as state, while type is fixed at 1.
+                // The caller's type is sent as type, while groupByMonth is fixed at 1.
                 val it = apiService.redEnvelopeRecord(
-                    type = 1,
+                    groupByMonth = 1,
                     page = page,
                     pageSize = pageSize,
-                    state = type
+                    type = type
                 )
                 if (it.isSuccess()) {
                     emit(ResultState.Success(it.data))

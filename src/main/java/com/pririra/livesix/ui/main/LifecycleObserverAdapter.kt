@@ -23,8 +23,7 @@ private class LifecycleObserverAdapter(private val function: (Any?) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     override fun onChanged(value: Any?) {
         function(value)

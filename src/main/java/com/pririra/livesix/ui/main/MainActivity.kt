@@ -278,7 +278,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         when (position) {
             TAB_INDEX_VIDEO -> {
-                if (mHomeFragment.currentItem == 1) {
+                if (mHomeFragment.getCurrentItem() == 1) {
                     setRedEnvelopeVisible(false)
                 } else {
                     setRedEnvelopeVisible(true)

@@ -299,8 +299,8 @@ class PopularBuyingListFragment : BaseFragment<FragmentPopuplarBuyingBinding>() 
         binding.content.visibility = View.VISIBLE
     }
 
-    private fun getAmountList(period: String) {
-        viewModel.getAmountList(codeType!!, period, regionType!!).observe(this) {
+    private fun getAmountList(period: String?) {
+        viewModel.getAmountList(codeType!!, period.orEmpty(), regionType!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoadingForAmountList()
@@ -396,14 +396,14 @@ class PopularBuyingListFragment : BaseFragment<FragmentPopuplarBuyingBinding>() 
         binding.smartRefreshLayout.visibility = View.VISIBLE
     }
 
-    private fun selectedPeriod(periodName: String) {
+    private fun selectedPeriod(periodName: String?) {
         //刷新状态
         periodAdapter.items.forEach { it.isSelected = it.periodName == periodName }
         // Items are changed in place, so the whole list is redrawn.
         periodAdapter.notifyDataSetChanged()
     }
 
-    private fun selectedPeriodTop(periodName: String) {
+    private fun selectedPeriodTop(periodName: String?) {
         //刷新状态
         periodTopAdapter.items.forEach { it.isSelected = it.periodName == periodName }
         periodTopAdapter.notifyDataSetChanged()

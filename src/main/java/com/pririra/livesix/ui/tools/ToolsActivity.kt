@@ -45,7 +45,7 @@ class ToolsActivity : BaseActivity<ActivityToolsBinding>() {
     }
 
     override fun initData() {
-        viewModel.tools.observe(this) { state ->
+        viewModel.getTools().observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
                     showLoading()

@@ -78,7 +78,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         }
     }
 
-    private fun setListData(data: MutableList<ToolBean>) {
+    private fun setListData(data: List<ToolBean>) {
         binding.rvTools.post {
             val adapter = ToolsAdapter()
             // Position indexes into the same list passed to submitList, so both must stay the same

@@ -207,7 +207,7 @@ class WebViewInjection {
 
             if (failingUrl == null)return
 
-            val webDomainList = WebDomainManager.webDomainList
+            val webDomainList = WebDomainManager.getWebDomainList()
             if (webDomainList.isNullOrEmpty())return
 
             if (nextDomainIndex < webDomainList.size) {
@@ -253,7 +253,7 @@ class WebViewInjection {
             try {
                 val failingUrl: String? = request?.url?.toString()
                 if (TextUtils.equals(failingUrl, webUrl) && failingUrl != null ) {
-                    val webDomainList = WebDomainManager.webDomainList
+                    val webDomainList = WebDomainManager.getWebDomainList()
                     if (webDomainList.isNullOrEmpty())return
 
                     if (nextDomainIndex < webDomainList.size) {

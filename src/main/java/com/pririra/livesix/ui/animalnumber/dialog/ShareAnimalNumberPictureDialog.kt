@@ -89,7 +89,7 @@ class ShareAnimalNumberPictureDialog :
                         val url = d.url ?: ""
                         val title = d.title ?: ""
                         val desc = d.desc ?: ""
-                        shareLinkToWechat(url, title, desc, d.get_icon(), scene)
+                        shareLinkToWechat(url, title, desc, d._icon, scene)
                         dismiss()
                     } else {
                         dismiss()

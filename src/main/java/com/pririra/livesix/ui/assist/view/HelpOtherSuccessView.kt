@@ -79,10 +79,10 @@ class HelpOtherSuccessView @JvmOverloads constructor(
 
     private fun setCountDownTime(data: ReceiveInfoResponseBean) {
         // A null duration is treated as 0.
-        val time = (data.expireDurationMillSeconds ?: 0).countdownFromExpireMillSeconds()
+        val time = countdownFromExpireMillSeconds(data.expireDurationMillSeconds ?: 0)
         val string = context.getString(R.string.time_left_hour, time)
         // Only the time part of the sentence is highlighted in red.
-        binding.tvDes.setKeyWord(string, time, color = R.color.color_E12D2D)
+        binding.tvDes.setKeyWord(string, time, colorId = R.color.color_E12D2D)
     }
 
     /**

@@ -106,7 +106,7 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
 
     private fun setCountDownTime(data: ReceiveInfoResponseBean) {
         // A null expiry counts as 0 ms.
-        binding.tvTime.text = (data.expireDurationMillSeconds ?: 0L).countdownFromExpireMillSecondsWithSpace()
+        binding.tvTime.text = countdownFromExpireMillSecondsWithSpace(data.expireDurationMillSeconds ?: 0L)
     }
 
     private fun setAssistCount(data: ReceiveInfoResponseBean, isExpired: Boolean) {
@@ -172,7 +172,7 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
     /**
      * 红包的结束状态（成功，过期）
      */
-    private fun setAvatarListEndState(helpList: List<ReceiveInfoResponseBean.HelpList>, listOfListBean: MutableList<AvatarListAdapter.ItemBean>) {
+    private fun setAvatarListEndState(helpList: List<ReceiveInfoResponseBean.HelpList?>, listOfListBean: MutableList<AvatarListAdapter.ItemBean>) {
         // Up to five helpers are all shown with no trailing cell. At six or more, the first five
         // are shown plus a type-2 cell. For example, 5 helpers give 5 cells and 6 helpers also
         // give 6, with the last being type 2.

@@ -59,7 +59,7 @@ class RedEnvelopeHelpListView @JvmOverloads constructor(context: Context, attrs:
         } else {
             // A new adapter is created on every call, replacing any earlier one.
             val helpListAdapter = HelpListAdapter()
-            helpListAdapter.submitList(data.helpList)
+            helpListAdapter.submitList(data.helpList?.filterNotNull())
             binding.rvHelpList.adapter = helpListAdapter
             binding.rvHelpList.visibility = View.VISIBLE
             binding.retryViewList.visibility = View.INVISIBLE

@@ -87,7 +87,7 @@ class MyHelpLiveRedEnvelopeAdapter : BaseQuickAdapter<ReceiveInfoResponseBean, M
      */
     private fun setTimeLeft(holder: VH, item: ReceiveInfoResponseBean?) {
         holder.binding.ivStatus.visibility = android.view.View.GONE
-        val time = (item?.expireDurationMillSeconds ?: 0L).countdownFromExpireMillSeconds()
+        val time = countdownFromExpireMillSeconds(item?.expireDurationMillSeconds ?: 0L)
         holder.binding.tvDes.setTextColor(ContextCompat.getColor(context, R.color.color_4B4B55))
         holder.binding.tvDes.setText(R.string.time_left_hour_text)
         holder.binding.tvDesTime.visibility = View.VISIBLE

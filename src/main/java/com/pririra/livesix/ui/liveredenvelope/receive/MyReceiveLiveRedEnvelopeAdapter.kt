@@ -80,7 +80,7 @@ class MyReceiveLiveRedEnvelopeAdapter : BaseQuickAdapter<ReceiveInfoResponseBean
         // has to be hidden again here.
         holder.binding.ivStatus.visibility = View.GONE
         // A missing expire duration counts down from 0.
-        val countDown = (item?.expireDurationMillSeconds ?: 0L).countdownFromExpireMillSeconds()
+        val countDown = countdownFromExpireMillSeconds(item?.expireDurationMillSeconds ?: 0L)
         holder.binding.tvDes.setTextColor(ContextCompat.getColor(context, R.color.color_4B4B55))
         holder.binding.tvDes.setText(R.string.time_left_hour_text)
         holder.binding.tvDesTime.visibility = View.VISIBLE

@@ -177,7 +177,7 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
                 beautyTab.view.setOnClickListener {
                     if (beautyTabsFragment.isAdded) {
                         if (beautyTab.isSelected) {
-                            updateBeautyTabArrow(isUp = !beautyTabsFragment.tabVisible)
+                            updateBeautyTabArrow(isUp = !beautyTabsFragment.getTabVisible())
                             beautyTabsFragment.toggleTabVisible()
                         } else {
                             updateBeautyTabArrow(isUp = true)
@@ -475,7 +475,7 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
      */
     private fun isShowBeautyTab(): Boolean {
         // A null list means no tab filter was given, so every optional tab is shown.
-        val homeTabList = HomeTabManager.homeTabList
+        val homeTabList = HomeTabManager.getHomeTabList()
                 ?: //如果为null，默认显示所有
                 return true
         return homeTabList.contains("beauty")
@@ -485,7 +485,7 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
      * 是否显示“电视剧”板块
      */
     private fun isShowTvTab(): Boolean {
-        val homeTabList = HomeTabManager.homeTabList
+        val homeTabList = HomeTabManager.getHomeTabList()
                 ?: //如果为null，默认显示所有
                 return true
         return homeTabList.contains("tv")
@@ -495,7 +495,7 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
      * 是否显示“小说”板块
      */
     private fun isShowNovelTab(): Boolean {
-        val homeTabList = HomeTabManager.homeTabList
+        val homeTabList = HomeTabManager.getHomeTabList()
                 ?: //如果为null，默认显示所有
                 return true
         return homeTabList.contains("novel")

@@ -24,8 +24,8 @@ class MainTabGalleryFragment : BaseFragment<FragmentMainTabGalleryBinding>() {
         }
     }
 
-    private val tabType: String? by lazy {
-        arguments?.getString(KEY_TAB2_TYPE, "mo")
+    private val tabType: String by lazy {
+        arguments?.getString(KEY_TAB2_TYPE, "mo") ?: "mo"
     }
 
     /**

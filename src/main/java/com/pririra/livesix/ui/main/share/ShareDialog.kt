@@ -71,7 +71,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>() {
                             weblink,
                             title,
                             description,
-                            it.get_icon(),
+                            it._icon,
                             timeline
                         )
                         dismiss()

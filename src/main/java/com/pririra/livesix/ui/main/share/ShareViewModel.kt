@@ -53,7 +53,7 @@ class ShareViewModel : BaseViewModel() {
     fun commonShare(): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            val response = shareApiService.commonShare(shareType = 3, shotVideoId = null)
+            val response = shareApiService.commonShare(type = 3, id = null)
             if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {

@@ -96,7 +96,7 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
 
     private fun getUserInfo() {
         //获取用户信息
-        mAccountViewModel.getUserInfo(showLoading = true).observe(this){
+        mAccountViewModel.getUserInfo(refresh = true).observe(this){
             when(it){
                 is ResultState.Fail ->{
                 }
@@ -171,8 +171,8 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
     fun setListData(mutableList:List<RecordAdapter.ItemEntity>){
         // A new adapter is built on every load and replaces the one already on the list.
         val mRecordAdapter = RecordAdapter(
-            isItemClick = false,
-            isRedEnvelopeRecords = true
+            isShowBalance = false,
+            isRedEnvelope = true
         )
         mRecordAdapter.submitList(mutableList)
         binding.rvRedEnvelope.adapter = mRecordAdapter

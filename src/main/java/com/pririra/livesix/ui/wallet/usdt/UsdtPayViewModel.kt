@@ -22,7 +22,7 @@ class UsdtPayViewModel : BaseViewModel() {
     fun orderInfo(orderNo: String?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            val result = apiService.orderInfo(orderNo)
+            val result = apiService.orderInfo(orderNo.orEmpty())
             if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {

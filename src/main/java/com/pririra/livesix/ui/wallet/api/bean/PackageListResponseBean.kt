@@ -11,11 +11,11 @@ data class PackageListResponseBean(
     /**
      * RMB充值套餐
      */
-    val rechargeAmountList: List<Package>?,
+    val rechargeAmountList: MutableList<Package>?,
     /**
      * USDT充值套餐
      */
-    val rechargeAmountList_USDT: List<Package>?,
+    val rechargeAmountList_USDT: MutableList<Package>?,
     /**
      * 1人民币可兑换多少USDT
      */

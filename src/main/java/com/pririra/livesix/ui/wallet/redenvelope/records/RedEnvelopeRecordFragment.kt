@@ -120,7 +120,7 @@ class RedEnvelopeRecordFragment : BaseFragment<FragmentListBinding>() {
     /**
      * A refresh replaces the whole list. A later page is appended.
      */
-    private fun setListData(refresh: Boolean, redList: MutableList<RecordAdapter.ItemEntity>) {
+    private fun setListData(refresh: Boolean, redList: List<RecordAdapter.ItemEntity>) {
         if (refresh) {
             adapter.submitList(redList)
         } else {
