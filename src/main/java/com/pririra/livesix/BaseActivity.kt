@@ -22,9 +22,11 @@ import com.f.l.y.base.ui.BaseBottomSheetDialogFragment
 import com.f.l.y.base.ui.ViewBindingFactory
 import com.f.l.y.common.tools.Logger
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.live.base.spf.SPF
 import com.pririra.livesix.notification.NotificationViewManager
 import com.pririra.livesix.screenshot.ShareScreenshotDialog
 import com.pririra.livesix.ui.live.event.OnEnterPIPEvent
+import java.util.Locale
 
 /**
  * Base for activities that inflate their ViewBinding from the generic type. On API 34 and up it
@@ -234,6 +236,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         val configuration = Configuration(newBase.resources.configuration)
         configuration.fontScale = 1.0f
+        // The language picked in Settings ("1" Traditional Chinese, "2" English; "0" follows the system)
+        when (SPF.language) {
+            "1" -> configuration.setLocale(Locale.TRADITIONAL_CHINESE)
+            "2" -> configuration.setLocale(Locale.ENGLISH)
+        }
         applyOverrideConfiguration(configuration)
         super.attachBaseContext(newBase)
     }

@@ -4597,6 +4597,9 @@ public final class R {
         public static int trc20_address_tip = 2131953225;
         public static int trc20_deposit_address = 2131953226;
         public static int trend_chart = 2131953227;
+        public static int trend_head = 2131953425;
+        public static int trend_issue = 2131953424;
+        public static int trend_normal_code = 2131953426;
         public static int trend_selector = 2131953228;
         public static int tutorial = 2131953230;
         public static int tw_six_mark = 2131953231;
@@ -4795,6 +4798,9 @@ public final class R {
         public static int report_des=0x7f030000;
         public static int report_title=0x7f030001;
         public static int report_type=0x7f030002;
+        public static int trend_ball_color=0x7f030011;
+        public static int trend_element=0x7f030012;
+        public static int trend_zodiac=0x7f030010;
         public static int week=0x7f030003;
     }
 }

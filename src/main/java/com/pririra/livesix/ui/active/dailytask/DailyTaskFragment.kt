@@ -225,7 +225,7 @@ class DailyTaskFragment : BaseFragment<FragmentTaskListBinding>() {
                         //预加载图标，加载完成后再弹出toast
                         GlideUtil.preLoadImageWithListener(requireContext(), result.iconUrl) { loaded ->
                             if (loaded) {
-                                ToastUtils.showDailyTaskToast(App.instance, result.iconUrl, result.title, item.rewardCountText)
+                                ToastUtils.showDailyTaskToast(App.instance, result.iconUrl, result.title, item.getRewardCountText())
                             }
                         }
                         //完成任务后更新任务列表

@@ -224,7 +224,7 @@ class TodayTaskFragment : BaseFragment<FragmentTaskListBinding>() {
                                 App.getInstance(),
                                 data.iconUrl,
                                 data.title,
-                                item.rewardCountText
+                                item.getRewardCountText()
                             )
 
                         }

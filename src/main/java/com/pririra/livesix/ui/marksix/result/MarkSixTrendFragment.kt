@@ -9,6 +9,7 @@ import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
 import com.f.l.y.common.tools.setVisibleIN
+import com.pririra.livesix.R
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentMarkSixTrendBinding
 import com.pririra.livesix.ui.marksix.bean.ColorValue
@@ -336,6 +337,24 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
             6 -> mData.forEach {
                 it.element?.let { it1 -> list.addAll(it1) }
             }
+        }
+    }
+
+    /**
+     * 根据对应的类型获取表头: the issue column, then one title a column in the order of the row's
+     * cells; the special and number types also title the special number that reoData puts first.
+     */
+    private fun getTrendTitle(checkedId: Int): List<String> {
+        val issue = getString(R.string.trend_issue)
+        val special = getString(R.string.special_mark)
+        return when (checkedId) {
+            0 -> listOf(issue, special) + (1..49).map { if (it < 10) "0$it" else "$it" }
+            1 -> listOf(issue) + resources.getStringArray(R.array.trend_zodiac)
+            2 -> listOf(issue) + resources.getStringArray(R.array.trend_ball_color)
+            3 -> listOf(issue, special) + (1..6).map { getString(R.string.trend_normal_code, it) }
+            4 -> listOf(issue) + (0..4).map { getString(R.string.trend_head, it) }
+            5 -> listOf(issue) + (0..9).map { getString(R.string.tail_code_count, "$it") }
+            else -> listOf(issue) + resources.getStringArray(R.array.trend_element)
         }
     }
 
