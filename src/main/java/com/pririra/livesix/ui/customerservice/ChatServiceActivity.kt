@@ -148,11 +148,11 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                 liveMessageRecyclerHelper.onAdapterItemViewAttached(adapterPosition)
             }
         }
-        mAdapter.setOnItemLongClickListener(object : ChatMessageAdapter.OnItemLongClickListener {
+        mAdapter.onItemLongClickListener = object : ChatMessageAdapter.OnItemLongClickListener {
             override fun onItemLongClick(adapterPosition: Int, item: LiveMessageModel) {
 
             }
-        })
+        }
         mAdapter.onImageClickListener = object : ChatMessageAdapter.OnImageClickListener {
             override fun onImageClick(adapterPosition: Int, item: LiveMessageModel) {
                 item.message?.link?.let {
@@ -418,7 +418,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                                 // latest message that is neither the logged-in user's own nor a greeting
                                 val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
                                     !(UserInfoManager.isLogin() &&
-                                            ((UserInfoManager.userInfo?.userId == message.user?.userId && message.user?.role == 0)
+                                            ((UserInfoManager.getUserInfo()?.userId == message.user?.userId && message.user?.role == 0)
                                                     || message.message?.type == "greet"))
                                 }
                                 // If the user is not logged in, the filter excludes nothing, so
@@ -626,7 +626,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
         // latest message that is neither the logged-in user's own nor a greeting
         val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
             !(UserInfoManager.isLogin() &&
-                    ((UserInfoManager.userInfo?.userId == message.user?.userId && message.user?.role == 0)
+                    ((UserInfoManager.getUserInfo()?.userId == message.user?.userId && message.user?.role == 0)
                             || message.message?.type == "greet"))
         }
         // The activity is already destroyed here, so a LiveData observed with this owner would

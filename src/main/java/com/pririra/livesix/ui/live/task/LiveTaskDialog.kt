@@ -177,7 +177,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
 
     private fun receiveTask(item: LiveTaskResponseBean, position: Int) {
         item.liveTaskId ?: return
-        viewModel.receiveTask(liveId, item.liveTaskId).observe(this) {
+        viewModel.receiveTask(liveId.toLong(), item.liveTaskId).observe(this) {
             if (it is ResultState.Loading) {
                 binding.loading.visibility = View.VISIBLE
             } else if (it is ResultState.Fail) {
@@ -233,7 +233,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
     init {
         // Dragging is turned off when the dialog is constructed, so it applies before any view
         // exists.
-        setDraggable(false)
+        isDraggable = false
     }
 
     private fun completeTask(item: LiveTaskResponseBean, position:Int) {
