@@ -96,7 +96,7 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
 
     private fun getUserInfo() {
         //获取用户信息
-        mAccountViewModel.getUserInfo(showLoading = true).observe(this){
+        mAccountViewModel.getUserInfo(refresh = true).observe(this){
             when(it){
                 is ResultState.Fail ->{
                 }
@@ -112,7 +112,7 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
     }
 
     private fun setRedEnvelopeBalance() {
-        val userInfo = UserInfoManager.userInfo
+        val userInfo = UserInfoManager.getUserInfo()
         // A missing balance shows "¥0" and skips formatMoney.
         binding.tvRedBalance.text = if(userInfo?.accountBalance==null){
             "¥0"
@@ -171,8 +171,8 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
     fun setListData(mutableList:List<RecordAdapter.ItemEntity>){
         // A new adapter is built on every load and replaces the one already on the list.
         val mRecordAdapter = RecordAdapter(
-            isItemClick = false,
-            isRedEnvelopeRecords = true
+            isShowBalance = false,
+            isRedEnvelope = true
         )
         mRecordAdapter.submitList(mutableList)
         binding.rvRedEnvelope.adapter = mRecordAdapter
