@@ -33,6 +33,10 @@ public final class PRDownloader {
     private PRDownloader() {
     }
 
+    /** Nothing to set up: the client and the threads above serve every download. */
+    public static void initialize(android.content.Context context) {
+    }
+
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
         return new DownloadRequestBuilder(url, dirPath, fileName);
     }

@@ -562,7 +562,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         }
     }
 
-    private fun getFilmId() = filmId
+    @JvmName("filmIdOfIntent") private fun getFilmId() = filmId
 
     private fun showLoading() {
         binding.loading.visibility = View.VISIBLE

@@ -149,7 +149,7 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
         }
     }
 
-    private fun setListData(isRefresh: Boolean, newData: MutableList<UserFriendsResponseBean.UserFriendBean>) {
+    private fun setListData(isRefresh: Boolean, newData: List<UserFriendsResponseBean.UserFriendBean>) {
         // A refresh replaces the whole list; load-more appends the page to it.
         if (isRefresh) {
             adapter.submitList(newData)
