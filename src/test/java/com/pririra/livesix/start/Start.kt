@@ -45,7 +45,7 @@ import java.time.Duration
  *  back                                 the back key
  *  wait 3                               lets 3 seconds pass
  */
-class Start(private val steps: List<String>) {
+class Start(private val steps: List<String>, private val prefix: String = "") {
     private val out = File("target/screens")
     private lateinit var app: Application
     private val stack = mutableListOf<Started>()
@@ -79,25 +79,42 @@ class Start(private val steps: List<String>) {
 
     private class Pending(val intent: Intent, val caller: Activity, val requestCode: Int)
 
+    /** The texts of the screen after the last step, as written to target/screens (tests read them). */
+    var lastScreen = ""
+        private set
+
+    /** The activity on top. */
+    val top: Activity get() = stack.last().activity
+
     fun run() {
         out.deleteRecursively()
-        out.mkdirs()
-        val port = startServer()
         try {
-            val dataDir = writeSettings(port)
-            app = RuntimeEnvironment.getApplication()
-            check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
-            grantPermissions()
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-            val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
-                ?: error("the manifest names no launcher activity")
-            step("start ${info.name}") { launch(launcher.setClassName(app, info.name), -1) }
-            steps.forEach { step(it) { act(it) } }
+            boot()
+            steps.forEach { take(it) }
             println("[start] screens in ${out.absolutePath}")
         } finally {
-            StandInServer.stop()
+            finish()
         }
     }
+
+    /** The server, the app's settings, App and the launcher activity (a test then takes its own steps). */
+    fun boot() {
+        out.mkdirs()
+        val port = startServer()
+        val dataDir = writeSettings(port)
+        app = RuntimeEnvironment.getApplication()
+        check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
+        grantPermissions()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
+            ?: error("the manifest names no launcher activity")
+        step("start ${info.name}") { launch(launcher.setClassName(app, info.name), -1) }
+    }
+
+    /** One step, as in the start command's list. */
+    fun take(line: String) = step(line) { act(line) }
+
+    fun finish() = StandInServer.stop()
 
     /** The server on a free port; its broker where settings.json says, or none when mosquitto can't run. */
     private fun startServer(): Int = try {
@@ -340,7 +357,7 @@ class Start(private val steps: List<String>) {
 
     /** The screen as a PNG and its texts (with their view ids), numbered in step order. */
     private fun screen(name: String, failure: Throwable?) {
-        val base = "%02d-%s".format(shot++, name.replace(Regex("[^\\p{L}\\p{N}]+"), "_").take(40).trim('_'))
+        val base = "%s%02d-%s".format(prefix, shot++, name.replace(Regex("[^\\p{L}\\p{N}]+"), "_").take(40).trim('_'))
         val metrics = app.resources.displayMetrics
         val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -377,6 +394,7 @@ class Start(private val steps: List<String>) {
         failure?.let { texts.append("# failed: ${it.stackTraceToString()}") }
         File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$base.txt").writeText(texts.toString())
+        lastScreen = texts.toString()
     }
 
     /** A toast with a view of its own (no plain text): the texts on that view. */
