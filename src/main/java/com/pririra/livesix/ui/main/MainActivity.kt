@@ -553,10 +553,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
                     // 抽奖
                     this.mineTabPendant = data.mineTabPendant
-                    updateLotteryVisible { }
+                    updateLotteryVisible(MineTabPendantHandler(this))
                     // 圆盘
                     this.quickEntranceConfig = data.quickEntranceConfig
-                    updateCircleMenuVisible { }
+                    updateCircleMenuVisible { it?.let(QuickEntranceListHandler(this)) }
                     val giftPackageUrl = data.giftPackageUrl
                     if (!giftPackageUrl.isNullOrEmpty()) {
                         downloadGiftZip(giftPackageUrl)

@@ -1,6 +1,10 @@
 package com.pririra.livesix.ui.main
 
+import androidx.recyclerview.widget.RecyclerView
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
+import com.pririra.standin.StandInServer
+import com.pririra.standin.str
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,17 @@ class MainScreenJobTest {
             phone.boot()
             phone.take("wait 3")
             assertTrue(phone.top is MainActivity)
-            println(phone.lastScreen)
+            // The live tab: the latest draw, then the Macau rooms below it (the person scrolls down to them)
+            val draw = StandInServer.store.list("draws").first { it.str("regionType") == "1" }
+            assertTrue(phone.lastScreen, phone.lastScreen.contains(draw.str("issueNum")!!))
+            phone.top.findViewById<RecyclerView>(R.id.rvLive).scrollToPosition(1)
+            phone.take("wait 1")
+            val rooms = StandInServer.store.list("live_rooms").filter { it.str("regionType") == "1" }
+            assertTrue(phone.lastScreen, rooms.count { phone.lastScreen.contains(it.str("liveName")!!) } >= 2)
+            // The Hall of Fame tab: the server's home menu
+            phone.take("tap Hall of Fame")
+            val menu = StandInServer.store.doc("home").getAsJsonArray("menu")[0].asJsonObject
+            assertTrue(phone.lastScreen, phone.lastScreen.contains(menu.str("name")!!))
         } finally {
             phone.finish()
         }

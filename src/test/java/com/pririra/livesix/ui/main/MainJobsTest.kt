@@ -1,0 +1,78 @@
+package com.pririra.livesix.ui.main
+
+import android.content.ClipboardManager
+import android.content.Context
+import com.google.android.material.tabs.TabLayout
+import com.pririra.livesix.R
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.splash.AdsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The main screen's app-wide jobs (issue 7), from the start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class MainJobsTest {
+    private val phone = Start(emptyList(), "mainjobs-")
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun selectedTab() = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).selectedTabPosition
+
+    /** Job 2: the config of the first run leaves a splash ad; the next start shows it, and skip goes on to main. */
+    @Test
+    fun theNextStartShowsTheSplashAdAndSkipOpensTheMainScreen() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.splash.StartActivity")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is AdsActivity)
+        phone.take("tap tvTime")
+        assertTrue(phone.top is MainActivity)
+    }
+
+    /** Jobs 3 and 5: a link from outside switches the tabs; a tap on a tab too. */
+    @Test
+    fun aLinkAndATapSwitchTheMainTabs() {
+        phone.boot()
+        phone.take("wait 3")
+        assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
+        phone.take("open livesix://home?tab=mine")
+        assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
+        phone.take("tap Gallery")
+        assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
+    }
+
+    /** Job 10: the permanent address shows once after the config; copy puts it on the clipboard. */
+    @Test
+    fun thePermanentAddressShowsOnceAndCopies() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("tap tvCopyPermanentAddress")
+        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("http://127.0.0.1:"))
+    }
+
+    /** Job 13: the config's lottery pendant shows on the Mine tab and opens its link (the Macau live tab). */
+    @Test
+    fun theMineTabPendantOpensItsLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap Me")
+        phone.take("tap lottery")
+        assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
+    }
+}
