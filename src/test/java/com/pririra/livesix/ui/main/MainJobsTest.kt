@@ -4,7 +4,11 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.google.android.material.tabs.TabLayout
 import com.pririra.livesix.R
+import com.google.gson.JsonObject
+import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.start.Start
+import com.pririra.livesix.upgrade.UpdateDialog
+import com.pririra.standin.StandInServer
 import com.pririra.livesix.ui.splash.AdsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +78,46 @@ class MainJobsTest {
         phone.take("tap Me")
         phone.take("tap lottery")
         assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
+    }
+
+    /** Job 9: a config naming a newer version brings up the update dialog, with a close button when not forced. */
+    @Test
+    fun aNewerVersionInTheConfigOffersTheUpdate() {
+        phone.boot()
+        StandInServer.store.doc("appconfig").getAsJsonObject("adrUpdateConfig").addProperty("versionCode", 70)
+        phone.take("wait 3")
+        val dialog = (phone.top as MainActivity).supportFragmentManager
+            .findFragmentByTag(UpdateDialog::class.java.canonicalName) as UpdateDialog
+        assertTrue(dialog.isCancelable)
+    }
+
+    /** Job 12: Tools opens the panel with the server's tools; a web tool opens inside it; Tools again closes it. */
+    @Test
+    fun theToolsPanelListsTheServersToolsAndClosesAgain() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap tv_tool")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("老黃曆"))
+        phone.take("tap 老黃曆")
+        val tools = (phone.top as MainActivity).supportFragmentManager
+        assertTrue(tools.findFragmentByTag("toolsFragment")!!.childFragmentManager.fragments.isNotEmpty())
+        phone.take("tap tv_tool")
+        assertTrue(tools.findFragmentByTag("toolsFragment") == null)
+    }
+
+    /** Job 7: a share token on the clipboard, while logged out, asks the person to log in first. */
+    @Test
+    fun aCopiedShareTokenWhileLoggedOutOpensLogin() {
+        phone.boot()
+        StandInServer.store.list("share_tokens").add(JsonObject().apply {
+            addProperty("token", "CZ0001abc"); addProperty("ownerId", 1); addProperty("typeCode", 1)
+            addProperty("createTime", System.currentTimeMillis()); addProperty("shareLink", "livesix://home?tab=live")
+        })
+        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clip.setPrimaryClip(android.content.ClipData.newPlainText("", "快來看直播 CZ0001abc"))
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.top is LoginActivity)
     }
 }
