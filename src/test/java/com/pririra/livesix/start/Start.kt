@@ -71,7 +71,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
         fun resume() {
             if (stopped) controller.restart()
-            if (!resumed) controller.resume().topActivityResumed(true)
+            if (!resumed) controller.resume().topActivityResumed(true).windowFocusChanged(true)
             resumed = true
             stopped = false
         }
@@ -310,7 +310,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             previous?.resume()
             return
         }
-        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true).windowFocusChanged(true)
         previous?.stop()
         stack += Started(controller, caller, requestCode)
     }

@@ -36,10 +36,10 @@ class MainScreenJobTest {
             phone.take("wait 1")
             val rooms = StandInServer.store.list("live_rooms").filter { it.str("regionType") == "1" }
             assertTrue(phone.lastScreen, rooms.count { phone.lastScreen.contains(it.str("liveName")!!) } >= 2)
-            // The Hall of Fame tab: the server's home menu
+            // The Hall of Fame tab: the server's daily-luck tools
             phone.take("tap Hall of Fame")
-            val menu = StandInServer.store.doc("home").getAsJsonArray("menu")[0].asJsonObject
-            assertTrue(phone.lastScreen, phone.lastScreen.contains(menu.str("name")!!))
+            val luck = StandInServer.store.doc("home").getAsJsonArray("titles").map { it.asJsonObject.str("name")!! }
+            assertTrue(phone.lastScreen, luck.all { phone.lastScreen.contains(it) })
         } finally {
             phone.finish()
         }
