@@ -116,9 +116,9 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
     fun finish() = StandInServer.stop()
 
-    /** The server on a free port; its broker where settings.json says, or none when mosquitto can't run. */
+    /** The server and its broker on free ports (runs side by side share no broker), or none when mosquitto can't run. */
     private fun startServer(): Int = try {
-        StandInServer.start(0, File("stubs/server/data"))
+        StandInServer.start(0, File("stubs/server/data"), 0)
     } catch (e: IllegalStateException) {
         println("[start] no MQTT broker: ${e.message}")
         StandInServer.start(0, File("stubs/server/data"), -1)

@@ -8,6 +8,9 @@ import com.google.gson.JsonObject
 import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.upgrade.UpdateDialog
+import com.pririra.livesix.WebViewActivity
+import com.pririra.livesix.api.UrlConstant
+import android.net.Uri
 import com.pririra.standin.StandInServer
 import com.pririra.livesix.ui.splash.AdsActivity
 import org.junit.After
@@ -16,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -119,5 +123,44 @@ class MainJobsTest {
         clip.setPrimaryClip(android.content.ClipData.newPlainText("", "快來看直播 CZ0001abc"))
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.top is LoginActivity)
+    }
+
+    /** Job 11: Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
+    @Test
+    fun shareCopiesTheServersLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap tv_share")
+        phone.take("tap tvCopyLink")
+        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val link = StandInServer.store.list("share").first { it.get("type").asInt == 3 }.get("url").asString
+            .replace("{{base}}", UrlConstant.BASE_URL)
+        assertEquals(link.substringBefore("{id}"), clip.primaryClip!!.getItemAt(0).text.toString().substringBefore("&inviteCode"))
+    }
+
+    /** Job 14: a notification the backend pushes over MQTT shows as a banner; a tap opens its link. */
+    @Test
+    fun aPushedNotificationShowsAndOpensItsLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        StandInServer.publish("prod_notify/customer", """{"messageId":1,"messageType":"notify","topic":"prod_notify/customer",
+            "message":{"type":"text","title":"今晚開獎","content":"21:32 直播","param":[{"type":2,"platform":1,"uri":"livesix://home?tab=mine"}]}}""")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚開獎"))
+        phone.take("tap 今晚開獎")
+        assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
+    }
+
+    /** Job 17: a livesix://webview link opens the in-app web page on its URL. */
+    @Test
+    fun aWebviewLinkOpensTheInAppPage() {
+        phone.boot()
+        phone.take("wait 3")
+        val page = "${UrlConstant.BASE_URL}media/level.html"
+        phone.take("open livesix://webview?web_url=${Uri.encode(page)}&web_title=Level")
+        assertTrue(phone.top is WebViewActivity)
+        assertEquals(page, shadowOf(phone.top.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 }
