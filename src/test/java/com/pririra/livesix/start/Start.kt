@@ -105,6 +105,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         app = RuntimeEnvironment.getApplication()
         check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
         grantPermissions()
+        installProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
             ?: error("the manifest names no launcher activity")
@@ -142,6 +143,14 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     }
 
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+
+    /** As the system does when the process starts: the manifest's content providers (androidx.startup starts WorkManager). */
+    private fun installProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+        }
+    }
 
     /** The person allows what the app asks for. */
     private fun grantPermissions() {

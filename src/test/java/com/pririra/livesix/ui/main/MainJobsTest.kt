@@ -1,6 +1,9 @@
 package com.pririra.livesix.ui.main
 
+import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
+import android.widget.TextView
+import com.pririra.livesix.widget.mo.WidgetProviderMo
 import android.content.Context
 import com.google.android.material.tabs.TabLayout
 import com.pririra.livesix.R
@@ -162,5 +165,27 @@ class MainJobsTest {
         phone.take("open livesix://webview?web_url=${Uri.encode(page)}&web_title=Level")
         assertTrue(phone.top is WebViewActivity)
         assertEquals(page, shadowOf(phone.top.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** Job 6: logged out, the messages tab shows a dot instead of a count. */
+    @Test
+    fun theMessagesTabShowsADotWhileLoggedOut() {
+        phone.boot()
+        phone.take("wait 3")
+        val tab = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).getTabAt(MainActivity.TAB_INDEX_CHAT)!!.customView!!
+        assertTrue(tab.findViewById<android.view.View>(R.id.vRead).isShown)
+        assertTrue(!tab.findViewById<TextView>(R.id.tvReadCount).isShown)
+    }
+
+    /** Job 16: a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
+    @Test
+    fun aMacauWidgetShowsTheServersDraw() {
+        phone.boot()
+        val widgets = shadowOf(AppWidgetManager.getInstance(phone.top))
+        val id = widgets.createWidget(WidgetProviderMo::class.java, R.layout.layout_widget_content_mo)
+        phone.take("wait 3")
+        val issue = widgets.getViewFor(id).findViewById<TextView>(R.id.tvResultTitleIssue).text.toString()
+        val draw = StandInServer.store.list("draws").first { it.get("regionType").asInt == 1 }.get("issueNum").asString
+        assertTrue(issue, issue.contains(draw.toInt().plus(1).toString()) || issue.contains(draw))
     }
 }
