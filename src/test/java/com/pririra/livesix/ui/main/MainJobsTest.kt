@@ -54,6 +54,17 @@ class MainJobsTest {
         assertTrue(phone.top is MainActivity)
     }
 
+    /** Job 2: a tap on the ad opens its link (the gallery tab) through the router. */
+    @Test
+    fun aTapOnTheSplashAdOpensItsLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.splash.StartActivity")
+        phone.take("wait 2")
+        phone.take("tap image")
+        assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
+    }
+
     /** Jobs 3 and 5: a link from outside switches the tabs; a tap on a tab too. */
     @Test
     fun aLinkAndATapSwitchTheMainTabs() {
@@ -96,6 +107,19 @@ class MainJobsTest {
         val dialog = (phone.top as MainActivity).supportFragmentManager
             .findFragmentByTag(UpdateDialog::class.java.canonicalName) as UpdateDialog
         assertTrue(dialog.isCancelable)
+    }
+
+    /** Job 9: a forced update (forceUpdateVersionCode reaches this version) can't be closed. */
+    @Test
+    fun aForcedUpdateCannotBeClosed() {
+        phone.boot()
+        StandInServer.store.doc("appconfig").getAsJsonObject("adrUpdateConfig").apply {
+            addProperty("versionCode", 70); addProperty("forceUpdateVersionCode", 69)
+        }
+        phone.take("wait 3")
+        val dialog = (phone.top as MainActivity).supportFragmentManager
+            .findFragmentByTag(UpdateDialog::class.java.canonicalName) as UpdateDialog
+        assertTrue(!dialog.isCancelable)
     }
 
     /** Job 12: Tools opens the panel with the server's tools; a web tool opens inside it; Tools again closes it. */
