@@ -71,7 +71,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
         fun resume() {
             if (stopped) controller.restart()
-            if (!resumed) controller.resume().topActivityResumed(true)
+            if (!resumed) controller.resume().topActivityResumed(true).windowFocusChanged(true)
             resumed = true
             stopped = false
         }
@@ -105,6 +105,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         app = RuntimeEnvironment.getApplication()
         check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
         grantPermissions()
+        installProviders()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
             ?: error("the manifest names no launcher activity")
@@ -116,9 +117,9 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
     fun finish() = StandInServer.stop()
 
-    /** The server on a free port; its broker where settings.json says, or none when mosquitto can't run. */
+    /** The server and its broker on free ports (runs side by side share no broker), or none when mosquitto can't run. */
     private fun startServer(): Int = try {
-        StandInServer.start(0, File("stubs/server/data"))
+        StandInServer.start(0, File("stubs/server/data"), 0)
     } catch (e: IllegalStateException) {
         println("[start] no MQTT broker: ${e.message}")
         StandInServer.start(0, File("stubs/server/data"), -1)
@@ -142,6 +143,14 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     }
 
     private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+
+    /** As the system does when the process starts: the manifest's content providers (androidx.startup starts WorkManager). */
+    private fun installProviders() {
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>).create(it)
+        }
+    }
 
     /** The person allows what the app asks for. */
     private fun grantPermissions() {
@@ -310,7 +319,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             previous?.resume()
             return
         }
-        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true).windowFocusChanged(true)
         previous?.stop()
         stack += Started(controller, caller, requestCode)
     }

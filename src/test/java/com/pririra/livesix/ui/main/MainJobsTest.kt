@@ -1,0 +1,215 @@
+package com.pririra.livesix.ui.main
+
+import android.appwidget.AppWidgetManager
+import android.content.ClipboardManager
+import android.widget.TextView
+import com.pririra.livesix.widget.mo.WidgetProviderMo
+import android.content.Context
+import com.google.android.material.tabs.TabLayout
+import com.pririra.livesix.R
+import com.google.gson.JsonObject
+import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.upgrade.UpdateDialog
+import com.pririra.livesix.WebViewActivity
+import com.pririra.livesix.api.UrlConstant
+import android.net.Uri
+import com.pririra.standin.StandInServer
+import com.pririra.livesix.ui.splash.AdsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The main screen's app-wide jobs (issue 7), from the start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class MainJobsTest {
+    private val phone = Start(emptyList(), "mainjobs-")
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun selectedTab() = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).selectedTabPosition
+
+    /** Job 2: the config of the first run leaves a splash ad; the next start shows it, and skip goes on to main. */
+    @Test
+    fun theNextStartShowsTheSplashAdAndSkipOpensTheMainScreen() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.splash.StartActivity")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is AdsActivity)
+        phone.take("tap tvTime")
+        assertTrue(phone.top is MainActivity)
+    }
+
+    /** Job 2: a tap on the ad opens its link (the gallery tab) through the router. */
+    @Test
+    fun aTapOnTheSplashAdOpensItsLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.splash.StartActivity")
+        phone.take("wait 2")
+        phone.take("tap image")
+        assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
+    }
+
+    /** Jobs 3 and 5: a link from outside switches the tabs; a tap on a tab too. */
+    @Test
+    fun aLinkAndATapSwitchTheMainTabs() {
+        phone.boot()
+        phone.take("wait 3")
+        assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
+        phone.take("open livesix://home?tab=mine")
+        assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
+        phone.take("tap Gallery")
+        assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
+    }
+
+    /** Job 10: the permanent address shows once after the config; copy puts it on the clipboard. */
+    @Test
+    fun thePermanentAddressShowsOnceAndCopies() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("tap tvCopyPermanentAddress")
+        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("http://127.0.0.1:"))
+    }
+
+    /** Job 13: the config's lottery pendant shows on the Mine tab and opens its link (the Macau live tab). */
+    @Test
+    fun theMineTabPendantOpensItsLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap Me")
+        phone.take("tap lottery")
+        assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
+    }
+
+    /** Job 9: a config naming a newer version brings up the update dialog, with a close button when not forced. */
+    @Test
+    fun aNewerVersionInTheConfigOffersTheUpdate() {
+        phone.boot()
+        StandInServer.store.doc("appconfig").getAsJsonObject("adrUpdateConfig").addProperty("versionCode", 70)
+        phone.take("wait 3")
+        val dialog = (phone.top as MainActivity).supportFragmentManager
+            .findFragmentByTag(UpdateDialog::class.java.canonicalName) as UpdateDialog
+        assertTrue(dialog.isCancelable)
+    }
+
+    /** Job 9: a forced update (forceUpdateVersionCode reaches this version) can't be closed. */
+    @Test
+    fun aForcedUpdateCannotBeClosed() {
+        phone.boot()
+        StandInServer.store.doc("appconfig").getAsJsonObject("adrUpdateConfig").apply {
+            addProperty("versionCode", 70); addProperty("forceUpdateVersionCode", 69)
+        }
+        phone.take("wait 3")
+        val dialog = (phone.top as MainActivity).supportFragmentManager
+            .findFragmentByTag(UpdateDialog::class.java.canonicalName) as UpdateDialog
+        assertTrue(!dialog.isCancelable)
+    }
+
+    /** Job 12: Tools opens the panel with the server's tools; a web tool opens inside it; Tools again closes it. */
+    @Test
+    fun theToolsPanelListsTheServersToolsAndClosesAgain() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap tv_tool")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("老黃曆"))
+        phone.take("tap 老黃曆")
+        val tools = (phone.top as MainActivity).supportFragmentManager
+        assertTrue(tools.findFragmentByTag("toolsFragment")!!.childFragmentManager.fragments.isNotEmpty())
+        phone.take("tap tv_tool")
+        assertTrue(tools.findFragmentByTag("toolsFragment") == null)
+    }
+
+    /** Job 7: a share token on the clipboard, while logged out, asks the person to log in first. */
+    @Test
+    fun aCopiedShareTokenWhileLoggedOutOpensLogin() {
+        phone.boot()
+        StandInServer.store.list("share_tokens").add(JsonObject().apply {
+            addProperty("token", "CZ0001abc"); addProperty("ownerId", 1); addProperty("typeCode", 1)
+            addProperty("createTime", System.currentTimeMillis()); addProperty("shareLink", "livesix://home?tab=live")
+        })
+        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clip.setPrimaryClip(android.content.ClipData.newPlainText("", "快來看直播 CZ0001abc"))
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.top is LoginActivity)
+    }
+
+    /** Job 11: Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
+    @Test
+    fun shareCopiesTheServersLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap tv_share")
+        phone.take("tap tvCopyLink")
+        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val link = StandInServer.store.list("share").first { it.get("type").asInt == 3 }.get("url").asString
+            .replace("{{base}}", UrlConstant.BASE_URL)
+        assertEquals(link.substringBefore("{id}"), clip.primaryClip!!.getItemAt(0).text.toString().substringBefore("&inviteCode"))
+    }
+
+    /** Job 14: a notification the backend pushes over MQTT shows as a banner; a tap opens its link. */
+    @Test
+    fun aPushedNotificationShowsAndOpensItsLink() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        StandInServer.publish("prod_notify/customer", """{"messageId":1,"messageType":"notify","topic":"prod_notify/customer",
+            "message":{"type":"text","title":"今晚開獎","content":"21:32 直播","param":[{"type":2,"platform":1,"uri":"livesix://home?tab=mine"}]}}""")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚開獎"))
+        phone.take("tap 今晚開獎")
+        assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
+    }
+
+    /** Job 17: a livesix://webview link opens the in-app web page on its URL. */
+    @Test
+    fun aWebviewLinkOpensTheInAppPage() {
+        phone.boot()
+        phone.take("wait 3")
+        val page = "${UrlConstant.BASE_URL}media/level.html"
+        phone.take("open livesix://webview?web_url=${Uri.encode(page)}&web_title=Level")
+        assertTrue(phone.top is WebViewActivity)
+        assertEquals(page, shadowOf(phone.top.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    /** Job 6: logged out, the messages tab shows a dot instead of a count. */
+    @Test
+    fun theMessagesTabShowsADotWhileLoggedOut() {
+        phone.boot()
+        phone.take("wait 3")
+        val tab = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).getTabAt(MainActivity.TAB_INDEX_CHAT)!!.customView!!
+        assertTrue(tab.findViewById<android.view.View>(R.id.vRead).isShown)
+        assertTrue(!tab.findViewById<TextView>(R.id.tvReadCount).isShown)
+    }
+
+    /** Job 16: a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
+    @Test
+    fun aMacauWidgetShowsTheServersDraw() {
+        phone.boot()
+        val widgets = shadowOf(AppWidgetManager.getInstance(phone.top))
+        val id = widgets.createWidget(WidgetProviderMo::class.java, R.layout.layout_widget_content_mo)
+        phone.take("wait 3")
+        val issue = widgets.getViewFor(id).findViewById<TextView>(R.id.tvResultTitleIssue).text.toString()
+        val draw = StandInServer.store.list("draws").first { it.get("regionType").asInt == 1 }.get("issueNum").asString
+        assertTrue(issue, issue.contains(draw.toInt().plus(1).toString()) || issue.contains(draw))
+    }
+}
