@@ -507,8 +507,9 @@ class PlayControlView @JvmOverloads constructor(
 
         //初始化 亮度
         (context as AppCompatActivity).contentResolver?.let { resolver ->
+            // A device that never stored the brightness (SettingNotFoundException) starts the bar at mid-range.
             val systemBrightness = Settings.System.getInt(
-                resolver, Settings.System.SCREEN_BRIGHTNESS
+                resolver, Settings.System.SCREEN_BRIGHTNESS, 128
             )
             binding.layoutSettingBrightness.pgBrightness.max = 255
             binding.layoutSettingBrightness.pgBrightness.min = 0
