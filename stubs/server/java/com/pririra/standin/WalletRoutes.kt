@@ -69,6 +69,8 @@ object WalletRoutes {
                 mapOf("yearMonth" to "${month.take(4)}年${month.substring(5).toInt()}月", "records" to records)
             }
         else listOf(mapOf("yearMonth" to null, "records" to items))
+        // The app reads a record's time as epoch milliseconds (String.getFormatDate)
+        items.forEach { it.addProperty("createTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it.str("createTime")).time.toString()) }
         page.add("data", gson.toJsonTree(groups))
         return ok(page)
     }
