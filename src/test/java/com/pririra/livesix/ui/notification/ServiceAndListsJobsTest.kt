@@ -1,0 +1,81 @@
+package com.pririra.livesix.ui.notification
+
+import com.pririra.livesix.start.Start
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 55-62: notifications, customer service, feedback, subscriptions, live red envelopes, the black room. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class ServiceAndListsJobsTest {
+    private val phone = Start(emptyList(), "service-")
+
+    @Before
+    fun logIn() {
+        phone.boot()
+        listOf("wait 2", "open .account.LoginActivity", "type etEmail demo@example.com", "type etPassword demo1234",
+            "tap tvLogin", "wait 2").forEach { phone.take(it) }
+    }
+
+    @After
+    fun end() = phone.finish()
+
+    @Test
+    fun notificationsListTheServersNotices() {
+        phone.take("open .ui.notification.NotificationActivity")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("開獎提醒") && phone.lastScreen.contains("歡迎加入"))
+    }
+
+    @Test
+    fun aServiceMessageIsSentOnlyWithText() {
+        phone.take("open .ui.customerservice.ChatServiceActivity")
+        val sent = StandInServer.store.list("css_messages").size
+        phone.take("type edit_text    ")
+        assertTrue(!phone.top.findViewById<android.view.View>(com.pririra.livesix.R.id.send).isEnabled ||
+            StandInServer.store.list("css_messages").size == sent)
+        phone.take("type edit_text 請問怎樣提現？")
+        phone.take("tap send")
+        phone.take("wait 1")
+        assertTrue(StandInServer.store.list("css_messages").any { it.toString().contains("請問怎樣提現？") })
+    }
+
+    @Test
+    fun feedbackIsSentWithItsTypeAndText() {
+        phone.take("open .ui.feedback.FeedbackActivity")
+        phone.take("tap tvOptimization")
+        phone.take("type editText 開獎直播可以加字幕嗎")
+        phone.take("tap tvSubmit")
+        val sent = StandInServer.store.list("feedback").last()
+        assertEquals("開獎直播可以加字幕嗎", sent.get("content").asString)
+        assertEquals(2, sent.get("type").asInt)
+    }
+
+    @Test
+    fun followedLivesAndLiveRedEnvelopesAreListed() {
+        phone.take("open .ui.subscription.SubscriptionActivity")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("名家講碼"))
+        phone.take("open .ui.liveredenvelope.LiveRedEnvelopeRecordsActivity")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("8.8"))
+    }
+
+    @Test
+    fun theBlackRoomListsBansAndOpensMyOwnRecord() {
+        phone.take("open .ui.blackroom.BanListActivity")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("心水大師"))
+        phone.take("tap tvCount")
+        assertEquals("MyBanListActivity", phone.top.javaClass.simpleName)
+    }
+}

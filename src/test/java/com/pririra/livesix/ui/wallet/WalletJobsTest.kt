@@ -1,0 +1,82 @@
+package com.pririra.livesix.ui.wallet
+
+import com.pririra.livesix.start.Start
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 39-46: diamonds, the red-envelope wallet, its records, withdrawal address and withdrawals, as the demo user. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class WalletJobsTest {
+    private val phone = Start(emptyList(), "wallet-")
+
+    @Before
+    fun logIn() {
+        phone.boot()
+        listOf("wait 2", "open .account.LoginActivity", "type etEmail demo@example.com", "type etPassword demo1234",
+            "tap tvLogin", "wait 2").forEach { phone.take(it) }
+    }
+
+    @After
+    fun end() = phone.finish()
+
+    private fun user() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
+
+    @Test
+    fun buyDiamondsWithMfOpensItsCashierUnpaidAndWithTheWalletWhenItCovers() {
+        phone.take("open .ui.wallet.diamond.MyDiamondActivity")
+        phone.take("tap 300")
+        phone.take("tap tv_buy")
+        val order = StandInServer.store.list("orders").last()
+        assertEquals("coin", order.get("kind").asString)
+        assertEquals(0, order.get("status").asInt)
+        phone.take("tap fl_pay_type_account")
+        assertTrue(phone.lastScreen, phone.top.findViewById<android.view.View>(com.pririra.livesix.R.id.tv_buy).isEnabled.not())
+        phone.take("tap 60")
+        phone.take("tap tv_buy")
+        assertEquals(180L, user().get("coinBalance").asLong)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("180"))
+    }
+
+    @Test
+    fun diamondRecordsShowTheUsersRecords() {
+        phone.take("open .ui.wallet.diamond.MyDiamondActivity")
+        phone.take("tap tvRight")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("+300"))
+    }
+
+    @Test
+    fun theRedEnvelopeWalletShowsItsBalanceAndRecentRecords() {
+        phone.take("open .ui.wallet.redenvelope.MyRedEnvelopeActivity")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("¥15.5"))
+        phone.take("tap tv_red_envelope_all")
+        assertTrue(phone.top.javaClass.simpleName, phone.top.javaClass.simpleName == "MyRedEnvelopeRecordsActivity")
+    }
+
+    @Test
+    fun topUpByMfOpensAnUnpaidOrderAndUsdtWithoutAnAddressAsksForOne() {
+        phone.take("open .ui.wallet.recharge.WalletRechargeActivity")
+        phone.take("tap 100")
+        phone.take("tap tv_buy")
+        val order = StandInServer.store.list("orders").last()
+        assertEquals(0, order.get("status").asInt)
+        assertEquals(100.0, order.get("price").asDouble, 0.0)
+        phone.take("tap fl_pay_type_usdt")
+        phone.take("tap tv_buy")
+        phone.take("tap tvConfirm")
+        assertEquals("AddWalletAddressActivity", phone.top.javaClass.simpleName)
+    }
+}
