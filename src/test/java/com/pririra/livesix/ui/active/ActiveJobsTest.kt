@@ -33,7 +33,8 @@ class ActiveJobsTest {
     @After
     fun end() = phone.finish()
 
-    private fun coins() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }.get("coinBalance").asLong
+    private fun user() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
+    private fun coins() = user().get("coinBalance").asLong
 
     @Test
     fun signingInDailyAddsCoinsOnceADay() {
@@ -50,10 +51,9 @@ class ActiveJobsTest {
     @Test
     fun aFinishedTaskIsClaimedOnce() {
         phone.take("open .ui.active.ActiveCenterActivity")
-        val before = coins()
         phone.take("tap 領取")
-        assertEquals(before + 10, coins())
-        assertTrue(phone.lastScreen, !phone.lastScreen.contains("領取"))
+        assertEquals(16.5, user().get("accountBalance").asDouble, 0.001)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("已領取"))
     }
 
     @Test

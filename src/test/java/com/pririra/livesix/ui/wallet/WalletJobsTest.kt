@@ -79,4 +79,32 @@ class WalletJobsTest {
         phone.take("tap tvConfirm")
         assertEquals("AddWalletAddressActivity", phone.top.javaClass.simpleName)
     }
+
+    @Test
+    fun withdrawingNeedsAnAddressThenTakesTheAmountFromTheWallet() {
+        phone.take("open .ui.wallet.redenvelope.withdraw.WithdrawActivity")
+        phone.take("tap fl_pay_type_mf")
+        phone.take("type edtMoney 10")
+        phone.take("tap tvWithDraw")
+        assertEquals(15.5, user().get("accountBalance").asDouble, 0.001)
+        phone.take("tap clMfAddress")
+        phone.take("type edtAddress MF-8866-2024")
+        phone.take("tap tvSave")
+        assertEquals("MF-8866-2024", user().get("mfWalletAddr").asString)
+        phone.take("tap tvWithDraw")
+        assertEquals(5.5, user().get("accountBalance").asDouble, 0.001)
+    }
+
+    @Test
+    fun aUsdtTopUpIsPaidOnItsOwnPageAndWaitsForReview() {
+        phone.take("open .ui.wallet.redenvelope.add.AddWalletAddressActivity KEY_IS_USDT=true")
+        phone.take("type edtAddress TXw5r8V1Demo2024Trc20Address")
+        phone.take("tap tvSave")
+        phone.take("open .ui.wallet.recharge.WalletRechargeActivity")
+        phone.take("tap fl_pay_type_usdt")
+        phone.take("tap tv_buy")
+        assertEquals("UsdtPayActivity", phone.top.javaClass.simpleName)
+        phone.take("tap tvCompletePayment")
+        assertEquals(16, StandInServer.store.list("orders").last().get("status").asInt)
+    }
 }
