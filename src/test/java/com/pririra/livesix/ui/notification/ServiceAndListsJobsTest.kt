@@ -64,11 +64,13 @@ class ServiceAndListsJobsTest {
     }
 
     @Test
-    fun followedLivesAndLiveRedEnvelopesAreListed() {
+    fun followedLivesAndLiveRedEnvelopesAreListedAndAnEnvelopeOpensForHelp() {
         phone.take("open .ui.subscription.SubscriptionActivity")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("名家講碼"))
         phone.take("open .ui.liveredenvelope.LiveRedEnvelopeRecordsActivity")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("8.8"))
+        phone.take("tap 8.8")
+        assertEquals("RedEnvelopeAssistActivity", phone.top.javaClass.simpleName)
     }
 
     @Test

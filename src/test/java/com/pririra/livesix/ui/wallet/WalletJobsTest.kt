@@ -88,9 +88,9 @@ class WalletJobsTest {
         phone.take("tap tvWithDraw")
         assertEquals(15.5, user().get("accountBalance").asDouble, 0.001)
         phone.take("tap clMfAddress")
-        phone.take("type edtAddress MF-8866-2024")
+        phone.take("type edtAddress MF8866202405")
         phone.take("tap tvSave")
-        assertEquals("MF-8866-2024", user().get("mfWalletAddr").asString)
+        assertEquals("MF8866202405", user().get("mfWalletAddr").asString)
         phone.take("tap tvWithDraw")
         assertEquals(5.5, user().get("accountBalance").asDouble, 0.001)
     }
@@ -98,7 +98,7 @@ class WalletJobsTest {
     @Test
     fun aUsdtTopUpIsPaidOnItsOwnPageAndWaitsForReview() {
         phone.take("open .ui.wallet.redenvelope.add.AddWalletAddressActivity KEY_IS_USDT=true")
-        phone.take("type edtAddress TXw5r8V1Demo2024Trc20Address")
+        phone.take("type edtAddress TQn9Y2khEsLJW1ChVWFMSMeRDow5KcbLSE")
         phone.take("tap tvSave")
         phone.take("open .ui.wallet.recharge.WalletRechargeActivity")
         phone.take("tap fl_pay_type_usdt")
