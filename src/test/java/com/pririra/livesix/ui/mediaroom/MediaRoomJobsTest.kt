@@ -1,0 +1,87 @@
+package com.pririra.livesix.ui.mediaroom
+
+import android.net.Uri
+import com.f.l.y.base.manager.TokenManager
+import com.live.base.spf.SPF
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.mediaroom.categoryhome.MediaCategoryHomeActivity
+import com.pririra.livesix.ui.mediaroom.play.MediaPlayActivity
+import com.pririra.standin.RoutesClient
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 50-53: a category, the film library's filters, watching a film, collecting it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class MediaRoomJobsTest {
+    private val phone = Start(emptyList(), "media-")
+
+    @After
+    fun tearDown() = phone.finish()
+
+    private fun start() = phone.apply { boot(); take("wait 3") }
+
+    @Test
+    fun job50_aCategoryShowsItsBannerTypesAndFilmsAndATypeOpensItsList() {
+        start().take("open .ui.mediaroom.categoryhome.MediaCategoryHomeActivity KEY_CATEGORY_ID=1 KEY_CATEGORY_NAME=電影")
+        phone.take("wait 2")
+        assertTrue(phone.top is MediaCategoryHomeActivity)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("極速追兇") && phone.lastScreen.contains("開心就好"))
+        assertFalse(phone.lastScreen.contains("愛在港島")) // a series of another category
+        phone.take("tap tvName") // the first type, 動作
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.startsWith("# com.pririra.livesix.ui.mediaroom.categorylist"))
+        assertTrue(phone.lastScreen.contains("濠江風雲"))
+    }
+
+    @Test
+    fun job51_theLibraryFiltersByCategory() {
+        start().take("open .ui.mediaroom.library.MediaLibraryActivity KEY_CATEGORY_ID=1")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("濠江風雲"))
+        phone.take("tap 劇集")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("大時代續篇") && phone.lastScreen.contains("台北晚餐"))
+    }
+
+    @Test
+    fun job52_aSeriesPlaysItsEpisodesOnEachLine() {
+        start().take("open .ui.mediaroom.play.MediaPlayActivity KEY_FILM_ID=4L")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("3 episodes") && phone.lastScreen.contains("線路2"))
+        phone.take("tap 第2集")
+        phone.take("tap 線路2")
+        phone.take("tap tvSeeMore")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("劉青雲、鄭秀文"))
+    }
+
+    @Test
+    fun job53_collectingAFilmPutsItInMyCollection() {
+        start()
+        val token = RoutesClient(Uri.parse(SPF.baseUrl66111ee).port).login("demo@example.com")
+        TokenManager.setToken(token)
+        phone.take("open .ui.mediaroom.play.MediaPlayActivity KEY_FILM_ID=2L")
+        phone.take("wait 2")
+        phone.take("tap tvCollect")
+        phone.take("wait 2")
+        val me = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
+        assertEquals(2L, me.getAsJsonArray("_filmCollects").single().asJsonObject.get("filmId").asLong)
+        phone.take("open .ui.mediaroom.collection.MediaCollectionListActivity")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("開心就好"))
+        assertEquals(false, phone.lastScreen.contains("濠江風雲"))
+    }
+}

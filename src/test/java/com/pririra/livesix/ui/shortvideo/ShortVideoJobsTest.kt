@@ -1,0 +1,81 @@
+package com.pririra.livesix.ui.shortvideo
+
+import android.net.Uri
+import com.f.l.y.base.manager.TokenManager
+import com.live.base.spf.SPF
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
+import com.pririra.standin.RoutesClient
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 57, 58, 61, 62: like and collect, comments, a single video of my own, notifications. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class ShortVideoJobsTest {
+    private val phone = Start(emptyList(), "video-")
+    private val server get() = RoutesClient(Uri.parse(SPF.baseUrl66111ee).port)
+
+    @After
+    fun tearDown() = phone.finish()
+
+    /** The app signed in as [who] (the token the server handed out, as the login screen keeps it). */
+    private fun signedIn(who: String = "demo@example.com") = phone.apply {
+        boot()
+        take("wait 3")
+        TokenManager.setToken(server.login(who))
+    }
+
+    private fun video(id: Long) = StandInServer.store.list("videos").first { it.get("id").asLong == id }
+
+    @Test
+    fun job57_aLikeAndACollectReachTheServer() {
+        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
+        phone.take("wait 2")
+        phone.take("tap tvThumbUp")
+        phone.take("tap tvCollect")
+        phone.take("wait 2")
+        assertTrue(video(1).toString(), video(1).getAsJsonArray("_likes").any { it.asLong == 10001L })
+        assertTrue(video(1).getAsJsonArray("_collects").any { it.asLong == 10001L })
+    }
+
+    @Test
+    fun job58_theCommentsOfAVideoShowInItsDialog() {
+        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
+        phone.take("wait 2")
+        phone.take("tap tvComment")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("主播分析得好清楚！"))
+    }
+
+    @Test
+    fun job61_myOwnVideoOpensWithItsSettings() {
+        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=4L")
+        phone.take("wait 2")
+        assertTrue(phone.top is ShortVideoDetailActivity)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
+        phone.take("tap tvSetting")
+        assertTrue(phone.lastScreen, phone.lastScreen.lines().size > 14)
+    }
+
+    @Test
+    fun job62_aLikeOfMyVideoShowsInMyNotifications() {
+        signedIn()
+        val other = server.login("ming@example.com")
+        server.call("sd/video/likeVideo", mapOf("videoId" to 4, "status" to 1), other)
+        phone.take("open .ui.shortvideo.notification.VideoNotificationActivity")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("阿強"))
+    }
+}
