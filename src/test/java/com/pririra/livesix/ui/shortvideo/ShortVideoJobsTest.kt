@@ -5,6 +5,7 @@ import com.f.l.y.base.manager.TokenManager
 import com.live.base.spf.SPF
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
+import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.standin.RoutesClient
 import com.pririra.standin.StandInServer
 import org.junit.After
@@ -34,7 +35,9 @@ class ShortVideoJobsTest {
     private fun signedIn(who: String = "demo@example.com") = phone.apply {
         boot()
         take("wait 3")
-        TokenManager.setToken(server.login(who))
+        val account = server.data("sd/user/login", mapOf("username" to who, "pwd" to "demo1234", "verificationCode" to ""))
+        TokenManager.setToken(account.asJsonObject.get("token").asString)
+        UserInfoManager.setUserInfo(account.toString())
     }
 
     private fun video(id: Long) = StandInServer.store.list("videos").first { it.get("id").asLong == id }
@@ -43,8 +46,8 @@ class ShortVideoJobsTest {
     fun job57_aLikeAndACollectReachTheServer() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
         phone.take("wait 2")
-        phone.take("tap tvThumbUp")
-        phone.take("tap tvCollect")
+        phone.take("tap ivThumbUp")
+        phone.take("tap ivCollect")
         phone.take("wait 2")
         assertTrue(video(1).toString(), video(1).getAsJsonArray("_likes").any { it.asLong == 10001L })
         assertTrue(video(1).getAsJsonArray("_collects").any { it.asLong == 10001L })
@@ -54,7 +57,7 @@ class ShortVideoJobsTest {
     fun job58_theCommentsOfAVideoShowInItsDialog() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
         phone.take("wait 2")
-        phone.take("tap tvComment")
+        phone.take("tap ivComment")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("主播分析得好清楚！"))
     }
