@@ -5,10 +5,12 @@ import com.f.l.y.base.manager.TokenManager
 import com.live.base.spf.SPF
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
+import com.pririra.livesix.ui.shortvideo.preview.RecordPreviewActivity
 import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.standin.RoutesClient
 import com.pririra.standin.StandInServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 57, 58, 61, 62: like and collect, comments, a single video of my own, notifications. */
+/** Jobs 57, 58, 61-65: like and collect, comments, my own video, notifications, search, recording and its preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -80,5 +82,32 @@ class ShortVideoJobsTest {
         phone.take("open .ui.shortvideo.notification.VideoNotificationActivity")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("阿強"))
+    }
+
+    @Test
+    fun job63_aSearchSuggestsThenFindsVideosAndUsers() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.shortvideo.search.VideoSearchActivity")
+        phone.take("tap tvSearch") // an empty keyword searches nothing
+        assertFalse(phone.lastScreen.contains("Videos"))
+        phone.take("type edtSearch 開獎")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvKeyword\t今晚開獎前瞻"))
+        phone.take("tap tvSearch")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("心水分享") && phone.lastScreen.contains("香港開獎主播"))
+    }
+
+    @Test
+    fun job64_65_aRecordingGoesToItsPreviewWhichNeedsACoverFrame() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.shortvideo.recorder.CameraRecorderActivity")
+        phone.take("tap tvGuideClose")
+        phone.take("tap ivStart")
+        assertTrue(phone.top is RecordPreviewActivity)
+        phone.take("tap tvNext") // no frame can be taken from the file here: no upload request
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Failed to get the cover"))
+        assertTrue(phone.top is RecordPreviewActivity)
     }
 }
