@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 57, 58, 61-65: like and collect, comments, my own video, notifications, search, recording and its preview. */
+/** Jobs 57-65: like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -109,5 +109,22 @@ class ShortVideoJobsTest {
         phone.take("tap tvNext") // no frame can be taken from the file here: no upload request
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Failed to get the cover"))
         assertTrue(phone.top is RecordPreviewActivity)
+    }
+
+    @Test
+    fun job59_60_aSharedLinkIsCountedAndAVideoSavesToTheGallery() {
+        phone.boot()
+        phone.take("wait 3")
+        val shares = video(1).get("shareCount").asInt
+        phone.take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
+        phone.take("wait 2")
+        phone.take("tap ivShare")
+        phone.take("tap Share link")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Copied"))
+        assertTrue(video(1).get("shareCount").asInt > shares)
+        phone.take("tap ivShare")
+        phone.take("tap Save to gallery")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Downloaded to the gallery"))
     }
 }
