@@ -124,7 +124,8 @@ class ShortVideoJobsTest {
         assertTrue(video(1).get("shareCount").asInt > shares)
         phone.take("tap ivShare")
         phone.take("tap Save to gallery")
+        val saving = phone.lastScreen
         phone.take("wait 3")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Downloaded to the gallery"))
+        assertTrue(saving, (saving + phone.lastScreen).contains("# toast: Downloaded to the gallery"))
     }
 }
