@@ -139,7 +139,7 @@ object GalleryRoutes {
             gson.toJsonTree(mapOf("id" to "$uid-$type-${it.long("pictureId")}", "relatedId" to it.long("pictureId"),
                 "pictureTypeId" to it.long("pictureTypeId"), "pictureUrl" to it.str("pictureUrl"), "regionType" to it.get("regionType").asInt,
                 "status" to 1, "title" to "${it.str("periodName")} ${it.str("pictureName")}", "type" to type, "userId" to uid,
-                "createTime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(it.long("createTime")!!))))
+                "createTime" to it.long("createTime").toString()))
         }
         return ok(call.paged(list))
     }

@@ -1,0 +1,108 @@
+package com.pririra.livesix.ui.forum
+
+import com.google.gson.Gson
+import com.pririra.livesix.account.api.bean.request.AccountLoginParams
+import com.pririra.livesix.account.vm.AccountViewModel
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.utils.UserInfoManager
+import com.pririra.standin.StandInServer
+import com.f.l.y.base.manager.TokenManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Signs [email] in as the login screen does on success: the server's token and account kept by the app. */
+fun signIn(email: String) = runBlocking {
+    val account = AccountViewModel().apiService.postLogin(AccountLoginParams("demo1234", email, "")).data!!
+    TokenManager.setToken(account.token!!)
+    UserInfoManager.setUserInfo(Gson().toJson(account))
+}
+
+/** Forum jobs F1-F16, run from the start against the stand-in server (demo@example.com is user 10001). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class ForumJobsTest {
+    private val phone = Start(emptyList(), "forum-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun article(id: Long) = StandInServer.store.list("forum_articles").first { it.get("articleId").asLong == id }
+
+    @Test
+    fun f1f3f4BrowseReadAndLikeAPost() {
+        phone.take("open .ui.forum.home.ForumHomeActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
+        phone.take("tap 第348期特碼心得分享")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Draw 348 results"))
+        // demo liked this post before: the thumb takes the like back, on the screen and on the server
+        phone.take("tap llForumThumbUp")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen.contains("tvForumThumbUp\t1"))
+        assertTrue(article(1).getAsJsonArray("_likes").none { it.asLong == 10001L })
+        phone.take("tap tvHistoryForum")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.forum.history.ForumHistoryActivity"))
+    }
+
+    @Test
+    fun f5PublishAPostNeedsATitle() {
+        phone.take("open .ui.forum.home.ForumHomeActivity")
+        phone.take("wait 2")
+        phone.take("tap ivAdd")
+        phone.take("wait 2")
+        phone.take("tap tvPublish")
+        assertTrue(phone.lastScreen.contains("# toast: Title can't be empty"))
+        phone.take("type edtTitle 本期看好馬")
+        phone.take("type edtContent 特碼買 12 和 24")
+        phone.take("tap tvPublish")
+        phone.take("wait 2")
+        val post = StandInServer.store.list("forum_articles").last()
+        assertEquals("本期看好馬" to 10001L, post.get("articleTitle").asString to post.get("userId").asLong)
+    }
+
+    @Test
+    fun f12f13MyPostsWithReviewStateAndThePostsILiked() {
+        phone.take("open .ui.forum.mine.MyForumActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("我的第349期心水號碼\ntvPeriod\t349 draw\ntvReviewTitle\tUnder review"))
+        phone.take("open .ui.forum.thumb.MyForumThumbActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
+    }
+
+    @Test
+    fun f14f16WinnersRankingAndSearch() {
+        phone.take("open .ui.forum.rank.ForumRankActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("tvPeriod\tDraw 347\ntvName\t五碼特碼\ntvNickname\t六合老師傅"))
+        phone.take("open .ui.forum.search.ForumSearchActivity")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tvName\t六合老師傅\ntvRank\t1"))
+        phone.take("type edtSearch 公式")
+        phone.take("tap tvSearch")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門六合公式：尾數推算法"))
+    }
+}

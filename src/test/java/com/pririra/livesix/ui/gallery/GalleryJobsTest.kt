@@ -1,0 +1,108 @@
+package com.pririra.livesix.ui.gallery
+
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.forum.signIn
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Gallery jobs G1-G18, run from the start against the stand-in server (demo@example.com is user 10001). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class GalleryJobsTest {
+    private val phone = Start(emptyList(), "gallery-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+        phone.take("open .ui.gallery.GalleryHomeActivity KEY_TAB=mo")
+        phone.take("wait 3")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun mine(key: String) = StandInServer.store.list("pictures").filter { p -> p.getAsJsonArray(key)?.any { it.asLong == 10001L } == true }
+
+    @Test
+    fun g3g5g6OpenAnIssueFromTheGridThenLikeAndCollectIt() {
+        assertTrue(phone.lastScreen.contains("tvName\t玄機圖\ntvName\t波色圖"))
+        phone.take("tap 玄機圖")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTitle\t玄機圖") && phone.lastScreen.contains("Draw 2026348 results"))
+        phone.take("tap tvLike")
+        phone.take("tap tvCollect")
+        phone.take("wait 1")
+        assertEquals(listOf("玄機圖"), (mine("_likes") + mine("_collects")).map { it.get("pictureName").asString }.distinct())
+        phone.take("open .ui.gallery.collect.CollectionListActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("玄機圖"))
+    }
+
+    @Test
+    fun g14g16SearchAYearColourSetAndBrowseAllSeries() {
+        phone.take("tap 2026彩色")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("tvYearColor\t2026彩色"))
+        phone.take("back")
+        phone.take("tap tvMore")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("tvName\t正版彩圖\ntvName\t心水資料"))
+    }
+
+    @Test
+    fun g7g9g10g11CommentVoteSeeTheRecordAndShare() {
+        phone.take("tap 玄機圖")
+        phone.take("wait 3")
+        phone.take("tap tvComment")
+        phone.take("wait 1")
+        phone.take("tap tvSubmit")
+        assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.comment.CommentActivity"))
+        phone.take("type editText 這期好圖")
+        phone.take("tap tvSubmit")
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("comments").any { it.get("content")?.asString == "這期好圖" })
+        phone.take("tap tvVote")
+        phone.take("wait 2")
+        phone.take("tap 龍")
+        phone.take("tap tvVote")
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("pictures").any { it.getAsJsonObject("_votes")?.get("10001") != null })
+        phone.take("tap tvVoteRecord")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.voterecord.VoteRecordActivity"))
+        phone.take("back")
+        phone.take("tap tvShare")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tvCopyLink\tCopy link"))
+    }
+
+    @Test
+    fun g13PublishAPictureInASeries() {
+        phone.take("open .ui.gallery.publish.PublishGalleryActivity")
+        phone.take("wait 2")
+        phone.take("tap tvSeriesTypeChoose")
+        phone.take("wait 2")
+        phone.take("tap 正版彩圖")
+        phone.take("tap iv_img")
+        phone.take("pick stubs/server/data/media/picture_3.png")
+        phone.take("wait 2")
+        phone.take("tap tvSubmit")
+        assertTrue(phone.lastScreen.contains("# toast: Submitted, awaiting review"))
+        assertTrue(StandInServer.store.list("pictures").any { it.get("userId")?.asLong == 10001L && it.get("seriesName")?.asString == "正版彩圖" })
+    }
+}
