@@ -49,13 +49,17 @@ class ForumJobsTest {
     private fun article(id: Long) = StandInServer.store.list("forum_articles").first { it.get("articleId").asLong == id }
 
     @Test
-    fun f1f3f4BrowseReadAndLikeAPost() {
+    fun f1f3f4f8f10BrowseReadShareAndLikeAPost() {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
         phone.take("tap 第348期特碼心得分享")
         phone.take("wait 3")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("Draw 348 results"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Draw 348 results") && phone.lastScreen.contains("澳門近期大數確實多"))
+        phone.take("tap llShare")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen.contains("tvCopyLink\tCopy link"))
+        phone.take("back")
         // demo liked this post before: the thumb takes the like back, on the screen and on the server
         phone.take("tap llForumThumbUp")
         phone.take("wait 1")

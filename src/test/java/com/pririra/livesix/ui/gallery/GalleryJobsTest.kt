@@ -54,7 +54,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g14g16SearchAYearColourSetAndBrowseAllSeries() {
+    fun g14g15g16SearchAYearColourSetBrowseAllSeriesAndOne() {
         phone.take("tap 2026彩色")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvYearColor\t2026彩色"))
@@ -62,6 +62,9 @@ class GalleryJobsTest {
         phone.take("tap tvMore")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvName\t正版彩圖\ntvName\t心水資料"))
+        phone.take("tap 正版彩圖")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tvTitle\t正版彩圖\ntvName\t波色圖"))
     }
 
     @Test
