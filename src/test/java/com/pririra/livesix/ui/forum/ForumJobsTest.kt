@@ -109,4 +109,26 @@ class ForumJobsTest {
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門六合公式：尾數推算法"))
     }
+
+    @Test
+    fun f6APostCarriesACompetitionEntryOfTheRequiredCount() {
+        phone.take("open .ui.forum.home.ForumHomeActivity")
+        phone.take("wait 2")
+        phone.take("tap ivAdd")
+        phone.take("wait 2")
+        phone.take("tap tvParticipate")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        phone.take("tap tvSubmit")
+        assertTrue(phone.lastScreen.contains("# toast: At least 5"))
+        listOf("11", "12", "13", "14", "15").forEach { phone.take("tap $it") }
+        phone.take("tap tvSubmit")
+        assertTrue(phone.lastScreen.contains("tvParticipate\tEntered: 特碼"))
+        phone.take("type edtTitle 五碼特碼")
+        phone.take("type edtContent 11 至 15")
+        phone.take("tap tvPublish")
+        phone.take("wait 2")
+        val post = StandInServer.store.list("forum_articles").first { it.get("articleTitle").asString == "五碼特碼" }
+        assertEquals(5, post.getAsJsonObject("_compete").getAsJsonArray("detail")[0].asJsonObject.getAsJsonArray("values").size())
+    }
 }
