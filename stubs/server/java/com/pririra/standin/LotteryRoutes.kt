@@ -158,7 +158,7 @@ object LotteryRoutes {
     }
 
     /** MarkSixService.trendList: per draw, the special number and its zodiac, colour, head, tail and element, and the
-     *  numbers drawn, against how many draws each column has waited. */
+     *  six normal numbers drawn (each in its colour), against how many draws each column has waited. */
     fun trendList(call: Call): Reply {
         val all = filtered(call)
         val numbers = (1..49).map { it.toString() }
@@ -174,7 +174,7 @@ object LotteryRoutes {
                 "special" to cells(numbers, setOf(s.toString()), misses[0], hex),
                 "animal" to cells(zodiacs, setOf(zodiacOf(s, year)), misses[1], hex),
                 "ballColor" to cells(colors, setOf(colorNames[colorOf(s)]!!), misses[2], hex),
-                "number" to cells(numbers, numbers(draw).dropLast(1).map { it.toString() }.toSet(), misses[3], hex),
+                "number" to numbers(draw).dropLast(1).map { n -> mapOf("color" to colorHex(n), "type" to "special", "value" to "%02d".format(n)) },
                 "head" to cells((0..4).map { it.toString() }, setOf((s / 10).toString()), misses[4], hex),
                 "tail" to cells((0..9).map { it.toString() }, setOf((s % 10).toString()), misses[5], hex),
                 "element" to cells(elements, setOf(elementOf(s)), misses[6], hex))
