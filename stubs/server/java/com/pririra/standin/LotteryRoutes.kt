@@ -161,7 +161,7 @@ object LotteryRoutes {
      *  six normal numbers drawn (each in its colour), against how many draws each column has waited. */
     fun trendList(call: Call): Reply {
         val all = filtered(call)
-        val numbers = (1..49).map { it.toString() }
+        val numbers = (1..49).map { "%02d".format(it) }
         val zodiacs = rules().str("zodiac")!!.map { it.toString() }
         val colors = listOf("紅波", "綠波", "藍波")
         val elements = listOf("金", "木", "水", "火", "土")
@@ -171,7 +171,7 @@ object LotteryRoutes {
             val year = date(draw.get("openTime").asLong).year
             val hex = colorHex(s)
             mapOf("issue" to draw.str("issueNum"), "value" to s, "color" to hex,
-                "special" to cells(numbers, setOf(s.toString()), misses[0], hex),
+                "special" to cells(numbers, setOf("%02d".format(s)), misses[0], hex),
                 "animal" to cells(zodiacs, setOf(zodiacOf(s, year)), misses[1], hex),
                 "ballColor" to cells(colors, setOf(colorNames[colorOf(s)]!!), misses[2], hex),
                 "number" to numbers(draw).dropLast(1).map { n -> mapOf("color" to colorHex(n), "type" to "special", "value" to "%02d".format(n)) },

@@ -90,9 +90,9 @@ class TrendView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             currentRow = index / mColumn
             Logger.d(TAG, "currentRow = $currentRow")
             mMatrix.setTranslate(currentColumn * mRectWidth, currentRow * mRectHeight)
-            // setMatrix replaces the canvas matrix instead of adding to it, so each offset is
-            // absolute. The surrounding save/restore keeps it from affecting the next cell.
-            canvas.setMatrix(mMatrix)
+            // concat adds the cell's offset to the view's own place on the canvas. The surrounding
+            // save/restore keeps it from affecting the next cell.
+            canvas.concat(mMatrix)
             // Title cells use the title background even when they are special-code cells. The
             // border is stroked over the fill afterwards.
             mRectPaint.color = if (colorValue.isTitle) titleBgColor else {

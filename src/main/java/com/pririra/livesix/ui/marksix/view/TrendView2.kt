@@ -89,9 +89,9 @@ class TrendView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             currentRow = index / mColumn
             Logger.d(TAG, "currentRow = $currentRow")
             mMatrix.setTranslate(currentColumn * mRectWidth, currentRow * mRectHeight)
-            // Replaces the whole matrix, so each offset is absolute. save/restore stops it
-            // carrying over to the next cell.
-            canvas.setMatrix(mMatrix)
+            // Adds the cell's offset to the view's own place. save/restore stops it carrying over
+            // to the next cell.
+            canvas.concat(mMatrix)
             mRectPaint.color = if (colorValue.isTitle) titleBgColor else {
                 if (!colorValue.isSpecialCode) Color.WHITE else bgSpecialColor
             }
