@@ -40,7 +40,7 @@ class ColdHotJobsTest {
             phone.take("tap %02d".format(hottest))
             phone.take("wait 2")
             assertTrue(phone.top is com.pririra.livesix.ui.coldhot.detaillist.ColdHotDetailListActivity)
-            assertTrue(phone.lastScreen, phone.lastScreen.contains("tvBall\d\t%02d".format(hottest).toRegex()))
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("tvBall\\d\\t%02d".format(hottest).toRegex()))
         } finally {
             phone.finish()
         }
