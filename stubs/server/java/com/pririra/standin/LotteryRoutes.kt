@@ -158,10 +158,10 @@ object LotteryRoutes {
     }
 
     /** MarkSixService.trendList: per draw, the special number and its zodiac, colour, head, tail and element, and the
-     *  numbers drawn, against how many draws each column has waited. */
+     *  six normal numbers drawn (each in its colour), against how many draws each column has waited. */
     fun trendList(call: Call): Reply {
         val all = filtered(call)
-        val numbers = (1..49).map { it.toString() }
+        val numbers = (1..49).map { "%02d".format(it) }
         val zodiacs = rules().str("zodiac")!!.map { it.toString() }
         val colors = listOf("紅波", "綠波", "藍波")
         val elements = listOf("金", "木", "水", "火", "土")
@@ -171,10 +171,10 @@ object LotteryRoutes {
             val year = date(draw.get("openTime").asLong).year
             val hex = colorHex(s)
             mapOf("issue" to draw.str("issueNum"), "value" to s, "color" to hex,
-                "special" to cells(numbers, setOf(s.toString()), misses[0], hex),
+                "special" to cells(numbers, setOf("%02d".format(s)), misses[0], hex),
                 "animal" to cells(zodiacs, setOf(zodiacOf(s, year)), misses[1], hex),
                 "ballColor" to cells(colors, setOf(colorNames[colorOf(s)]!!), misses[2], hex),
-                "number" to cells(numbers, numbers(draw).dropLast(1).map { it.toString() }.toSet(), misses[3], hex),
+                "number" to numbers(draw).dropLast(1).map { n -> mapOf("color" to colorHex(n), "type" to "special", "value" to "%02d".format(n)) },
                 "head" to cells((0..4).map { it.toString() }, setOf((s / 10).toString()), misses[4], hex),
                 "tail" to cells((0..9).map { it.toString() }, setOf((s % 10).toString()), misses[5], hex),
                 "element" to cells(elements, setOf(elementOf(s)), misses[6], hex))
