@@ -21,6 +21,9 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.pririra.standin.StandInServer
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +43,8 @@ import java.time.Duration
  *  open .ui.coldhot.ColdHotActivity livesix://x?regionType=2 KEY_REGION_TYPE=2
  *                                       an activity by class name, with link data and extras (5, 5L, true, text)
  *  tap tvLogin | tap 登錄               a view by id name, else by its text (or description)
- *  type etEmail a@b.example             text into a view by id name
+ *  type etEmail a@b.example             text into a view by id name ({code}: the last code the gateway delivered)
+ *  wechat wx-auth-demo                  the WeChat app hands back its sign-in answer with this code (cancel: refused)
  *  pick /path/to/file.png               answers the open pick request (GET_CONTENT, PICK, a chooser, a capture)
  *  back                                 the back key
  *  wait 3                               lets 3 seconds pass
@@ -170,6 +174,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             "tap" -> tap(rest)
             "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "pick" -> pick(File(rest))
+            "wechat" -> wechat(rest)
             "back" -> back()
             "wait" -> settle(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
             else -> error("unknown step: $line")
@@ -211,7 +216,22 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     private fun type(id: String, text: String) {
         val view = find(id) as? TextView ?: error("no text field: $id")
         view.requestFocus()
-        view.text = text
+        view.text = text.replace("{code}", StandInServer.gateway.lastOrNull()?.let { Regex("(?<!\\d)\\d{6}(?!\\d)").find(it)?.value }.orEmpty())
+    }
+
+    /** What the WeChat app sends back after a sign-in request, through the SDK's own channel to WXEntryActivity. */
+    private fun wechat(code: String) {
+        val resp = SendAuth.Resp().apply {
+            errCode = if (code == "cancel") BaseResp.ErrCode.ERR_USER_CANCEL else BaseResp.ErrCode.ERR_OK
+            if (code != "cancel") this.code = code
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            token = "com.tencent.mm.openapi.token"
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            content = "weixin://sendresp"
+            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", token) }
+        })
     }
 
     private fun pick(file: File) {
