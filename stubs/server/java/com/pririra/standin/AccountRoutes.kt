@@ -138,7 +138,7 @@ object AccountRoutes {
     }
 
     /** AccountLoginParams: username is the e-mail (with pwd) or the phone (with verificationCode). */
-    fun login(call: Call): Reply { println("[dbg] login body=" + String(call.body) + " ct=" + call.exchange.requestHeaders.getFirst("Content-Type"))
+    fun login(call: Call): Reply {
         val username = call.param("username")?.trim().orEmpty()
         val code = call.param("verificationCode")?.trim().orEmpty()
         if (code.isNotEmpty()) {
