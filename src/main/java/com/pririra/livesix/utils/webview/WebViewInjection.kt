@@ -90,7 +90,7 @@ class WebViewInjection {
             onBackPreviousPage: () -> Unit = {},
             onCaptchaVerifySuccess: () -> Unit = {}
         ) {
-            val originClient = webView.webViewClient
+            val originClient = webView.webViewClient ?: WebViewClient()
             // WebView 配置
             val settings = webView.settings
             settings.javaScriptEnabled = true
