@@ -1,0 +1,94 @@
+package com.pririra.livesix.account
+
+import androidx.fragment.app.FragmentActivity
+import com.pririra.livesix.account.wx.phone.WXEditPhoneActivity
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.main.MainActivity
+import com.pririra.livesix.utils.UserInfoManager
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Jobs 18-25: log in by e-mail, phone or WeChat, the WeChat sign-up, the captcha, register and reset a password. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class AccountJobsTest {
+    private val phone = Start(emptyList(), "account-")
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun steps(line: String) = line.split(';').forEach { phone.take(it.trim()) }
+
+    private fun user(field: String, value: String) = StandInServer.store.list("users").firstOrNull { it.get(field)?.asString == value }
+
+    @Test
+    fun emailLoginRefusesAWrongPasswordThenSignsIn() {
+        phone.boot()
+        steps("wait 3; open .account.LoginActivity; type etEmail demo@example.com; type etPassword wrong99; tap tvLogin")
+        assertTrue(phone.lastScreen.contains("# toast: 帳號或密碼錯誤"))
+        assertTrue(phone.top is LoginActivity)
+        steps("type etPassword demo1234; tap tvLogin")
+        assertTrue(phone.top is MainActivity)
+        assertEquals("示範用戶", UserInfoManager.getUserInfo()?.nickName)
+    }
+
+    @Test
+    fun phoneLoginSendsTheCodeWithThePickedCountryCode() {
+        phone.boot()
+        steps("wait 3; open .account.LoginActivity; tap Phone; tap tvGetCode")
+        assertTrue(phone.lastScreen.contains("# toast: Enter your phone number"))
+        steps("tap tvCountryCode; tap 香港; type etPhone 61234562; tap tvGetCode")
+        assertTrue(StandInServer.gateway.last().startsWith("[gateway] to +852 61234562"))
+        steps("type etCode {code}; tap tvLogin")
+        assertTrue(phone.top is MainActivity)
+        assertEquals("阿強", UserInfoManager.getUserInfo()?.nickName)
+    }
+
+    @Test
+    fun weChatSignsInABoundAccountAndSignsUpANewOne() {
+        phone.boot()
+        steps("wait 3; open .account.LoginActivity; wechat wx-auth-demo")
+        assertEquals("示範用戶", UserInfoManager.getUserInfo()?.nickName)
+        steps("open .account.LoginActivity; wechat wx-auth-new; type etPhone 61230001; tap tvGetCode; type etCode {code}; tap tvConfirm")
+        steps("type etPassword secret1; type etPasswordConfirm secret2; tap tvRegister")
+        assertTrue(phone.lastScreen.contains("# toast: The passwords don't match"))
+        steps("type etPasswordConfirm secret1; tap tvRegister")
+        assertEquals("61230001", user("_unionId", "oWxNew20002")?.get("_phone")?.asString)
+        assertEquals("阿明", UserInfoManager.getUserInfo()?.nickName)
+    }
+
+    @Test
+    fun aSecondCodeWhileTheFirstHoldsAsksForTheCaptcha() {
+        phone.boot()
+        steps("wait 3; open .account.LoginActivity; wechat wx-auth-new; type etPhone 61230003; tap tvGetCode; back")
+        assertTrue(phone.top is WXEditPhoneActivity)
+        steps("tap tvGetCode")
+        assertNotNull((phone.top as FragmentActivity).supportFragmentManager.findFragmentByTag("CaptchaDialog"))
+    }
+
+    @Test
+    fun registerByPhoneThenResetAForgottenPassword() {
+        phone.boot()
+        steps("wait 3; open .account.LoginActivity; tap tvRegister; type etPhone 61230002; tap tvGetPhoneCode; type etPhoneCode {code}")
+        steps("type etPassword abc12345; type etPasswordConfirm abc12345; tap tvRegister")
+        assertNotNull(user("_phone", "61230002"))
+        assertEquals("61230002", UserInfoManager.getUserInfo()?.userName)
+        steps("open .account.LoginActivity; tap tvForgetPassword; type etPhone 61234563; tap tvGetPhoneCode")
+        steps("type etPhoneCode {code}; tap tvCheck; type etPassword newpass1; tap tvCheck")
+        steps("open .account.LoginActivity; type etEmail fong@example.com; type etPassword newpass1; tap tvLogin")
+        assertEquals("小芳", UserInfoManager.getUserInfo()?.nickName)
+    }
+}
