@@ -357,11 +357,12 @@ object AccountRoutes {
         return ok(call.paged(devicesOf(user, call)))
     }
 
-    /** DeviceService.deviceLogout (deviceId): not the caller's own device; its tokens stop working. */
+    /** DeviceService.deviceLogout (deviceId: the row's id, as the app sends it): not the caller's own device; its tokens stop working. */
     fun deviceLogout(call: Call): Reply {
         val user = user(call) ?: return notLoggedIn()
-        val deviceId = call.param("deviceId").orEmpty()
-        if (devicesOf(user, call).none { it.str("deviceId") == deviceId }) return fail(100050, "設備不存在")
+        val row = call.param("deviceId").orEmpty()
+        val deviceId = devicesOf(user, call).firstOrNull { it.long("id").toString() == row }?.str("deviceId")
+            ?: return fail(100050, "設備不存在")
         if (deviceId == call.header("did")) return fail(100051, "不能登出當前設備")
         val uid = user.long("userId")
         devices.filter { it.value.str("deviceId") == deviceId && it.value.long("userId") == uid }.keys
