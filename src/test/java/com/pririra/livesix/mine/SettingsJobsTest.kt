@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 26-30, 33, 35, 36: profile, nickname and intro, settings, sign-out and closing the account. */
+/** Jobs 26-30, 33-36: profile, nickname and intro, settings (cache, language, push, devices), sign-out and closing the account. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -73,5 +73,14 @@ class SettingsJobsTest {
         steps("open .mine.SettingActivity; tap tvStatement; tap tvConfirm")
         assertNull(user(10004))
         assertFalse(UserInfoManager.isLogin())
+    }
+
+    @Test
+    fun languageSwitchRebuildsTheScreensInTheChosenLanguage() {
+        phone.boot()
+        steps("wait 3; open .mine.SettingActivity; tap tvTraditionalChinese")
+        assertTrue(phone.lastScreen.contains("main_tab_title\t我的"))
+        steps("open .mine.SettingActivity; tap tvEnglish")
+        assertTrue(phone.lastScreen.contains("main_tab_title\tMe"))
     }
 }

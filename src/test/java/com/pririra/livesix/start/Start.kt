@@ -303,7 +303,8 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         }
         val full = Intent(intent).setClassName(app, info.name)
         val same = stack.indexOfLast { it.activity.javaClass.name == info.name }
-        val reuse = same >= 0 && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
+        // A cleared task starts afresh, whatever the launch mode
+        val reuse = same >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
             info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
             intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
             (same == stack.lastIndex && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
