@@ -55,9 +55,11 @@ class SettingsJobsTest {
         signIn("demo@example.com")
         steps("open .mine.notifysound.NotifySoundActivity; tap switchPushClick; back")
         assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
-        steps("open .ui.device.DeviceActivity; tap Sign out; tap tvConfirm; back")
-        val ios = StandInServer.store.list("devices").first { it.get("deviceId").asString.startsWith("iOS") }
-        assertEquals(0, ios.get("status").asInt)
+        steps("open .ui.device.DeviceActivity")
+        val others = phone.lastScreen.split("tvButton\tSign out").size
+        steps("tap Sign out; tap tvConfirm; back; open .ui.device.DeviceActivity")
+        assertEquals(others - 1, phone.lastScreen.split("tvButton\tSign out").size)
+        steps("back")
         steps("open .mine.SettingActivity; tap tvCleanCache; tap tvConfirm")
         assertTrue(phone.lastScreen.contains("tvCacheNum\t0B"))
     }
