@@ -21,6 +21,9 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.pririra.standin.StandInServer
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +43,8 @@ import java.time.Duration
  *  open .ui.coldhot.ColdHotActivity livesix://x?regionType=2 KEY_REGION_TYPE=2
  *                                       an activity by class name, with link data and extras (5, 5L, true, text)
  *  tap tvLogin | tap 登錄               a view by id name, else by its text (or description)
- *  type etEmail a@b.example             text into a view by id name
+ *  type etEmail a@b.example             text into a view by id name ({code}: the last code the gateway delivered)
+ *  wechat wx-auth-demo                  the WeChat app hands back its sign-in answer with this code (cancel: refused)
  *  pick /path/to/file.png               answers the open pick request (GET_CONTENT, PICK, a chooser, a capture)
  *  back                                 the back key
  *  wait 3                               lets 3 seconds pass
@@ -179,6 +183,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             "tap" -> tap(rest)
             "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "pick" -> pick(File(rest))
+            "wechat" -> wechat(rest)
             "back" -> back()
             "wait" -> settle(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
             else -> error("unknown step: $line")
@@ -220,7 +225,22 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     private fun type(id: String, text: String) {
         val view = find(id) as? TextView ?: error("no text field: $id")
         view.requestFocus()
-        view.text = text
+        view.text = text.replace("{code}", StandInServer.gateway.lastOrNull()?.let { Regex("(?<!\\d)\\d{6}(?!\\d)").find(it)?.value }.orEmpty())
+    }
+
+    /** What the WeChat app sends back after a sign-in request, through the SDK's own channel to WXEntryActivity. */
+    private fun wechat(code: String) {
+        val resp = SendAuth.Resp().apply {
+            errCode = if (code == "cancel") BaseResp.ErrCode.ERR_USER_CANCEL else BaseResp.ErrCode.ERR_OK
+            if (code != "cancel") this.code = code
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            token = "com.tencent.mm.openapi.token"
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            content = "weixin://sendresp"
+            bundle = android.os.Bundle().also { resp.toBundle(it); it.putString("wx_token_key", token) }
+        })
     }
 
     private fun pick(file: File) {
@@ -292,7 +312,8 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         }
         val full = Intent(intent).setClassName(app, info.name)
         val same = stack.indexOfLast { it.activity.javaClass.name == info.name }
-        val reuse = same >= 0 && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
+        // A cleared task starts afresh, whatever the launch mode
+        val reuse = same >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK ||
             info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
             intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
             (same == stack.lastIndex && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP ||
