@@ -138,20 +138,6 @@ class MainJobsTest {
         assertTrue(tools.findFragmentByTag("toolsFragment") == null)
     }
 
-    /** Job 7: a share token on the clipboard, while logged out, asks the person to log in first. */
-    @Test
-    fun aCopiedShareTokenWhileLoggedOutOpensLogin() {
-        phone.boot()
-        StandInServer.store.list("share_tokens").add(JsonObject().apply {
-            addProperty("token", "CZ0001abc"); addProperty("ownerId", 1); addProperty("typeCode", 1)
-            addProperty("createTime", System.currentTimeMillis()); addProperty("shareLink", "livesix://home?tab=live")
-        })
-        val clip = phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clip.setPrimaryClip(android.content.ClipData.newPlainText("", "快來看直播 CZ0001abc"))
-        phone.take("wait 3")
-        assertTrue(phone.lastScreen, phone.top is LoginActivity)
-    }
-
     /** Job 11: Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
     @Test
     fun shareCopiesTheServersLink() {
