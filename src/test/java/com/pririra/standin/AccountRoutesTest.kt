@@ -73,8 +73,9 @@ class AccountRoutesTest : RoutesTestBase() {
         val devices = data(call("sd/user/devices?page=1&pageSize=10", token = here, did = "Android:here")).getAsJsonArray("data")
             .map { it.asJsonObject }
         assertTrue(devices.single { it.get("deviceId").asString == "Android:here" }.get("currentDevice").asBoolean)
-        assertEquals(100051, code(call("sd/user/device/logout", """{"deviceId":"Android:here"}""", here, "Android:here")))
-        assertEquals(1, code(call("sd/user/device/logout", """{"deviceId":"Android:there"}""", here, "Android:here")))
+        val row = { did: String -> devices.single { it.get("deviceId").asString == did }.get("id").asLong }
+        assertEquals(100051, code(call("sd/user/device/logout", """{"deviceId":"${row("Android:here")}"}""", here, "Android:here")))
+        assertEquals(1, code(call("sd/user/device/logout", """{"deviceId":"${row("Android:there")}"}""", here, "Android:here")))
         assertEquals(401, code(call("sd/user", token = there, did = "Android:there")))
         assertEquals(1, code(call("sd/user", token = here, did = "Android:here")))
     }

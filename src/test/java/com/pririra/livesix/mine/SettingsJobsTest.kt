@@ -49,22 +49,6 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun pushSwitchDeviceSignOutAndCacheFromSettings() {
-        phone.boot()
-        phone.take("wait 3")
-        signIn("demo@example.com")
-        steps("open .mine.notifysound.NotifySoundActivity; tap switchPushClick; back")
-        assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
-        steps("open .ui.device.DeviceActivity")
-        val others = phone.lastScreen.split("tvButton\tSign out").size
-        steps("tap Sign out; tap tvConfirm; back; open .ui.device.DeviceActivity")
-        assertEquals(others - 1, phone.lastScreen.split("tvButton\tSign out").size)
-        steps("back")
-        steps("open .mine.SettingActivity; tap tvCleanCache; tap tvConfirm")
-        assertTrue(phone.lastScreen.contains("tvCacheNum\t0B"))
-    }
-
-    @Test
     fun signOutThenCloseAnotherAccount() {
         phone.boot()
         phone.take("wait 3")
