@@ -181,6 +181,8 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         when (verb) {
             "open" -> open(rest)
             "tap" -> tap(rest)
+            "hold" -> hold(rest)
+            "scroll" -> scroll(rest)
             "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "pick" -> pick(File(rest))
             "wechat" -> wechat(rest)
@@ -217,9 +219,24 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
     private fun tap(what: String) {
         val view = find(what) ?: error("nothing to tap: $what")
+        check(view.isEnabled) { "not enabled (a person can't tap it): $what" }
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         if (!target.performClick()) view.performClick()
+    }
+
+    /** A long press on the view or the nearest one above it that takes one. */
+    private fun hold(what: String) {
+        var target: View = find(what) ?: error("nothing to hold: $what")
+        while (!target.isLongClickable && target.parent is View) target = target.parent as View
+        target.performLongClick()
+    }
+
+    /** A swipe up by one height of the list or page that holds the view (its id or a text on it). */
+    private fun scroll(what: String) {
+        var target: View = find(what) ?: error("nothing to scroll: $what")
+        while (!target.canScrollVertically(1) && target.parent is View) target = target.parent as View
+        target.scrollBy(0, target.height)
     }
 
     private fun type(id: String, text: String) {
