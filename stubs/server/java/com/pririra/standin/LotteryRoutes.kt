@@ -157,7 +157,7 @@ object LotteryRoutes {
         else { misses[c] = (misses[c] ?: 0) + 1; mapOf("color" to null, "type" to "normal", "value" to misses[c].toString()) }
     }
 
-    /** MarkSixService.trendList: per draw, the special number and its zodiac, colour, head, tail and element, and the
+    /** MarkSixService.trendList: per draw (its number within the year, as the chart's 3-digit column holds), the special number and its zodiac, colour, head, tail and element, and the
      *  six normal numbers drawn (each in its colour), against how many draws each column has waited. */
     fun trendList(call: Call): Reply {
         val all = filtered(call)
@@ -170,7 +170,7 @@ object LotteryRoutes {
             val s = special(draw)
             val year = date(draw.get("openTime").asLong).year
             val hex = colorHex(s)
-            mapOf("issue" to draw.str("issueNum"), "value" to s, "color" to hex,
+            mapOf("issue" to draw.str("issueNum")!!.takeLast(3), "value" to s, "color" to hex,
                 "special" to cells(numbers, setOf("%02d".format(s)), misses[0], hex),
                 "animal" to cells(zodiacs, setOf(zodiacOf(s, year)), misses[1], hex),
                 "ballColor" to cells(colors, setOf(colorNames[colorOf(s)]!!), misses[2], hex),

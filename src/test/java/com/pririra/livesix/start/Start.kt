@@ -47,6 +47,7 @@ import java.time.Duration
  *  wechat wx-auth-demo                  the WeChat app hands back its sign-in answer with this code (cancel: refused)
  *  pick /path/to/file.png               answers the open pick request (GET_CONTENT, PICK, a chooser, a capture)
  *  back                                 the back key
+ *  screenshot                           the person takes a screenshot (the system tells the top activity's capture callbacks)
  *  wait 3                               lets 3 seconds pass
  */
 class Start(private val steps: List<String>, private val prefix: String = "") {
@@ -187,6 +188,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             "pick" -> pick(File(rest))
             "wechat" -> wechat(rest)
             "back" -> back()
+            "screenshot" -> screenshot()
             "wait" -> settle(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
             else -> error("unknown step: $line")
         }
@@ -266,6 +268,14 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         pick = null
         val result = Intent().setData(Uri.fromFile(file.absoluteFile))
         shadowOf(pending.caller).callOnActivityResult(pending.requestCode, Activity.RESULT_OK, result)
+    }
+
+    /** As the system does on a screenshot: the observer the activity registered for its capture callbacks is told. */
+    private fun screenshot() {
+        val handler = Activity::class.java.getDeclaredField("mScreenCaptureCallbackHandler").apply { isAccessible = true }
+            .get(top) ?: error("the top activity listens for no screenshots")
+        val observer = handler.javaClass.getDeclaredField("mObserver").apply { isAccessible = true }.get(handler)
+        observer.javaClass.getMethod("onScreenCaptured").invoke(observer)
     }
 
     private fun back() {

@@ -16,6 +16,11 @@ import com.pririra.livesix.api.UrlConstant
 import android.net.Uri
 import com.pririra.standin.StandInServer
 import com.pririra.livesix.ui.splash.AdsActivity
+import com.pririra.livesix.ui.live.LiveActivity
+import com.pririra.livesix.ui.main.permanent.PermanentDialog
+import com.pririra.livesix.screenshot.ShareScreenshotDialog
+import com.pririra.standin.MainRoutes
+import com.pririra.standin.str
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +44,12 @@ class MainJobsTest {
 
     @After
     fun finish() = phone.finish()
+
+    private fun login() = listOf("open .account.LoginActivity", "type etEmail demo@example.com", "type etPassword demo1234",
+        "tap tvLogin", "wait 2").forEach { phone.take(it) }
+
+    private fun copy(text: String) = (phone.top.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .setPrimaryClip(android.content.ClipData.newPlainText("", text))
 
     private fun selectedTab() = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).selectedTabPosition
 
@@ -138,6 +149,35 @@ class MainJobsTest {
         assertTrue(tools.findFragmentByTag("toolsFragment") == null)
     }
 
+    /** Job 7: a share token copied while logged out asks the person to log in when the app gets the focus back. */
+    @Test
+    fun aCopiedShareTokenWhileLoggedOutOpensLogin() {
+        phone.boot()
+        phone.take("wait 3")
+        val owner = StandInServer.store.list("users").first { it.get("userId").asLong == 10002L }
+        phone.take("back")
+        copy("快來看直播 " + MainRoutes.issueToken(1, owner, "livesix://home?tab=gallery", null))
+        phone.take("open livesix://home?tab=live")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is LoginActivity)
+    }
+
+    /** Job 8: a friend's help token, copied while logged in, helps and brings up the pop-up that opens the live room. */
+    @Test
+    fun aCopiedHelpTokenHelpsAndOffersTheRoom() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        val receive = StandInServer.store.list("red_envelope_receives").first { it.get("receiveId").asLong == 2L }
+        val owner = StandInServer.store.list("users").first { it.get("userId").asLong == receive.get("ownerUid").asLong }
+        copy("助力 " + MainRoutes.issueToken(2, owner, "livesix://live?liveId=101", "助力成功，去看直播", 2))
+        login()
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("${owner.get("nickName").asString} asks for your help"))
+        assertTrue(receive.getAsJsonArray("_helpers").any { it.asJsonObject.get("userId").asLong == 10001L })
+        phone.take("tap tvAssist")
+        assertTrue(phone.lastScreen, phone.top is LiveActivity)
+    }
+
     /** Job 11: Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
     @Test
     fun shareCopiesTheServersLink() {
@@ -185,6 +225,42 @@ class MainJobsTest {
         val tab = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).getTabAt(MainActivity.TAB_INDEX_CHAT)!!.customView!!
         assertTrue(tab.findViewById<android.view.View>(R.id.vRead).isShown)
         assertTrue(!tab.findViewById<TextView>(R.id.tvReadCount).isShown)
+    }
+
+    /** Job 6: logged in, a friend's private message over MQTT counts on the messages tab. */
+    @Test
+    fun aFriendsMessageCountsOnTheMessagesTab() {
+        phone.boot()
+        phone.take("wait 3")
+        login()
+        val message = StandInServer.store.list("chat_messages").first { it.str("topic") == "prod_chat/private/10001_10002" }
+        StandInServer.publish("prod_chat/friend/10001", message.toString())
+        phone.take("wait 1")
+        val tab = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).getTabAt(MainActivity.TAB_INDEX_CHAT)!!.customView!!
+        assertEquals("1", tab.findViewById<TextView>(R.id.tvReadCount).text.toString())
+    }
+
+    /** Job 10: Save puts the addresses into the album as a picture and closes the dialog. */
+    @Test
+    fun savePutsThePermanentAddressIntoTheAlbum() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("tap tvSave")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Picture saved to the gallery"))
+        assertTrue((phone.top as MainActivity).supportFragmentManager.fragments.none { it is PermanentDialog })
+    }
+
+    /** Job 15: a screenshot brings up the share dialog with the picture, saved to the album. */
+    @Test
+    fun aScreenshotOffersToShareIt() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        phone.take("screenshot")
+        phone.take("wait 1")
+        val dialog = (phone.top as MainActivity).supportFragmentManager.findFragmentByTag("ShareScreenshotDialog") as ShareScreenshotDialog
+        assertTrue(dialog.bitmap!!.width > 0)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Picture saved to the gallery"))
     }
 
     /** Job 16: a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
