@@ -435,6 +435,10 @@ object MineRoutes {
         return ok(receiveOf(r, user))
     }
 
+    /** The link of a live room (LiveActivity reads id and regionType). */
+    private fun roomLink(id: Long) = "livesix://live?id=$id&regionType=" +
+        (store.list("live_rooms").firstOrNull { it.long("liveId") == id }?.get("regionType")?.asInt ?: 1)
+
     /** RedEnvelopeService.shareRedEnvelope (receiveId): the owner's help token while it still needs help. */
     fun shareHelp(call: Call): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
@@ -442,7 +446,7 @@ object MineRoutes {
             ?: return fail(500101, "紅包不存在")
         if (r.long("ownerUid") != user.long("userId")) return fail(500105, "只能分享自己的紅包")
         if (receiveOf(r, user).get("status").asInt != 1) return fail(500104, "紅包助力已結束")
-        val token = MainRoutes.issueToken(2, user, "livesix://live?liveId=${r.long("liveId")}", "助力成功，去看直播", r.long("receiveId"))
+        val token = MainRoutes.issueToken(2, user, roomLink(r.long("liveId")!!), "助力成功，去看直播", r.long("receiveId"))
         return ok(mapOf("shareToken" to "【六合彩直播】${user.str("nickName")}邀請你助力領紅包，複製口令打開App：$token"))
     }
 

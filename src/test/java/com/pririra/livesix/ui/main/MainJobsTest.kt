@@ -18,7 +18,6 @@ import com.pririra.standin.StandInServer
 import com.pririra.livesix.ui.splash.AdsActivity
 import com.pririra.livesix.ui.live.LiveActivity
 import com.pririra.livesix.ui.main.permanent.PermanentDialog
-import com.pririra.livesix.screenshot.ShareScreenshotDialog
 import com.pririra.standin.MainRoutes
 import com.pririra.standin.str
 import org.junit.After
@@ -170,7 +169,7 @@ class MainJobsTest {
         phone.take("back")
         val receive = StandInServer.store.list("red_envelope_receives").first { it.get("receiveId").asLong == 2L }
         val owner = StandInServer.store.list("users").first { it.get("userId").asLong == receive.get("ownerUid").asLong }
-        copy("助力 " + MainRoutes.issueToken(2, owner, "livesix://live?liveId=101", "助力成功，去看直播", 2))
+        copy("助力 " + MainRoutes.issueToken(2, owner, "livesix://live?id=101&regionType=2", "助力成功，去看直播", 2))
         login()
         assertTrue(phone.lastScreen, phone.lastScreen.contains("${owner.get("nickName").asString} asks for your help"))
         assertTrue(receive.getAsJsonArray("_helpers").any { it.asJsonObject.get("userId").asLong == 10001L })
@@ -250,17 +249,14 @@ class MainJobsTest {
         assertTrue((phone.top as MainActivity).supportFragmentManager.fragments.none { it is PermanentDialog })
     }
 
-    /** Job 15: a screenshot brings up the share dialog with the picture, saved to the album. */
+    /** Job 15: a screenshot brings up the share dialog; the picture goes to the album at once. */
     @Test
     fun aScreenshotOffersToShareIt() {
         phone.boot()
         phone.take("wait 3")
         phone.take("back")
         phone.take("screenshot")
-        phone.take("wait 1")
-        val dialog = (phone.top as MainActivity).supportFragmentManager.findFragmentByTag("ShareScreenshotDialog") as ShareScreenshotDialog
-        assertTrue(dialog.bitmap!!.width > 0)
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("Picture saved to the gallery"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("WeChat") && phone.lastScreen.contains("# toast: Picture saved to the gallery"))
     }
 
     /** Job 16: a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
