@@ -17,7 +17,6 @@ import android.net.Uri
 import com.pririra.standin.StandInServer
 import com.pririra.livesix.ui.splash.AdsActivity
 import com.pririra.livesix.ui.live.LiveActivity
-import com.pririra.livesix.ui.main.permanent.PermanentDialog
 import com.pririra.standin.MainRoutes
 import com.pririra.standin.str
 import org.junit.After
@@ -239,14 +238,17 @@ class MainJobsTest {
         assertEquals("1", tab.findViewById<TextView>(R.id.tvReadCount).text.toString())
     }
 
-    /** Job 10: Save puts the addresses into the album as a picture and closes the dialog. */
+    /** Job 10: the Mine tab's backup-domain strip shows the addresses again; Save puts them into the album as a picture. */
     @Test
-    fun savePutsThePermanentAddressIntoTheAlbum() {
+    fun theMineStripShowsTheAddressesAndSaveKeepsThem() {
         phone.boot()
         phone.take("wait 3")
+        phone.take("back")
+        phone.take("tap Me")
+        phone.take("tap 127.0.0.1")
         phone.take("tap tvSave")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("Picture saved to the gallery"))
-        assertTrue((phone.top as MainActivity).supportFragmentManager.fragments.none { it is PermanentDialog })
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Picture saved to the gallery"))
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("tvSave"))
     }
 
     /** Job 15: a screenshot brings up the share dialog; the picture goes to the album at once. */
