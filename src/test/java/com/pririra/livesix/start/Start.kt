@@ -43,6 +43,8 @@ import java.time.Duration
  *  open .ui.coldhot.ColdHotActivity livesix://x?regionType=2 KEY_REGION_TYPE=2
  *                                       an activity by class name, with link data and extras (5, 5L, true, text)
  *  tap tvLogin | tap 登錄               a view by id name, else by its text (or description)
+ *  hold tvContent                       a long press on a view by id name or text
+ *  scroll rvList                        swipes the list or page that holds the view up by its height
  *  type etEmail a@b.example             text into a view by id name ({code}: the last code the gateway delivered)
  *  wechat wx-auth-demo                  the WeChat app hands back its sign-in answer with this code (cancel: refused)
  *  pick /path/to/file.png               answers the open pick request (GET_CONTENT, PICK, a chooser, a capture)
