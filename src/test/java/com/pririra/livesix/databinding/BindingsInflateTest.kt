@@ -33,7 +33,7 @@ class BindingsInflateTest {
         val names = File("src/main/java/com/pririra/livesix/databinding").list()!!
             .filter { it.endsWith("Binding.java") }.map { it.removeSuffix(".java") }.sorted()
         val failures = mutableListOf<String>()
-        for (name in names - KNOWN_BROKEN) {
+        for (name in names) {
             val cls = try {
                 Class.forName("com.pririra.livesix.databinding.$name")
             } catch (e: ClassNotFoundException) {
@@ -55,10 +55,5 @@ class BindingsInflateTest {
             }
         }
         assertTrue("${failures.size} of ${names.size} bindings fail:\n" + failures.joinToString("\n"), failures.isEmpty())
-    }
-
-    companion object {
-        /** PlayerView doesn't inflate in a test activity yet (issue 11, the live room): named here, not hidden. */
-        val KNOWN_BROKEN = setOf("ActivityLiveBinding", "ActivityPlayBackBinding")
     }
 }

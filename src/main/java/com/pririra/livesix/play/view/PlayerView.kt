@@ -1,5 +1,6 @@
 package com.pririra.livesix.play.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -124,7 +125,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         binding = LayoutPlayerBinding.inflate(LayoutInflater.from(context))
         addView(binding.root, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
-        screenRation = ScreenUtils.getScreenRatio(activity())
+        screenRation = ScreenUtils.getScreenRatio(context as Activity)
         Logger.d(msg = screenRation.toString())
 
         binding.playControlView.setOnMediaPlayListener(this)
