@@ -3,6 +3,7 @@ package com.pririra.livesix.view
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * 即时刷新的页面
@@ -28,7 +29,12 @@ class NoCacheFragmentViewPagerAdapter(
 
     override fun getItemId(position: Int): Long {
         // A new ID on each call means the fragment cached under the previous tag is never found,
-        // so getItem is asked again each time the page is instantiated.
-        return System.currentTimeMillis()
+        // so getItem is asked again each time the page is instantiated. A counter, not the clock:
+        // pages made in the same millisecond would share a tag and find each other's fragment.
+        return nextId.incrementAndGet()
+    }
+
+    companion object {
+        private val nextId = AtomicLong()
     }
 }

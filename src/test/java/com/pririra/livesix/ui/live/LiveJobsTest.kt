@@ -1,0 +1,85 @@
+package com.pririra.livesix.ui.live
+
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.forum.signIn
+import com.pririra.livesix.ui.privateliveroom.PrivatePasswordActivity
+import com.pririra.standin.LiveRoutes
+import com.pririra.standin.StandInServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
+
+/** Live-room jobs (issue 11), run from the start against the stand-in server and its broker. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class LiveJobsTest {
+    private val phone = Start(emptyList(), "live-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    /** Jobs 1 and 2: the Macau list opens a room; the private one asks its password, a wrong one keeps it shut. */
+    @Test
+    fun job1job2TheListOpensARoomAndAPrivateRoomOnlyWithItsPassword() {
+        // the main screen opens on the live tab, Macau first: its rooms under the draw
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚心水分享") && phone.lastScreen.contains("VIP 私密房"))
+        phone.take("tap VIP 私密房")
+        phone.take("wait 1")
+        assertTrue(phone.top is PrivatePasswordActivity)
+        phone.take("type editText 1234")
+        phone.take("wait 2")
+        assertTrue(phone.top is PrivatePasswordActivity)
+        assertEquals("房間密碼錯誤", ShadowToast.getTextOfLatestToast())
+        phone.take("type editText 8888")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.top is LiveActivity && phone.lastScreen.contains("VIP 私密房"))
+    }
+
+    /** Jobs 3 and 5: a room shows its player, its tabs and its chat history, then a message pushed on its topic. */
+    @Test
+    fun job3job5WatchARoomAndReadItsChatLive() {
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.top is LiveActivity && phone.lastScreen.contains("今晚心水分享"))
+        assertTrue(phone.lastScreen, listOf("聊天", "主播", "回放", "主播今晚有咩心水？").all { phone.lastScreen.contains(it) })
+        val other = JsonObject().apply { addProperty("userId", 10002L); addProperty("nickname", "阿明"); addProperty("level", 1) }
+        StandInServer.publish("prod_live/2", LiveRoutes.message("normal", "text", "今晚 23 號", "prod_live/2", other).toString())
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚 23 號"))
+    }
+
+    /** Job 6: a signed-in viewer writes in the chat; the server keeps it for the room and the room shows it. */
+    @Test
+    fun job6SendATextToTheRoom() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap tv_input")
+        phone.take("wait 1")
+        phone.take("type editText 一齊睇")
+        phone.take("tap send")
+        phone.take("wait 2")
+        val kept = StandInServer.store.list("live_messages").last()
+        assertEquals("一齊睇", kept.getAsJsonObject("message").get("payload").asString)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("一齊睇"))
+    }
+}
