@@ -1,5 +1,5 @@
-// Stand-in for CameraX (not served): binds use cases to a lifecycle. The device has no camera behind this stand-in:
-// the bound camera has no flash, focus or zoom (ratio 1) and delivers no frames, so a preview stays empty.
+// Stand-in for CameraX (not served): binds use cases to a lifecycle. The device's camera behind this stand-in has no
+// flash, focus or zoom (ratio 1); its preview stays empty, and a bound image analysis gets the picture it sees.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.ImmediateFuture;
@@ -35,10 +36,12 @@ public final class ProcessCameraProvider {
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         bound.addAll(Arrays.asList(useCases));
+        for (UseCase useCase : useCases) if (useCase instanceof ImageAnalysis) ((ImageAnalysis) useCase).bind();
         return new FixedCamera();
     }
 
     public void unbindAll() {
+        for (UseCase useCase : bound) if (useCase instanceof ImageAnalysis) ((ImageAnalysis) useCase).unbind();
         bound.clear();
     }
 

@@ -1,5 +1,12 @@
 package com.pririra.livesix.mine
 
+import android.view.View
+import android.webkit.WebView
+import com.live.base.spf.SPF
+import com.pririra.livesix.R
+import com.pririra.livesix.WebViewActivity
+import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.standin.StandInServer
@@ -11,12 +18,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 26-30, 33-36: profile, nickname and intro, settings (cache, language, push, devices), sign-out and closing the account. */
+/**
+ * Jobs 26-38: the Mine page, its lines and web pages, profile (avatar, nickname, intro), settings (cache, language,
+ * push, devices, the hidden server switch), sign-out and closing the account.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,16 +47,80 @@ class SettingsJobsTest {
     private fun user(id: Long) = StandInServer.store.list("users").firstOrNull { it.get("userId").asLong == id }
 
     @Test
+    fun theMinePageShowsMyProfileAndBalancesItsLinesAndWebPages() {
+        phone.boot()
+        steps("wait 3; back; tap Me")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvUserName\tTap to sign in"))
+        steps("tap tvUserName")
+        assertTrue(phone.top is LoginActivity)
+        steps("type etEmail demo@example.com; type etPassword demo1234; tap tvLogin; wait 1")
+        val me = user(10001)!!
+        listOf("tvUserName\t示範用戶", "tvFollow\t${me.get("followCount").asInt}", "tvFans\t${me.get("fansCount").asInt}",
+            "tv_balance\t${me.get("coinBalance").asLong}", "tv_red_balance\t15.5")
+            .forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+        // The lines of the config, each pinged; the one picked becomes the API's base
+        steps("tap tvSwitchLine")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Line 2"))
+        val auto = SPF.isAutoSwitchLine
+        steps("tap llAuto; tap Line 2")
+        assertEquals(!auto, SPF.isAutoSwitchLine)
+        assertEquals("https://127.0.0.1/", SPF.baseUrl66111ee)
+        assertEquals(SPF.baseUrl66111ee, UrlConstant.BASE_URL)
+        // A notice not yet read shows its dot; a ranking opens the config's page
+        steps("back; scroll recyclerView")
+        assertTrue(phone.top.findViewById<View>(R.id.ivNewNotification).isShown)
+        steps("tap Fans ranking")
+        assertTrue(phone.top is WebViewActivity)
+        val web = shadowOf(phone.top.findViewById<WebView>(R.id.webView))
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith(SPF.fansRank!!))
+    }
+
+    @Test
     fun profileNicknameAndIntroReachTheServer() {
         phone.boot()
         phone.take("wait 3")
         signIn("demo@example.com")
         steps("open .mine.UserInfoActivity")
         assertTrue(phone.lastScreen.contains("tvNickname\t示範用戶"))
+        steps("tap llAvatar; pick src/main/res/drawable/empty_small.png")
+        val avatar = user(10001)?.get("avatar")?.asString
+        val name = avatar!!.substringAfter("media/upload/", "")
+        assertTrue(avatar, name.isNotEmpty() && UserInfoManager.getUserInfo()?.avatar!!.endsWith(name))
         steps("back; open .mine.EditNicknameActivity; type et 六合小王子; tap tvSave")
         assertEquals("六合小王子", user(10001)?.get("nickName")?.asString)
         steps("open .mine.intro.UserInfoIntroActivity; type etGroupNotice 每晚準時看開獎; tap tvDone")
         assertEquals("每晚準時看開獎", user(10001)?.get("intro")?.asString)
+    }
+
+    @Test
+    fun pushSwitchDeviceSignOutAndCacheFromSettings() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+        steps("open .mine.SettingActivity; tap tvNotify; tap switchPushClick; back")
+        assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
+        steps("tap tvDevice")
+        val others = phone.lastScreen.split("tvButton\tSign out").size
+        steps("tap Sign out; tap tvConfirm")
+        assertEquals(others - 1, phone.lastScreen.split("tvButton\tSign out").size)
+        steps("back; tap tvCleanCache; tap tvConfirm")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCacheNum\t0B"))
+    }
+
+    @Test
+    fun holdingTheLogoFiveSecondsSwitchesServersAndSignsOut() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+        steps("open .mine.SettingActivity; hold ivChange 2")
+        assertFalse(SPF.isTestURL)
+        steps("hold ivChange 6")
+        assertTrue(SPF.isTestURL)
+        assertFalse(UserInfoManager.isLogin())
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 切换测试环境成功"))
+        assertEquals(SPF.baseUrl66111ee, UrlConstant.BASE_URL)
+        steps("hold ivChange 6")
+        assertFalse(SPF.isTestURL)
     }
 
     @Test

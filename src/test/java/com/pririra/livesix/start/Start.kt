@@ -11,8 +11,10 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -43,9 +45,11 @@ import java.time.Duration
  *  open .ui.coldhot.ColdHotActivity livesix://x?regionType=2 KEY_REGION_TYPE=2
  *                                       an activity by class name, with link data and extras (5, 5L, true, text)
  *  tap tvLogin | tap 登錄               a view by id name, else by its text (or description)
+ *  hold ivChange 6                      a long press on a view (id or text), held 6 seconds (default 1)
  *  type etEmail a@b.example             text into a view by id name ({code}: the last code the gateway delivered)
  *  wechat wx-auth-demo                  the WeChat app hands back its sign-in answer with this code (cancel: refused)
  *  pick /path/to/file.png               answers the open pick request (GET_CONTENT, PICK, a chooser, a capture)
+ *  camera /path/to/file.png             holds this picture before the phone's camera (a scanner decodes it)
  *  back                                 the back key
  *  wait 3                               lets 3 seconds pass
  */
@@ -110,6 +114,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
         grantPermissions()
         installProviders()
+        Robolectric.setupContentProvider(PhoneCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo
             ?: error("the manifest names no launcher activity")
@@ -119,7 +124,10 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     /** One step, as in the start command's list. */
     fun take(line: String) = step(line) { act(line) }
 
-    fun finish() = StandInServer.stop()
+    fun finish() {
+        System.clearProperty(CAMERA_SCENE)
+        StandInServer.stop()
+    }
 
     /** The server and its broker on free ports (runs side by side share no broker), or none when mosquitto can't run. */
     private fun startServer(): Int = try {
@@ -185,6 +193,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             "scroll" -> scroll(rest)
             "type" -> rest.split(Regex("\\s+"), 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "pick" -> pick(File(rest))
+            "camera" -> System.setProperty(CAMERA_SCENE, File(rest).also { require(it.exists()) { "no such file: $it" } }.absolutePath)
             "wechat" -> wechat(rest)
             "back" -> back()
             "wait" -> settle(Duration.ofMillis((rest.toDouble() * 1000).toLong()))
@@ -225,11 +234,19 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         if (!target.performClick()) view.performClick()
     }
 
-    /** A long press on the view or the nearest one above it that takes one. */
+    /** A long press: the finger goes down on the view, stays (a trailing number: seconds, else 1) and lifts. */
     private fun hold(what: String) {
-        var target: View = find(what) ?: error("nothing to hold: $what")
-        while (!target.isLongClickable && target.parent is View) target = target.parent as View
-        target.performLongClick()
+        val parts = what.split(Regex("\\s+"))
+        val seconds = parts.takeIf { it.size > 1 }?.last()?.toDoubleOrNull()
+        val name = if (seconds != null) parts.dropLast(1).joinToString(" ") else what
+        val view = find(name) ?: error("nothing to hold: $name")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        settle(Duration.ofMillis(((seconds ?: 1.0) * 1000).toLong()))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** A swipe up by one height of the list or page that holds the view (its id or a text on it). */
@@ -456,6 +473,8 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     companion object {
         const val PACKAGE = "com.pririra.livesix"
         private const val SETTLE_MS = 1000L
+        /** The picture the camera stand-in sees (stubs/camera ImageAnalysis). */
+        private const val CAMERA_SCENE = "standin.camera.scene"
         private val PICKS = setOf(
             Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_CHOOSER,
             "android.media.action.IMAGE_CAPTURE", "android.media.action.VIDEO_CAPTURE",
