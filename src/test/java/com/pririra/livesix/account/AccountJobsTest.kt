@@ -1,10 +1,17 @@
 package com.pririra.livesix.account
 
+import android.net.Uri
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.pririra.livesix.R
+import com.pririra.livesix.account.wx.code.WXCodeActivity
+import com.pririra.livesix.account.wx.password.WXPasswordActivity
 import com.pririra.livesix.account.wx.phone.WXEditPhoneActivity
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.main.MainActivity
 import com.pririra.livesix.utils.UserInfoManager
+import com.pririra.livesix.utils.webview.WebViewInjection
 import com.pririra.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +19,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.net.URL
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -71,12 +80,28 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aSecondCodeWhileTheFirstHoldsAsksForTheCaptcha() {
+    fun aSecondCodeWhileTheFirstHoldsAsksForTheCaptchaWhosePassSendsIt() {
         phone.boot()
         steps("wait 3; open .account.LoginActivity; wechat wx-auth-new; type etPhone 61230003; tap tvGetCode; back")
         assertTrue(phone.top is WXEditPhoneActivity)
+        val sent = StandInServer.gateway.size
         steps("tap tvGetCode")
-        assertNotNull((phone.top as FragmentActivity).supportFragmentManager.findFragmentByTag("CaptchaDialog"))
+        val dialog = (phone.top as FragmentActivity).supportFragmentManager.findFragmentByTag("CaptchaDialog") as DialogFragment
+        val web = shadowOf(dialog.requireView().findViewById<WebView>(R.id.webView))
+        val page = Uri.parse(web.lastLoadedUrl)
+        assertEquals("61230003", page.getQueryParameter("phone"))
+        assertEquals(sent, StandInServer.gateway.size)
+        // The page's own script (a WebView here runs none): it answers the server's question, then calls the app's bridge
+        val base = "${page.scheme}://${page.encodedAuthority}"
+        val (id, question) = URL("$base/captcha/challenge").readText().split("|")
+        val answer = Regex("\\d+").findAll(question).sumOf { it.value.toInt() }
+        URL("$base/captcha/verify?id=$id&answer=$answer&${page.encodedQuery}").readText()
+        (web.getJavascriptInterface("livesix") as WebViewInjection.WebViewJsBridge).captchaVerifySuccess()
+        steps("wait 1")
+        assertEquals(sent + 1, StandInServer.gateway.size)
+        assertTrue(phone.top is WXCodeActivity)
+        steps("type etCode {code}; tap tvConfirm")
+        assertTrue(phone.top.javaClass.simpleName, phone.top is WXPasswordActivity)
     }
 
     @Test

@@ -1,6 +1,15 @@
 package com.pririra.livesix.ui.active
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.provider.CalendarContract
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.qrcode.scan.ScanActivity
+import com.pririra.standin.MineRoutes
+import java.io.File
 import com.pririra.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,12 +18,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 47-53: sign-in, tasks, medals, invitations and my QR code, as the demo user. */
+/** Jobs 47-54: sign-in, tasks and their calendar reminder, medals, invitations, my QR code and the scanner, as the demo user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,6 +64,41 @@ class ActiveJobsTest {
         phone.take("tap 領取")
         assertEquals(16.5, user().get("accountBalance").asDouble, 0.001)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("已領取"))
+    }
+
+    @Test
+    fun aReminderTaskPutsADailyEventInThePhonesCalendarAndClaimsItsCoins() {
+        phone.take("open .ui.active.ActiveCenterActivity")
+        phone.take("tap Daily events")
+        val before = coins()
+        val name = ArrayList<android.view.View>().also { phone.top.window.decorView.findViewsWithText(it, "開獎提醒", android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
+        val row = generateSequence(name.parent as android.view.View) { it.parent as? android.view.View }.first { it.findViewById<android.view.View>(R.id.tvAction) != null }
+        row.findViewById<android.view.View>(R.id.tvAction).performClick()
+        phone.take("wait 1")
+        phone.take("tap tvConfirm")
+        val events = phone.top.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(CalendarContract.Events.TITLE)) to c.getString(c.getColumnIndexOrThrow(CalendarContract.Events.RRULE)) else null }.toList()
+        }
+        assertEquals(listOf("澳門六合彩開獎" to "FREQ=DAILY;INTERVAL=1"), events)
+        assertEquals(before + 8, coins())
+    }
+
+    @Test
+    fun scanningAFriendsQrCodeShowsTheirInvitation() {
+        val friend = StandInServer.store.list("users").first { it.get("nickName")?.asString == "阿強" }
+        val bits = QRCodeWriter().encode("https://live.example/download?inviteCode=${MineRoutes.inviteCode(friend)}", BarcodeFormat.QR_CODE, 300, 300)
+        val picture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 0 until 300) for (y in 0 until 300) if (bits[x, y]) setPixel(150 + x, 150 + y, Color.BLACK)
+        }
+        val qr = File.createTempFile("friend-qr", ".png").apply { outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        phone.take("open livesix://home?tab=mine")
+        phone.take("tap Scan")
+        assertTrue(phone.top.javaClass.simpleName, phone.top is ScanActivity)
+        phone.take("camera ${qr.path}")
+        phone.take("wait 1")
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("「阿強」邀請你加入"))
+        assertTrue(phone.top !is ScanActivity)
     }
 
     @Test
