@@ -165,7 +165,8 @@ object ChatRoutes {
             }
             val other = privatePair(topic)?.firstOrNull { it != uid }?.let { AccountRoutes.byId(it) }
             JsonObject().apply {
-                addProperty("friendAvatar", other?.str("avatar")); addProperty("friendNickName", other?.str("nickName"))
+                addProperty("friendAvatar", other?.str("avatar") ?: g?.str("groupChatIcon"))
+                addProperty("friendNickName", other?.str("nickName") ?: g?.str("groupChatName"))
                 addProperty("friendUid", other?.long("userId") ?: g?.long("groupChatId")); addProperty("topic", topic)
                 add("lastMessage", last); add("groupChatInfo", g?.let { groupBean(it, uid) })
                 addProperty("isTop", s.get("isTop")?.asBoolean ?: false); addProperty("mute", s.get("mute")?.asBoolean ?: false)
