@@ -2,10 +2,15 @@ package com.pririra.livesix.ui.chatroom
 
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.chatroom.chat.ChatActivity
+import com.pririra.livesix.ui.friend.mine.MyFriendActivity
+import com.pririra.standin.AccountRoutes
 import com.pririra.standin.StandInServer
+import com.pririra.standin.long
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,7 +37,77 @@ class ChatJobsTest {
     private fun messages(topic: String) =
         StandInServer.store.list("chat_messages").filter { it.get("topic").asString == topic }
 
-    /** Job 29: a private chat shows its history; an empty text isn't sent. */
+    private fun setting(topic: String) =
+        StandInServer.store.list("chat_settings").firstOrNull { it.long("_userId") == 10001L && it.get("topic").asString == topic }
+
+    /** Jobs 26 and 27: the chat tab shows the entries, recent friends and sessions; a session is pinned, another deleted. */
+    @Test
+    fun conversationsShowAndArePinnedOrDeleted() {
+        val phone = signedIn("chat26-", "tap Notifications", "wait 2")
+        try {
+            listOf("系統通知", "在線客服", "老陳", "六合彩研究群", "我心水 12 同 36").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+            phone.take("tap Pin") // the first session's swipe action: the group
+            assertEquals(true, setting("prod_chat/group/1")?.get("isTop")?.asBoolean)
+            phone.take("hold 你好，想請教下點樣睇走勢圖")
+            phone.take("tap Delete")
+            assertFalse(phone.lastScreen, phone.lastScreen.contains("你好，想請教下點樣睇走勢圖"))
+            assertTrue(setting("prod_chat/private/10001_10003")?.long("hiddenBefore") != null)
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Job 28: a friend's chat opens from the recent friends; a stranger's is unlocked by paying; no such user: a toast. */
+    @Test
+    fun privateChatStartsOrIsUnlockedByPaying() {
+        val phone = signedIn("chat28-", "tap Notifications", "wait 2", "tap 老陳", "wait 2")
+        try {
+            assertTrue(phone.top is ChatActivity)
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("老陳"))
+            phone.take("open .ui.chatroom.chat.router.PrivateChatRouterActivity KEY_USER_ID=99999L")
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 用戶不存在"))
+            listOf("open .ui.chatroom.chat.router.PrivateChatRouterActivity KEY_USER_ID=30001L", "wait 1", "tap tvPay", "wait 1", "tap tvPay", "wait 2")
+                .forEach { phone.take(it) }
+            val me = AccountRoutes.byId(10001)!!
+            assertEquals(true, me.get("_chatPaid")?.asBoolean)
+            assertEquals(5.5, me.get("accountBalance").asDouble, 0.001)
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Job 35: my friends are listed from the chat tab's "more" and a chat opens from the list. */
+    @Test
+    fun friendsListOpensAChat() {
+        val phone = signedIn("chat35-", "tap Notifications", "wait 2", "tap More friends", "wait 2")
+        try {
+            listOf("阿強", "小芳", "老陳").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+            phone.take("tap 小芳")
+            phone.take("wait 2")
+            assertTrue(phone.top is ChatActivity)
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("你好，想請教下點樣睇走勢圖"))
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Job 47: whom I follow, from my page; unfollowing asks first. */
+    @Test
+    fun myFollowingIsListedAndUnfollowed() {
+        val phone = signedIn("chat47-", "tap Me", "wait 2", "tap llFollow", "wait 2")
+        try {
+            assertTrue(phone.top is MyFriendActivity)
+            listOf("阿強", "小芳", "澳門開獎主播").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+            phone.take("tap llFollowButtons")
+            phone.take("tap tvConfirm")
+            val follows = AccountRoutes.byId(10001)!!.getAsJsonArray("_follows").map { it.asLong }
+            assertEquals(3, follows.size)
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Job 29: a private chat shows its history and reports it read; an empty text isn't sent; a text and a picture are. */
     @Test
     fun chatWithAFriendShowsHistoryAndSendsText() {
         val topic = "prod_chat/private/10001_10002"
@@ -40,9 +115,16 @@ class ChatJobsTest {
         try {
             assertTrue(phone.top is ChatActivity)
             assertTrue(phone.lastScreen, phone.lastScreen.contains("我心水 12 同 36"))
+            assertTrue(setting(topic)?.long("readId") != null)
             val before = messages(topic).size
             phone.take("tap send")
             assertEquals(before, messages(topic).size)
+            listOf("type edit_text 今晚買 18", "tap send", "wait 2").forEach { phone.take(it) }
+            assertEquals("今晚買 18", messages(topic).last().getAsJsonObject("message").get("payload").asString)
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚買 18"))
+            val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
+            listOf("tap image_btn", "wait 1", "tap llImage", "pick $picture", "wait 1", "tap send", "wait 2").forEach { phone.take(it) }
+            assertEquals("image", messages(topic).last().getAsJsonObject("message").get("type").asString)
         } finally {
             phone.finish()
         }
