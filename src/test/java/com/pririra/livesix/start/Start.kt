@@ -381,8 +381,12 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         val views = (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global) as List<View>).toList()
         val below = stack.dropLast(1).map { it.activity.window.decorView }
-        val top = views.indexOf(stack.lastOrNull()?.activity?.window?.decorView).coerceAtLeast(0)
-        return views.drop(top).filter { v ->
+        val decor = stack.lastOrNull()?.activity?.window?.decorView
+        val top = views.indexOf(decor).coerceAtLeast(0)
+        // A dialog shown in onCreate is added before its activity's window, yet lies above it (the same token)
+        val token = (decor?.layoutParams as? WindowManager.LayoutParams)?.token
+        val early = views.take(top).filter { token != null && (it.layoutParams as? WindowManager.LayoutParams)?.token === token }
+        return (views.drop(top) + early).filter { v ->
             below.none { it === v } && v.isAttachedToWindow && v.visibility == View.VISIBLE && v.width > 0
         }
     }

@@ -82,10 +82,10 @@ class ChatJobsTest {
         val phone = signedIn("chat35-", "tap Notifications", "wait 2", "tap More friends", "wait 2")
         try {
             listOf("阿強", "小芳", "老陳").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
-            phone.take("tap 小芳")
+            phone.take("tap tvChat") // the first friend's, 阿強
             phone.take("wait 2")
             assertTrue(phone.top is ChatActivity)
-            assertTrue(phone.lastScreen, phone.lastScreen.contains("你好，想請教下點樣睇走勢圖"))
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("我心水 12 同 36"))
         } finally {
             phone.finish()
         }
