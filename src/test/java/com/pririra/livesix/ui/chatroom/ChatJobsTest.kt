@@ -1,5 +1,7 @@
 package com.pririra.livesix.ui.chatroom
 
+import android.view.View
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.chatroom.chat.ChatActivity
 import com.pririra.livesix.ui.friend.mine.MyFriendActivity
@@ -125,6 +127,42 @@ class ChatJobsTest {
             val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
             listOf("tap image_btn", "wait 1", "tap llImage", "pick $picture", "wait 1", "tap send", "wait 2").forEach { phone.take(it) }
             assertEquals("image", messages(topic).last().getAsJsonObject("message").get("type").asString)
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Jobs 39, 40, 42, 46: a group opens from its link; its settings show; the owner edits the notice; members are listed. */
+    @Test
+    fun groupSettingsNoticeAndMembers() {
+        val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
+        val phone = signedIn("chat39-", "open .ui.chatroom.chat.router.GroupChatRouterActivity KEY_TOPIC=prod_chat/group/1", "wait 2")
+        try {
+            assertTrue(phone.top is ChatActivity)
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("今期特碼有冇人研究過"))
+            listOf("tap ivMore", "wait 2").forEach { phone.take(it) }
+            listOf("六合彩研究群", "請勿發廣告，理性投注", "阿強", "小芳").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+            listOf("tap llGroupNoticeAdmin", "wait 1", "type etGroupNotice   ").forEach { phone.take(it) }
+            assertFalse(phone.top.findViewById<View>(R.id.tvDone).isEnabled) // a blank notice can't be saved
+            listOf("type etGroupNotice 週五停更一期", "tap tvDone", "wait 2").forEach { phone.take(it) }
+            assertEquals("週五停更一期", group().get("groupChatNotice").asString)
+            listOf("tap llMember", "wait 2").forEach { phone.take(it) }
+            listOf("示範用戶", "阿強", "小芳").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Job 38: a new group of two friends, picked in the sheet, opens as a chat. */
+    @Test
+    fun newGroupOfPickedFriends() {
+        val phone = signedIn("chat38-", "tap Notifications", "wait 2", "tap New group chat", "wait 2")
+        try {
+            listOf("tap 小芳", "tap 老陳", "tap tvCreate", "wait 2").forEach { phone.take(it) }
+            val created = StandInServer.store.list("group_chats").last()
+            assertEquals(listOf(10001L, 10003L, 10004L), created.getAsJsonArray("_members").map { it.asLong })
+            assertTrue(phone.top is ChatActivity)
+            assertTrue(phone.lastScreen, phone.lastScreen.contains(created.get("groupChatName").asString))
         } finally {
             phone.finish()
         }
