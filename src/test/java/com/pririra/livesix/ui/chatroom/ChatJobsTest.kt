@@ -167,4 +167,23 @@ class ChatJobsTest {
             phone.finish()
         }
     }
+
+    /** Jobs 36 and 37: the chat's settings pin it and block the other user; the blacklist unblocks them. */
+    @Test
+    fun chatSettingsPinAndBlockThenUnblock() {
+        val topic = "prod_chat/private/10001_10002"
+        val blocked = { AccountRoutes.byId(10001)!!.getAsJsonArray("_blocked")?.map { it.asLong }.orEmpty() }
+        val phone = signedIn("chat36-", "tap Notifications", "wait 2", "tap 阿強", "wait 2", "tap ivMore", "wait 1")
+        try {
+            listOf("tap switchTopClick", "wait 1").forEach { phone.take(it) }
+            assertEquals(true, setting(topic)?.get("isTop")?.asBoolean)
+            listOf("tap llAddBookshelf", "tap tvAddBlackList", "wait 1").forEach { phone.take(it) }
+            assertEquals(listOf(10002L), blocked())
+            assertTrue(phone.lastScreen, phone.top is ChatActivity && phone.lastScreen.contains("tvUnBlock"))
+            listOf("open .ui.chatroom.blacklist.ChatBlackListActivity", "wait 2", "tap tvUnBlock", "wait 1").forEach { phone.take(it) }
+            assertEquals(emptyList<Long>(), blocked())
+        } finally {
+            phone.finish()
+        }
+    }
 }
