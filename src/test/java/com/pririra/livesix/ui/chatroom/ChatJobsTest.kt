@@ -93,7 +93,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 47: whom I follow, from my page; unfollowing asks first. */
+    /** Jobs 47 and 48: whom I follow, from my page (unfollowing asks first); whom another follows, from theirs. */
     @Test
     fun myFollowingIsListedAndUnfollowed() {
         val phone = signedIn("chat47-", "tap Me", "wait 2", "tap llFollow", "wait 2")
@@ -102,8 +102,13 @@ class ChatJobsTest {
             listOf("阿強", "小芳", "澳門開獎主播").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
             phone.take("tap llFollowButtons")
             phone.take("tap tvConfirm")
-            val follows = AccountRoutes.byId(10001)!!.getAsJsonArray("_follows").map { it.asLong }
-            assertEquals(3, follows.size)
+            val follows = { AccountRoutes.byId(10001)!!.getAsJsonArray("_follows").map { it.asLong } }
+            assertEquals(3, follows().size)
+            // Job 48: whom 老陳 follows, from his page; I follow one of them there
+            listOf("open .ui.guess.profile.ProfileActivity KEY_USER_ID=10004L", "wait 2", "tap llFollow", "wait 2").forEach { phone.take(it) }
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("香港開獎主播"))
+            listOf("tap Follow", "wait 1").forEach { phone.take(it) }
+            assertTrue(20002L in follows())
         } finally {
             phone.finish()
         }
