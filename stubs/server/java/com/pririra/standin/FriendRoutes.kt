@@ -74,7 +74,8 @@ object FriendRoutes {
         JsonObject().apply {
             addProperty("avatar", u.str("avatar")); addProperty("nickName", u.str("nickName"))
             addProperty("phone", null as String?); addProperty("userId", u.long("userId")); addProperty("userName", u.str("userName"))
-            addProperty("status", me?.let { status(it, u) } ?: 0)
+            // no follow button on one's own row
+            addProperty("status", if (me?.long("userId") == u.long("userId")) null else me?.let { status(it, u) } ?: 0)
         }
     })
 

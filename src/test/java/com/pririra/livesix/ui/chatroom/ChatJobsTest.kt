@@ -107,7 +107,7 @@ class ChatJobsTest {
             // Job 48: whom 老陳 follows, from his page; I follow one of them there
             listOf("open .ui.guess.profile.ProfileActivity KEY_USER_ID=10004L", "wait 2", "tap llFollow", "wait 2").forEach { phone.take(it) }
             assertTrue(phone.lastScreen, phone.lastScreen.contains("香港開獎主播"))
-            listOf("tap Follow", "wait 1").forEach { phone.take(it) }
+            listOf("tap ivFollow", "wait 1").forEach { phone.take(it) }
             assertTrue(20002L in follows())
         } finally {
             phone.finish()
