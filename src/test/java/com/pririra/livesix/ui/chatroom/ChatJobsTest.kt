@@ -191,4 +191,25 @@ class ChatJobsTest {
             phone.finish()
         }
     }
+
+    /** Jobs 43, 44, 45: the owner invites a friend, removes a member, takes an admin's role and gives it to another. */
+    @Test
+    fun groupMembersAndAdminsAreManaged() {
+        val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
+        val ids = { name: String -> group().getAsJsonArray(name).map { it.asLong } }
+        val phone = signedIn("chat43-", "open .ui.chatroom.chat.router.GroupChatRouterActivity KEY_TOPIC=prod_chat/group/1", "wait 2",
+            "tap ivMore", "wait 2")
+        try {
+            listOf("tap Invite", "wait 2", "tap 老陳", "tap tvCreate", "wait 2").forEach { phone.take(it) }
+            assertTrue(10004L in ids("_members"))
+            listOf("tap Remove", "wait 2", "tap 小芳", "tap tvSubmit", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
+            assertFalse(10003L in ids("_members"))
+            listOf("tap llGroupAdministrator", "wait 2", "tap tvRemove", "tap tvConfirm", "wait 1").forEach { phone.take(it) }
+            assertEquals(emptyList<Long>(), ids("_admins"))
+            listOf("tap tvAddAdmin", "wait 2", "tap 老陳", "tap tvSubmit", "wait 2").forEach { phone.take(it) }
+            assertEquals(listOf(10004L), ids("_admins"))
+        } finally {
+            phone.finish()
+        }
+    }
 }
