@@ -70,11 +70,11 @@ object ShortVideoRoutes {
         return ok(mapOf("rewardStage" to task(call), "nextRewardStage" to null))
     }
 
-    /** ShortVideoService.getPageRecommend: page, pageSize, dataType; the reviewed videos. */
+    /** ShortVideoService.getPageRecommend: page, pageSize, dataType (none: the videos, not the picture posts, 11); the reviewed ones. */
     fun recommend(call: Call): Reply {
         val type = call.param("dataType")?.toIntOrNull()
         val user = AccountRoutes.user(call)
-        val videos = StandInServer.store.list("videos").filter { (type == null || it.get("dataType")?.asInt == type) && reviewed(it) }
+        val videos = StandInServer.store.list("videos").filter { (it.get("dataType")?.asInt ?: 1).let { t -> if (type == null) t != 11 else t == type } && reviewed(it) }
             .sortedByDescending { it.long("createTime") }.map { view(it, user) }
         return ok(call.paged(videos))
     }

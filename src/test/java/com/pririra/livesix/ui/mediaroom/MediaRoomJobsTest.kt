@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 50-53: a category, the film library's filters, watching a film, collecting it. */
+/** Jobs 49-53: the film room in the Shorts tab, a category, the film library's filters, watching a film, collecting it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,6 +33,19 @@ class MediaRoomJobsTest {
     fun tearDown() = phone.finish()
 
     private fun start() = phone.apply { boot(); take("wait 3") }
+
+    @Test
+    fun job49_theFilmRoomTabShowsBannersCategoriesAndEachCategorysFilms() {
+        start().take("tap Shorts")
+        phone.take("tap Cinema")
+        phone.take("wait 2")
+        val screen = phone.lastScreen
+        assertTrue(screen, listOf("綜藝", "極速追兇", "開心就好", "濠江風雲").all { screen.contains(it) })
+        phone.take("tap 劇集") // a category opens its own home
+        phone.take("wait 2")
+        assertTrue(phone.top is MediaCategoryHomeActivity)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("愛在港島"))
+    }
 
     @Test
     fun job50_aCategoryShowsItsBannerTypesAndFilmsAndATypeOpensItsList() {

@@ -1,15 +1,23 @@
 package com.pririra.livesix.ui.shortvideo
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.f.l.y.base.manager.TokenManager
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pririra.livesix.account.event.OnLoginSuccessEvent
 import com.live.base.spf.SPF
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
 import com.pririra.livesix.ui.shortvideo.preview.RecordPreviewActivity
+import com.pririra.livesix.ui.shortvideo.publishvideo.PublishVideoActivity
+import com.pririra.livesix.utils.VideoFileUtil
 import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.standin.RoutesClient
 import com.pririra.standin.StandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,8 +27,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
-/** Jobs 57-65: like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
+/** Jobs 54-65: the feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,12 +46,63 @@ class ShortVideoJobsTest {
     private fun signedIn(who: String = "demo@example.com") = phone.apply {
         boot()
         take("wait 3")
+        signIn(who)
+    }
+
+    private fun signIn(who: String) {
         val account = server.data("sd/user/login", mapOf("username" to who, "pwd" to "demo1234", "verificationCode" to ""))
         TokenManager.setToken(account.asJsonObject.get("token").asString)
         UserInfoManager.setUserInfo(account.toString())
     }
 
     private fun video(id: Long) = StandInServer.store.list("videos").first { it.get("id").asLong == id }
+
+    private fun user(id: Long) = StandInServer.store.list("users").first { it.get("userId").asLong == id }
+
+    @Test
+    fun job54_forYouPlaysTheNewestVideoAndAMinuteOfWatchingEarnsTheReward() {
+        signedIn()
+        // the 15 s of the feed's video file, as the device reads them (the looping player plays on)
+        ShadowMediaMetadataRetriever.addMetadata(SPF.baseUrl66111ee + "media/video.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "15000")
+        val views = video(6).get("viewCount")?.asInt ?: 0
+        LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent()) // as the login screen does
+        phone.take("tap Shorts")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("夜景街拍")) // the newest video
+        assertTrue(video(6).toString(), (video(6).get("viewCount")?.asInt ?: 0) > views)
+        val coins = user(10001).get("coinBalance").asInt
+        phone.take("wait 61")
+        phone.take("tap videoAward")
+        phone.take("wait 2")
+        assertEquals(coins + 10, user(10001).get("coinBalance").asInt)
+    }
+
+    @Test
+    fun job55_followingShowsTheVideosOfWhomIFollowAndAsksStrangersToSignIn() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("tap Shorts")
+        phone.take("tap Following")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Nothing followed yet"))
+        signIn("ming@example.com") // 阿強 follows only the demo user
+        LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent())
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
+        assertFalse(phone.lastScreen.contains("夜景街拍"))
+    }
+
+    @Test
+    fun job56_beautyShowsItsVideosThenItsPicturePosts() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("tap Shorts")
+        phone.take("tap Beauty")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("夜景街拍") && !phone.lastScreen.contains("今晚開獎前瞻"))
+        phone.take("tap Pictures") // the switch above the beauty page
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("港島日落") && phone.lastScreen.contains("Picture post"))
+    }
 
     @Test
     fun job57_aLikeAndACollectReachTheServer() {
@@ -99,16 +159,34 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job64_65_aRecordingGoesToItsPreviewWhichNeedsACoverFrame() {
-        phone.boot()
-        phone.take("wait 3")
-        phone.take("open .ui.shortvideo.recorder.CameraRecorderActivity")
+    fun job64_67_aRecordingWithItsCoverIsPublishedWithCaptionAndTopic() {
+        signedIn().take("open .ui.shortvideo.recorder.CameraRecorderActivity")
         phone.take("tap tvGuideClose")
-        phone.take("tap ivStart")
+        phone.take("tap ivStart") // the camera ends the recording with its file
         assertTrue(phone.top is RecordPreviewActivity)
-        phone.take("tap tvNext") // no frame can be taken from the file here: no upload request
+        phone.take("tap tvNext") // no frame can be taken from the file yet: no upload request
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Failed to get the cover"))
         assertTrue(phone.top is RecordPreviewActivity)
+        // the frame the device's decoder gives for the recording
+        val frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        ShadowMediaMetadataRetriever.addFrame(VideoFileUtil.getRecordVideoFile().absolutePath, -1, frame)
+        phone.take("tap tvNext")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is PublishVideoActivity)
+        phone.take("tap ivCover")
+        phone.take("tap tvNext") // keeps the recording's own cover, uploaded
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is PublishVideoActivity)
+        phone.take("type editText 我的新片")
+        phone.take("tap tvTopic")
+        phone.take("wait 2")
+        phone.take("tap # 開獎")
+        phone.take("tap Post video")
+        phone.take("wait 5")
+        val mine = StandInServer.store.list("videos").last()
+        assertEquals(mine.toString(), "我的新片", mine.get("summary").asString)
+        assertTrue(mine.toString(), mine.getAsJsonArray("labels").any { it.asString == "開獎" })
+        assertTrue(mine.toString(), mine.get("videoUrl")?.isJsonNull == false) // the file reached the server
     }
 
     @Test
