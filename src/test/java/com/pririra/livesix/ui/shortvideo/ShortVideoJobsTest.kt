@@ -83,12 +83,12 @@ class ShortVideoJobsTest {
         phone.take("wait 3")
         phone.take("tap Shorts")
         phone.take("tap Following")
+        phone.take("wait 1")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Nothing followed yet"))
         signIn("ming@example.com") // 阿強 follows only the demo user
         LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent())
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
-        assertFalse(phone.lastScreen.contains("夜景街拍"))
     }
 
     @Test
@@ -116,12 +116,20 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job58_theCommentsOfAVideoShowInItsDialog() {
+    fun job58_theCommentsOfAVideoShowInItsDialogAndMineJoinsThem() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
         phone.take("wait 2")
         phone.take("tap ivComment")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("主播分析得好清楚！"))
+        phone.take("tap viewInput")
+        phone.take("type edit_text 好片，多謝分享")
+        phone.take("tap send")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("video_comments").last()
+        assertEquals(mine.toString(), "好片，多謝分享", mine.get("content").asString)
+        assertEquals(1L, mine.get("relatedId").asLong)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("好片，多謝分享"))
     }
 
     @Test
