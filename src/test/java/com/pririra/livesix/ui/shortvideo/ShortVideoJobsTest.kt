@@ -80,6 +80,7 @@ class ShortVideoJobsTest {
     @Test
     fun job55_followingShowsTheVideosOfWhomIFollowAndAsksStrangersToSignIn() {
         phone.boot()
+        TokenManager.setToken("") // signed out (the manager keeps an earlier test's token)
         phone.take("wait 3")
         phone.take("tap Shorts")
         phone.take("tap Following")
@@ -105,14 +106,16 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job57_aLikeAndACollectReachTheServer() {
-        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
+    fun job57_aLikeACollectAndAFollowReachTheServer() {
+        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=5L")
         phone.take("wait 2")
         phone.take("tap ivThumbUp")
         phone.take("tap ivCollect")
+        phone.take("tap ivFollow") // its author, 香港開獎主播
         phone.take("wait 2")
-        assertTrue(video(1).toString(), video(1).getAsJsonArray("_likes").any { it.asLong == 10001L })
-        assertTrue(video(1).getAsJsonArray("_collects").any { it.asLong == 10001L })
+        assertTrue(video(5).toString(), video(5).getAsJsonArray("_likes").any { it.asLong == 10001L })
+        assertTrue(video(5).getAsJsonArray("_collects").any { it.asLong == 10001L })
+        assertTrue(user(10001).getAsJsonArray("_follows").any { it.asLong == 20002L })
     }
 
     @Test
@@ -133,13 +136,19 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job61_myOwnVideoOpensWithItsSettings() {
+    fun job61_iCloseTheCommentsOfMyOwnVideoThenDeleteIt() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=4L")
         phone.take("wait 2")
         assertTrue(phone.top is ShortVideoDetailActivity)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
         phone.take("tap tvSetting")
-        assertTrue(phone.lastScreen, phone.lastScreen.lines().size > 14)
+        phone.take("tap switchComment")
+        phone.take("wait 2")
+        assertEquals(0, video(4).get("enableComment").asInt)
+        phone.take("tap tvDelete")
+        phone.take("tap tvConfirm") // after the question
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("videos").none { it.get("id").asLong == 4L })
     }
 
     @Test
