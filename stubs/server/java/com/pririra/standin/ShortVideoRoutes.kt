@@ -1,5 +1,5 @@
 // Stand-in backend (see StandInServer.kt): short videos (data/videos.json) and the daily watching task
-// (data/video_task.json: minutes to watch, reward, rewardType, lottie): one reward a user a day, added to the coins.
+// (data/video_task.json: minutes to watch, reward, rewardType, lottie): one reward a user a day (their _videoRewardDay), added to the coins.
 // A video keeps who liked and collected it (_likes, _collects); comments are video_comments (type 2 on a video, 6 a
 // reply under firstLevelCommentId); what others do to a user's video reaches them as video_msgs (type 1 like, 2
 // comment, 3 collect). Uploads: getUploadInfo hands out an upload address on this server (sd/vod/upload?videoId=...),
@@ -13,8 +13,6 @@ import java.time.ZoneId
 import java.util.UUID
 
 object ShortVideoRoutes {
-    private val rewarded = HashMap<Long, LocalDate>()
-
     val routes: Map<String, Handler> = mapOf(
         "GET sd/video/getLabelList" to { call -> ok(call.paged(StandInServer.store.list("video_labels"), 40)) },
         "GET sd/video/searchFilters" to { _ -> ok(public(StandInServer.store.doc("video_search_filters")).apply {
@@ -51,9 +49,9 @@ object ShortVideoRoutes {
 
     /** The app's VideoMoneyConfigResponseBean for the caller. */
     private fun task(call: Call) = StandInServer.store.doc("video_task").deepCopy().apply {
-        val uid = AccountRoutes.user(call)?.long("userId")
-        addProperty("login", uid != null)
-        addProperty("complete", uid != null && rewarded[uid] == today())
+        val user = AccountRoutes.user(call)
+        addProperty("login", user != null)
+        addProperty("complete", user?.str("_videoRewardDay") == today().toString())
     }
 
     /** ShortVideoService.getVideoMoneyConfig. */
@@ -62,9 +60,8 @@ object ShortVideoRoutes {
     /** ShortVideoService.reportVideoTask: the caller watched the task's minutes; the reward goes to the coins once a day. */
     fun reportTask(call: Call): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val uid = user.long("userId")!!
-        if (rewarded[uid] == today()) return fail(600001, "今日獎勵已領取")
-        rewarded[uid] = today()
+        if (user.str("_videoRewardDay") == today().toString()) return fail(600001, "今日獎勵已領取")
+        user.addProperty("_videoRewardDay", today().toString())
         val reward = StandInServer.store.doc("video_task").get("reward").asDouble
         user.addProperty("coinBalance", (user.get("coinBalance")?.asInt ?: 0) + reward.toInt())
         return ok(mapOf("rewardStage" to task(call), "nextRewardStage" to null))
