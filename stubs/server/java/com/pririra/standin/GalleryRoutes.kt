@@ -76,7 +76,7 @@ object GalleryRoutes {
         return StandInServer.store.doc("draw_rules").str("zodiac")!!.mapIndexed { i, animal ->
             val n = votes.count { it == i + 1 }
             mapOf("animalId" to i + 1, "animalName" to animal.toString(), "voteCount" to n,
-                "rate" to (if (votes.isEmpty()) "0%" else "${n * 100 / votes.size}%"), "isSelected" to (mine == i + 1))
+                "rate" to (if (votes.isEmpty()) "0" else "${n * 100 / votes.size}"), "isSelected" to (mine == i + 1))
         }
     }
 
