@@ -19,6 +19,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.Shadows.shadowOf
+import android.webkit.WebView
+import com.pririra.livesix.R
+import com.pririra.livesix.WebViewActivity
 
 /** Signs [email] in as the login screen does on success: the server's token and account kept by the app. */
 fun signIn(email: String) = runBlocking {
@@ -76,8 +80,8 @@ class ForumJobsTest {
         phone.take("wait 2")
         phone.take("tap ivAdd")
         phone.take("wait 2")
-        phone.take("tap tvPublish")
-        assertTrue(phone.lastScreen.contains("# toast: Title can't be empty"))
+        // publishing waits for a title
+        assertTrue(!phone.top.findViewById<android.view.View>(R.id.tvPublish).isEnabled)
         phone.take("type edtTitle 本期看好馬")
         phone.take("type edtContent 特碼買 12 和 24")
         phone.take("tap tvPublish")
@@ -130,5 +134,43 @@ class ForumJobsTest {
         phone.take("wait 2")
         val post = StandInServer.store.list("forum_articles").first { it.get("articleTitle").asString == "五碼特碼" }
         assertEquals(5, post.getAsJsonObject("_compete").getAsJsonArray("detail")[0].asJsonObject.getAsJsonArray("values").size())
+    }
+
+    @Test
+    fun f2f15NoticesAndThePointsLeaderboardFromTheHall() {
+        phone.take("tap Hall of Fame")
+        phone.take("tap tvForumDes")
+        phone.take("wait 3")
+        phone.take("tap Notice")
+        phone.take("wait 2")
+        val notice = shadowOf(phone.top.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL
+        assertTrue(notice.data, notice.data.contains("請勿發佈廣告"))
+        phone.take("tap Forum points ranking")
+        phone.take("wait 1")
+        assertTrue(phone.top is WebViewActivity && phone.top.intent.extras.toString().contains("media/forum_points.html"))
+    }
+
+    @Test
+    fun f7f9CommentOnAPostThenReplyToAComment() {
+        phone.take("open .ui.forum.home.ForumHomeActivity")
+        phone.take("wait 2")
+        phone.take("tap 第348期特碼心得分享")
+        phone.take("wait 3")
+        val before = StandInServer.store.list("comments").size
+        phone.take("tap viewInput")
+        phone.take("tap send")
+        assertEquals(before, StandInServer.store.list("comments").size)
+        phone.take("tap viewInput")
+        phone.take("type edit_text 老師傅這期再看32")
+        phone.take("tap send")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tvContent\t老師傅這期再看32"))
+        phone.take("tap 澳門近期大數確實多，支持老師傅！")
+        phone.take("type edit_text 同意樓上")
+        phone.take("tap send")
+        phone.take("wait 2")
+        val reply = StandInServer.store.list("comments").last()
+        val root = StandInServer.store.list("comments").first { it.get("content")?.asString == "澳門近期大數確實多，支持老師傅！" }
+        assertEquals("同意樓上" to root.get("commentId").asLong, reply.get("content").asString to reply.get("firstLevelCommentId").asLong)
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import com.live.base.spf.SPF
 
 /** Gallery jobs G1-G18, run from the start against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +108,61 @@ class GalleryJobsTest {
         phone.take("tap tvSubmit")
         assertTrue(phone.lastScreen.contains("# toast: Submitted, awaiting review"))
         assertTrue(StandInServer.store.list("pictures").any { it.get("userId")?.asLong == 10001L && it.get("seriesName")?.asString == "正版彩圖" })
+    }
+
+    @Test
+    fun g1g2g4TheFeedByRegionFollowAndTypeThenTheColumnSwitch() {
+        phone.take("back")
+        phone.take("tap Skip")
+        phone.take("tap Gallery")
+        phone.take("wait 3")
+        phone.take("tap tvButtonTextClose")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPictureName\t玄機圖"))
+        phone.take("tap Hong Kong")
+        phone.take("tap Following")
+        phone.take("wait 2")
+        // the Macau and Hong Kong feeds, each of its own draws
+        assertTrue(phone.lastScreen.contains("tvIssue\t第348期") && phone.lastScreen.contains("tvIssue\t第135期"))
+        phone.take("tap Categories")
+        phone.take("wait 2")
+        phone.take("tap 正版彩圖")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.series.SeriesActivity"))
+        phone.take("back")
+        phone.take("tap ivTwoColumn")
+        assertEquals("two_column", SPF.galleryMode)
+        phone.take("tap ivSingleColumn")
+        assertEquals("single_column", SPF.galleryMode)
+    }
+
+    @Test
+    fun g8g12ReplyToAPictureCommentThenViewThePictureFullScreen() {
+        phone.take("tap 特碼圖")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("tvContent\t今期特碼圖好清楚。"))
+        phone.take("tap 今期特碼圖好清楚。")
+        phone.take("type edit_text 同意")
+        phone.take("tap send")
+        phone.take("wait 2")
+        val root = StandInServer.store.list("comments").first { it.get("content")?.asString == "今期特碼圖好清楚。" }
+        assertEquals(root.get("commentId").asLong, StandInServer.store.list("comments").last().get("firstLevelCommentId").asLong)
+        phone.take("tap image")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.preview.PreviewPictureActivity"))
+    }
+
+    @Test
+    fun g18MyPictureInReviewTakesCommentsOffThenIsDeleted() {
+        phone.take("open .ui.gallery.singlecolumn.detail.GallerySingleColumnDetailActivity KEY_PICTURE_ID=12L")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen.contains("tvReview\tUnder review"))
+        phone.take("tap tvSetting")
+        phone.take("tap switchComment")
+        phone.take("wait 1")
+        assertEquals(0, StandInServer.store.list("pictures").first { it.get("pictureId").asLong == 12L }.get("enableComment").asInt)
+        phone.take("tap tvDelete")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("pictures").none { it.get("pictureId").asLong == 12L })
     }
 }
