@@ -1,0 +1,88 @@
+package com.pririra.livesix.ui.guess.fame
+
+import com.google.gson.JsonObject
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.forum.signIn
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Hall of Fame jobs H1-H7, run from the start against the stand-in server (demo@example.com is user 10001). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class FameJobsTest {
+    private val phone = Start(emptyList(), "fame-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun bet(id: Long) = StandInServer.store.list("hof_bets").first { it.get("betId").asLong == id }
+    private fun demo() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
+    private fun JsonObject.holds(field: String) = getAsJsonArray(field)?.any { it.asLong == 10001L } == true
+
+    private fun hallOfFame() {
+        phone.take("tap Hall of Fame")
+        phone.take("wait 1")
+        phone.take("tap llMo")
+        phone.take("wait 3")
+        phone.take("tap Skip")
+    }
+
+    @Test
+    fun h1h5h3h2BrowseLikeSubscribeAndBuy() {
+        hallOfFame()
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348\ntvContent\t02 08 12 13 17 24 35 38 47 49"))
+        phone.take("tap 兩面")
+        phone.take("tap 單雙")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCategory\t大小") && phone.lastScreen.contains("tvContent\t單\ntvThumbUp\t20"))
+        phone.take("tap 號碼")
+        phone.take("wait 1")
+        // The first row is this draw's paid 特碼 prediction: like it, subscribe to it, then buy it
+        val paid = bet(133)
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen.contains("tvPrice\t¥10\ntvThumbUp\t1\n") && paid.holds("_likes"))
+        phone.take("tap llSubscribe")
+        phone.take("wait 1")
+        assertTrue(paid.holds("_subscribers"))
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBalance\t15.5"))
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        phone.take("wait 2")
+        assertTrue(paid.holds("_buyers"))
+        assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t" + paid.getAsJsonArray("contentList").joinToString(" ") { it.asString }))
+        // The 生肖 one costs 10 too, more than is left: the wallet's top-up opens
+        phone.take("tap 生肖")
+        phone.take("wait 2")
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Insufficient balance"))
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tv_balance\t¥5.5") && phone.top.javaClass.simpleName == "WalletRechargeActivity")
+    }
+}
