@@ -85,4 +85,22 @@ class FameJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen.contains("tv_balance\t¥5.5") && phone.top.javaClass.simpleName == "WalletRechargeActivity")
     }
+
+    @Test
+    fun h8h18h21AnExpertsProfileThenTheUsersProfileAndFollow() {
+        hallOfFame()
+        phone.take("tap 六合老師傅")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBetRecord\t近10期中4期"))
+        phone.take("tap ivAvatar")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvIntro\t二十年研究特碼走勢，只講心得") && phone.lastScreen.contains("tvContent\t特碼10碼"))
+        phone.take("tap tvFollow")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvFollow\tFollowing") && phone.lastScreen.contains("tvFansCount\t1\n"))
+        assertTrue(demo().getAsJsonArray("_follows").any { it.asLong == 30001L })
+        phone.take("tap tvFollow")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvFollow\tFollow\n") && demo().getAsJsonArray("_follows").none { it.asLong == 30001L })
+    }
 }
