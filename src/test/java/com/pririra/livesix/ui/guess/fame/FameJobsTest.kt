@@ -103,4 +103,33 @@ class FameJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvFollow\tFollow\n") && demo().getAsJsonArray("_follows").none { it.asLong == 30001L })
     }
+
+    @Test
+    fun h6h7PublishAPredictionAndClearARecord() {
+        hallOfFame()
+        phone.take("tap ivAdd")
+        phone.take("wait 3")
+        phone.take("tap 特碼")
+        phone.take("wait 3")
+        phone.take("tap 01")
+        phone.take("tap tvPublish")
+        assertTrue(phone.lastScreen.contains("# toast: Choose at least 10"))
+        (2..10).forEach { phone.take("tap %02d".format(it)) }
+        // Not an expert: a paid prediction is refused with the server's condition
+        phone.take("tap tvPayVisible")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 近10期準確率達"))
+        phone.take("type editRemark 穩穩的")
+        phone.take("tap tvPublish")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("hof_bets").last()
+        assertEquals(listOf(10001L, 1, 0, "穩穩的"), listOf(mine.get("userId").asLong, mine.get("betType").asInt, mine.get("viewLevel").asInt, mine.get("remark").asString))
+        assertEquals((1..10).map { "%02d".format(it) }, mine.getAsJsonArray("contentList").map { it.asString })
+        // H7: back on the list, demo's 特碼 record goes; this draw's prediction stays
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("近2期中"))
+        phone.take("tap llDelete")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("近0期中0期"))
+        assertEquals(listOf(mine), StandInServer.store.list("hof_bets").filter { it.get("userId").asLong == 10001L })
+    }
 }
