@@ -319,7 +319,7 @@ object FameRoutes {
                     "contributionCount" to s.hits.toDouble(), "hitCount" to s.hits, "hitSituation" to "近${s.total}期中${s.hits}期",
                     "lastPeriod" to last?.let { "第${period(it.str("issue"))}期" }, "nickName" to u?.str("nickName"), "userId" to id)
             }
-        return ok(mapOf("date" to now().take(10), "updateDesc" to "每期開獎後更新", "desc" to "按近${window}期命中次數排名", "customerList" to rows))
+        return ok(mapOf("date" to System.currentTimeMillis().toString(), "updateDesc" to "每期開獎後更新", "desc" to "按近${window}期命中次數排名", "customerList" to rows))
     }
 
     /** The years and periods with predictions of [region] (newest first). */

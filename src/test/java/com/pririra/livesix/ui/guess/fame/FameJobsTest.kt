@@ -132,4 +132,24 @@ class FameJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("近0期中0期"))
         assertEquals(listOf(mine), StandInServer.store.list("hof_bets").filter { it.get("userId").asLong == 10001L })
     }
+
+    @Test
+    fun h9h10RankingAndSearch() {
+        hallOfFame()
+        phone.take("tap ivFameRank")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅"))
+        phone.take("back")
+        phone.take("tap ivSearch")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅"))
+        phone.take("type etSearch 老")
+        phone.take("tap tvSearch")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t老陳\ntvName\t六合老師傅"))
+        // An empty search asks nothing and goes back to the hot experts
+        phone.take("type etSearch ")
+        phone.take("tap tvSearch")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅") && !phone.lastScreen.contains("老陳"))
+    }
 }
