@@ -142,8 +142,8 @@ class FameSubscribesActivity : BaseActivity<ActivityFameSubscribeBinding>() {
         fragments.add(MyFansFragment.newInstance(currentRegionType))
         val titles = mutableListOf<String>()
         titles += getString(R.string.subscribe_to_results)
-        titles += getString(R.string.my_fans)
         titles += getString(R.string.my_focus)
+        titles += getString(R.string.my_fans)
 
         val adapter = NoCacheFragmentViewPagerAdapter(supportFragmentManager, fragments, titles)
         binding.viewPager.adapter = adapter

@@ -152,4 +152,35 @@ class FameJobsTest {
         phone.take("tap tvSearch")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅") && !phone.lastScreen.contains("老陳"))
     }
+
+    @Test
+    fun h11h12h13MySubscriptionsFollowsAndFans() {
+        hallOfFame()
+        phone.take("tap llSubscribe")
+        phone.take("wait 1")
+        phone.take("tap ivSubscribe")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvBuyDes\tDraw 349 特碼10碼"))
+        // Following: stop following 阿強 (asked first); My followers: remove 小芳
+        phone.take("tap Cancel")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        phone.take("tap Remove")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        val users = StandInServer.store.list("users")
+        assertTrue(demo().getAsJsonArray("_follows").none { it.asLong == 10002L })
+        assertTrue(users.first { it.get("userId").asLong == 10002L }.getAsJsonArray("_follows").none { it.asLong == 10001L })
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("阿強"))
+    }
+
+    @Test
+    fun h4h14StatisticsOfAPrediction() {
+        hallOfFame()
+        phone.take("tap llStatistics")
+        phone.take("wait 1")
+        phone.take("tap ivStatistics")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, false)
+    }
 }
