@@ -360,7 +360,7 @@ object FameRoutes {
             gson.toJsonTree(mapOf("periodNum" to period(issue), "userCount" to group.mapNotNull { it.long("userId") }.distinct().size,
                 "betVOS" to records, "items" to items))
         }
-        return ok(call.paged(rows).apply { addProperty("updateTime", now()) })
+        return ok(call.paged(rows).apply { addProperty("updateTime", System.currentTimeMillis().toString()) })
     }
 
     /** GuessService.tradePanel: what buying the prediction costs and whether the wallet holds it. */

@@ -179,8 +179,19 @@ class FameJobsTest {
         hallOfFame()
         phone.take("tap llStatistics")
         phone.take("wait 1")
+        assertTrue(bet(133).holds("_stats") && phone.lastScreen.contains("tvStatistics\tAdded"))
         phone.take("tap ivStatistics")
         phone.take("wait 3")
-        assertTrue(phone.lastScreen, false)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 349  (1 players)") && phone.lastScreen.contains("tvContent\t特碼10碼"))
+        phone.take("tap llSortByNum")
+        phone.take("wait 2")
+        // Taking it out of my statistics asks first
+        phone.take("tap tvDelete")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(!bet(133).holds("_stats"))
+        phone.take("tap All statistics")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348 特碼 (2 players)\ntvCount\t2"))
     }
 }
