@@ -520,7 +520,7 @@ object FameRoutes {
     // Challenges: publish the bet type for `period` issues from startIssue and hit `needHit` of them.
     private fun challenges() = store.list("hof_challenges")
 
-    /** [c]'s state from its author's predictions: status 1 running, 2 won, 3 lost or abandoned (abandoned). */
+    /** [c]'s state from its author's predictions, in the app's codes: 0 running, 1 won, 2 lost, 3 abandoned. */
     private fun state(c: JsonObject): Pair<Int, String> {
         val start = c.str("startIssue")!!
         val period = c.get("period").asInt
@@ -528,9 +528,10 @@ object FameRoutes {
             .filter { it.str("issue")!! >= start }.sortedBy { it.str("issue") }.take(period)
         val hits = made.count { hit(it) == true }
         val status = when {
-            hits >= c.get("needHit").asInt -> 2
-            c.get("abandoned")?.asBoolean == true || period - made.size + hits < c.get("needHit").asInt -> 3
-            else -> 1
+            hits >= c.get("needHit").asInt -> 1
+            c.get("abandoned")?.asBoolean == true -> 3
+            period - made.size + hits < c.get("needHit").asInt -> 2
+            else -> 0
         }
         return status to "已開${made.size}期，中${hits}期"
     }
@@ -576,7 +577,7 @@ object FameRoutes {
         return ok(mapOf("betChallengeList" to call.paged(mine.map { gson.toJsonTree(challenge(it)) }), "betChallengeTemplateList" to templates))
     }
 
-    /** GuessService.betChallengeCreate: a level of the config, from the coming issue; the capital leaves the wallet. */
+    /** GuessService.betChallengeCreate: a level of the config, from the coming issue whatever startIssue the app sends ("challenge too" sends the winner's); the capital leaves the wallet. */
     fun challengeCreate(call: Call): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val region = call.int("regionType", 1)
@@ -586,9 +587,8 @@ object FameRoutes {
         val l = d.asJsonArray[1].asJsonArray.firstOrNull { it.asJsonArray[0].asInt == call.int("capital", -1) && it.asJsonArray[1].asInt == call.int("bonus", -1) }
             ?: return fail(500118, "請選擇挑戰金額")
         val issue = ForumRoutes.nextIssue(region)
-        if (call.param("startIssue") != null && call.param("startIssue") != issue) return fail(500103, "本期已截止，請從第${period(issue)}期開始")
         if (challenges().any { it.long("userId") == user.long("userId") && it.get("regionType").asInt == region &&
-                it.get("betType").asInt == t.get("betTypeCode").asInt && state(it).first == 1 }) return fail(500119, "此玩法已有進行中的挑戰")
+                it.get("betType").asInt == t.get("betTypeCode").asInt && state(it).first == 0 }) return fail(500119, "此玩法已有進行中的挑戰")
         val capital = l.asJsonArray[0].asInt
         val balance = user.get("accountBalance")?.asDouble ?: 0.0
         if (balance < capital) return fail(500019, "餘額不足")
@@ -607,7 +607,7 @@ object FameRoutes {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
         val c = challenges().firstOrNull { it.long("betChallengeId") == call.param("betChallengeId")?.toLongOrNull() && it.long("userId") == user.long("userId") }
             ?: return fail(500120, "挑戰不存在")
-        if (state(c).first != 1) return fail(500121, "挑戰已結束")
+        if (state(c).first != 0) return fail(500121, "挑戰已結束")
         c.addProperty("abandoned", true)
         return ok(mapOf("id" to c.long("betChallengeId"), "betType" to c.get("betType").asInt, "bonus" to c.get("bonus").asDouble,
             "capital" to c.get("capital").asDouble, "challengePeriod" to c.get("period").asInt, "needHit" to c.get("needHit").asInt,
@@ -617,7 +617,7 @@ object FameRoutes {
     /** GuessService.betChallengeWinnerPage: the challenges won, the latest first. */
     fun challengeWinners(call: Call): Reply {
         val region = call.int("regionType", 1)
-        return ok(call.paged(challenges().filter { it.get("regionType").asInt == region && state(it).first == 2 }.sortedByDescending { it.long("createTime") }.map { c ->
+        return ok(call.paged(challenges().filter { it.get("regionType").asInt == region && state(it).first == 1 }.sortedByDescending { it.long("createTime") }.map { c ->
             val u = AccountRoutes.byId(c.long("userId")!!)
             gson.toJsonTree(challenge(c) + mapOf("bonus" to "${c.get("bonus").asInt}", "userAvatar" to u?.str("avatar"),
                 "userNickname" to u?.str("nickName"), "userId" to c.long("userId")))

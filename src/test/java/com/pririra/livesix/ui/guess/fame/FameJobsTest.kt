@@ -194,4 +194,49 @@ class FameJobsTest {
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348 特碼 (2 players)\ntvCount\t2"))
     }
+
+    @Test
+    fun h15h16MyChallengesAndWinners() {
+        hallOfFame()
+        phone.take("tap ivChallenge")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvBetName\t特碼\ntvCapital\tFree\ntvTargetTitle\tTarget:\ntvTarget\t5期中3期"))
+        // Join the first template (5 draws, 3 hits, 10 yuan from the wallet), then publish for it
+        phone.take("tap tvJoin")
+        phone.take("wait 2")
+        phone.take("tap tvJoin")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("hof_challenges").last()
+        assertEquals("10001 5 3 10", listOf("userId", "period", "needHit", "capital").joinToString(" ") { mine.get(it).asString })
+        assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
+        assertTrue(phone.top.javaClass.simpleName == "PublishBetActivity")
+        phone.take("back")
+        phone.take("tap 生肖")
+        phone.take("tap 特碼")
+        phone.take("wait 2")
+        phone.take("tap tvAbandon")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(mine.get("abandoned").asBoolean)
+        // H16: the winners, and challenging too
+        phone.take("tap Rewards")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅\ntvStartIssue\t2026338\ntvTarget\t5期中4期"))
+        phone.take("tap tvChallenge")
+        phone.take("wait 2")
+        // 大小 too: its 10 yuan are more than the 5.5 left, so no challenge is made
+        phone.take("tap tvJoin")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 餘額不足"))
+        assertEquals(mine, StandInServer.store.list("hof_challenges").last())
+    }
+
+    @Test
+    fun h19h20ChatAndTipFromAProfile() {
+        hallOfFame()
+        phone.take("tap 六合老師傅")
+        phone.take("wait 3")
+        phone.take("tap tvGift")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, false)
+    }
 }
