@@ -1,0 +1,262 @@
+package com.pririra.livesix.ui.guess.fame
+
+import com.google.gson.JsonObject
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.forum.signIn
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Hall of Fame jobs H1-H7, run from the start against the stand-in server (demo@example.com is user 10001). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class FameJobsTest {
+    private val phone = Start(emptyList(), "fame-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    private fun bet(id: Long) = StandInServer.store.list("hof_bets").first { it.get("betId").asLong == id }
+    private fun demo() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
+    private fun JsonObject.holds(field: String) = getAsJsonArray(field)?.any { it.asLong == 10001L } == true
+
+    private fun hallOfFame() {
+        phone.take("tap Hall of Fame")
+        phone.take("wait 1")
+        phone.take("tap llMo")
+        phone.take("wait 3")
+        phone.take("tap Skip")
+    }
+
+    @Test
+    fun h1h5h3h2BrowseLikeSubscribeAndBuy() {
+        hallOfFame()
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348\ntvContent\t02 08 12 13 17 24 35 38 47 49"))
+        phone.take("tap 兩面")
+        phone.take("tap 單雙")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCategory\t大小") && phone.lastScreen.contains("tvContent\t單\ntvThumbUp\t20"))
+        phone.take("tap 號碼")
+        phone.take("wait 1")
+        // The first row is this draw's paid 特碼 prediction: like it, subscribe to it, then buy it
+        val paid = bet(133)
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen.contains("tvPrice\t¥10\ntvThumbUp\t1\n") && paid.holds("_likes"))
+        phone.take("tap llSubscribe")
+        phone.take("wait 1")
+        assertTrue(paid.holds("_subscribers"))
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBalance\t15.5"))
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        phone.take("wait 2")
+        assertTrue(paid.holds("_buyers"))
+        assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t" + paid.getAsJsonArray("contentList").joinToString(" ") { it.asString }))
+        // The 生肖 one costs 10 too, more than is left: the wallet's top-up opens
+        phone.take("tap 生肖")
+        phone.take("wait 2")
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Insufficient balance"))
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tv_balance\t¥5.5") && phone.top.javaClass.simpleName == "WalletRechargeActivity")
+    }
+
+    @Test
+    fun h8h18h21AnExpertsProfileThenTheUsersProfileAndFollow() {
+        hallOfFame()
+        phone.take("tap 六合老師傅")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBetRecord\t近10期中4期"))
+        phone.take("tap ivAvatar")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvIntro\t二十年研究特碼走勢，只講心得") && phone.lastScreen.contains("tvContent\t特碼10碼"))
+        phone.take("tap tvFollow")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvFollow\tFollowing") && phone.lastScreen.contains("tvFansCount\t1\n"))
+        assertTrue(demo().getAsJsonArray("_follows").any { it.asLong == 30001L })
+        phone.take("tap tvFollow")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvFollow\tFollow\n") && demo().getAsJsonArray("_follows").none { it.asLong == 30001L })
+    }
+
+    @Test
+    fun h6h7PublishAPredictionAndClearARecord() {
+        hallOfFame()
+        phone.take("tap ivAdd")
+        phone.take("wait 3")
+        phone.take("tap 特碼")
+        phone.take("wait 3")
+        phone.take("tap 01")
+        phone.take("tap tvPublish")
+        assertTrue(phone.lastScreen.contains("# toast: Choose at least 10"))
+        (2..10).forEach { phone.take("tap %02d".format(it)) }
+        // Not an expert: a paid prediction is refused with the server's condition
+        phone.take("tap tvPayVisible")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 近10期準確率達"))
+        phone.take("type editRemark 穩穩的")
+        phone.take("tap tvPublish")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("hof_bets").last()
+        assertEquals(listOf(10001L, 1, 0, "穩穩的"), listOf(mine.get("userId").asLong, mine.get("betType").asInt, mine.get("viewLevel").asInt, mine.get("remark").asString))
+        assertEquals((1..10).map { "%02d".format(it) }, mine.getAsJsonArray("contentList").map { it.asString })
+        // H7: back on the list, demo's 特碼 record goes; this draw's prediction stays
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("近2期中"))
+        phone.take("tap llDelete")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("近0期中0期"))
+        assertEquals(listOf(mine), StandInServer.store.list("hof_bets").filter { it.get("userId").asLong == 10001L })
+    }
+
+    @Test
+    fun h9h10RankingAndSearch() {
+        hallOfFame()
+        phone.take("tap ivFameRank")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅"))
+        phone.take("back")
+        phone.take("tap ivSearch")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅"))
+        phone.take("type etSearch 老")
+        phone.take("tap tvSearch")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t老陳\ntvName\t六合老師傅"))
+        // An empty search asks nothing and goes back to the hot experts
+        phone.take("type etSearch ")
+        phone.take("tap tvSearch")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅") && !phone.lastScreen.contains("老陳"))
+    }
+
+    @Test
+    fun h11h12h13MySubscriptionsFollowsAndFans() {
+        hallOfFame()
+        phone.take("tap llSubscribe")
+        phone.take("wait 1")
+        phone.take("tap ivSubscribe")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvBuyDes\tDraw 349 特碼10碼"))
+        // Following: stop following 阿強 (asked first); My followers: remove 小芳
+        phone.take("tap Cancel")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        phone.take("tap Remove")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        val users = StandInServer.store.list("users")
+        assertTrue(demo().getAsJsonArray("_follows").none { it.asLong == 10002L })
+        assertTrue(users.first { it.get("userId").asLong == 10002L }.getAsJsonArray("_follows").none { it.asLong == 10001L })
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("阿強"))
+    }
+
+    @Test
+    fun h4h14StatisticsOfAPrediction() {
+        hallOfFame()
+        phone.take("tap llStatistics")
+        phone.take("wait 1")
+        assertTrue(bet(133).holds("_stats") && phone.lastScreen.contains("tvStatistics\tAdded"))
+        phone.take("tap ivStatistics")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 349  (1 players)") && phone.lastScreen.contains("tvContent\t特碼10碼"))
+        phone.take("tap llSortByNum")
+        phone.take("wait 2")
+        // Taking it out of my statistics asks first
+        phone.take("tap tvDelete")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(!bet(133).holds("_stats"))
+        phone.take("tap All statistics")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348 特碼 (2 players)\ntvCount\t2"))
+    }
+
+    @Test
+    fun h15h16MyChallengesAndWinners() {
+        hallOfFame()
+        phone.take("tap ivChallenge")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvBetName\t特碼\ntvCapital\tFree\ntvTargetTitle\tTarget:\ntvTarget\t5期中3期"))
+        // Join the first template (5 draws, 3 hits, 10 yuan from the wallet), then publish for it
+        phone.take("tap tvJoin")
+        phone.take("wait 2")
+        phone.take("tap tvJoin")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("hof_challenges").last()
+        assertEquals("10001 5 3 10", listOf("userId", "period", "needHit", "capital").joinToString(" ") { mine.get(it).asString })
+        assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
+        assertTrue(phone.top.javaClass.simpleName == "PublishBetActivity")
+        phone.take("back")
+        phone.take("tap 生肖")
+        phone.take("tap 特碼")
+        phone.take("wait 2")
+        phone.take("tap tvAbandon")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertTrue(mine.get("abandoned").asBoolean)
+        // H16: the winners, and challenging too
+        phone.take("tap Rewards")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅\ntvStartIssue\t2026338\ntvTarget\t5期中4期"))
+        phone.take("tap tvChallenge")
+        phone.take("wait 2")
+        // 大小 too: its 10 yuan are more than the 5.5 left, so no challenge is made
+        phone.take("tap tvJoin")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 餘額不足"))
+        assertEquals(mine, StandInServer.store.list("hof_challenges").last())
+    }
+
+    @Test
+    fun h19h20ChatAndTipFromAProfile() {
+        hallOfFame()
+        phone.take("tap 六合老師傅")
+        phone.take("wait 3")
+        phone.take("tap tvGift")
+        phone.take("wait 2")
+        phone.take("type editWallet 0")
+        phone.take("tap tvBuy")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: "))
+        phone.take("type editWallet 3")
+        phone.take("tap tvBuy")
+        phone.take("tap tvConfirm")
+        phone.take("wait 2")
+        assertEquals(12.5, demo().get("accountBalance").asDouble, 0.001)
+        phone.take("tap ivAvatar")
+        phone.take("wait 3")
+        // H19: chatting with a stranger is unlocked once, from the wallet
+        phone.take("tap tvChat")
+        phone.take("wait 2")
+        phone.take("tap tvPay")
+        phone.take("wait 1")
+        phone.take("tap tvPay")
+        phone.take("wait 2")
+        assertEquals(2.5, demo().get("accountBalance").asDouble, 0.001)
+        phone.take("tap tvChat")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.top.javaClass.simpleName == "ChatActivity")
+    }
+}
