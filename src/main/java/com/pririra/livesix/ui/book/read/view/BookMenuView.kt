@@ -109,7 +109,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
                 if(SPF.bookBrightness < 0 || SPF.bookBrightness > 1){
                     val brightness: Float = Settings.System.getInt(
                         context.contentResolver,
-                        Settings.System.SCREEN_BRIGHTNESS
+                        Settings.System.SCREEN_BRIGHTNESS, 128
                     ) / 255.toFloat()
                     binding.seekbarLight.value = brightness.coerceAtMost(1f).coerceAtLeast(0f)
                 }else {
@@ -194,7 +194,7 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
         binding.tvReset.setOnClickListener {
             val defaultLight: Float = Settings.System.getInt(
                 context.contentResolver,
-                Settings.System.SCREEN_BRIGHTNESS
+                Settings.System.SCREEN_BRIGHTNESS, 128
             ) / 255.toFloat()
             binding.seekbarLight.value = defaultLight.coerceAtMost(1f).coerceAtLeast(0f)
             // -1f is out of range on purpose, so the next start reads the system brightness again.
