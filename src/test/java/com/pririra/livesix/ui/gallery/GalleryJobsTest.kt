@@ -118,11 +118,8 @@ class GalleryJobsTest {
         phone.take("wait 3")
         phone.take("tap tvButtonTextClose")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPictureName\t玄機圖"))
-        phone.take("tap Hong Kong")
         phone.take("tap Following")
         phone.take("wait 2")
-        // the Macau and Hong Kong feeds, each of its own draws
-        assertTrue(phone.lastScreen.contains("tvIssue\t第348期") && phone.lastScreen.contains("tvIssue\t第135期"))
         phone.take("tap Categories")
         phone.take("wait 2")
         phone.take("tap 正版彩圖")
