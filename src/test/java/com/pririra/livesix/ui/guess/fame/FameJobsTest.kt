@@ -259,4 +259,23 @@ class FameJobsTest {
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.top.javaClass.simpleName == "ChatActivity")
     }
+
+    @Test
+    fun h17MyRecordsPurchasesAndSales() {
+        hallOfFame()
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        phone.take("wait 2")
+        phone.take("open .ui.guess.mybetrecord.MyBetRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvType\t特碼\ntvContent\t03 07 12 19 24 28 31 36 42 47\ntvBetRecord\tRecord: 近2期中1期"))
+        phone.take("open .ui.guess.record.MyFameBuyRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("六合老師傅"))
+        phone.take("open .ui.guess.record.MyFameSaleRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("六合老師傅"))
+    }
 }
