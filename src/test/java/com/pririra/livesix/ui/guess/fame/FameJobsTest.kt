@@ -134,8 +134,16 @@ class FameJobsTest {
     }
 
     @Test
-    fun h9h10RankingAndSearch() {
+    fun h1h9h10FilterRankingAndSearch() {
         hallOfFame()
+        // The filter sheet: drawn predictions only
+        phone.take("tap tvFilter")
+        phone.take("wait 1")
+        phone.take("tap 已開獎")
+        phone.take("tap tvDone")
+        phone.take("wait 2")
+        val numbers = phone.lastScreen.substringBefore("tvCategory\t單雙")
+        assertTrue(numbers, !numbers.contains("Draw 349") && numbers.contains("tvPeriod\tDraw 348"))
         phone.take("tap ivFameRank")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅"))
