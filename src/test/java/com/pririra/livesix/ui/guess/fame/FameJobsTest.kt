@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Hall of Fame jobs H1-H7, run from the start against the stand-in server (demo@example.com is user 10001). */
+/** Hall of Fame and profile jobs H1-H21, run from the start against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -134,8 +134,16 @@ class FameJobsTest {
     }
 
     @Test
-    fun h9h10RankingAndSearch() {
+    fun h1h9h10FilterRankingAndSearch() {
         hallOfFame()
+        // The filter sheet: drawn predictions only
+        phone.take("tap tvFilter")
+        phone.take("wait 1")
+        phone.take("tap 已開獎")
+        phone.take("tap tvDone")
+        phone.take("wait 2")
+        val numbers = phone.lastScreen.substringBefore("tvCategory\t單雙")
+        assertTrue(numbers, !numbers.contains("Draw 349") && numbers.contains("tvPeriod\tDraw 348"))
         phone.take("tap ivFameRank")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅"))
@@ -258,5 +266,24 @@ class FameJobsTest {
         phone.take("tap tvChat")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.top.javaClass.simpleName == "ChatActivity")
+    }
+
+    @Test
+    fun h17MyRecordsPurchasesAndSales() {
+        hallOfFame()
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        phone.take("wait 2")
+        phone.take("open .ui.guess.mybetrecord.MyBetRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvType\t特碼\ntvContent\t03 07 12 19 24 28 31 36 42 47\ntvBetRecord\tRecord: 近2期中1期"))
+        phone.take("open .ui.guess.record.MyFameBuyRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("六合老師傅"))
+        phone.take("open .ui.guess.record.MyFameSaleRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("六合老師傅"))
     }
 }
