@@ -326,7 +326,8 @@ object LiveRoutes {
         }) { addProperty("title", question) }
         model.add("toUser", sender(user))
         push(call, room.str("topic"), model)
-        return ok(mapOf("success" to true))
+        // sendMessage answers a plain true; the direct AI path its SuccessResponseBean
+        return if (call.path.endsWith("sendMessage")) ok(true) else ok(mapOf("success" to true))
     }
 
     /** LiveService.sendAiMessage (the direct AI path): content, liveId, pictureList. */

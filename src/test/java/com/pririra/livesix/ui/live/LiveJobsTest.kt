@@ -67,19 +67,33 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚 23 號"))
     }
 
-    /** Job 6: a signed-in viewer writes in the chat; the server keeps it for the room and the room shows it. */
+    /** Job 6: a signed-in viewer writes in a room without the AI; the server keeps it for the room and the chat shows it. */
     @Test
     fun job6SendATextToTheRoom() {
         signIn("demo@example.com")
-        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
         phone.take("tap tv_input")
         phone.take("wait 1")
-        phone.take("type editText 一齊睇")
+        phone.take("type edit_text 一齊睇")
         phone.take("tap send")
         phone.take("wait 2")
         val kept = StandInServer.store.list("live_messages").last()
         assertEquals("一齊睇", kept.getAsJsonObject("message").get("payload").asString)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("一齊睇"))
+    }
+
+    /** Job 7: in a room with the assistant a text-only question goes to it, and its answer comes back over the topic. */
+    @Test
+    fun job7AskTheAssistant() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap tv_input")
+        phone.take("wait 1")
+        phone.take("type edit_text 今晚特碼留意邊個？")
+        phone.take("tap send")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼是每期開出的第七個號碼"))
     }
 }

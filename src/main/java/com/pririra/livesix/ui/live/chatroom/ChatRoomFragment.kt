@@ -696,8 +696,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             // AI消息
             if(liveDetail.aiEnable == true){
                 if(files.isNullOrEmpty()){
-                    // The placeholder "" means no image. sendAiMessage filters it out at 661, so
-                    // the request carries an empty file list.
+                    // The placeholder "" means no image. sendAiMessage filters it out, so
+                    // the question goes without an upload.
                     sendAiMessage(liveId, listOf(""), text.orEmpty(),userId)
                 }else{
                     sendAiMessage(liveId, files.map { it.absolutePath }, text.orEmpty(),userId)

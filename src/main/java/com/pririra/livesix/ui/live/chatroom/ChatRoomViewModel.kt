@@ -404,14 +404,15 @@ class ChatRoomViewModel : BaseViewModel() {
                     multipartBodyList.add(part)
                 }
 
-                //上传图片文件
-                val uploadResponse = apiService.postUploadImgMultiple(multipartBodyList,liveId)
+                //上传图片文件 (a text-only question has none to upload)
+                val uploadResponse = if (multipartBodyList.isEmpty()) null
+                    else apiService.postUploadImgMultiple(multipartBodyList,liveId)
 
                 // As in the rich text upload, an empty upload result stops here and no message is
                 // sent.
-                if (uploadResponse.isSuccess() && !uploadResponse.data.isNullOrEmpty()) {
+                if (uploadResponse == null || uploadResponse.isSuccess() && !uploadResponse.data.isNullOrEmpty()) {
 
-                    val uploadImageResponseData = uploadResponse.data
+                    val uploadImageResponseData = uploadResponse?.data.orEmpty()
 
                     val params = SendMessageParams.createAiMessage(liveId,uploadImageResponseData,payload)
                     val response = apiService.sendMessage(params)
