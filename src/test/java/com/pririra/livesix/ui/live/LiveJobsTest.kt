@@ -96,4 +96,19 @@ class LiveJobsTest {
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼是每期開出的第七個號碼"))
     }
+
+    /** Job 12: the gift panel sends a rose to the anchor; the server takes the coins and keeps the gift for the room. */
+    @Test
+    fun job12SendAGift() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap iv_gift")
+        phone.take("wait 2")
+        phone.take("tap 玫瑰")
+        phone.take("tap tv_give")
+        phone.take("wait 2")
+        val gift = StandInServer.store.list("live_gifts").single()
+        assertEquals(1L, gift.get("liveId").asLong)
+    }
 }
