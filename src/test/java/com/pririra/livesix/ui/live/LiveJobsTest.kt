@@ -67,19 +67,48 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚 23 號"))
     }
 
-    /** Job 6: a signed-in viewer writes in the chat; the server keeps it for the room and the room shows it. */
+    /** Job 6: a signed-in viewer writes in a room without the AI; the server keeps it for the room and the chat shows it. */
     @Test
     fun job6SendATextToTheRoom() {
         signIn("demo@example.com")
-        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
         phone.take("tap tv_input")
         phone.take("wait 1")
-        phone.take("type editText 一齊睇")
+        phone.take("type edit_text 一齊睇")
         phone.take("tap send")
         phone.take("wait 2")
         val kept = StandInServer.store.list("live_messages").last()
         assertEquals("一齊睇", kept.getAsJsonObject("message").get("payload").asString)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("一齊睇"))
+    }
+
+    /** Job 7: in a room with the assistant a text-only question goes to it, and its answer comes back over the topic. */
+    @Test
+    fun job7AskTheAssistant() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap tv_input")
+        phone.take("wait 1")
+        phone.take("type edit_text 今晚特碼留意邊個？")
+        phone.take("tap send")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼是每期開出的第七個號碼"))
+    }
+
+    /** Job 12: the gift panel sends a rose to the anchor; the server takes the coins and keeps the gift for the room. */
+    @Test
+    fun job12SendAGift() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap iv_gift")
+        phone.take("wait 2")
+        phone.take("tap 玫瑰")
+        phone.take("tap tv_give")
+        phone.take("wait 2")
+        val gift = StandInServer.store.list("live_gifts").single()
+        assertEquals(1L, gift.get("liveId").asLong)
     }
 }
