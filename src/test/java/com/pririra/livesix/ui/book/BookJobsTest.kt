@@ -1,0 +1,76 @@
+package com.pririra.livesix.ui.book
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.pririra.livesix.R
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.book.read.BookReadActivity
+import com.pririra.livesix.ui.forum.signIn
+import com.pririra.standin.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Novel jobs B1-B12 from the Novels tab of the Shorts page, against the stand-in server (demo@example.com is user 10001). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class BookJobsTest {
+    private val phone = Start(emptyList(), "book-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+        phone.take("tap Shorts")
+        phone.take("tap Novels")
+        phone.take("wait 2")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    /** A finger's tap at (x, y) of the view, as the page view reads it. */
+    private fun touch(view: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun b1b7b8OpenANovelFromTheHomeAndReadItPageByPage() {
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTab\t熱門榜") && phone.lastScreen.contains("tvName\t澳門夜雨"))
+        phone.take("tap 劍出濠江")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvSummary\t濠江畔的破落武館") && phone.lastScreen.contains("tvScore\t9.1 pts"))
+        phone.take("tap tvRead")
+        phone.take("wait 1")
+        phone.take("tap 本站書源")
+        phone.take("wait 2")
+        val reader = phone.top as BookReadActivity
+        val loader = reader.pageLoader!!
+        assertEquals(0, loader.record!!.pagePos)
+        // A tap on the right of the page turns it; the last page of the chapter goes on to the next chapter
+        val page = reader.findViewById<View>(R.id.pageView)
+        touch(page, page.width * 0.9f, page.height * 0.9f)
+        phone.take("wait 1")
+        assertEquals(1, loader.record!!.pagePos)
+        touch(page, page.width * 0.9f, page.height * 0.9f)
+        phone.take("wait 2")
+        assertEquals(1, reader.currentChapterIndex)
+        val log = StandInServer.store.list("read_logs").first { it.get("userId").asLong == 10001L && it.get("novelId").asLong == 2L }
+        assertEquals(1, log.get("chapterIndex").asInt)
+    }
+}
