@@ -118,7 +118,7 @@ class GalleryJobsTest {
         phone.take("wait 3")
         phone.take("tap tvButtonTextClose")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPictureName\t玄機圖"))
-        phone.take("tap Following")
+        phone.take("tap Follow")
         phone.take("wait 2")
         phone.take("tap Categories")
         phone.take("wait 2")

@@ -83,7 +83,7 @@ class ShortVideoJobsTest {
         TokenManager.setToken("") // signed out (the manager keeps an earlier test's token)
         phone.take("wait 3")
         phone.take("tap Shorts")
-        phone.take("tap Following")
+        phone.take("tap Follow")
         phone.take("wait 1")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Nothing followed yet"))
         signIn("ming@example.com") // 阿強 follows only the demo user
