@@ -43,10 +43,10 @@ class NovelListsJobsTest {
 
     private val books get() = Api.create(UrlConstant.BASE_URL, BookService::class.java, 60000L)
 
-    /** What reading books 1, 3 and 4 earlier and shelving 1 and 4 left behind. */
+    /** What shelving books 1 and 4, then reading 1, 3 and 4 (a second apart: the server keeps seconds) left behind. */
     private fun readAndShelve() = runBlocking {
-        listOf(4L, 3L, 1L).forEach { books.uploadReadLog(UploadReadLogParams(null, 0, it, 0, 1)) }
         books.addBooksShelf(AddBooksShelfParams(listOf(1L, 4L), 1))
+        listOf(1L, 3L, 4L).forEach { Thread.sleep(1000); books.uploadReadLog(UploadReadLogParams(null, 0, it, 0, 1)) }
     }
 
     private fun logged(id: Long) = StandInServer.store.list("read_logs").any { it.get("userId").asLong == 10001L && it.get("novelId").asLong == id }
@@ -76,7 +76,7 @@ class NovelListsJobsTest {
     fun b4SearchWithHotRankSuggestionsResultsAndHistory() {
         phone.take("tap tvSearch")
         phone.take("wait 2")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t澳門夜雨") && !phone.lastScreen.contains("rvHistory"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t澳門夜雨") && !phone.lastScreen.contains("-\t"))
         // An empty keyword searches nothing
         phone.take("tap tvSearch")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvHotRank"))
@@ -88,14 +88,14 @@ class NovelListsJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t星海彼岸") && !phone.lastScreen.contains("tvName\t澳門夜雨"))
         phone.take("tap edtClear")
         phone.take("wait 1")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("\t星海彼岸") && phone.lastScreen.contains("tvHotRank"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("-\t星海彼岸") && phone.lastScreen.contains("tvHotRank"))
         phone.take("tap ivHistoryDelete")
         phone.take("tap tvConfirm")
         phone.take("wait 1")
         phone.take("back")
         phone.take("tap tvSearch")
         phone.take("wait 2")
-        assertTrue(phone.lastScreen, !phone.lastScreen.contains("星海彼岸"))
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("-\t星海彼岸"))
     }
 
     @Test
@@ -103,20 +103,20 @@ class NovelListsJobsTest {
         readAndShelve()
         phone.take("tap layoutBookshelf")
         phone.take("wait 2")
-        phone.take("tap 閱讀記錄")
+        phone.take("tap History")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, listOf("澳門夜雨", "第七期的號碼", "星海彼岸").all { phone.lastScreen.contains("tvName\t$it") })
-        phone.take("tap 加入書架")
+        phone.take("tap Add to bookshelf")
         phone.take("wait 1")
         assertTrue(shelved(3))
         phone.take("tap tvDelete")
         phone.take("tap tvConfirm")
         phone.take("wait 1")
-        assertTrue(!logged(1) && logged(3))
+        assertTrue(!logged(4) && logged(1) && logged(3))
         phone.take("tap ivClear")
         phone.take("tap tvConfirm")
         phone.take("wait 1")
-        assertTrue(!logged(3) && !logged(4))
+        assertTrue(!logged(1) && !logged(3))
     }
 
     @Test
@@ -124,13 +124,13 @@ class NovelListsJobsTest {
         readAndShelve()
         phone.take("tap layoutBookshelf")
         phone.take("wait 2")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t澳門夜雨") && phone.lastScreen.contains("tvName\t星海彼岸"))
+        assertTrue(phone.lastScreen, phone.lastScreen.indexOf("tvName\t澳門夜雨") in 0 until phone.lastScreen.indexOf("tvName\t星海彼岸"))
         phone.take("tap ivSort")
         phone.take("tap tvSort")
         phone.take("tap tvSortReadTime")
         phone.take("wait 2")
-        // Book 1 was read last, so it comes first
-        assertTrue(phone.lastScreen, phone.lastScreen.indexOf("\t澳門夜雨") < phone.lastScreen.indexOf("\t星海彼岸"))
+        // Book 4 was read last, so it comes first
+        assertTrue(phone.lastScreen, phone.lastScreen.indexOf("tvName\t星海彼岸") in 0 until phone.lastScreen.indexOf("tvName\t澳門夜雨"))
         phone.take("tap ivSort")
         phone.take("tap tvManageBookshelf")
         phone.take("tap tvAllSelect")
