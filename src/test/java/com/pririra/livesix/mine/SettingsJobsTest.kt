@@ -49,6 +49,8 @@ class SettingsJobsTest {
     @Test
     fun theMinePageShowsMyProfileAndBalancesItsLinesAndWebPages() {
         phone.boot()
+        // A test run before this one in the same JVM may have left a signed-in user in the app's settings
+        if (UserInfoManager.isLogin()) steps("wait 3; open .mine.SettingActivity; tap tvExitAccount; tap tvConfirm; back")
         steps("wait 3; back; tap Me")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvUserName\tTap to sign in"))
         steps("tap tvUserName")

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 55-62: notifications, customer service, feedback, subscriptions, live red envelopes, the black room. */
+/** Jobs 55-62 (58: the contact page): notifications, customer service, feedback, subscriptions, live red envelopes, the black room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,6 +61,13 @@ class ServiceAndListsJobsTest {
         val sent = StandInServer.store.list("feedback").last()
         assertEquals("開獎直播可以加字幕嗎", sent.get("content").asString)
         assertEquals(2, sent.get("type").asInt)
+        // Job 58: the contact page of the config
+        phone.take("open .ui.feedback.FeedbackActivity")
+        phone.take("tap Contact details")
+        fun views(v: android.view.View): List<android.view.View> =
+            listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val web = views(phone.top.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        assertEquals(com.pririra.livesix.api.UrlConstant.CONTACT_URL, org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
     }
 
     @Test

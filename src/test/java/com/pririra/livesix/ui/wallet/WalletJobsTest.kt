@@ -64,6 +64,27 @@ class WalletJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("¥15.5"))
         phone.take("tap tv_red_envelope_all")
         assertTrue(phone.top.javaClass.simpleName, phone.top.javaClass.simpleName == "MyRedEnvelopeRecordsActivity")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("提現到 MF 錢包") && phone.lastScreen.contains("tv_money\t-30"))
+        // The withdrawal records: outlay only, no tabs
+        phone.take("back")
+        phone.take("tap tvWithDraw")
+        phone.take("tap tvRight")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTitle\tWithdrawals") && !phone.lastScreen.contains("tv_money\t+"))
+    }
+
+    @Test
+    fun aCustomDiamondAmountMustBeAtLeastTenAndIsBoughtAtItsPrice() {
+        phone.take("open .ui.wallet.diamond.MyDiamondActivity")
+        phone.take("tap Other")
+        phone.take("type edit_text 5")
+        phone.take("tap tvGiveNum")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: ") && phone.lastScreen.contains("edit_text\t5"))
+        phone.take("type edit_text 500")
+        phone.take("tap tvGiveNum")
+        phone.take("tap tv_buy")
+        val order = StandInServer.store.list("orders").last()
+        assertEquals(500.0, order.get("credit").asDouble, 0.0)
+        assertEquals(50.0, order.get("price").asDouble, 0.0)
     }
 
     @Test
