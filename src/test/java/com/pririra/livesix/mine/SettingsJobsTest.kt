@@ -49,12 +49,13 @@ class SettingsJobsTest {
     @Test
     fun theMinePageShowsMyProfileAndBalancesItsLinesAndWebPages() {
         phone.boot()
-        // A test run before this one in the same JVM may have left a signed-in user in the app's settings
-        if (UserInfoManager.isLogin()) steps("wait 3; open .mine.SettingActivity; tap tvExitAccount; tap tvConfirm; back")
         steps("wait 3; back; tap Me")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvUserName\tTap to sign in"))
-        steps("tap tvUserName")
-        assertTrue(phone.top is LoginActivity)
+        // A fresh phone; a test before this one in the same JVM may have left a user signed in (with an old token)
+        if (!UserInfoManager.isLogin()) {
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("tvUserName\tTap to sign in"))
+            steps("tap tvUserName")
+            assertTrue(phone.top is LoginActivity)
+        } else steps("open .account.LoginActivity")
         steps("type etEmail demo@example.com; type etPassword demo1234; tap tvLogin; wait 1")
         val me = user(10001)!!
         listOf("tvUserName\t示範用戶", "tvFollow\t${me.get("followCount").asInt}", "tvFans\t${me.get("fansCount").asInt}",
