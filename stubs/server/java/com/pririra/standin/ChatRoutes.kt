@@ -525,13 +525,13 @@ object ChatRoutes {
         return if (add) ok(mapOf("success" to true)) else ok(groupBean(g, uid(me)))
     }
 
-    /** ChatRoomService.groupChatUserList: members (onlyAdmin 1: owner and admins), by keyword, owner and admins first. */
+    /** ChatRoomService.groupChatUserList: members (onlyAdmin 1: the admins, whom the owner may remove), by keyword, owner and admins first. */
     fun members(call: Call): Reply {
         val me = AccountRoutes.user(call) ?: return notLoggedIn()
         val (g, error) = myGroup(call, me); error?.let { return it }
         val keyword = call.param("keyword")?.trim().orEmpty()
         val all = longs(g!!, "_members").mapNotNull { AccountRoutes.byId(it) }
-        val list = all.filter { (call.int("onlyAdmin", 0) == 0 || groupRole(g, uid(it)) > 0) && (keyword.isEmpty() || it.str("nickName").orEmpty().contains(keyword)) }
+        val list = all.filter { (call.int("onlyAdmin", 0) == 0 || groupRole(g, uid(it)) == ADMIN) && (keyword.isEmpty() || it.str("nickName").orEmpty().contains(keyword)) }
             .sortedByDescending { groupRole(g, uid(it)) }.map { memberBean(g, it) }
         return ok(call.paged(list, 20).apply {
             addProperty("userCount", all.size); addProperty("adminCount", all.count { groupRole(g, uid(it)) == ADMIN })
