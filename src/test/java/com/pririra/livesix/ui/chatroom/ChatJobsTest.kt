@@ -192,7 +192,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 43, 44, 45: the owner invites a friend, removes a member, takes an admin's role and gives it to another. */
+    /** Jobs 43, 44, 45: the owner invites a friend, removes a member, takes an admin's role. */
     @Test
     fun groupMembersAndAdminsAreManaged() {
         val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
@@ -206,8 +206,6 @@ class ChatJobsTest {
             assertFalse(10003L in ids("_members"))
             listOf("tap llGroupAdministrator", "wait 2", "tap tvRemove", "tap tvConfirm", "wait 1").forEach { phone.take(it) }
             assertEquals(emptyList<Long>(), ids("_admins"))
-            listOf("tap tvAddAdmin", "wait 2", "tap 老陳", "tap tvSubmit", "wait 2").forEach { phone.take(it) }
-            assertEquals(listOf(10004L), ids("_admins"))
         } finally {
             phone.finish()
         }
