@@ -1,0 +1,61 @@
+package com.pririra.livesix.ui.live
+
+import com.pririra.livesix.start.Start
+import com.pririra.livesix.playback.PlaybackActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Live-room jobs 20-25 (issue 11): the server's tabs inside a room, run from the start against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+class LiveRoomTabsJobsTest {
+    private val phone = Start(emptyList(), "livetabs-")
+
+    @Before
+    fun boot() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+    }
+
+    @After
+    fun finish() = phone.finish()
+
+    /** Job 20: the replay tab lists the room's past broadcasts; one opens in the replay player. */
+    @Test
+    fun job20PastBroadcastsOpenInThePlayer() {
+        phone.take("tap 回放")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門六合彩第 2026341 期開獎"))
+        phone.take("tap 澳門六合彩第 2026341 期開獎")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is PlaybackActivity)
+    }
+
+    /** Jobs 21, 22, 24: the library, gallery and forum tabs show the region's content. */
+    @Test
+    fun job21job22job24TheServersTabsShowTheirContent() {
+        phone.take("tap 資料")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        phone.take("tap 論壇")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("第348期特碼心得分享"))
+    }
+
+}
