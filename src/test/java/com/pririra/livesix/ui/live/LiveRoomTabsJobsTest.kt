@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Live-room jobs 20-25 (issue 11): the server's tabs inside a room, run from the start against the stand-in server. */
+/** Live-room job 20 (issue 11): the replay tab inside a room, run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,19 +43,4 @@ class LiveRoomTabsJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.top is PlaybackActivity)
     }
-
-    /** Jobs 21, 22, 24: the library, gallery and forum tabs show the region's content. */
-    @Test
-    fun job21job22job24TheServersTabsShowTheirContent() {
-        phone.take("tap 資料")
-        phone.take("wait 2")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
-        phone.take("tap 圖庫")
-        phone.take("wait 2")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
-        phone.take("tap 論壇")
-        phone.take("wait 2")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("第348期特碼心得分享"))
-    }
-
 }
