@@ -422,11 +422,14 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     private fun find(what: String): View? {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         for (root in roots().reversed()) {
-            val views = all(root).filter { it.isShown }
-            (if (id != 0) views.firstOrNull { it.id == id } else null)?.let { return it }
-            views.firstOrNull { it is TextView && it.text?.toString()?.trim() == what }?.let { return it }
-            views.firstOrNull { it.contentDescription?.toString() == what }?.let { return it }
-            views.firstOrNull { it is TextView && it.text?.toString()?.contains(what) == true }?.let { return it }
+            val shown = all(root).filter { it.isShown }
+            // What the person sees first (not a page of a pager off the screen), then the rest
+            for (views in listOf(shown.filter { it.getGlobalVisibleRect(Rect()) }, shown)) {
+                (if (id != 0) views.firstOrNull { it.id == id } else null)?.let { return it }
+                views.firstOrNull { it is TextView && it.text?.toString()?.trim() == what }?.let { return it }
+                views.firstOrNull { it.contentDescription?.toString() == what }?.let { return it }
+                views.firstOrNull { it is TextView && it.text?.toString()?.contains(what) == true }?.let { return it }
+            }
         }
         return null
     }
