@@ -50,6 +50,8 @@ class ChatJobsTest {
             listOf("系統通知", "在線客服", "老陳", "六合彩研究群", "我心水 12 同 36").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
             phone.take("tap Pin") // the first session's swipe action: the group
             assertEquals(true, setting("prod_chat/group/1")?.get("isTop")?.asBoolean)
+            // The first run's guide lies over the screen: the person skips it (twice when the AI guide follows)
+            repeat(2) { if (phone.lastScreen.contains("tvGuideClose\t")) phone.take("tap tvGuideClose") }
             phone.take("hold 你好，想請教下點樣睇走勢圖")
             phone.take("tap Delete")
             assertFalse(phone.lastScreen, phone.lastScreen.contains("你好，想請教下點樣睇走勢圖"))
