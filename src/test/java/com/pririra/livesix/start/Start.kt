@@ -115,6 +115,8 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         app = RuntimeEnvironment.getApplication()
         check(app.dataDir == dataDir) { "the app keeps its settings in ${app.dataDir}, not in $dataDir" }
         grantPermissions()
+        // A new process reads the sign-in afresh from the settings written above (none): nothing stays from a run before
+        com.f.l.y.base.manager.TokenManager.setToken("")
         installProviders()
         Robolectric.setupContentProvider(PhoneCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)

@@ -107,7 +107,7 @@ class ForumJobsTest {
         assertTrue(phone.lastScreen.contains("tvPeriod\tDraw 347\ntvName\t五碼特碼\ntvNickname\t六合老師傅"))
         phone.take("open .ui.forum.search.ForumSearchActivity")
         phone.take("wait 2")
-        assertTrue(phone.lastScreen.contains("tvName\t六合老師傅\ntvRank\t1"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅"))
         phone.take("type edtSearch 公式")
         phone.take("tap tvSearch")
         phone.take("wait 3")
