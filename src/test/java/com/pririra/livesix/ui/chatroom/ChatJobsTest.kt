@@ -4,6 +4,7 @@ import android.view.View
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.chatroom.chat.ChatActivity
+import com.pririra.livesix.ui.chatroom.envelope.detail.EnvelopeDetailActivity
 import com.pririra.livesix.ui.friend.mine.MyFriendActivity
 import com.pririra.standin.AccountRoutes
 import com.pririra.standin.StandInServer
@@ -206,6 +207,67 @@ class ChatJobsTest {
             assertFalse(10003L in ids("_members"))
             listOf("tap llGroupAdministrator", "wait 2", "tap tvRemove", "tap tvConfirm", "wait 1").forEach { phone.take(it) }
             assertEquals(emptyList<Long>(), ids("_admins"))
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Jobs 45 and 41: the owner makes a member an admin (none picked: submit is off); renames the group and changes its avatar. */
+    @Test
+    fun groupAdminAddedAndGroupRenamed() {
+        val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
+        val phone = signedIn("chat45-", "open .ui.chatroom.chat.router.GroupChatRouterActivity KEY_TOPIC=prod_chat/group/1", "wait 2",
+            "tap ivMore", "wait 2")
+        try {
+            listOf("tap llGroupAdministrator", "wait 2", "tap tvAddAdmin", "wait 2").forEach { phone.take(it) }
+            assertFalse(phone.top.findViewById<View>(R.id.tvSubmit).isEnabled)
+            listOf("tap 小芳", "tap tvSubmit", "wait 2", "back", "wait 1").forEach { phone.take(it) }
+            assertTrue(10003L in group().getAsJsonArray("_admins").map { it.asLong })
+            listOf("tap llGroupName", "wait 1", "type etGroupName   ").forEach { phone.take(it) }
+            assertFalse(phone.top.findViewById<View>(R.id.tvConfirm).isEnabled) // a blank name can't be saved
+            val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
+            listOf("type etGroupName 六合彩研究會", "tap tvChangeAvatar", "pick $picture", "wait 1", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
+            assertEquals("六合彩研究會", group().get("groupChatName").asString)
+            assertFalse(group().get("groupChatIcon").asString.endsWith("group.png"))
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("六合彩研究會"))
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Jobs 33 and 34: a lucky envelope is sent in the group (no count: a toast), then opened, and its detail shows who got what. */
+    @Test
+    fun envelopeSentAndOpened() {
+        val phone = signedIn("chat33-", "open .ui.chatroom.chat.router.GroupChatRouterActivity KEY_TOPIC=prod_chat/group/1", "wait 2",
+            "tap image_btn", "wait 1", "tap llEnvelope", "wait 2")
+        try {
+            phone.take("tap tvSend")
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast:"))
+            listOf("type edtCount 2", "type edtAmount 3", "tap tvSend", "wait 2").forEach { phone.take(it) }
+            val envelope = { StandInServer.store.list("hongbaos").last() }
+            assertEquals("3", envelope().get("amount").asString)
+            listOf("tap clEnvelope", "wait 2", "tap ivOpenRed", "wait 2").forEach { phone.take(it) }
+            assertEquals(1, envelope().getAsJsonArray("receiveList").size())
+            assertTrue(phone.top is EnvelopeDetailActivity)
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("示範用戶"))
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Jobs 29 and 30 in a group: the owner @s a member from her message, deletes another's message, then removes her. */
+    @Test
+    fun groupOwnerAtsDeletesAndRemoves() {
+        val topic = "prod_chat/group/1"
+        val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == topic } }
+        val phone = signedIn("chat30g-", "open .ui.chatroom.chat.router.GroupChatRouterActivity KEY_TOPIC=$topic", "wait 2")
+        try {
+            listOf("hold 今期特碼有冇人研究過？", "tap @Them", "tap send", "wait 2").forEach { phone.take(it) }
+            assertEquals("@小芳", messages(topic).last().getAsJsonObject("message").get("payload").asString.trim())
+            listOf("hold 多謝群主！", "tap Delete", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
+            assertTrue(messages(topic).none { it.long("messageId") == 1006L })
+            listOf("hold 今期特碼有冇人研究過？", "tap Remove", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
+            assertFalse(10003L in group().getAsJsonArray("_members").map { it.asLong })
         } finally {
             phone.finish()
         }
