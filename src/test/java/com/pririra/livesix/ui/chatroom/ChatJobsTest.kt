@@ -255,6 +255,24 @@ class ChatJobsTest {
         }
     }
 
+    /** Jobs 31 and 30: my message is forwarded to another friend from its menu, then deleted after the confirm. */
+    @Test
+    fun messageForwardedThenDeleted() {
+        val topic = "prod_chat/private/10001_10002"
+        val phone = signedIn("chat30-", "open .ui.chatroom.chat.ChatActivity KEY_TOPIC=$topic KEY_UID=10002L KEY_NICKNAME=阿強", "wait 2",
+            "type edit_text 明晚再傾", "tap send", "wait 2")
+        try {
+            listOf("hold 明晚再傾", "tap Forward", "wait 2", "tap 小芳", "wait 1", "tap tvSend", "wait 2").forEach { phone.take(it) }
+            assertEquals("明晚再傾", messages("prod_chat/private/10001_10003").last().getAsJsonObject("message").get("payload").asString)
+            assertTrue(phone.top is ChatActivity)
+            listOf("hold 明晚再傾", "tap Delete", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
+            assertTrue(messages(topic).none { it.getAsJsonObject("message").get("payload").asString == "明晚再傾" })
+            assertFalse(phone.lastScreen, phone.lastScreen.contains("明晚再傾"))
+        } finally {
+            phone.finish()
+        }
+    }
+
     /** Jobs 29 and 30 in a group: the owner @s a member from her message, deletes another's message, then removes her. */
     @Test
     fun groupOwnerAtsDeletesAndRemoves() {
