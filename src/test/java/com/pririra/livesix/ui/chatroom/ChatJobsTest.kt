@@ -273,6 +273,24 @@ class ChatJobsTest {
         }
     }
 
+    /** Job 32: one text goes to two picked friends; with no text nothing is sent. */
+    @Test
+    fun oneMessageSentToManyFriends() {
+        val phone = signedIn("chat32-", "open .ui.chatroom.friend.ChatFriendListActivity", "wait 2", "tap tvMutiSend", "wait 2",
+            "tap 小芳", "tap 老陳", "tap tvChooseDone", "wait 2")
+        try {
+            val before = StandInServer.store.list("chat_messages").size
+            phone.take("tap send")
+            assertEquals(before, StandInServer.store.list("chat_messages").size)
+            listOf("type edit_text 今期開 8", "tap send", "wait 2").forEach { phone.take(it) }
+            listOf("prod_chat/private/10001_10003", "prod_chat/private/10001_10004").forEach {
+                assertEquals("今期開 8", messages(it).last().getAsJsonObject("message").get("payload").asString)
+            }
+        } finally {
+            phone.finish()
+        }
+    }
+
     /** Jobs 29 and 30 in a group: the owner @s a member from her message, deletes another's message, then removes her. */
     @Test
     fun groupOwnerAtsDeletesAndRemoves() {
