@@ -68,4 +68,30 @@ class LibraryJobsTest {
         phone.take("wait 1")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t生肖資料") && !phone.lastScreen.contains("tvKeyword"))
     }
+
+    @Test
+    fun l5l6CommentWithAPictureThenLikeAndReplyToIt() {
+        phone.take("tap 特碼資料")
+        phone.take("wait 2")
+        phone.take("tap 第347期 特碼資料")
+        phone.take("wait 2")
+        phone.take("tap viewInput")
+        phone.take("type edit_text 好資料")
+        phone.take("tap flImage")
+        phone.take("pick stubs/server/data/media/picture_3.png")
+        phone.take("wait 1")
+        phone.take("tap send")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("comments").last()
+        assertTrue(mine.toString(), mine.get("content").asString == "好資料" && mine.getAsJsonArray("picList").size() == 1)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t好資料"))
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(mine.getAsJsonArray("_likes").any { it.asLong == 10001L })
+        phone.take("tap 好資料")
+        phone.take("type edit_text 同意")
+        phone.take("tap send")
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("comments").last().get("firstLevelCommentId").asLong == mine.get("commentId").asLong)
+    }
 }

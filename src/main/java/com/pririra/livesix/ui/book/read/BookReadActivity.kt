@@ -761,7 +761,6 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 }
 
                 is ResultState.Loading -> {
-                    isAddingToBookShelf = false
                 }
 
                 is ResultState.Success -> {
