@@ -3,6 +3,7 @@ package com.pririra.livesix.ui.book
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import com.live.base.spf.SPF
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.book.read.BookReadActivity
@@ -10,6 +11,7 @@ import com.pririra.livesix.ui.forum.signIn
 import com.pririra.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +74,87 @@ class BookJobsTest {
         assertEquals(1, reader.currentChapterIndex)
         val log = StandInServer.store.list("read_logs").first { it.get("userId").asLong == 10001L && it.get("novelId").asLong == 2L }
         assertEquals(1, log.get("chapterIndex").asInt)
+    }
+
+    private fun shelved(id: Long) = StandInServer.store.list("bookshelf").any { it.get("userId").asLong == 10001L && it.get("novelId").asLong == id }
+
+    /** The cover of 劍出濠江 (book 2), then its first chapter from the site's own source. */
+    private fun openReader(): BookReadActivity {
+        phone.take("tap 劍出濠江")
+        phone.take("wait 2")
+        phone.take("tap tvRead")
+        phone.take("wait 1")
+        phone.take("tap 本站書源")
+        phone.take("wait 2")
+        return phone.top as BookReadActivity
+    }
+
+    @Test
+    fun b2ShelveAndUnshelveFromTheHomeAndTheCover() {
+        phone.take("tap tvAddBookshelf")
+        phone.take("wait 1")
+        val mine = { StandInServer.store.list("bookshelf").filter { it.get("userId").asLong == 10001L } }
+        assertEquals(1, mine().size)
+        phone.take("tap tvAddBookshelf")
+        phone.take("wait 1")
+        assertEquals(0, mine().size)
+        phone.take("tap 劍出濠江")
+        phone.take("wait 2")
+        phone.take("tap llAddBookshelf")
+        phone.take("wait 1")
+        assertTrue(shelved(2))
+        phone.take("tap llAddBookshelf")
+        phone.take("wait 1")
+        assertFalse(shelved(2))
+    }
+
+    @Test
+    fun b11RateANovelFromTheCover() {
+        phone.take("tap 劍出濠江")
+        phone.take("wait 2")
+        phone.take("tap tvScoreButton")
+        // A touch at the middle of the five stars gives two and a half: 5 of 10
+        phone.take("hold ratingBar 0.1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvScore\t") && phone.lastScreen.contains("5"))
+        phone.take("tap tvOk")
+        phone.take("wait 1")
+        val novel = StandInServer.store.list("novels").first { it.get("id").asLong == 2L }
+        assertEquals(5, novel.getAsJsonObject("_rates").get("10001").asInt)
+    }
+
+    @Test
+    fun b9b10JumpFromTheContentsUndoAndChangeSource() {
+        val reader = openReader()
+        phone.take("hold pageView 0.1")
+        phone.take("tap llChapterList")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("第三回 師父的秘密"))
+        // The undo bar shows as the chapter opens and hides itself two seconds later
+        phone.take("tap 第三回 師父的秘密")
+        assertEquals(2, reader.currentChapterIndex)
+        phone.take("tap tvUndo")
+        phone.take("wait 2")
+        assertEquals(0, reader.currentChapterIndex)
+        phone.take("hold pageView 0.1")
+        phone.take("tap llChangeSource")
+        phone.take("wait 2")
+        phone.take("tap 備用書源")
+        phone.take("wait 2")
+        assertEquals(2L, reader.currentSourceId)
+        assertEquals(0, reader.currentChapterIndex)
+    }
+
+    @Test
+    fun b12ReadingSettingsAndReset() {
+        val reader = openReader()
+        phone.take("hold pageView 0.1")
+        phone.take("tap llSetting")
+        phone.take("tap ivFontSizePlus")
+        phone.take("tap llEyeProtection")
+        assertEquals(17, SPF.bookFontSize)
+        assertTrue(reader.findViewById<View>(R.id.viewMaskEyeProtection).visibility == View.VISIBLE)
+        phone.take("tap tvReset")
+        assertEquals(16, SPF.bookFontSize)
+        assertFalse(SPF.bookEyeProtection)
     }
 }
