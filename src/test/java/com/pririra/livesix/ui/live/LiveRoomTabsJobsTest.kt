@@ -2,18 +2,22 @@ package com.pririra.livesix.ui.live
 
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.playback.PlaybackActivity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Live-room job 20 (issue 11): the replay tab inside a room, run from the start against the stand-in server. */
+/** Live-room jobs 20-25 (issue 11): the server's tabs inside a room, run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,5 +46,13 @@ class LiveRoomTabsJobsTest {
         phone.take("tap 澳門六合彩第 2026341 期開獎")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.top is PlaybackActivity)
+    }
+
+    /** Job 21: the library tab lists the region's reference types. */
+    @Test
+    fun job21TheLibraryTabListsItsTypes() {
+        phone.take("tap 資料")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
     }
 }
