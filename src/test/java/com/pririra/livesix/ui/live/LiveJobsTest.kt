@@ -6,6 +6,13 @@ import com.pririra.livesix.ui.privateliveroom.PrivatePasswordActivity
 import com.pririra.standin.LiveRoutes
 import com.pririra.standin.StandInServer
 import com.google.gson.JsonObject
+import com.pririra.livesix.ui.assist.RedEnvelopeAssistActivity
+import com.pririra.livesix.ui.chatroom.chat.ChatActivity
+import android.content.Intent
+import com.pririra.livesix.account.LoginActivity
+import com.pririra.standin.AccountRoutes
+import com.pririra.standin.FriendRoutes
+import com.f.l.y.base.manager.TokenManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,5 +117,78 @@ class LiveJobsTest {
         phone.take("wait 2")
         val gift = StandInServer.store.list("live_gifts").single()
         assertEquals(1L, gift.get("liveId").asLong)
+    }
+
+    /** Job 4: a guest's Subscribe goes to sign-in; signed in, the room's anchor is followed on the server, then unfollowed. */
+    @Test
+    fun job4FollowAndUnfollowTheRoom() {
+        TokenManager.setToken("")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap tvSubscribeNoOpen")
+        phone.take("wait 1")
+        assertTrue(phone.top is LoginActivity)
+        phone.take("back")
+        signIn("demo@example.com")
+        phone.take("tap tvSubscribeNoOpen")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvSubscribeNoOpen\tSubscribed"))
+        assertTrue(20001L in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
+        phone.take("tap tvSubscribeNoOpen")
+        phone.take("wait 2")
+        assertTrue(20001L !in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
+    }
+
+    /** Job 9: the share button hands the room's link from the server to the system share sheet. */
+    @Test
+    fun job9ShareTheRoom() {
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        val out = System.out
+        val seen = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(seen, true))
+        try {
+            phone.take("tap iv_share")
+            phone.take("wait 2")
+        } finally {
+            System.setOut(out)
+        }
+        // the harness names the system share sheet it can't open
+        assertTrue(seen.toString(), seen.toString().contains("outside the app: Intent { act=${Intent.ACTION_SEND} typ=text/plain"))
+    }
+
+    /** Job 10: a signed-in viewer opens the room's red packet, then starts the help-me assist. */
+    @Test
+    fun job10GrabTheRedPacketOnceAndAskForHelp() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap ivRedEnvelope")
+        phone.take("wait 1")
+        val before = StandInServer.store.list("red_envelope_receives").size
+        phone.take("tap ivOpenRed")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("金幣"))
+        assertEquals(before + 1, StandInServer.store.list("red_envelope_receives").size)
+        phone.take("tap tvKnowInvite")
+        phone.take("wait 2")
+        assertTrue(phone.top is RedEnvelopeAssistActivity)
+    }
+
+    /** Job 16: the anchor tab shows the anchor; a signed-in viewer follows them and opens a private chat. */
+    @Test
+    fun job16FollowTheAnchorAndChat() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap 主播")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門開獎主播"))
+        phone.take("tap tvFollow")
+        phone.take("wait 2")
+        assertTrue(20001L in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
+        phone.take("tap tvChat")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is ChatActivity)
     }
 }

@@ -55,4 +55,20 @@ class LiveRoomTabsJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
     }
+
+    /** Jobs 22, 24, 25: the gallery and forum tabs show the region's content; the web tab loads its page. */
+    @Test
+    fun job22job24job25GalleryForumAndWebTabs() {
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        phone.take("tap 論壇")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("第348期特碼心得分享"))
+        phone.take("tap 玩法")
+        phone.take("wait 2")
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val pages = views(phone.top.window.decorView).filterIsInstance<WebView>().map { Shadows.shadowOf(it).lastLoadedUrl }
+        assertTrue(pages.toString(), pages.any { it?.endsWith("media/tutorial.html") == true })
+    }
 }
