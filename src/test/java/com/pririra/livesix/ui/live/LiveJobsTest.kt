@@ -191,4 +191,23 @@ class LiveJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.top is ChatActivity)
     }
+
+    /** Job 11: a guest's treasure chest goes to sign-in; signed in, it lists the watch tasks and one is taken on the server. */
+    @Test
+    fun job11TakeAWatchTask() {
+        TokenManager.setToken("")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap iv_treasure")
+        phone.take("wait 1")
+        assertTrue(phone.top is LoginActivity)
+        phone.take("back")
+        signIn("demo@example.com")
+        phone.take("tap iv_treasure")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("觀看直播 1 分鐘") && phone.lastScreen.contains("送出 1 份禮物"))
+        phone.take("tap Go")
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("live_task_processes").any { it.get("_userId").asLong == 10001L && it.get("liveTaskId").asLong == 1L })
+    }
 }
