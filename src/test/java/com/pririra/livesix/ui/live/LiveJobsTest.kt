@@ -13,6 +13,7 @@ import com.pririra.livesix.account.LoginActivity
 import com.pririra.standin.AccountRoutes
 import com.pririra.standin.FriendRoutes
 import com.f.l.y.base.manager.TokenManager
+import com.live.base.spf.SPF
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -209,5 +210,20 @@ class LiveJobsTest {
         phone.take("tap Go")
         phone.take("wait 2")
         assertTrue(StandInServer.store.list("live_task_processes").any { it.get("_userId").asLong == 10001L && it.get("liveTaskId").asLong == 1L })
+    }
+
+    /** Job 17: the room's settings sheet shows what the room allows; auto quality is switched off and kept. */
+    @Test
+    fun job17ViewingSettings() {
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap iv_more")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, listOf("Gift effects", "Auto quality", "Quality", "Picture in picture").all { phone.lastScreen.contains(it) })
+        assertTrue(SPF.autoBitrate)
+        phone.take("tap Auto quality")
+        phone.take("wait 1")
+        assertEquals("Auto quality turned off", ShadowToast.getTextOfLatestToast())
+        assertTrue(!SPF.autoBitrate)
     }
 }
