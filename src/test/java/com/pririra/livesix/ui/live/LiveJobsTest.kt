@@ -6,6 +6,14 @@ import com.pririra.livesix.ui.privateliveroom.PrivatePasswordActivity
 import com.pririra.standin.LiveRoutes
 import com.pririra.standin.StandInServer
 import com.google.gson.JsonObject
+import com.pririra.livesix.ui.assist.RedEnvelopeAssistActivity
+import com.pririra.livesix.ui.chatroom.chat.ChatActivity
+import android.content.Intent
+import com.pririra.livesix.account.LoginActivity
+import com.pririra.standin.AccountRoutes
+import com.pririra.standin.FriendRoutes
+import com.f.l.y.base.manager.TokenManager
+import com.live.base.spf.SPF
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,5 +118,112 @@ class LiveJobsTest {
         phone.take("wait 2")
         val gift = StandInServer.store.list("live_gifts").single()
         assertEquals(1L, gift.get("liveId").asLong)
+    }
+
+    /** Job 4: a guest's Subscribe goes to sign-in; signed in, the room's anchor is followed on the server, then unfollowed. */
+    @Test
+    fun job4FollowAndUnfollowTheRoom() {
+        TokenManager.setToken("")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap tvSubscribeNoOpen")
+        phone.take("wait 1")
+        assertTrue(phone.top is LoginActivity)
+        phone.take("back")
+        signIn("demo@example.com")
+        phone.take("tap tvSubscribeNoOpen")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvSubscribeNoOpen\tSubscribed"))
+        assertTrue(20001L in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
+        phone.take("tap tvSubscribeNoOpen")
+        phone.take("wait 2")
+        assertTrue(20001L !in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
+    }
+
+    /** Job 9: the share button hands the room's link from the server to the system share sheet. */
+    @Test
+    fun job9ShareTheRoom() {
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        val out = System.out
+        val seen = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(seen, true))
+        try {
+            phone.take("tap iv_share")
+            phone.take("wait 2")
+        } finally {
+            System.setOut(out)
+        }
+        // the harness names the system share sheet it can't open
+        assertTrue(seen.toString(), seen.toString().contains("outside the app: Intent { act=${Intent.ACTION_SEND} typ=text/plain"))
+    }
+
+    /** Job 10: a signed-in viewer opens the room's red packet, then starts the help-me assist. */
+    @Test
+    fun job10GrabTheRedPacketOnceAndAskForHelp() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap ivRedEnvelope")
+        phone.take("wait 1")
+        val before = StandInServer.store.list("red_envelope_receives").size
+        phone.take("tap ivOpenRed")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("金幣"))
+        assertEquals(before + 1, StandInServer.store.list("red_envelope_receives").size)
+        phone.take("tap tvKnowInvite")
+        phone.take("wait 2")
+        assertTrue(phone.top is RedEnvelopeAssistActivity)
+    }
+
+    /** Job 16: the anchor tab shows the anchor; a signed-in viewer follows them and opens a private chat. */
+    @Test
+    fun job16FollowTheAnchorAndChat() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap 主播")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門開獎主播"))
+        phone.take("tap tvFollow")
+        phone.take("wait 2")
+        assertTrue(20001L in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
+        phone.take("tap tvChat")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is ChatActivity)
+    }
+
+    /** Job 11: a guest's treasure chest goes to sign-in; signed in, it lists the watch tasks and one is taken on the server. */
+    @Test
+    fun job11TakeAWatchTask() {
+        TokenManager.setToken("")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap iv_treasure")
+        phone.take("wait 1")
+        assertTrue(phone.top is LoginActivity)
+        phone.take("back")
+        signIn("demo@example.com")
+        phone.take("tap iv_treasure")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("觀看直播 1 分鐘") && phone.lastScreen.contains("送出 1 份禮物"))
+        phone.take("tap Go")
+        phone.take("wait 2")
+        assertTrue(StandInServer.store.list("live_task_processes").any { it.get("_userId").asLong == 10001L && it.get("liveTaskId").asLong == 1L })
+    }
+
+    /** Job 17: the room's settings sheet shows what the room allows; auto quality is switched off and kept. */
+    @Test
+    fun job17ViewingSettings() {
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        phone.take("tap iv_more")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, listOf("Gift effects", "Auto quality", "Quality", "Picture in picture").all { phone.lastScreen.contains(it) })
+        assertTrue(SPF.autoBitrate)
+        phone.take("tap Auto quality")
+        phone.take("wait 1")
+        assertEquals("Auto quality turned off", ShadowToast.getTextOfLatestToast())
+        assertTrue(!SPF.autoBitrate)
     }
 }

@@ -2,18 +2,22 @@ package com.pririra.livesix.ui.live
 
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.playback.PlaybackActivity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Live-room job 20 (issue 11): the replay tab inside a room, run from the start against the stand-in server. */
+/** Live-room jobs 20-25 (issue 11): the server's tabs inside a room, run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,5 +46,29 @@ class LiveRoomTabsJobsTest {
         phone.take("tap 澳門六合彩第 2026341 期開獎")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.top is PlaybackActivity)
+    }
+
+    /** Job 21: the library tab lists the region's reference types. */
+    @Test
+    fun job21TheLibraryTabListsItsTypes() {
+        phone.take("tap 資料")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
+    }
+
+    /** Jobs 22, 24, 25: the gallery and forum tabs show the region's content; the web tab loads its page. */
+    @Test
+    fun job22job24job25GalleryForumAndWebTabs() {
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        phone.take("tap 論壇")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("第348期特碼心得分享"))
+        phone.take("tap 玩法")
+        phone.take("wait 2")
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val pages = views(phone.top.window.decorView).filterIsInstance<WebView>().map { Shadows.shadowOf(it).lastLoadedUrl }
+        assertTrue(pages.toString(), pages.any { it?.endsWith("media/tutorial.html") == true })
     }
 }
