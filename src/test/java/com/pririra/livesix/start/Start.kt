@@ -117,6 +117,9 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         grantPermissions()
         // A new process reads the sign-in afresh from the settings written above (none): nothing stays from a run before
         com.f.l.y.base.manager.TokenManager.setToken("")
+        // nor the event bus's last events (it hands its last event to each new observer)
+        com.jeremyliao.liveeventbus.core.LiveEventBusCore::class.java.getDeclaredField("bus")
+            .apply { isAccessible = true }.let { (it.get(com.jeremyliao.liveeventbus.core.LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
         installProviders()
         Robolectric.setupContentProvider(PhoneCalendar::class.java, android.provider.CalendarContract.AUTHORITY)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
