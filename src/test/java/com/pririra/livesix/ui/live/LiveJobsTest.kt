@@ -105,6 +105,32 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼是每期開出的第七個號碼"))
     }
 
+    /**
+     * Job 63 (wallet part): once the 3 free questions are spent the assistant answers 800002 and the purchase sheet opens;
+     * a plan above the wallet balance offers a top-up instead of buying; an affordable one is paid from the wallet and
+     * the next question is answered.
+     */
+    @Test
+    fun job63BuyAiUsesWhenTheFreeOnesAreSpent() {
+        signIn("demo@example.com")
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
+        phone.take("wait 3")
+        fun ask(question: String) = listOf("tap tv_input", "wait 1", "type edit_text $question", "tap send", "wait 2").forEach { phone.take(it) }
+        (1..4).forEach { ask("第${it}個問題") }
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tv_buy\t") && phone.lastScreen.contains("50 次"))
+        phone.take("tap 50 次")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Top up") && runCatching { phone.take("tap tv_buy") }.isFailure)
+        phone.take("tap 10 次")
+        phone.take("tap tv_buy")
+        phone.take("wait 2")
+        val user = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
+        assertEquals(10.5, user.get("accountBalance").asDouble, 0.001)
+        assertEquals(10, user.get("_aiTimes").asInt)
+        ask("今晚特碼留意邊個？")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼是每期開出的第七個號碼"))
+        assertEquals(9, user.get("_aiTimes").asInt)
+    }
+
     /** Job 12: the gift panel sends a rose to the anchor; the server takes the coins and keeps the gift for the room. */
     @Test
     fun job12SendAGift() {
