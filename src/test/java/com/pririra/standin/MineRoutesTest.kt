@@ -18,7 +18,9 @@ class MineRoutesTest : RoutesTestBase() {
         assertEquals(1, code(call("sd/userTask/getAward?taskId=1", token = token)))
         assertEquals(600003, code(call("sd/userTask/getAward?taskId=1", token = token)))
         assertEquals(130, coins(token))
-        assertEquals(401, code(call("sd/userTask/todayTask")))
+        // logged out: the tasks are all still to do, the week shows without balances
+        assertTrue(call("sd/userTask/todayTask").getAsJsonArray("data").all { it.asJsonObject.get("taskStatus").asInt == 0 })
+        assertTrue(data(call("sd/userTask/info")).let { it.has("signAwards") && !it.has("balance") })
     }
 
     @Test

@@ -97,9 +97,9 @@ object MineRoutes {
         addProperty("taskBtnText", listOf("去完成", "領取", "已領取")[status])
     }
 
+    /** A logged-out caller (uid 0) sees every task still to do: the app sends them to log in. */
     private fun tasks(call: Call, type: Int): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val uid = user.long("userId")!!
+        val uid = AccountRoutes.user(call)?.long("userId") ?: 0L
         return ok(store.list("tasks").filter { it.get("taskType").asInt == type }.map { taskOf(uid, it) })
     }
 
@@ -137,18 +137,20 @@ object MineRoutes {
         .filter { it.str("medalName") != null && "$uid:${it.long("taskId")}" in claimed }
         .map { JsonObject().apply { addProperty("medalIcon", it.str("medalIcon")); addProperty("medalName", it.str("medalName")) } }
 
-    /** ActiveService.userTaskInfo: level, balances, sign-in week and task counts. */
+    /** ActiveService.userTaskInfo: level, balances, sign-in week and task counts; logged out, the sign-in week and rule only. */
     fun userTaskInfo(call: Call): Reply {
-        val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val uid = user.long("userId")!!
+        val user = AccountRoutes.user(call)
+        val uid = user?.long("userId") ?: 0L
         val all = store.list("tasks").map { taskOf(uid, it) }
         return ok(JsonObject().apply {
-            addProperty("balance", user.long("coinBalance") ?: 0)
-            addProperty("currentBalance", user.get("accountBalance")?.asDouble ?: 0.0)
+            if (user != null) {
+                addProperty("balance", user.long("coinBalance") ?: 0)
+                addProperty("currentBalance", user.get("accountBalance")?.asDouble ?: 0.0)
+                listOf("globalExpValue", "globalLevel", "lvlPicUrl", "nextLvlExpValue").forEach { add(it, user.get(it)) }
+                addProperty("nextLvlPicUrl", user.str("lvlPicUrl"))
+            }
             addProperty("doingTaskCount", all.count { it.get("taskStatus").asInt == 0 })
             addProperty("unclaimedTaskCount", all.count { it.get("taskStatus").asInt == 1 })
-            listOf("globalExpValue", "globalLevel", "lvlPicUrl", "nextLvlExpValue").forEach { add(it, user.get(it)) }
-            addProperty("nextLvlPicUrl", user.str("lvlPicUrl"))
             addProperty("medalCount", medalsOf(uid).size)
             addProperty("isSignIn", signedToday(uid))
             addProperty("signInDay", signInDay(uid))

@@ -3,6 +3,7 @@ package com.pririra.livesix.ui.live
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.livesix.ui.privateliveroom.PrivatePasswordActivity
+import com.pririra.livesix.ui.wallet.recharge.WalletRechargeActivity
 import com.pririra.standin.LiveRoutes
 import com.pririra.standin.StandInServer
 import com.google.gson.JsonObject
@@ -120,6 +121,9 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tv_buy\t") && phone.lastScreen.contains("50 次"))
         phone.take("tap 50 次")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Top up") && runCatching { phone.take("tap tv_buy") }.isFailure)
+        phone.take("tap Top up")
+        assertTrue(phone.top is WalletRechargeActivity)
+        phone.take("back")
         phone.take("tap 10 次")
         phone.take("tap tv_buy")
         phone.take("wait 2")
