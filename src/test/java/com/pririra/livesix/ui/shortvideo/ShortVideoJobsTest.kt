@@ -1,6 +1,7 @@
 package com.pririra.livesix.ui.shortvideo
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -11,6 +12,7 @@ import com.live.base.spf.SPF
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
 import com.pririra.livesix.ui.shortvideo.preview.RecordPreviewActivity
+import com.pririra.livesix.ui.shortvideo.recorder.CameraRecorderActivity
 import com.pririra.livesix.ui.shortvideo.publishvideo.PublishVideoActivity
 import com.pririra.livesix.utils.VideoFileUtil
 import com.pririra.livesix.utils.UserInfoManager
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import java.io.File
 
 /** Jobs 54-65: the feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +139,41 @@ class ShortVideoJobsTest {
     }
 
     @Test
+    fun job58_asTheAuthorIPinLikeAndAnswerACommentAndReadItsReplies() {
+        signedIn()
+        val ming = server.login("ming@example.com")
+        val first = server.data("sd/video/comment", mapOf("relatedId" to "4", "content" to "第一條留言", "type" to 2), ming).asJsonObject
+        server.call("sd/video/comment", mapOf("firstLevelCommentId" to first.get("commentId").asString, "content" to "小芳覆：同意",
+            "toUserId" to 10002, "type" to 6), server.login("fong@example.com"))
+        server.call("sd/video/comment", mapOf("relatedId" to "4", "content" to "第二條留言", "type" to 2), ming)
+        phone.take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=4L")
+        phone.take("wait 2")
+        phone.take("tap ivComment")
+        phone.take("wait 2")
+        phone.take("tap Pin") // the newest, 第二條留言
+        phone.take("wait 1")
+        val second = StandInServer.store.list("video_comments").last { it.get("content")?.asString == "第二條留言" }
+        assertTrue(second.toString(), second.get("isTop").asBoolean)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTop\tUnpin"))
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(second.toString(), second.getAsJsonArray("_likes").any { it.asLong == 10001L })
+        phone.take("tap llMore") // the reply of 第一條留言
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("小芳覆：同意"))
+        phone.take("tap 第一條留言")
+        phone.take("type edit_text    ") // blank: nothing to send
+        assertTrue(runCatching { phone.take("tap send") }.isFailure)
+        phone.take("type edit_text 多謝留言")
+        phone.take("tap send")
+        phone.take("wait 2")
+        val mine = StandInServer.store.list("video_comments").last()
+        assertEquals(mine.toString(), first.get("commentId").asLong, mine.get("firstLevelCommentId").asLong)
+        assertEquals(10002L, mine.get("toUserId").asLong)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("多謝留言"))
+    }
+
+    @Test
     fun job61_iCloseTheCommentsOfMyOwnVideoThenDeleteIt() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=4L")
         phone.take("wait 2")
@@ -204,6 +242,46 @@ class ShortVideoJobsTest {
         assertEquals(mine.toString(), "我的新片", mine.get("summary").asString)
         assertTrue(mine.toString(), mine.getAsJsonArray("labels").any { it.asString == "開獎" })
         assertTrue(mine.toString(), mine.get("videoUrl")?.isJsonNull == false) // the file reached the server
+    }
+
+    @Test
+    fun job64_66_aPickedMp4GetsACoverPickedFromTheGalleryAndCroppedToTheVideo() {
+        signedIn()
+        VideoFileUtil.deleteVideoAndCover()
+        phone.take("open .ui.shortvideo.editcover.EditCoverActivity") // no video, no cover yet
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Please choose a cover"))
+        val picture = File("target/red.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // the device's decoder: the picked video's size and frame
+        val video = VideoFileUtil.getRecordVideoFile().absolutePath
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "90")
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "160")
+        ShadowMediaMetadataRetriever.addFrame(video, -1, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        phone.take("open .ui.shortvideo.recorder.CameraRecorderActivity")
+        if (phone.lastScreen.contains("tvGuideClose\t")) phone.take("tap tvGuideClose")
+        phone.take("tap llGallery")
+        phone.take("pick ${picture.path}") // not an mp4: left out
+        phone.take("wait 1")
+        assertTrue(phone.top is CameraRecorderActivity)
+        phone.take("tap llGallery")
+        phone.take("pick stubs/server/data/media/video.mp4")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.top is RecordPreviewActivity)
+        assertEquals(File("stubs/server/data/media/video.mp4").length(), File(video).length())
+        phone.take("tap tvNext")
+        phone.take("wait 2")
+        phone.take("tap ivCover")
+        phone.take("tap tvOpenGallery")
+        phone.take("pick ${picture.path}")
+        phone.take("wait 1")
+        phone.take("tap tvNext")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is PublishVideoActivity)
+        val cover = BitmapFactory.decodeFile(VideoFileUtil.getRecordVideoCoverFile().path) // the red picture within the video's frame
+        val middle = cover.getPixel(cover.width / 2, cover.height / 2)
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 50 && Color.blue(middle) < 50)
+        assertEquals(90.0 / 160, cover.width.toDouble() / cover.height, 0.05)
     }
 
     @Test
