@@ -2,6 +2,10 @@ package com.pririra.livesix.ui.live
 
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.playback.PlaybackActivity
+import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.ui.forum.signIn
+import com.pririra.livesix.ui.guess.challenge.CreateBetTypeListActivity
+import com.pririra.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -70,5 +74,29 @@ class LiveRoomTabsJobsTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val pages = views(phone.top.window.decorView).filterIsInstance<WebView>().map { Shadows.shadowOf(it).lastLoadedUrl }
         assertTrue(pages.toString(), pages.any { it?.endsWith("media/tutorial.html") == true })
+    }
+
+    /** Job 23: the room's experts tab lists predictions; a guest's like goes to sign-in; signed in, a subscription and a
+     *  statistics mark are kept on the server, and + opens publishing. */
+    @Test
+    fun job23PredictionsInTheRoom() {
+        phone.take("tap 高手")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("六合老師傅"))
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(phone.top is LoginActivity)
+        phone.take("back")
+        signIn("demo@example.com")
+        phone.take("tap llSubscribe")
+        phone.take("wait 2")
+        phone.take("tap llStatistics")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("View statistics"))
+        val marked = StandInServer.store.list("hof_bets").filter { b -> b.getAsJsonArray("_stats").any { it.asLong == 10001L } }
+        assertTrue(marked.size == 1 && marked[0].getAsJsonArray("_subscribers").any { it.asLong == 10001L })
+        phone.take("tap ivPublishHof")
+        phone.take("wait 2")
+        assertTrue(phone.top is CreateBetTypeListActivity)
     }
 }

@@ -167,7 +167,7 @@ class HallOfFameLiveFragment : BaseFragment<FragmentHallOfFameLiveBinding>() {
             retryView.visibility = View.VISIBLE
             retryView.updateShowType(RetryView.ShowType.Retry)
             retryView.setOnClickRetryButtonListener(View.OnClickListener {
-                initData()
+                onLazyLoadBaseResume()
             })
             content.visibility = View.GONE
             ivPublish.visibility = View.GONE
