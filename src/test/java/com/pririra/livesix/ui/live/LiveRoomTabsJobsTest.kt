@@ -91,8 +91,8 @@ class LiveRoomTabsJobsTest {
         phone.take("tap llSubscribe")
         phone.take("wait 2")
         phone.take("tap llStatistics")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvGoStatistics\tView statistics"))
         phone.take("wait 2")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("View statistics"))
         val marked = StandInServer.store.list("hof_bets").filter { b -> b.getAsJsonArray("_stats").any { it.asLong == 10001L } }
         assertTrue(marked.size == 1 && marked[0].getAsJsonArray("_subscribers").any { it.asLong == 10001L })
         phone.take("tap ivPublishHof")

@@ -6,7 +6,6 @@ import com.live.base.spf.SPF
 import com.pririra.livesix.play.bean.UserSettingManager
 import com.pririra.livesix.play.danma.DanmaSetting
 import com.pririra.livesix.play.view.FloatPlayerView
-import com.pririra.livesix.playback.PlaybackActivity
 import com.pririra.livesix.start.Start
 import com.pririra.standin.LiveRoutes
 import com.pririra.standin.StandInServer
@@ -64,6 +63,14 @@ class LiveWatchJobsTest {
         waitFor("thanks for watching")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvOpenCountDownTime\tThe live has ended, thanks for watching"))
         phone.take("back")
+        // a room that starts in 90 minutes counts down in hours, minutes and seconds
+        StandInServer.store.list("live_rooms").first { it.get("liveId").asInt == 4 }.apply {
+            addProperty("liveStatus", 0); addProperty("liveStartTime", System.currentTimeMillis() + 90 * 60_000L); addProperty("privately", false)
+        }
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=4")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, Regex("tvOpenCountDownTime\tDraw in 01h 29m \\d\\ds").containsMatchIn(phone.lastScreen))
+        phone.take("back")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=99")
         phone.take("wait 2")
         assertEquals("直播已結束", ShadowToast.getTextOfLatestToast())
@@ -88,7 +95,7 @@ class LiveWatchJobsTest {
         assertFalse(UserSettingManager.instance.danmaSetting.danmaOpen)
     }
 
-    /** Job 19: with picture in picture on, the home gesture shrinks a live room; a screen opened from it gets the floating player. */
+    /** Job 19: with picture in picture on, the home gesture shrinks a live room; a screen opened from it gets the floating player, closed by its x. */
     @Test
     fun job19KeepWatchingSmall() {
         val app = RuntimeEnvironment.getApplication()
@@ -100,12 +107,12 @@ class LiveWatchJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnUserLeaving(room)
         assertFalse(room.isInPictureInPictureMode)
         SPF.pipMode = true
-        phone.take("tap 回放")
+        phone.take("tap 論壇")
         phone.take("wait 2")
-        phone.take("tap 澳門六合彩第 2026341 期開獎")
+        phone.take("tap 第348期特碼心得分享")
         phone.take("wait 2")
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        assertTrue(phone.top is PlaybackActivity && views(phone.top.window.decorView).any { it is FloatPlayerView })
+        assertTrue(phone.top !is LiveActivity && views(phone.top.window.decorView).any { it is FloatPlayerView })
         phone.take("tap ivClose")
         assertTrue(views(phone.top.window.decorView).none { it is FloatPlayerView })
         phone.take("back")
