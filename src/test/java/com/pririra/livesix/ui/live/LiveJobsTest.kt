@@ -59,6 +59,8 @@ class LiveJobsTest {
         assertEquals("房間密碼錯誤", ShadowToast.getTextOfLatestToast())
         phone.take("type editText 8888")
         phone.take("wait 3")
+        // the room's name is on the player's title bar, which a tap on the video brings back
+        phone.take("hold playControlLayout 0.1")
         assertTrue(phone.lastScreen, phone.top is LiveActivity && phone.lastScreen.contains("VIP 私密房"))
     }
 
@@ -67,6 +69,7 @@ class LiveJobsTest {
     fun job3job5WatchARoomAndReadItsChatLive() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
+        phone.take("hold playControlLayout 0.1")
         assertTrue(phone.lastScreen, phone.top is LiveActivity && phone.lastScreen.contains("今晚心水分享"))
         assertTrue(phone.lastScreen, listOf("聊天", "主播", "回放", "主播今晚有咩心水？").all { phone.lastScreen.contains(it) })
         val other = JsonObject().apply { addProperty("userId", 10002L); addProperty("nickname", "阿明"); addProperty("level", 1) }
