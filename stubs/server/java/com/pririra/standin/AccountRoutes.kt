@@ -11,20 +11,34 @@ import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.UUID
+import java.util.WeakHashMap
 
 object AccountRoutes {
     private class Code(val value: String, val codeType: Int, val expires: Long)
 
-    /** Sent codes by "email:<address>" / "phone:<number>"; codeType 0 for e-mail, else the app's codeType. */
-    private val codes = HashMap<String, Code>()
-    private val tokens = HashMap<String, Long>()
-    /** By token: the device (the app's "did" header) it was handed to, as a DevicesListResponseBean.Device. */
-    private val devices = HashMap<String, JsonObject>()
-    private var deviceSeq = 1000L
-    /** Phones whose WeChat bind code passed, by unionId. */
-    private val boundPhones = HashMap<String, String>()
-    /** Phones that passed the captcha page since their last code. */
-    private val captchaPassed = HashSet<String>()
+    /** What a run of the server keeps besides its store, begun anew with each store (each start). */
+    private class State {
+        /** Sent codes by "email:<address>" / "phone:<number>"; codeType 0 for e-mail, else the app's codeType. */
+        val codes = HashMap<String, Code>()
+        val tokens = HashMap<String, Long>()
+        /** By token: the device (the app's "did" header) it was handed to, as a DevicesListResponseBean.Device. */
+        val devices = HashMap<String, JsonObject>()
+        var deviceSeq = 1000L
+        /** Phones whose WeChat bind code passed, by unionId. */
+        val boundPhones = HashMap<String, String>()
+        /** Phones that passed the captcha page since their last code. */
+        val captchaPassed = HashSet<String>()
+        /** The captcha page's questions by id: their answers. */
+        val challenges = HashMap<String, Int>()
+    }
+    private val states = WeakHashMap<Store, State>()
+    private val state: State get() = synchronized(states) { states.getOrPut(StandInServer.store) { State() } }
+    private val codes get() = state.codes
+    private val tokens get() = state.tokens
+    private val devices get() = state.devices
+    private val boundPhones get() = state.boundPhones
+    private val captchaPassed get() = state.captchaPassed
+    private val challenges get() = state.challenges
     private val random = SecureRandom()
     private val emailPattern = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
@@ -69,7 +83,7 @@ object AccountRoutes {
     private fun device(call: Call, user: JsonObject) = JsonObject().apply {
         val now = System.currentTimeMillis()
         val did = call.header("did") ?: "Android:unknown"
-        addProperty("id", ++deviceSeq)
+        addProperty("id", ++state.deviceSeq)
         addProperty("userId", user.long("userId"))
         addProperty("deviceId", did)
         addProperty("deviceType", if (did.startsWith("Android")) "Android" else call.header("platform") ?: "Android")
@@ -118,7 +132,6 @@ object AccountRoutes {
     }
 
     /** The captcha page's question: "id|question" (GET captcha/challenge); the answer stays here. */
-    private val challenges = HashMap<String, Int>()
 
     fun captchaChallenge(call: Call): Reply {
         val a = random.nextInt(9) + 1

@@ -96,6 +96,21 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun pushSwitchDeviceSignOutAndCacheFromSettings() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+        steps("open .mine.SettingActivity; tap tvNotify; tap switchPushClick; back")
+        assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
+        steps("tap tvDevice")
+        val others = phone.lastScreen.split("tvButton\tSign out").size
+        steps("tap Sign out; tap tvConfirm")
+        assertEquals(others - 1, phone.lastScreen.split("tvButton\tSign out").size)
+        steps("back; tap tvCleanCache; tap tvConfirm")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCacheNum\t0B"))
+    }
+
+    @Test
     fun holdingTheLogoFiveSecondsSwitchesServersAndSignsOut() {
         phone.boot()
         phone.take("wait 3")
