@@ -86,7 +86,7 @@ object AccountRoutes {
         addProperty("id", ++state.deviceSeq)
         addProperty("userId", user.long("userId"))
         addProperty("deviceId", did)
-        addProperty("deviceType", if (did.startsWith("Android")) "Android" else call.header("platform") ?: "Android")
+        addProperty("deviceType", call.header("platform") ?: "A")
         addProperty("deviceModel", call.header("deviceModel") ?: "Android")
         addProperty("osVer", call.header("osVer"))
         addProperty("ipAddress", call.exchange.remoteAddress.address.hostAddress)
