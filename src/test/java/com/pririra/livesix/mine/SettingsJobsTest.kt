@@ -100,9 +100,12 @@ class SettingsJobsTest {
         phone.boot()
         phone.take("wait 3")
         signIn("demo@example.com")
-        steps("open .mine.SettingActivity; tap tvNotify; tap switchPushClick; back")
+        steps("open .mine.SettingActivity; tap tvNotify; tap switchPushClick; tap switchAudio; back")
         assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
-        steps("tap tvDevice")
+        assertFalse(SPF.audioSwitch)
+        // The row of this phone can't be signed out: its button opens no dialog
+        steps("tap tvDevice; tap This device")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("tvConfirm"))
         val others = phone.lastScreen.split("tvButton\tSign out").size
         steps("tap Sign out; tap tvConfirm")
         assertEquals(others - 1, phone.lastScreen.split("tvButton\tSign out").size)
