@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 public final class MMKV {
     private static MMKV defaultInstance;
+    private static Application defaultApplication;
     private final SharedPreferences preferences;
 
     private MMKV(SharedPreferences preferences) {
@@ -14,8 +15,11 @@ public final class MMKV {
     }
 
     public static synchronized MMKV defaultMMKV() {
-        if (defaultInstance == null) {
-            defaultInstance = new MMKV(currentApplication().getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
+        // The store of the application running now (a new one, as in a new process, reads its own file)
+        Application app = currentApplication();
+        if (defaultInstance == null || defaultApplication != app) {
+            defaultInstance = new MMKV(app.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
+            defaultApplication = app;
         }
         return defaultInstance;
     }

@@ -104,7 +104,9 @@ class SettingsJobsTest {
         assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
         assertFalse(SPF.audioSwitch)
         // The row of this phone can't be signed out: its button opens no dialog
-        steps("tap tvDevice; tap This device")
+        steps("tap tvDevice")
+        repeat(5) { if (!phone.lastScreen.contains("tvButton\tSign out")) phone.take("wait 1") }
+        steps("tap This device")
         assertFalse(phone.lastScreen, phone.lastScreen.contains("tvConfirm"))
         val others = phone.lastScreen.split("tvButton\tSign out").size
         steps("tap Sign out; tap tvConfirm")

@@ -239,7 +239,8 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         check(view.isEnabled) { "not enabled (a person can't tap it): $what" }
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
-        if (!target.performClick()) view.performClick()
+        // A switch or check box without a click listener answers false after it toggled: no second click
+        if (!target.performClick() && target !== view) view.performClick()
     }
 
     /** A long press: the finger goes down on the view, stays (a trailing number: seconds, else 1) and lifts. */
