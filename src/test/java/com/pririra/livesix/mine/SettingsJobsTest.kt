@@ -96,6 +96,26 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun pushSwitchDeviceSignOutAndCacheFromSettings() {
+        phone.boot()
+        phone.take("wait 3")
+        signIn("demo@example.com")
+        steps("open .mine.SettingActivity; tap tvNotify; tap switchPushClick; tap switchAudio; back")
+        assertFalse(user(10001)!!.get("pushSwitch").asBoolean)
+        assertFalse(SPF.audioSwitch)
+        // The row of this phone can't be signed out: its button opens no dialog
+        steps("tap tvDevice")
+        repeat(5) { if (!phone.lastScreen.contains("tvButton\tSign out")) phone.take("wait 1") }
+        steps("tap This device")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("tvConfirm"))
+        val others = phone.lastScreen.split("tvButton\tSign out").size
+        steps("tap Sign out; tap tvConfirm")
+        assertEquals(others - 1, phone.lastScreen.split("tvButton\tSign out").size)
+        steps("back; tap tvCleanCache; tap tvConfirm")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCacheNum\t0B"))
+    }
+
+    @Test
     fun holdingTheLogoFiveSecondsSwitchesServersAndSignsOut() {
         phone.boot()
         phone.take("wait 3")
