@@ -48,6 +48,45 @@ class FameJobsTest {
     }
 
     @Test
+    fun h1h5h3h2BrowseLikeSubscribeAndBuy() {
+        hallOfFame()
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348\ntvContent\t02 08 12 13 17 24 35 38 47 49"))
+        phone.take("tap 兩面")
+        phone.take("tap 單雙")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCategory\t大小") && phone.lastScreen.contains("tvContent\t單\ntvThumbUp\t20"))
+        phone.take("tap 號碼")
+        phone.take("wait 1")
+        // The first row is this draw's paid 特碼 prediction: like it, subscribe to it, then buy it
+        val paid = bet(133)
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen.contains("tvPrice\t¥10\ntvThumbUp\t1\n") && paid.holds("_likes"))
+        phone.take("tap llSubscribe")
+        phone.take("wait 1")
+        assertTrue(paid.holds("_subscribers"))
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBalance\t15.5"))
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        phone.take("wait 2")
+        assertTrue(paid.holds("_buyers"))
+        assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t" + paid.getAsJsonArray("contentList").joinToString(" ") { it.asString }))
+        // The 生肖 one costs 10 too, more than is left: the wallet's top-up opens
+        phone.take("tap 生肖")
+        phone.take("wait 2")
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Insufficient balance"))
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen.contains("tv_balance\t¥5.5") && phone.top.javaClass.simpleName == "WalletRechargeActivity")
+    }
+
+    @Test
     fun h8h18h21AnExpertsProfileThenTheUsersProfileAndFollow() {
         hallOfFame()
         phone.take("tap 六合老師傅")
@@ -229,4 +268,22 @@ class FameJobsTest {
         assertTrue(phone.lastScreen, phone.top.javaClass.simpleName == "ChatActivity")
     }
 
+    @Test
+    fun h17MyRecordsPurchasesAndSales() {
+        hallOfFame()
+        phone.take("tap ¥10")
+        phone.take("wait 2")
+        phone.take("tap tvBuy")
+        phone.take("tap 購買")
+        phone.take("wait 2")
+        phone.take("open .ui.guess.mybetrecord.MyBetRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvType\t特碼\ntvContent\t03 07 12 19 24 28 31 36 42 47\ntvBetRecord\tRecord: 近2期中1期"))
+        phone.take("open .ui.guess.record.MyFameBuyRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("六合老師傅"))
+        phone.take("open .ui.guess.record.MyFameSaleRecordActivity")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("六合老師傅"))
+    }
 }
