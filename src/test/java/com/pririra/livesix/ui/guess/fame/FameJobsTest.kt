@@ -39,6 +39,9 @@ class FameJobsTest {
     private fun demo() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
     private fun JsonObject.holds(field: String) = getAsJsonArray(field)?.any { it.asLong == 10001L } == true
 
+    /** Waits (a few seconds at most) until the screen shows [text] or [done] holds: a busy machine answers later. */
+    private fun waitFor(text: String = "", done: () -> Boolean = { phone.lastScreen.contains(text) }) = repeat(8) { if (!done()) phone.take("wait 1") }
+
     private fun hallOfFame() {
         phone.take("tap Hall of Fame")
         phone.take("wait 1")
@@ -50,39 +53,53 @@ class FameJobsTest {
     @Test
     fun h1h5h3h2BrowseLikeSubscribeAndBuy() {
         hallOfFame()
+        waitFor("tvPeriod\tDraw 348")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348\ntvContent\t02 08 12 13 17 24 35 38 47 49"))
+        // H1: the rule line opens the rules page
+        phone.take("tap 預測每期開獎後")
+        waitFor { phone.top.javaClass.simpleName == "WebViewActivity" }
+        assertEquals("WebViewActivity", phone.top.javaClass.simpleName)
+        phone.take("back")
         phone.take("tap 兩面")
         phone.take("tap 單雙")
-        phone.take("wait 2")
+        waitFor("tvContent\t單\ntvThumbUp\t20")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCategory\t大小") && phone.lastScreen.contains("tvContent\t單\ntvThumbUp\t20"))
         phone.take("tap 號碼")
-        phone.take("wait 1")
+        waitFor("tvPrice\t¥10")
         // The first row is this draw's paid 特碼 prediction: like it, subscribe to it, then buy it
         val paid = bet(133)
         phone.take("tap llThumbUp")
-        phone.take("wait 1")
+        waitFor { paid.holds("_likes") }
         assertTrue(phone.lastScreen.contains("tvPrice\t¥10\ntvThumbUp\t1\n") && paid.holds("_likes"))
         phone.take("tap llSubscribe")
-        phone.take("wait 1")
+        waitFor { paid.holds("_subscribers") }
         assertTrue(paid.holds("_subscribers"))
+        // H3: unsubscribing asks first
+        phone.take("tap llSubscribe")
+        phone.take("tap tvConfirm")
+        waitFor { !paid.holds("_subscribers") }
+        assertTrue(!paid.holds("_subscribers"))
         phone.take("tap ¥10")
-        phone.take("wait 2")
+        waitFor("tvBalance\t15.5")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBalance\t15.5"))
         phone.take("tap tvBuy")
         phone.take("tap 購買")
-        phone.take("wait 2")
+        waitFor { paid.holds("_buyers") }
         assertTrue(paid.holds("_buyers"))
         assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t" + paid.getAsJsonArray("contentList").joinToString(" ") { it.asString }))
+        val content = "tvContent\t" + paid.getAsJsonArray("contentList").joinToString(" ") { it.asString }
+        waitFor(content)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains(content))
         // The 生肖 one costs 10 too, more than is left: the wallet's top-up opens
         phone.take("tap 生肖")
-        phone.take("wait 2")
+        waitFor("tvPrice\t¥10")
         phone.take("tap ¥10")
-        phone.take("wait 2")
+        waitFor("tvBuy\t")
         phone.take("tap tvBuy")
         phone.take("tap 購買")
+        waitFor("# toast: Insufficient balance")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Insufficient balance"))
-        phone.take("wait 2")
+        waitFor("tv_balance\t¥5.5")
         assertTrue(phone.lastScreen.contains("tv_balance\t¥5.5") && phone.top.javaClass.simpleName == "WalletRechargeActivity")
     }
 
@@ -218,10 +235,9 @@ class FameJobsTest {
         assertEquals("10001 5 3 10", listOf("userId", "period", "needHit", "capital").joinToString(" ") { mine.get(it).asString })
         assertEquals(5.5, demo().get("accountBalance").asDouble, 0.001)
         assertTrue(phone.top.javaClass.simpleName == "PublishBetActivity")
+        // Back on the list the joined challenge shows at once
         phone.take("back")
-        phone.take("tap 生肖")
-        phone.take("tap 特碼")
-        phone.take("wait 2")
+        waitFor("tvAbandon")
         phone.take("tap tvAbandon")
         phone.take("tap tvConfirm")
         phone.take("wait 2")
@@ -271,19 +287,57 @@ class FameJobsTest {
     @Test
     fun h17MyRecordsPurchasesAndSales() {
         hallOfFame()
+        waitFor("tvPrice\t¥10")
         phone.take("tap ¥10")
-        phone.take("wait 2")
+        waitFor("tvBuy\t")
         phone.take("tap tvBuy")
         phone.take("tap 購買")
-        phone.take("wait 2")
-        phone.take("open .ui.guess.mybetrecord.MyBetRecordActivity")
-        phone.take("wait 3")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvType\t特碼\ntvContent\t03 07 12 19 24 28 31 36 42 47\ntvBetRecord\tRecord: 近2期中1期"))
+        waitFor { bet(133).holds("_buyers") }
         phone.take("open .ui.guess.record.MyFameBuyRecordActivity")
-        phone.take("wait 3")
+        waitFor("六合老師傅")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("六合老師傅"))
         phone.take("open .ui.guess.record.MyFameSaleRecordActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, !phone.lastScreen.contains("六合老師傅"))
+        // H18: my profile's forum and Hall of Fame tabs; H17 from Mine's record entry
+        phone.take("open livesix://home?tab=mine")
+        phone.take("wait 2")
+        phone.take("tap tvProfile")
+        waitFor("新手請教：如何看走勢圖？")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("新手請教：如何看走勢圖？"))
+        phone.take("tap Hall of Fame")
+        waitFor("03 07 12 19 24 28 31 36 42 47")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("03 07 12 19 24 28 31 36 42 47"))
+        phone.take("back")
+        // The record entry is further down the list: the person swipes to it
+        phone.take("scroll tvRecharge")
+        if (!phone.lastScreen.contains("Bet records")) phone.take("scroll Customer service")
+        phone.take("tap llMyRecord")
+        waitFor("tvBetRecord\tRecord: 近2期中1期")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvType\t特碼\ntvContent\t03 07 12 19 24 28 31 36 42 47\ntvBetRecord\tRecord: 近2期中1期"))
+    }
+
+    @Test
+    fun h8h14AnExpertsRegionsLikeAndTheExpertsStatistics() {
+        hallOfFame()
+        phone.take("tap 六合老師傅")
+        waitFor("tvBetRecord\t近10期中4期")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvThumbUp\tLike\n"))
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvThumbUp\t1\n"))
+        // H14: a record to my statistics, then the experts' tab there
+        phone.take("tap llStatistics")
+        waitFor("tvGoStatistics")
+        phone.take("tap tvGoStatistics")
+        phone.take("wait 3")
+        phone.take("tap Expert statistics")
+        waitFor("players)")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("players)"))
+        phone.take("back")
+        phone.take("tap tvTitle")
+        phone.take("tap tvHkType")
+        waitFor("tvTitle\tHong Kong Hall of Fame")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTitle\tHong Kong Hall of Fame") && phone.lastScreen.contains("tvNickname\t六合老師傅"))
     }
 }
