@@ -603,7 +603,7 @@ object ChatRoutes {
         if (counts > 100) return fail(100089, "紅包個數不能超過 100")
         if (coins) {
             val have = me.get("coinBalance")?.asInt ?: 0
-            if (have < amount.toInt()) return fail(410004, "金幣不足，請先充值")
+            if (have < amount.toInt()) return fail(500019, "金幣不足，請先充值")
             WalletRoutes.changeCoins(me, -amount.toLong(), "發出金幣紅包", "紅包")
         } else {
             val have = (me.get("accountBalance")?.asDouble ?: 0.0).toBigDecimal()

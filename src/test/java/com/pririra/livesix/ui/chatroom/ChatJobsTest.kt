@@ -237,21 +237,56 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 33 and 34: a lucky envelope is sent in the group (no count: a toast), then opened, and its detail shows who got what. */
+    /** Jobs 33 and 34: lucky coin and cash envelopes are sent in the group (no count: a toast; more coins than I have:
+     *  the recharge offer), then one is opened, and its detail shows who got what. */
     @Test
     fun envelopeSentAndOpened() {
         val phone = signedIn("chat33-", "open .ui.chatroom.chat.router.GroupChatRouterActivity KEY_TOPIC=prod_chat/group/1", "wait 2",
             "tap image_btn", "wait 1", "tap llEnvelope", "wait 2")
         try {
+            val envelopes = { StandInServer.store.list("hongbaos") }
             phone.take("tap tvSend")
             assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast:"))
-            listOf("type edtCount 2", "type edtAmount 3", "tap tvSend", "wait 2").forEach { phone.take(it) }
-            val envelope = { StandInServer.store.list("hongbaos").last() }
-            assertEquals("3", envelope().get("amount").asString)
+            listOf("tap tvTypeCoin", "type edtCount 2", "type edtCoinAmount 200", "tap tvSend", "wait 2").forEach { phone.take(it) }
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("金幣不足") && phone.lastScreen.contains("tvConfirm"))
+            assertEquals(0, envelopes().size)
+            listOf("tap tvCancel", "type edtCoinAmount 20", "tap tvSend", "wait 2").forEach { phone.take(it) }
+            assertEquals(listOf("20", "1"), envelopes().last().let { listOf(it.get("amount").asString, it.get("settleType").asString) })
+            assertEquals(100, AccountRoutes.byId(10001)!!.get("coinBalance").asInt)
+            listOf("tap llEnvelope", "wait 2", "type edtCount 2", "type edtAmount 3", "tap tvSend", "wait 2").forEach { phone.take(it) }
+            assertEquals(listOf("3", "0"), envelopes().last().let { listOf(it.get("amount").asString, it.get("settleType").asString) })
             listOf("tap clEnvelope", "wait 2", "tap ivOpenRed", "wait 2").forEach { phone.take(it) }
-            assertEquals(1, envelope().getAsJsonArray("receiveList").size())
+            assertEquals(1, envelopes().sumOf { it.getAsJsonArray("receiveList").size() })
             assertTrue(phone.top is EnvelopeDetailActivity)
             assertTrue(phone.lastScreen, phone.lastScreen.contains("示範用戶"))
+        } finally {
+            phone.finish()
+        }
+    }
+
+    /** Job 29: two pictures with text and an emoji go as one rich message; a send the server refuses (the other
+     *  has blocked me) stays with a retry, which sends it once the block is lifted. */
+    @Test
+    fun picturesWithTextEmojiAndRetry() {
+        val topic = "prod_chat/private/10001_10002"
+        val last = { messages(topic).last().getAsJsonObject("message") }
+        val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
+        val phone = signedIn("chat29r-", "open .ui.chatroom.chat.ChatActivity KEY_TOPIC=$topic KEY_UID=10002L KEY_NICKNAME=阿強", "wait 2",
+            "type edit_text 兩張走勢圖", "tap emotion_btn", "wait 1", "tap iv_emoji")
+        try {
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("[微笑]兩張走勢圖"))
+            listOf("tap image_btn", "wait 1", "tap llImage", "pick $picture", "wait 1", "tap llImage", "pick $picture", "wait 1",
+                "tap send", "wait 2").forEach { phone.take(it) }
+            assertEquals(listOf("richText", "[微笑]兩張走勢圖", "2"),
+                last().let { listOf(it.get("type").asString, it.get("payload").asString, it.getAsJsonArray("pictures").size().toString()) })
+            AccountRoutes.byId(10002)!!.add("_blocked", com.google.gson.JsonArray().apply { add(10001) })
+            listOf("type edit_text 收到請回覆", "tap send", "wait 2").forEach { phone.take(it) }
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 對方已將你拉黑"))
+            assertEquals("[微笑]兩張走勢圖", last().get("payload").asString)
+            AccountRoutes.byId(10002)!!.remove("_blocked")
+            listOf("tap retry", "wait 2").forEach { phone.take(it) } // the failed row's retry (none shows on a sent one)
+            assertEquals("收到請回覆", last().get("payload").asString)
+            assertEquals(phone.lastScreen, 1, phone.lastScreen.split("收到請回覆").size - 1) // the row became the sent message
         } finally {
             phone.finish()
         }

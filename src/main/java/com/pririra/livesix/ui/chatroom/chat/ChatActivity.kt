@@ -551,6 +551,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 is ResultState.Loading -> {
                     // Send state on the local row: 1 while the request is in flight, 2 after a
                     // failure or an empty success.
+                    addLocalMessage(LiveMessageModel.createLocalTextMessage(text.orEmpty(), clientId, topic, groupRole))
                     updateLocalMessageState(clientId, 1)
                 }
                 is ResultState.Fail -> {
@@ -659,6 +660,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             observe(this@ChatActivity) {
                 when (it) {
                     is ResultState.Loading -> {
+                        addLocalMessage(LiveMessageModel.createLocalRichMessage(text, clientId, topic, sendImageItems, groupRole))
                         updateLocalMessageState(clientId, 1)
                     }
                     is ResultState.Fail -> {
@@ -799,9 +801,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         resultState.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
+                    addLocalMessage(LiveMessageModel.createLocalImageMessage(clientId, topic, ossFile, sendImageItem.width, sendImageItem.height, groupRole))
                 }
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
+                    updateLocalMessageState(clientId, 2)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
