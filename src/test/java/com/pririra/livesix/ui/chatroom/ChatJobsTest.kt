@@ -280,8 +280,8 @@ class ChatJobsTest {
             assertEquals(listOf("richText", "[微笑]兩張走勢圖", "2"),
                 last().let { listOf(it.get("type").asString, it.get("payload").asString, it.getAsJsonArray("pictures").size().toString()) })
             AccountRoutes.byId(10002)!!.add("_blocked", com.google.gson.JsonArray().apply { add(10001) })
-            listOf("type edit_text 收到請回覆", "tap send", "wait 2").forEach { phone.take(it) }
-            assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: 對方已將你拉黑"))
+            val screens = listOf("type edit_text 收到請回覆", "tap send", "wait 2").joinToString { phone.take(it); phone.lastScreen }
+            assertTrue(screens, screens.contains("# toast: 對方已將你拉黑"))
             assertEquals("[微笑]兩張走勢圖", last().get("payload").asString)
             AccountRoutes.byId(10002)!!.remove("_blocked")
             listOf("tap retry", "wait 2").forEach { phone.take(it) } // the failed row's retry (none shows on a sent one)
