@@ -323,6 +323,8 @@ class ChatJobsTest {
             listOf("prod_chat/private/10001_10003", "prod_chat/private/10001_10004").forEach {
                 assertEquals("今期開 8", messages(it).last().getAsJsonObject("message").get("payload").asString)
             }
+            listOf("tap llChooseFriends", "wait 1").forEach { phone.take(it) } // the sheet of the chosen friends
+            assertTrue(phone.lastScreen, phone.lastScreen.substringAfter("send\tSend").let { it.contains("小芳") && it.contains("老陳") })
         } finally {
             phone.finish()
         }
