@@ -204,7 +204,7 @@ object LiveRoutes {
             add("curUserRank", mine ?: me?.let { rankBean(it, 0, 0) })
             addProperty("firstRank", mine?.get("rank")?.asInt == 1)
             addProperty("loggedIn", me != null)
-            addProperty("topped", mine != null && mine.get("rank").asInt <= 3)
+            addProperty("topped", mine != null)
             addProperty("needExp", if (above != null) above.get("expValue").asInt - mine.get("expValue").asInt + 1
                 else if (mine == null) (ranks.lastOrNull()?.get("expValue")?.asInt ?: 0) + 1 else 0)
         })

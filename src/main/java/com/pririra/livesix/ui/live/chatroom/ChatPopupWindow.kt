@@ -113,6 +113,8 @@ class ChatPopupWindow(context: Context) : BasePopupWindows<PopupChatOptionBindin
      * 直播聊天
      */
     fun setItemVisibleForLiveChat(isAdmin: Boolean, isImage: Boolean, isMine: Boolean) {
+        // An admin's menu is two rows of four (the adapter places it 280dp wide)
+        if (isAdmin) binding.flow.setMaxElementsWrap(4)
         // Image messages never offer copy.
         binding.llCopy.visibility = if (isImage) View.GONE else View.VISIBLE
         binding.llAt.visibility = if (isMine) View.GONE else View.VISIBLE
