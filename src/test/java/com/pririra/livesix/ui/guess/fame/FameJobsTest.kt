@@ -1,6 +1,8 @@
 package com.pririra.livesix.ui.guess.fame
 
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.standin.StandInServer
@@ -308,6 +310,13 @@ class FameJobsTest {
         phone.take("tap Hall of Fame")
         waitFor("03 07 12 19 24 28 31 36 42 47")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("03 07 12 19 24 28 31 36 42 47"))
+        // H18: my picture in review on the gallery tab; the Videos tab by its view (the header's count label reads the same)
+        phone.take("tap Gallery")
+        waitFor("第349期")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t第349期\ntvReview\tUnder review"))
+        phone.top.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        waitFor("我的第一條開獎短片")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
         phone.take("back")
         // The record entry is further down the list: the person swipes to it
         phone.take("scroll tvRecharge")
