@@ -315,8 +315,8 @@ class FameJobsTest {
         waitFor("第349期")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t第349期\ntvReview\tUnder review"))
         phone.top.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
-        waitFor("我的第一條開獎短片")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
+        waitFor("tvThumbUpCount\t")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Saved 0\ntvThumbUpCount\t0"))
         phone.take("back")
         // The record entry is further down the list: the person swipes to it
         phone.take("scroll tvRecharge")
