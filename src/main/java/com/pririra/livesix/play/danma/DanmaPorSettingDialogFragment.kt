@@ -5,6 +5,7 @@ import android.view.View
 import com.f.l.y.base.ui.BaseBottomSheetDialogFragment
 import com.f.l.y.common.tools.Logger
 import com.f.l.y.common.tools.ext.getTextSizeToSlide
+import com.f.l.y.common.tools.ext.getTextSizeToStr
 import com.google.android.material.slider.Slider
 import com.pririra.livesix.R
 import com.pririra.livesix.databinding.DialogFragmentDanmaPorSettingBinding
@@ -36,7 +37,7 @@ class DanmaPorSettingDialogFragment: BaseBottomSheetDialogFragment<DialogFragmen
         binding.tvDanmaSpeedValue.text = String.format(getString(R.string.format_times),danmaSetting.danmaSpeed.toString())
         //字体大小
         binding.slideSize.value = danmaSetting.danmaTextSize.getTextSizeToSlide()
-        binding.tvDanmaSizeValue.text = getString(when (danmaSetting.danmaTextSize) { 12f -> R.string.small; 19f -> R.string.large; else -> R.string.normal })
+        binding.tvDanmaSizeValue.text = danmaSetting.danmaTextSize.getTextSizeToStr()
 
         binding.llFull.setOnClickListener(this)
         binding.llTop.setOnClickListener(this)
@@ -57,7 +58,7 @@ class DanmaPorSettingDialogFragment: BaseBottomSheetDialogFragment<DialogFragmen
                     UserSettingManager.instance.danmaSetting.danmaSpeed = it
                     //回调
                     iDanmaSettingCallback?.onDanmaSpeed(it)
-                    binding.tvDanmaSpeedValue.text = String.format(getString(R.string.format_times), it.toString())
+                    binding.tvDanmaSpeedValue.text = "${it}倍"
                 }
             }
         })
@@ -85,9 +86,9 @@ class DanmaPorSettingDialogFragment: BaseBottomSheetDialogFragment<DialogFragmen
                     // These branches must use the same values as the size mapping above, or the
                     // label and the saved size will disagree.
                     binding.tvDanmaSizeValue.text = when(slider.value){
-                        0.5f -> getString(R.string.small)
-                        1.5f -> getString(R.string.large)
-                        else -> getString(R.string.normal)
+                        0.5f -> "小"
+                        1.5f -> "大"
+                        else -> "正常"
                     }
                 }
 

@@ -85,7 +85,7 @@ class LiveWatchJobsTest {
         phone.take("hold playControlLayout 0.1")
         phone.take("tap ivDanmaSetting")
         phone.take("wait 1")
-        assertTrue(phone.lastScreen, listOf("Comment position", "Comment speed", "Comment size", "1.0x", "Normal").all { phone.lastScreen.contains(it) })
+        assertTrue(phone.lastScreen, listOf("Comment position", "Comment speed", "Comment size", "1.0x", "正常").all { phone.lastScreen.contains(it) })
         phone.take("tap Bottom")
         assertEquals(DanmaSetting.DANMA_POSITION_BOTTOM, SPF.danmaPosition)
         phone.take("back")
