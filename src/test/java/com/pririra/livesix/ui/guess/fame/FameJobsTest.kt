@@ -155,6 +155,15 @@ class FameJobsTest {
     @Test
     fun h1h9h10FilterRankingAndSearch() {
         hallOfFame()
+        waitFor("tvPeriod\tDraw 348")
+        // Go to top: shown once the list is scrolled past its sixth row, it brings the first row back
+        val top = phone.top.findViewById<android.view.View>(R.id.ivTop)
+        assertEquals(android.view.View.GONE, top.visibility)
+        repeat(4) { phone.take("scroll recycler_view") }
+        assertTrue(phone.lastScreen, top.visibility == android.view.View.VISIBLE && !phone.lastScreen.substringBefore("tvCategory\t單雙").contains("Draw 349"))
+        phone.take("tap ivTop")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.substringBefore("tvCategory\t單雙").contains("tvBuyDes\tDraw 349") && top.visibility == android.view.View.GONE)
         // The filter sheet: drawn predictions only
         phone.take("tap tvFilter")
         phone.take("wait 1")
@@ -178,6 +187,12 @@ class FameJobsTest {
         phone.take("type etSearch ")
         phone.take("tap tvSearch")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅") && !phone.lastScreen.contains("老陳"))
+        phone.take("back")
+        // The region picker: Hong Kong's predictions
+        phone.take("tap tvTitle")
+        phone.take("tap tvHkType")
+        waitFor("tvTitle\tHong Kong Hall of Fame")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 135") && !phone.lastScreen.contains("Draw 348"))
     }
 
     @Test
