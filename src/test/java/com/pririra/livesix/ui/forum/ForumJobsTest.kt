@@ -10,6 +10,7 @@ import com.f.l.y.base.manager.TokenManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -158,9 +159,9 @@ class ForumJobsTest {
         phone.take("wait 3")
         val before = StandInServer.store.list("comments").size
         phone.take("tap viewInput")
-        phone.take("tap send")
+        // Nothing typed or picked: send stays disabled
+        assertThrows(IllegalStateException::class.java) { phone.take("tap send") }
         assertEquals(before, StandInServer.store.list("comments").size)
-        phone.take("tap viewInput")
         phone.take("type edit_text 老師傅這期再看32")
         phone.take("tap send")
         phone.take("wait 2")
