@@ -52,10 +52,9 @@ public class App extends CommonApplication {
         ActivityStackManager.Companion.getInstance().init(this);
         registerActivityLifecycleCallbacks(new com.pririra.livesix.ActivityLifecycleCallbacks());
 
-        // livesix://webview?web_url=… (ads, banners, notifications), livesix://home?tab=…&tab2=… and livesix://live?id=…&regionType=…
+        // livesix://webview?web_url=… (ads, banners, notifications) and livesix://home?tab=…&tab2=…
         Router.INSTANCE.register("webview", WebViewActivity.class, false);
         Router.INSTANCE.register("home", MainActivity.class, false);
-        Router.INSTANCE.register("live", com.pririra.livesix.ui.live.LiveActivity.class, false);
 
         PRDownloader.initialize(this);
 

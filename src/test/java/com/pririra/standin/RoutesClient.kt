@@ -5,20 +5,14 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pririra.livesix.utils.AesEncryption
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.eclipse.paho.client.mqttv3.MqttClient
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 
 /** Calls the stand-in server on [port] as the app does and opens its envelope: {code, message, data}. */
 class RoutesClient(private val port: Int) {
     private val http = OkHttpClient()
-    private val clients = mutableListOf<MqttClient>()
 
     fun call(path: String, body: Any? = null, token: String? = null, request: RequestBody? = null): JsonObject {
         val sent = request ?: body?.let { gson.toJson(it).toRequestBody("application/json".toMediaType()) }
@@ -37,22 +31,4 @@ class RoutesClient(private val port: Int) {
 
     fun login(username: String, pwd: String = "demo1234"): String =
         data("sd/user/login", mapOf("username" to username, "pwd" to pwd, "verificationCode" to "")).asJsonObject.get("token").asString
-
-    fun image(name: String = "image") = MultipartBody.Builder().setType(MultipartBody.FORM)
-        .addFormDataPart(name, "a.png", byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())
-            .toRequestBody("image/png".toMediaType())).build()
-
-    /** What the broker delivers on [topics] from now on. */
-    fun listen(vararg topics: String): LinkedBlockingQueue<Pair<String, JsonObject>> {
-        val queue = LinkedBlockingQueue<Pair<String, JsonObject>>()
-        val client = MqttClient("tcp://127.0.0.1:${StandInServer.broker!!.port}", "test-${System.nanoTime()}", MemoryPersistence())
-        client.connect()
-        clients.add(client)
-        topics.forEach { topic -> client.subscribe(topic) { t, m -> queue.add(t to JsonParser.parseString(String(m.payload)).asJsonObject) } }
-        return queue
-    }
-
-    fun close() = clients.forEach { runCatching { it.disconnect() }; it.close() }
-
-    fun next(queue: LinkedBlockingQueue<Pair<String, JsonObject>>) = queue.poll(5, TimeUnit.SECONDS)
 }

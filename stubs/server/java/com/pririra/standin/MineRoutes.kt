@@ -437,9 +437,9 @@ object MineRoutes {
         return ok(receiveOf(r, user))
     }
 
-    /** The link of a live room (LiveActivity reads id and regionType). */
-    private fun roomLink(id: Long) = "livesix://live?id=$id&regionType=" +
-        (store.list("live_rooms").firstOrNull { it.long("liveId") == id }?.get("regionType")?.asInt ?: 1)
+    /** The link to the live rooms of a room's region (MainActivity's live tab, tab2 mo or hk). */
+    private fun roomLink(id: Long) = "livesix://home?tab=live&tab2=" +
+        if (store.list("live_rooms").firstOrNull { it.long("liveId") == id }?.get("regionType")?.asInt == 2) "hk" else "mo"
 
     /** RedEnvelopeService.shareRedEnvelope (receiveId): the owner's help token while it still needs help. */
     fun shareHelp(call: Call): Reply {

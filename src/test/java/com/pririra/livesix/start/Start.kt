@@ -45,6 +45,7 @@ import java.time.Duration
  *  open .ui.coldhot.ColdHotActivity livesix://x?regionType=2 KEY_REGION_TYPE=2
  *                                       an activity by class name, with link data and extras (5, 5L, true, text)
  *  tap tvLogin | tap 登錄               a view by id name, else by its text (or description)
+ *  tap 去完成 2                          the second view of that id or text
  *  hold ivChange 6                      a long press on a view (id or text), held 6 seconds (default 1)
  *  scroll rvList                        swipes the list or page that holds the view up by its height
  *  type etEmail a@b.example             text into a view by id name ({code}: the last code the gateway delivered)
@@ -234,8 +235,10 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         }
     }
 
+    /** A tap on a view by its id name or text; a trailing number picks the n-th of the same (`tap 去完成 2`). */
     private fun tap(what: String) {
-        val view = find(what) ?: error("nothing to tap: $what")
+        val nth = what.substringAfterLast(' ', "").toIntOrNull()
+        val view = (if (nth != null) find(what.substringBeforeLast(' ').trim(), nth) else find(what)) ?: error("nothing to tap: $what")
         check(view.isEnabled) { "not enabled (a person can't tap it): $what" }
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -425,16 +428,18 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         }
     }
 
-    private fun find(what: String): View? {
+    /** The [nth] view (from 1) that [what] names: by id, else by its text, description or a text that holds it. */
+    private fun find(what: String, nth: Int = 1): View? {
         val id = app.resources.getIdentifier(what, "id", app.packageName)
         for (root in roots().reversed()) {
             val shown = all(root).filter { it.isShown }
             // What the person sees first (not a page of a pager off the screen), then the rest
             for (views in listOf(shown.filter { it.getGlobalVisibleRect(Rect()) }, shown)) {
-                (if (id != 0) views.firstOrNull { it.id == id } else null)?.let { return it }
-                views.firstOrNull { it is TextView && it.text?.toString()?.trim() == what }?.let { return it }
-                views.firstOrNull { it.contentDescription?.toString() == what }?.let { return it }
-                views.firstOrNull { it is TextView && it.text?.toString()?.contains(what) == true }?.let { return it }
+                val matches = (if (id != 0) views.filter { it.id == id } else emptyList()) +
+                    views.filter { it is TextView && it.text?.toString()?.trim() == what } +
+                    views.filter { it.contentDescription?.toString() == what } +
+                    views.filter { it is TextView && it.text?.toString()?.contains(what) == true }
+                matches.distinct().getOrNull(nth - 1)?.let { return it }
             }
         }
         return null

@@ -71,10 +71,7 @@ class ActiveJobsTest {
         phone.take("open .ui.active.ActiveCenterActivity")
         phone.take("tap Daily events")
         val before = coins()
-        val name = ArrayList<android.view.View>().also { phone.top.window.decorView.findViewsWithText(it, "開獎提醒", android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
-        val row = generateSequence(name.parent as android.view.View) { it.parent as? android.view.View }.first { it.findViewById<android.view.View>(R.id.tvAction) != null }
-        row.findViewById<android.view.View>(R.id.tvAction).performClick()
-        phone.take("wait 1")
+        phone.take("tap 去完成 2")
         phone.take("tap tvConfirm")
         val events = phone.top.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, null, null, null)!!.use { c ->
             generateSequence { if (c.moveToNext()) c.getString(c.getColumnIndexOrThrow(CalendarContract.Events.TITLE)) to c.getString(c.getColumnIndexOrThrow(CalendarContract.Events.RRULE)) else null }.toList()

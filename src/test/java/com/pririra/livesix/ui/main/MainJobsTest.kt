@@ -16,7 +16,6 @@ import com.pririra.livesix.api.UrlConstant
 import android.net.Uri
 import com.pririra.standin.StandInServer
 import com.pririra.livesix.ui.splash.AdsActivity
-import com.pririra.livesix.ui.live.LiveActivity
 import com.pririra.standin.MainRoutes
 import com.pririra.standin.str
 import org.junit.After
@@ -160,7 +159,7 @@ class MainJobsTest {
         assertTrue(phone.lastScreen, phone.top is LoginActivity)
     }
 
-    /** Job 8: a friend's help token, copied while logged in, helps and brings up the pop-up that opens the live room. */
+    /** Job 8: a friend's help token, copied while logged in, helps and brings up the pop-up that opens the live rooms. */
     @Test
     fun aCopiedHelpTokenHelpsAndOffersTheRoom() {
         phone.boot()
@@ -168,12 +167,13 @@ class MainJobsTest {
         phone.take("back")
         val receive = StandInServer.store.list("red_envelope_receives").first { it.get("receiveId").asLong == 2L }
         val owner = StandInServer.store.list("users").first { it.get("userId").asLong == receive.get("ownerUid").asLong }
-        copy("助力 " + MainRoutes.issueToken(2, owner, "livesix://live?id=101&regionType=2", "助力成功，去看直播", 2))
+        copy("助力 " + MainRoutes.issueToken(2, owner, "livesix://home?tab=live&tab2=hk", "助力成功，去看直播", 2))
         login()
         assertTrue(phone.lastScreen, phone.lastScreen.contains("${owner.get("nickName").asString} asks for your help"))
         assertTrue(receive.getAsJsonArray("_helpers").any { it.asJsonObject.get("userId").asLong == 10001L })
         phone.take("tap tvAssist")
-        assertTrue(phone.lastScreen, phone.top is LiveActivity)
+        assertTrue(phone.lastScreen, phone.top is MainActivity)
+        assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
     }
 
     /** Job 11: Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
