@@ -1,7 +1,9 @@
 package com.pririra.standin
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Wallet rules the diamond, top-up, withdrawal and AI purchase jobs rest on. */
@@ -26,14 +28,16 @@ class WalletRoutesTest : RoutesTestBase() {
     }
 
     @Test
-    fun anMfOrderStaysUnpaidUntilTheCashierConfirmsItOnce() {
+    fun anMfOrderStaysUnpaidUntilTheProviderReportsItPaidOnce() {
         val token = login()
         val order = data(call("sd/payment/recharge/createOrder", """{"packageId":"11","provider":null}""", token))
         val no = order.get("orderNo").asString
         assertEquals(0, data(call("sd/payment/rechargeResult", """{"orderNo":"$no"}""", token)).get("status").asInt)
         assertEquals(15.5, balance(token), 0.001)
-        assertEquals(200, text("pay/mf/confirm?orderNo=$no").first)
-        assertEquals(409, text("pay/mf/confirm?orderNo=$no").first)
+        assertEquals(404, text("pay/mf/confirm?orderNo=$no").first) // no route pays: the cashier takes no payment
+        assertEquals(0, data(call("sd/payment/rechargeResult", """{"orderNo":"$no"}""", token)).get("status").asInt)
+        assertTrue(WalletRoutes.pay(no)) // the test's own call, as the provider's report
+        assertFalse(WalletRoutes.pay(no))
         assertEquals(11, data(call("sd/payment/rechargeResult", """{"orderNo":"$no"}""", token)).get("status").asInt)
         assertEquals(65.5, balance(token), 0.001)
         assertEquals(410006, code(call("sd/payment/recharge/createOrder", """{"customAmount":5,"provider":null}""", token)))

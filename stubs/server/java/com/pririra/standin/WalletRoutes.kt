@@ -1,7 +1,8 @@
 // Stand-in backend (see StandInServer.kt): the wallet (accountBalance, yuan) and diamonds (coinBalance). Packages,
 // rates, the platform's USDT address and the AI plans are data/payment.json; every change of a balance leaves a
 // record (kinds wallet_records, coin_records; seeds of the same names). MF payments go through the MF cashier's
-// stand-in page (media/pay.html → pay/mf/confirm or pay/mf/cancel), so an order stays unpaid until it is paid there.
+// stand-in page (media/pay.html): a billing stand-in, it takes no payment (an order stays unpaid; pay/mf/cancel cancels
+// it). Only a test's own call sets an order paid ([pay], in the test's JVM; no route reaches it).
 package com.pririra.standin
 
 import com.google.gson.JsonObject
@@ -216,8 +217,14 @@ object WalletRoutes {
         return Reply.Status(200, statusText[status]!!)
     }
 
-    fun cashierConfirm(call: Call) = cashierSettle(call, PAID)
     fun cashierCancel(call: Call) = cashierSettle(call, CANCELLED)
+
+    /** A test's own call (no route reaches it): the MF provider reports unpaid order [orderNo] paid; false when there is none. */
+    fun pay(orderNo: String): Boolean {
+        val order = orders().firstOrNull { it.str("orderNo") == orderNo && it.get("status").asInt == NOT_PAID } ?: return false
+        settle(order, PAID)
+        return true
+    }
 
     // ---- withdrawal ----
 
@@ -295,7 +302,6 @@ object WalletRoutes {
         "GET sd/payment/recharge/orderInfo" to ::orderInfo,
         "POST sd/payment/recharge/updatePayed" to ::updatePayed,
         "GET pay/mf/order" to ::cashierOrder,
-        "GET pay/mf/confirm" to ::cashierConfirm,
         "GET pay/mf/cancel" to ::cashierCancel,
         "GET sd/payment/providers" to ::providers,
         "POST sd/payment/provider/add" to ::addProvider,
