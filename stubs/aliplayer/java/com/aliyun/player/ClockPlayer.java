@@ -1,14 +1,15 @@
 // Stand-in for AliPlayer (not served). A renderer can't be had here, so this player draws nothing and decodes nothing:
 // it checks that the source can be opened (a local file exists; an http(s) URL answers with a success status; any
-// other stream's host accepts a TCP connection), reads duration and size with MediaMetadataRetriever where the
-// platform can, keeps the position from the clock (SystemClock.uptimeMillis) and gives the callbacks in the player's
+// other stream's host accepts a TCP connection), reads duration and size from the media itself (an MP4's header: mvhd
+// and the video track's tkhd; an HLS playlist's segments: the sum of #EXTINF, none for a live one, which has no
+// #EXT-X-ENDLIST), keeps the position from the clock (SystemClock.uptimeMillis, bounded by the duration where there is
+// one) and gives the callbacks in the player's
 // order on the main thread: state initialized (1) at prepare, loading begin/progress/end while a network source is
 // opened, state prepared (2) and onPrepared, then on start state started (3) and the first rendering start, a
 // CurrentPosition info every 500 ms, and at the end either LoopingStart (loop) or state completion (6). A source
 // that can't be opened gives onError and state error (7). pause/stop give states 4/5.
 package com.aliyun.player;
 
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,12 +23,17 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URL;
-import java.util.HashMap;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 
 final class ClockPlayer implements AliPlayer {
     private static final long POSITION_PERIOD_MILLIS = 500;
@@ -110,7 +116,11 @@ final class ClockPlayer implements AliPlayer {
         if (!file.isFile() || !file.canRead()) {
             return new Opened(new ErrorInfo(ErrorCode.ERROR_DEMUXER_OPENURL, "Cannot open " + file, uri));
         }
-        return readMetadata(file.getPath(), null);
+        try (InputStream in = new FileInputStream(file)) {
+            return readHeader(in);
+        } catch (IOException e) {
+            return new Opened(new ErrorInfo(ErrorCode.ERROR_DEMUXER_OPENURL, String.valueOf(e.getMessage()), uri));
+        }
     }
 
     private static Opened openRemote(String uri, String scheme, PlayerConfig settings) {
@@ -122,13 +132,17 @@ final class ClockPlayer implements AliPlayer {
                     HttpURLConnection connection = (HttpURLConnection) new URL(uri).openConnection();
                     connection.setConnectTimeout(settings.mNetworkTimeout);
                     connection.setReadTimeout(settings.mNetworkTimeout);
-                    connection.setRequestProperty("Range", "bytes=0-0");
-                    int code = connection.getResponseCode();
-                    connection.disconnect();
-                    if (code >= 400) {
-                        return new Opened(new ErrorInfo(ErrorCode.ERROR_DEMUXER_OPENURL, "HTTP " + code, uri));
+                    try {
+                        int code = connection.getResponseCode();
+                        if (code >= 400) {
+                            return new Opened(new ErrorInfo(ErrorCode.ERROR_DEMUXER_OPENURL, "HTTP " + code, uri));
+                        }
+                        try (InputStream in = connection.getInputStream()) {
+                            return readHeader(in);
+                        }
+                    } finally {
+                        connection.disconnect();
                     }
-                    return readMetadata(uri, new HashMap<>());
                 } else {
                     Uri parsed = Uri.parse(uri);
                     if (parsed.getHost() == null) {
@@ -147,33 +161,70 @@ final class ClockPlayer implements AliPlayer {
         return new Opened(new ErrorInfo(ErrorCode.ERROR_NETWORK_UNKNOWN, reason, uri));
     }
 
-    /** Duration and size where the platform's retriever can read them; a live or unreadable source keeps 0. */
-    private static Opened readMetadata(String path, HashMap<String, String> headers) {
+    /** The most of a source read for its header (an MP4's moov may follow its media data). */
+    private static final int HEADER_LIMIT = 16 << 20;
+
+    /** Duration and size from the media's own header; other media (a live playlist, a stream) keep 0. */
+    private static Opened readHeader(InputStream in) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; bytes.size() < HEADER_LIMIT && (n = in.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
+        byte[] media = bytes.toByteArray();
         Opened opened = new Opened(null);
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            if (headers == null) retriever.setDataSource(path);
-            else retriever.setDataSource(path, headers);
-            opened.duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            opened.videoWidth = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            opened.videoHeight = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            opened.videoRotation = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
-        } catch (RuntimeException e) {
-            // Not readable by the platform: played with unknown duration and size.
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
+        String text = new String(media, 0, Math.min(media.length, 7), StandardCharsets.ISO_8859_1);
+        if (text.equals("#EXTM3U")) {
+            String playlist = new String(media, StandardCharsets.UTF_8);
+            if (!playlist.contains("#EXT-X-ENDLIST")) return opened;   // live: no length
+            double seconds = 0;
+            for (String line : playlist.split("\\r?\\n")) {
+                if (line.startsWith("#EXTINF:")) {
+                    String value = line.substring(8).split(",", 2)[0].trim();
+                    try {
+                        seconds += Double.parseDouble(value);
+                    } catch (NumberFormatException ignored) {
+                    }
+                }
             }
+            opened.duration = Math.round(seconds * 1000);
+        } else {
+            readBoxes(ByteBuffer.wrap(media), 0, media.length, opened);
         }
         return opened;
     }
 
-    private static long parse(String value) {
-        try {
-            return value == null ? 0 : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
+    /** An MP4's boxes: mvhd gives the duration (timescale units), a track's tkhd with a size (16.16) the video's size. */
+    private static void readBoxes(ByteBuffer media, int from, int to, Opened opened) {
+        int at = from;
+        while (to - at >= 8) {
+            long size = media.getInt(at) & 0xffffffffL;
+            String type = new String(media.array(), at + 4, 4, StandardCharsets.ISO_8859_1);
+            int body = at + 8;
+            if (size == 1 && to - at >= 16) {
+                size = media.getLong(at + 8);
+                body += 8;
+            } else if (size == 0) {
+                size = to - at;
+            }
+            if (size < body - at || size > to - at) return;
+            int end = (int) (at + size);
+            int version = end > body ? media.get(body) & 0xff : 0;
+            if (type.equals("moov") || type.equals("trak")) {
+                readBoxes(media, body, end, opened);
+            } else if (type.equals("mvhd")) {
+                int p = body + 4 + (version == 1 ? 16 : 8);
+                if (p + (version == 1 ? 12 : 8) <= end) {
+                    long timescale = media.getInt(p) & 0xffffffffL;
+                    long duration = version == 1 ? media.getLong(p + 4) : media.getInt(p + 4) & 0xffffffffL;
+                    if (timescale > 0) opened.duration = duration * 1000 / timescale;
+                }
+            } else if (type.equals("tkhd")) {
+                int p = body + 4 + (version == 1 ? 84 : 72);
+                if (p + 8 <= end && opened.videoWidth == 0) {
+                    opened.videoWidth = media.getInt(p) >>> 16;
+                    opened.videoHeight = media.getInt(p + 4) >>> 16;
+                }
+            }
+            at = end;
         }
     }
 

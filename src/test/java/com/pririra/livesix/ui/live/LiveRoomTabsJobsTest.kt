@@ -41,7 +41,7 @@ class LiveRoomTabsJobsTest {
     @After
     fun finish() = phone.finish()
 
-    /** Job 20: the replay tab lists the room's past broadcasts; one opens in the replay player. */
+    /** Job 20: the replay tab lists the room's past broadcasts; one opens in the replay player, which shows its length. */
     @Test
     fun job20PastBroadcastsOpenInThePlayer() {
         phone.take("tap 回放")
@@ -50,6 +50,8 @@ class LiveRoomTabsJobsTest {
         phone.take("tap 澳門六合彩第 2026341 期開獎")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.top is PlaybackActivity)
+        phone.take("hold playControlLayout 0.1") // the controls: the replay's length, from its file
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvVideoTotalTime\t00:00:15"))
     }
 
     /** Job 21: the library tab lists the region's reference types. */

@@ -3,7 +3,6 @@ package com.pririra.livesix.ui.shortvideo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.media.MediaMetadataRetriever
 import android.net.Uri
 import com.f.l.y.base.manager.TokenManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /** Jobs 54-65: the feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
@@ -65,8 +63,6 @@ class ShortVideoJobsTest {
     @Test
     fun job54_forYouPlaysTheNewestVideoAndAMinuteOfWatchingEarnsTheReward() {
         signedIn()
-        // the 15 s of the feed's video file, as the device reads them (the looping player plays on)
-        ShadowMediaMetadataRetriever.addMetadata(SPF.baseUrl66111ee + "media/video.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "15000")
         val views = video(6).get("viewCount")?.asInt ?: 0
         LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent()) // as the login screen does
         phone.take("tap Shorts")
@@ -215,19 +211,19 @@ class ShortVideoJobsTest {
 
     @Test
     fun job64_67_aRecordingWithItsCoverIsPublishedWithCaptionAndTopic() {
-        signedIn().take("open .ui.shortvideo.recorder.CameraRecorderActivity")
+        val scene = File("target/blue.png").apply {
+            outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        signedIn().take("camera ${scene.path}") // what the camera records
+        phone.take("open .ui.shortvideo.recorder.CameraRecorderActivity")
         phone.take("tap tvGuideClose")
         phone.take("tap ivStart") // the camera ends the recording with its file
         assertTrue(phone.top is RecordPreviewActivity)
-        phone.take("tap tvNext") // no frame can be taken from the file yet: no upload request
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("Failed to get the cover"))
-        assertTrue(phone.top is RecordPreviewActivity)
-        // the frame the device's decoder gives for the recording
-        val frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        ShadowMediaMetadataRetriever.addFrame(VideoFileUtil.getRecordVideoFile().absolutePath, -1, frame)
-        phone.take("tap tvNext")
+        phone.take("tap tvNext") // the recording's frame is its cover
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.top is PublishVideoActivity)
+        val frame = BitmapFactory.decodeFile(VideoFileUtil.getRecordVideoCoverFile().path).let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue(Integer.toHexString(frame), Color.blue(frame) > 200 && Color.red(frame) < 50)
         phone.take("tap ivCover")
         phone.take("tap tvNext") // keeps the recording's own cover, uploaded
         phone.take("wait 2")
@@ -253,11 +249,7 @@ class ShortVideoJobsTest {
         val picture = File("target/red.png").apply {
             outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        // the device's decoder: the picked video's size and frame
         val video = VideoFileUtil.getRecordVideoFile().absolutePath
-        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "90")
-        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "160")
-        ShadowMediaMetadataRetriever.addFrame(video, -1, Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         phone.take("open .ui.shortvideo.recorder.CameraRecorderActivity")
         if (phone.lastScreen.contains("tvGuideClose\t")) phone.take("tap tvGuideClose")
         phone.take("tap llGallery")
@@ -281,7 +273,7 @@ class ShortVideoJobsTest {
         val cover = BitmapFactory.decodeFile(VideoFileUtil.getRecordVideoCoverFile().path) // the red picture within the video's frame
         val middle = cover.getPixel(cover.width / 2, cover.height / 2)
         assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 50 && Color.blue(middle) < 50)
-        assertEquals(90.0 / 160, cover.width.toDouble() / cover.height, 0.05)
+        assertEquals(360.0 / 640, cover.width.toDouble() / cover.height, 0.05) // the video's own size (its tkhd)
     }
 
     @Test
