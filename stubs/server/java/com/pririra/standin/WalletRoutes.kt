@@ -2,7 +2,7 @@
 // rates, the platform's USDT address and the AI plans are data/payment.json; every change of a balance leaves a
 // record (kinds wallet_records, coin_records; seeds of the same names). MF payments go through the MF cashier's
 // stand-in page (media/pay.html): a billing stand-in, it takes no payment (an order stays unpaid; pay/mf/cancel cancels
-// it). Only a test's own call sets an order paid ([pay], in the test's JVM; no route reaches it).
+// it).
 package com.pririra.standin
 
 import com.google.gson.JsonObject
@@ -218,13 +218,6 @@ object WalletRoutes {
     }
 
     fun cashierCancel(call: Call) = cashierSettle(call, CANCELLED)
-
-    /** A test's own call (no route reaches it): the MF provider reports unpaid order [orderNo] paid; false when there is none. */
-    fun pay(orderNo: String): Boolean {
-        val order = orders().firstOrNull { it.str("orderNo") == orderNo && it.get("status").asInt == NOT_PAID } ?: return false
-        settle(order, PAID)
-        return true
-    }
 
     // ---- withdrawal ----
 
