@@ -21,9 +21,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
+import android.view.View
 import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.WebViewActivity
+import com.pririra.livesix.ui.forum.rank.dialog.YearDialog
 
 /** Signs [email] in as the login screen does on success: the server's token and account kept by the app. */
 fun signIn(email: String) = runBlocking {
@@ -58,6 +61,9 @@ class ForumJobsTest {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
+        // a row lays its counts out in one bar
+        val y = { id: Int -> IntArray(2).also { phone.top.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertEquals(y(R.id.tvComment), y(R.id.tvThumbUp))
         phone.take("tap 第348期特碼心得分享")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Draw 348 results") && phone.lastScreen.contains("澳門近期大數確實多"))
@@ -81,8 +87,9 @@ class ForumJobsTest {
         phone.take("wait 2")
         phone.take("tap ivAdd")
         phone.take("wait 2")
-        // publishing waits for a title
-        assertTrue(!phone.top.findViewById<android.view.View>(R.id.tvPublish).isEnabled)
+        // publishing waits for a title; the button says what it does and the title field asks for a title
+        assertTrue(!phone.top.findViewById<View>(R.id.tvPublish).isEnabled)
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("edtTitle\t(Enter the post title)") && phone.lastScreen.contains("tvPublish\tPost\n"))
         phone.take("type edtTitle 本期看好馬")
         phone.take("type edtContent 特碼買 12 和 24")
         phone.take("tap tvPublish")
@@ -106,6 +113,11 @@ class ForumJobsTest {
         phone.take("open .ui.forum.rank.ForumRankActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvPeriod\tDraw 347\ntvName\t五碼特碼\ntvNickname\t六合老師傅"))
+        // the year sheet lies on a card of its own
+        phone.take("tap tvYear")
+        val years = (phone.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<YearDialog>().single()
+        assertTrue(years.requireView().background != null)
+        phone.take("back")
         phone.take("open .ui.forum.search.ForumSearchActivity")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅"))
@@ -113,6 +125,9 @@ class ForumJobsTest {
         phone.take("tap tvSearch")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門六合公式：尾數推算法"))
+        // clearing the field takes the result tabs away and shows the hot users again
+        phone.take("tap edtClear")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("\tPosts") && phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅"))
     }
 
     @Test
