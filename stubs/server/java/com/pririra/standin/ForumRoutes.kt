@@ -67,9 +67,13 @@ object ForumRoutes {
 
     private fun approved(a: JsonObject) = a.get("auditStatus")?.asInt == 0
 
+    /** The text of a post's HTML: a paragraph or line break ends a line, the tags go. */
+    private fun text(html: String?) = html?.replace(Regex("</p>|<br\\s*/?>"), "\n")?.replace(Regex("<[^>]+>"), "")?.trim()
+
+    /** A list's page: each post with its text (the detail keeps its HTML). */
     private fun page(call: Call, list: List<JsonObject>, extra: JsonObject.() -> Unit = {}): Reply {
         val viewer = AccountRoutes.user(call)
-        return ok(call.paged(list.map { bean(it, viewer) }).apply(extra))
+        return ok(call.paged(list.map { bean(it, viewer).apply { addProperty("articleContent", text(it.str("articleContent"))) } }).apply(extra))
     }
 
     /** ForumService.forumPage: region, keyword; sort 0 mixed, 1 essence, 2 most liked, 3 newest, 4 formula, 5 followed. */
@@ -99,13 +103,14 @@ object ForumRoutes {
         }
     }
 
-    /** ForumService.forumSelfPage: the caller's posts of the region; articleStatus -1 all, else that review state. */
+    /** ForumService.forumSelfPage: the caller's posts of the region; articleStatus -1 all, 1 passed, 0 under review, 2 not approved. */
     fun selfPage(call: Call): Reply {
         val user = AccountRoutes.user(call) ?: return notLoggedIn()
-        val status = call.int("articleStatus", -1)
+        // The request's coding to the rows' auditStatus (0 approved, 1 under review, 2 not approved)
+        val audit = when (val status = call.int("articleStatus", -1)) { 1 -> 0; 0 -> 1; else -> status }
         val region = call.int("regionType", 1)
         return page(call, articles().filter { it.long("userId") == user.long("userId") && it.get("regionType").asInt == region &&
-            (status == -1 || it.get("auditStatus")?.asInt == status) }.sortedByDescending { it.long("createTime") })
+            (audit == -1 || it.get("auditStatus")?.asInt == audit) }.sortedByDescending { it.long("createTime") })
     }
 
     /** ForumService.forumUserPage: a user's approved posts of the region. */

@@ -21,7 +21,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pririra.livesix.ui.forum.rank.list.ForumRankItemAdapter
+import com.pririra.livesix.ui.forum.rank.sublist.ForumSublistRankActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.WebViewActivity
 
@@ -51,6 +57,8 @@ class ForumJobsTest {
     @After
     fun finish() = phone.finish()
 
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     private fun article(id: Long) = StandInServer.store.list("forum_articles").first { it.get("articleId").asLong == id }
 
     @Test
@@ -58,6 +66,8 @@ class ForumJobsTest {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
+        // a row's summary is the post's text, without its HTML
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvSummary\t以上期特碼尾數加 7，取其尾數為本期參考尾數。 例如上期"))
         phone.take("tap 第348期特碼心得分享")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Draw 348 results") && phone.lastScreen.contains("澳門近期大數確實多"))
@@ -96,6 +106,15 @@ class ForumJobsTest {
         phone.take("open .ui.forum.mine.MyForumActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("我的第349期心水號碼\ntvPeriod\t349 draw\ntvReviewTitle\tUnder review"))
+        // each tab holds its own posts: the titles on the page in view (the pager keeps its neighbours off the screen)
+        fun titles() = views(phone.top.window.decorView).filter { it.id == R.id.tvTitle && it.isShown &&
+            IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[0] in 0 until it.rootView.width }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
+        phone.take("tap Approved")
+        phone.take("wait 2")
+        assertEquals(listOf("新手請教：如何看走勢圖？"), titles())
+        phone.take("tap Under review")
+        phone.take("wait 2")
+        assertEquals(listOf("我的第349期心水號碼"), titles())
         phone.take("open .ui.forum.thumb.MyForumThumbActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
@@ -106,6 +125,12 @@ class ForumJobsTest {
         phone.take("open .ui.forum.rank.ForumRankActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvPeriod\tDraw 347\ntvName\t五碼特碼\ntvNickname\t六合老師傅"))
+        // 五碼特碼 has five winners: its more row lists them all
+        val list = views(phone.top.window.decorView).filterIsInstance<RecyclerView>().first { (it.adapter as? ForumRankItemAdapter)?.items?.any { i -> i.itemType == 1 } == true }
+        val more = (list.adapter as ForumRankItemAdapter).items.indexOfFirst { it.itemType == 1 }
+        list.findViewHolderForAdapterPosition(more)!!.itemView.performClick()
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.top is ForumSublistRankActivity && phone.lastScreen.contains("香江神算") && phone.lastScreen.contains("阿強"))
         phone.take("open .ui.forum.search.ForumSearchActivity")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRank\t1\ntvName\t六合老師傅"))
