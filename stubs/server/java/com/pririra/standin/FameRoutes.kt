@@ -84,7 +84,7 @@ object FameRoutes {
             addProperty("expertLevel", s.level); addProperty("isExpert", if (s.level > 0) 1 else 0)
             addProperty("createTime", b.long("createTime"))
             addProperty("lotteryPeriod", period(b.str("issue"))); addProperty("lastLotteryPeriod", period(ForumRoutes.nextIssue(region)))
-            addProperty("status", if (opened) 1 else 0)
+            addProperty("status", when (hit(b)) { true -> 1; false -> 2; null -> 0 })
             addProperty("price", b.get("price")?.asDouble ?: 0.0)
             addProperty("needPay", if (needPay) 1 else 0); addProperty("isLock", if (locked) 1 else 0)
             addProperty("isPurchase", if (bought) 1 else 0)

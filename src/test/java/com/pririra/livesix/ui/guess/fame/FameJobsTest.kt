@@ -111,6 +111,9 @@ class FameJobsTest {
         phone.take("tap 六合老師傅")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅") && phone.lastScreen.contains("tvBetRecord\t近10期中4期"))
+        // Draw 348 missed (special 10), draw 347 hit
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvOpen\t開：-10- -錯-\ntvContent\t02 08 12 13 17 24 35 38 47 49") &&
+            phone.lastScreen.contains("tvOpen\t開：-18- -對1-"))
         phone.take("tap ivAvatar")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvIntro\t二十年研究特碼走勢，只講心得") && phone.lastScreen.contains("tvContent\t特碼10碼"))
