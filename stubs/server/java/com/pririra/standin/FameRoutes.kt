@@ -492,6 +492,7 @@ object FameRoutes {
             addProperty("followStatus", followStatus(viewer, u))
             addProperty("isThumbUp", if (u.has("_likes", viewer?.long("userId"))) 1 else 0)
             addProperty("canReword", if (own) 0 else 1)
+            addProperty("current", if (own) 1 else 0)
             addProperty("followCount", u.getAsJsonArray("_follows")?.size() ?: 0)
             addProperty("fansCount", store.list("users").count { it.has("_follows", u.long("userId")) })
             addProperty("betCounts", bets().count { it.long("userId") == u.long("userId") })

@@ -91,7 +91,10 @@ class SettingsJobsTest {
         assertTrue(avatar, name.isNotEmpty() && UserInfoManager.getUserInfo()?.avatar!!.endsWith(name))
         steps("back; open .mine.EditNicknameActivity; type et 六合小王子; tap tvSave")
         assertEquals("六合小王子", user(10001)?.get("nickName")?.asString)
-        steps("open .mine.intro.UserInfoIntroActivity; type etGroupNotice 每晚準時看開獎; tap tvDone")
+        // My page is my own: no Follow or Chat, and the intro row opens its editor
+        steps("open livesix://home?tab=mine; wait 2; tap tvProfile; wait 3")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("tvFollow\t") || phone.top.findViewById<View>(R.id.llButtons).isShown)
+        steps("tap llIntro; wait 1; type etGroupNotice 每晚準時看開獎; tap tvDone")
         assertEquals("每晚準時看開獎", user(10001)?.get("intro")?.asString)
     }
 
