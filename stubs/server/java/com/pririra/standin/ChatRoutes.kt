@@ -232,9 +232,13 @@ object ChatRoutes {
         return ok(list)
     }
 
-    private fun pictures(urls: List<String>) = gson.toJsonTree(urls.map {
-        mapOf("link" to it, "thumb" to it, "linkWidth" to 600, "linkHeight" to 600, "thumbWidth" to 200, "thumbHeight" to 200)
-    })
+    /** A picture's link with its thumb and their sizes, as a rich-text picture and an image message carry them. */
+    fun picture(url: String) = mapOf("link" to url, "thumb" to url, "linkWidth" to 600, "linkHeight" to 600, "thumbWidth" to 200, "thumbHeight" to 200)
+
+    /** Puts the thumb and sizes of an image message's [link] beside it in [message]. */
+    fun image(message: JsonObject, link: String?) = link?.let { gson.toJsonTree(picture(it)).asJsonObject.entrySet().forEach { (k, v) -> message.add(k, v) } }
+
+    private fun pictures(urls: List<String>) = gson.toJsonTree(urls.map { picture(it) })
 
     /** Checks a message's content: null when it may go, else the failure. */
     private fun checkContent(type: String, payload: String, link: String?, pictures: List<String>): Reply? = when {
@@ -267,6 +271,7 @@ object ChatRoutes {
         checkContent(type, payload, call.param("link"), pics)?.let { return it }
         val model = chatMessage("normal", type, payload.ifEmpty { null }, topic, me) {
             addProperty("link", call.param("link"))
+            if (type == "image") image(this, call.param("link"))
             if (pics.isNotEmpty()) add("pictures", pictures(pics))
         }
         model.addProperty("clientId", call.param("clientId"))
@@ -298,6 +303,7 @@ object ChatRoutes {
             cannotChat(me, other)?.let { return it }
             val model = chatMessage("normal", type, payload.ifEmpty { null }, privateTopic(uid(me), id), me) {
                 addProperty("link", link)
+                if (type == "image") image(this, link)
                 if (pics.isNotEmpty()) add("pictures", pictures(pics))
             }
             model.addProperty("clientId", call.param("clientId"))

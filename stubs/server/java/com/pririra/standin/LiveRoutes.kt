@@ -295,9 +295,8 @@ object LiveRoutes {
         val model = message("normal", type, if (type == "greet") "${user.str("nickName")} 進入直播間" else payload,
             room.str("topic"), sender(user, role(room, uid))) {
             addProperty("link", call.param("link"))
-            if (pictures.isNotEmpty()) add("pictures", gson.toJsonTree(pictures.map {
-                mapOf("link" to it, "thumb" to it, "linkWidth" to 600, "linkHeight" to 600, "thumbWidth" to 200, "thumbHeight" to 200)
-            }))
+            if (type == "image") ChatRoutes.image(this, call.param("link"))
+            if (pictures.isNotEmpty()) add("pictures", gson.toJsonTree(pictures.map { ChatRoutes.picture(it) }))
         }
         call.param("atUserId")?.toLongOrNull()?.takeIf { it > 0 }?.let { AccountRoutes.byId(it) }?.let { model.add("atUser", sender(it)) }
         if (type != "greet") store().list("live_messages").add(model.deepCopy().apply { addProperty("_liveId", room.long("liveId")) })

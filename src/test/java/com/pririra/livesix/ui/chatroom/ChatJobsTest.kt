@@ -1,6 +1,10 @@
 package com.pririra.livesix.ui.chatroom
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.chatroom.chat.ChatActivity
@@ -20,6 +24,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+
+/** The colour at the centre of the last shown view [id] as drawn (a sent picture's thumb, or the grey placeholder). */
+fun drawnCentre(phone: Start, id: Int): Int {
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    val view = views(phone.top.window.decorView).last { it.id == id && it.isShown }
+    return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
+}
+
+/** The colour at the centre of the picture file [path]. */
+fun centreOf(path: String): Int = BitmapFactory.decodeFile(path).let { it.getPixel(it.width / 2, it.height / 2) }
 
 /** Jobs 26-48: private and group chat, friends; the demo user (10001) signs in first. */
 @RunWith(RobolectricTestRunner::class)
@@ -264,16 +278,20 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 29: two pictures with text and an emoji go as one rich message; a send the server refuses (the other
-     *  has blocked me) stays with a retry, which sends it once the block is lifted. */
+    /** Job 29: one picture alone goes as an image, drawn from its thumb; two pictures with text and an emoji go as one
+     *  rich message; a send the server refuses (the other has blocked me) stays with a retry, which sends it once the
+     *  block is lifted. */
     @Test
     fun picturesWithTextEmojiAndRetry() {
         val topic = "prod_chat/private/10001_10002"
         val last = { messages(topic).last().getAsJsonObject("message") }
         val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
         val phone = signedIn("chat29r-", "open .ui.chatroom.chat.ChatActivity KEY_TOPIC=$topic KEY_UID=10002L KEY_NICKNAME=阿強", "wait 2",
+            "tap image_btn", "wait 1", "tap llImage", "pick $picture", "wait 1", "tap send", "wait 3",
             "type edit_text 兩張走勢圖", "tap emotion_btn", "wait 1", "tap iv_emoji")
         try {
+            assertEquals("image", last().get("type").asString)
+            assertEquals(centreOf(picture), drawnCentre(phone, R.id.ivVertical))
             assertTrue(phone.lastScreen, phone.lastScreen.contains("[微笑]兩張走勢圖"))
             listOf("tap image_btn", "wait 1", "tap llImage", "pick $picture", "wait 1", "tap llImage", "pick $picture", "wait 1",
                 "tap send", "wait 2").forEach { phone.take(it) }
@@ -310,7 +328,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 32: one text goes to two picked friends; with no text nothing is sent. */
+    /** Job 32: one text, then one picture, go to two picked friends; with no text nothing is sent. */
     @Test
     fun oneMessageSentToManyFriends() {
         val phone = signedIn("chat32-", "open .ui.chatroom.friend.ChatFriendListActivity", "wait 2", "tap tvMutiSend", "wait 2",
@@ -323,6 +341,10 @@ class ChatJobsTest {
             listOf("prod_chat/private/10001_10003", "prod_chat/private/10001_10004").forEach {
                 assertEquals("今期開 8", messages(it).last().getAsJsonObject("message").get("payload").asString)
             }
+            // one picture: the sent row draws its thumb
+            val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
+            listOf("tap image_btn", "wait 1", "pick $picture", "wait 1", "tap send", "wait 3").forEach { phone.take(it) }
+            assertEquals(centreOf(picture), drawnCentre(phone, R.id.ivVertical))
             listOf("tap llChooseFriends", "wait 1").forEach { phone.take(it) } // the sheet of the chosen friends
             assertTrue(phone.lastScreen, phone.lastScreen.substringAfter("send\tSend").let { it.contains("小芳") && it.contains("老陳") })
         } finally {

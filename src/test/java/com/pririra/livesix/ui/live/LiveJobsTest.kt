@@ -9,6 +9,8 @@ import com.pririra.standin.StandInServer
 import com.google.gson.JsonObject
 import com.pririra.livesix.ui.assist.RedEnvelopeAssistActivity
 import com.pririra.livesix.ui.chatroom.chat.ChatActivity
+import com.pririra.livesix.ui.chatroom.centreOf
+import com.pririra.livesix.ui.chatroom.drawnCentre
 import android.content.Intent
 import com.pririra.livesix.account.LoginActivity
 import com.pririra.standin.AccountRoutes
@@ -79,7 +81,8 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚 23 號"))
     }
 
-    /** Job 6: a signed-in viewer writes in a room without the AI; the server keeps it for the room and the chat shows it. */
+    /** Job 6: a signed-in viewer writes in a room without the AI, then sends a picture; the server keeps them for the
+     *  room and the chat shows them, the picture drawn from its thumb. */
     @Test
     fun job6SendATextToTheRoom() {
         signIn("demo@example.com")
@@ -93,6 +96,10 @@ class LiveJobsTest {
         val kept = StandInServer.store.list("live_messages").last()
         assertEquals("一齊睇", kept.getAsJsonObject("message").get("payload").asString)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("一齊睇"))
+        val picture = java.io.File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
+        listOf("tap tv_input", "wait 1", "tap image_btn", "wait 1", "pick $picture", "wait 1", "tap send", "wait 3").forEach { phone.take(it) }
+        assertEquals("image", StandInServer.store.list("live_messages").last().getAsJsonObject("message").get("type").asString)
+        assertEquals(centreOf(picture), drawnCentre(phone, com.pririra.livesix.R.id.imageVertical))
     }
 
     /** Job 7: in a room with the assistant a text-only question goes to it, and its answer comes back over the topic. */
