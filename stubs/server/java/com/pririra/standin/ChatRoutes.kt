@@ -544,13 +544,13 @@ object ChatRoutes {
         })
     }
 
-    /** A group admin's act on a member below them: the group, the member, or the failure. */
-    private fun manage(call: Call): Triple<JsonObject?, JsonObject?, Reply?> {
+    /** A group admin's act on a member below them (with [self], on herself too): the group, the member, or the failure. */
+    private fun manage(call: Call, self: Boolean = false): Triple<JsonObject?, JsonObject?, Reply?> {
         val me = AccountRoutes.user(call) ?: return Triple(null, null, notLoggedIn())
         val (g, error) = myGroup(call, me, ADMIN); error?.let { return Triple(null, null, it) }
         val target = call.param("userId")?.toLongOrNull()?.takeIf { it in longs(g!!, "_members") }?.let { AccountRoutes.byId(it) }
             ?: return Triple(null, null, fail(100010, "用戶不存在"))
-        if (groupRole(g!!, uid(target)) >= groupRole(g, uid(me))) return Triple(null, null, fail(100079, "無權限操作"))
+        if (!(self && uid(target) == uid(me)) && groupRole(g!!, uid(target)) >= groupRole(g, uid(me))) return Triple(null, null, fail(100079, "無權限操作"))
         return Triple(g, target, null)
     }
 
@@ -564,9 +564,9 @@ object ChatRoutes {
         return ok(public(model))
     }
 
-    /** ChatRoomService.groupDeleteMessage: one message of a member; the group hears delMessage. */
+    /** ChatRoomService.groupDeleteMessage: one message of a member, or the caller's own; the group hears delMessage. */
     fun manageDelete(call: Call): Reply {
-        val (g, target, error) = manage(call); error?.let { return it }
+        val (g, target, error) = manage(call, self = true); error?.let { return it }
         val id = call.param("messageId")?.toLongOrNull()
         val message = messages(g!!.str("topic")!!).firstOrNull { it.long("messageId") == id && it.obj("user")?.long("userId") == uid(target!!) }
             ?: return fail(100071, "消息不存在")

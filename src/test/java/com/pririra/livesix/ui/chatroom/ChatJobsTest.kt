@@ -352,7 +352,8 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 29 and 30 in a group: the owner @s a member from her message, deletes another's message, then removes her. */
+    /** Jobs 29 and 30 in a group: the owner @s a member from her message, deletes another's message and her own, then
+     *  removes the member. */
     @Test
     fun groupOwnerAtsDeletesAndRemoves() {
         val topic = "prod_chat/group/1"
@@ -363,6 +364,10 @@ class ChatJobsTest {
             assertEquals("@小芳", messages(topic).last().getAsJsonObject("message").get("payload").asString.trim())
             listOf("hold 多謝群主！", "tap Delete", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
             assertTrue(messages(topic).none { it.long("messageId") == 1006L })
+            // and her own
+            listOf("hold 歡迎大家入群，文明交流", "tap Delete", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
+            assertTrue(messages(topic).none { it.long("messageId") == 1005L })
+            assertFalse(phone.lastScreen, phone.lastScreen.contains("歡迎大家入群，文明交流"))
             listOf("hold 今期特碼有冇人研究過？", "tap Remove", "tap tvConfirm", "wait 2").forEach { phone.take(it) }
             assertFalse(10003L in group().getAsJsonArray("_members").map { it.asLong })
         } finally {
