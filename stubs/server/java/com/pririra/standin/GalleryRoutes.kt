@@ -249,11 +249,11 @@ object GalleryRoutes {
             "title" to "${p.str("periodName")} ${p.str("pictureName")}", "content" to "我在六合圖庫看到「${p.str("pictureName")}」，一起來看看！"))
     }
 
-    /** GalleryService.searchMultiSeries: the pictures of the chosen series, of every series when none is chosen. */
+    /** GalleryService.searchMultiSeries: the pictures of the chosen series, of every series when none is chosen; pictureKey the kept file, as an image message's link. */
     fun searchMultiSeries(call: Call): Reply {
         val series = call.json.getAsJsonArray("seriesList")?.map { it.asLong }.orEmpty()
         return ok(call.paged(pictures().filter { (series.isEmpty() || it.long("seriesId") in series) && it.get("auditStatus")?.asInt == 0 }
-            .sortedByDescending { it.long("createTime") }.map { public(it) }))
+            .sortedByDescending { it.long("createTime") }.map { p -> public(p).apply { addProperty("pictureKey", p.str("pictureUrl")) } }))
     }
 
     val routes: Map<String, Handler> = mapOf(

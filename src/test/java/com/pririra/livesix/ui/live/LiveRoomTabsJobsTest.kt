@@ -3,6 +3,8 @@ package com.pririra.livesix.ui.live
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.playback.PlaybackActivity
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.ui.chatroom.centreOf
+import com.pririra.livesix.ui.chatroom.drawnCentre
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.livesix.ui.guess.challenge.CreateBetTypeListActivity
 import com.pririra.standin.StandInServer
@@ -10,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -60,12 +63,17 @@ class LiveRoomTabsJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
     }
 
-    /** Jobs 22, 24, 25: the gallery and forum tabs show the region's content; the web tab loads its page. */
+    /** Jobs 22, 24, 25: the gallery and forum tabs show the region's content, a gallery picture shared to the room's chat
+     *  shows there; the web tab loads its page. */
     @Test
     fun job22job24job25GalleryForumAndWebTabs() {
         phone.take("tap 圖庫")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        signIn("demo@example.com")
+        listOf("tap 玄機圖", "wait 2", "tap ivShareToLive", "wait 2", "tap 聊天", "wait 2").forEach { phone.take(it) }
+        assertTrue(StandInServer.store.list("live_messages").last().getAsJsonObject("message").get("link").asString.endsWith("media/picture_4.png"))
+        assertEquals(centreOf("stubs/server/data/media/picture_4.png"), drawnCentre(phone, com.pririra.livesix.R.id.imageVertical))
         phone.take("tap 論壇")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("第348期特碼心得分享"))
