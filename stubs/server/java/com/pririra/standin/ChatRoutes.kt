@@ -232,9 +232,13 @@ object ChatRoutes {
         return ok(list)
     }
 
-    private fun pictures(urls: List<String>) = gson.toJsonTree(urls.map {
-        mapOf("link" to it, "thumb" to it, "linkWidth" to 600, "linkHeight" to 600, "thumbWidth" to 200, "thumbHeight" to 200)
-    })
+    /** A picture's link with its thumb and their sizes, as a rich-text picture and an image message carry them. */
+    fun picture(url: String) = mapOf("link" to url, "thumb" to url, "linkWidth" to 600, "linkHeight" to 600, "thumbWidth" to 200, "thumbHeight" to 200)
+
+    /** Puts the thumb and sizes of an image message's [link] beside it in [message]. */
+    fun image(message: JsonObject, link: String?) = link?.let { gson.toJsonTree(picture(it)).asJsonObject.entrySet().forEach { (k, v) -> message.add(k, v) } }
+
+    private fun pictures(urls: List<String>) = gson.toJsonTree(urls.map { picture(it) })
 
     /** Checks a message's content: null when it may go, else the failure. */
     private fun checkContent(type: String, payload: String, link: String?, pictures: List<String>): Reply? = when {
@@ -267,6 +271,7 @@ object ChatRoutes {
         checkContent(type, payload, call.param("link"), pics)?.let { return it }
         val model = chatMessage("normal", type, payload.ifEmpty { null }, topic, me) {
             addProperty("link", call.param("link"))
+            if (type == "image") image(this, call.param("link"))
             if (pics.isNotEmpty()) add("pictures", pictures(pics))
         }
         model.addProperty("clientId", call.param("clientId"))
@@ -298,6 +303,7 @@ object ChatRoutes {
             cannotChat(me, other)?.let { return it }
             val model = chatMessage("normal", type, payload.ifEmpty { null }, privateTopic(uid(me), id), me) {
                 addProperty("link", link)
+                if (type == "image") image(this, link)
                 if (pics.isNotEmpty()) add("pictures", pictures(pics))
             }
             model.addProperty("clientId", call.param("clientId"))
@@ -538,13 +544,13 @@ object ChatRoutes {
         })
     }
 
-    /** A group admin's act on a member below them: the group, the member, or the failure. */
-    private fun manage(call: Call): Triple<JsonObject?, JsonObject?, Reply?> {
+    /** A group admin's act on a member below them (with [self], on herself too): the group, the member, or the failure. */
+    private fun manage(call: Call, self: Boolean = false): Triple<JsonObject?, JsonObject?, Reply?> {
         val me = AccountRoutes.user(call) ?: return Triple(null, null, notLoggedIn())
         val (g, error) = myGroup(call, me, ADMIN); error?.let { return Triple(null, null, it) }
         val target = call.param("userId")?.toLongOrNull()?.takeIf { it in longs(g!!, "_members") }?.let { AccountRoutes.byId(it) }
             ?: return Triple(null, null, fail(100010, "用戶不存在"))
-        if (groupRole(g!!, uid(target)) >= groupRole(g, uid(me))) return Triple(null, null, fail(100079, "無權限操作"))
+        if (!(self && uid(target) == uid(me)) && groupRole(g!!, uid(target)) >= groupRole(g, uid(me))) return Triple(null, null, fail(100079, "無權限操作"))
         return Triple(g, target, null)
     }
 
@@ -558,9 +564,9 @@ object ChatRoutes {
         return ok(public(model))
     }
 
-    /** ChatRoomService.groupDeleteMessage: one message of a member; the group hears delMessage. */
+    /** ChatRoomService.groupDeleteMessage: one message of a member, or the caller's own; the group hears delMessage. */
     fun manageDelete(call: Call): Reply {
-        val (g, target, error) = manage(call); error?.let { return it }
+        val (g, target, error) = manage(call, self = true); error?.let { return it }
         val id = call.param("messageId")?.toLongOrNull()
         val message = messages(g!!.str("topic")!!).firstOrNull { it.long("messageId") == id && it.obj("user")?.long("userId") == uid(target!!) }
             ?: return fail(100071, "消息不存在")
