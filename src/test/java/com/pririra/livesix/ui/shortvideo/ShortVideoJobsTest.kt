@@ -112,6 +112,7 @@ class ShortVideoJobsTest {
     fun job57_aLikeACollectAndAFollowReachTheServer() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=5L")
         phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvInput") && !phone.lastScreen.contains("tvSetting")) // another's video: the comment input
         phone.take("tap ivThumbUp")
         phone.take("tap ivCollect")
         phone.take("tap ivFollow") // its author, 香港開獎主播
@@ -179,6 +180,7 @@ class ShortVideoJobsTest {
         phone.take("wait 2")
         assertTrue(phone.top is ShortVideoDetailActivity)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("tvInput")) // my own video: its settings, no comment input
         phone.take("tap tvSetting")
         phone.take("tap switchComment")
         phone.take("wait 2")
