@@ -1,5 +1,6 @@
 package com.pririra.livesix.ui.marksix
 
+import androidx.recyclerview.widget.RecyclerView
 import com.f.l.y.common.tools.dp
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
@@ -66,9 +67,17 @@ class MarkSixJobsTest {
         take("wait 2")
         val latest = LotteryRoutes.latest(1)!!.get("issueNum").asString
         assertTrue(lastScreen, lastScreen.contains("tv_next_title\tDraw ${LotteryRoutes.nextIssue(latest, LotteryRoutes.nextOpenTime(1))}"))
+        // Each number list lies under its label, its six balls in a row
+        listOf("tv_least_title\tLatest", "tv_most_title\tMost", "tv_shortest_title\tLongest gap").forEach {
+            assertTrue(lastScreen, lastScreen.contains("$it\ntvNum\t"))
+        }
+        val least = top.findViewById<RecyclerView>(R.id.rv_least)
+        assertTrue(least.childCount == 6 && least.getChildAt(5).top == least.getChildAt(0).top)
         take("tap Statistics")
         take("wait 2")
-        assertTrue(lastScreen, lastScreen.contains("tvDes1\tMost frequent special colour"))
+        // Each label stands over its own values
+        assertTrue(lastScreen, lastScreen.contains("tvDes1\tMost frequent special colour\ntvText\t"))
+        assertTrue(lastScreen, lastScreen.contains("tvTitle\tMost frequent special numbers\ntvNum\t"))
         assertTrue(lastScreen, lastScreen.contains("tvInput\t100"))
     }
 }
