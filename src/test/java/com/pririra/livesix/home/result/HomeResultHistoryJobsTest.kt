@@ -10,6 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.YearMonth
 
 /** Jobs 66-67: the past draws of a region, then the calendar of draw days. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,11 @@ class HomeResultHistoryJobsTest {
             phone.take("tap Draw dates")
             phone.take("wait 2")
             assertTrue(phone.top is HomeResultHistoryActivity)
+            // The weekday row over the month; the right arrow turns to the next month
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("\tSun\n") && phone.lastScreen.contains("\tSat\n"))
+            val next = YearMonth.now().plusMonths(1)
+            phone.take("tap ivRight")
+            assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCurrentDate\t${next.year}-${next.monthValue}\n"))
         } finally {
             phone.finish()
         }
