@@ -1,9 +1,12 @@
 package com.pririra.livesix.ui.guess.fame
 
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.guess.statistics.all.ChartListAdapter
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.standin.StandInServer
 import org.junit.After
@@ -235,6 +238,8 @@ class FameJobsTest {
         phone.take("tap All statistics")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348 特碼 (2 players)\ntvCount\t2"))
+        // The bars of a chart stand side by side, not one a screen
+        assertTrue(phone.top.window.decorView.allViews.any { it is RecyclerView && it.adapter is ChartListAdapter && it.childCount > 1 })
     }
 
     @Test
