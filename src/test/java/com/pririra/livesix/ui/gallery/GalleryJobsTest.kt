@@ -1,10 +1,14 @@
 package com.pririra.livesix.ui.gallery
 
+import android.graphics.Rect
+import android.view.View
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +63,10 @@ class GalleryJobsTest {
         phone.take("tap 2026彩色")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvYearColor\t2026彩色"))
+        // With results the A-Z bar stands beside the list; the search button and the list stay on the screen
+        val list = phone.top.findViewById<View>(R.id.recycler_view)
+        assertTrue(list.height > 0 && phone.top.findViewById<View>(R.id.sideBarLayout).left >= list.right)
+        assertTrue(phone.top.findViewById<View>(R.id.tvSearch).getGlobalVisibleRect(Rect()))
         phone.take("back")
         phone.take("tap tvMore")
         phone.take("wait 3")
@@ -74,8 +82,9 @@ class GalleryJobsTest {
         phone.take("wait 3")
         phone.take("tap tvComment")
         phone.take("wait 1")
-        phone.take("tap tvSubmit")
         assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.comment.CommentActivity"))
+        // Nothing typed: submit starts disabled
+        assertThrows(IllegalStateException::class.java) { phone.take("tap tvSubmit") }
         phone.take("type editText 這期好圖")
         phone.take("tap tvSubmit")
         phone.take("wait 2")
@@ -102,12 +111,14 @@ class GalleryJobsTest {
         phone.take("tap tvSeriesTypeChoose")
         phone.take("wait 2")
         phone.take("tap 正版彩圖")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRegionMo\tMacau\ntvRegionHk\tHong Kong"))
+        phone.take("tap Black and white")
         phone.take("tap iv_img")
         phone.take("pick stubs/server/data/media/picture_3.png")
         phone.take("wait 2")
         phone.take("tap tvSubmit")
         assertTrue(phone.lastScreen.contains("# toast: Submitted, awaiting review"))
-        assertTrue(StandInServer.store.list("pictures").any { it.get("userId")?.asLong == 10001L && it.get("seriesName")?.asString == "正版彩圖" })
+        assertTrue(StandInServer.store.list("pictures").any { it.get("userId")?.asLong == 10001L && it.get("seriesName")?.asString == "正版彩圖" && it.get("color").asInt == 2 })
     }
 
     @Test
@@ -146,6 +157,7 @@ class GalleryJobsTest {
         phone.take("tap image")
         phone.take("wait 2")
         assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.preview.PreviewPictureActivity"))
+        assertEquals(phone.top.window.decorView.width, phone.top.findViewById<View>(R.id.photoView).width)
     }
 
     @Test
