@@ -9,6 +9,13 @@ import com.pririra.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.pririra.livesix.R
+import com.pririra.livesix.ui.previewimage.PreviewImageFragment
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +73,18 @@ class LiveRoomTabsJobsTest {
         phone.take("tap 圖庫")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        // a picture's share sheet: its preview fills the screen; Save poster saves the picture with its QR code
+        phone.take("tap 玄機圖")
+        phone.take("wait 2")
+        phone.take("tap clImageShow")
+        phone.take("wait 1")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val preview = fragments((phone.top as FragmentActivity).supportFragmentManager).filterIsInstance<PreviewImageFragment>().single()
+        assertEquals(phone.top.window.decorView.width, preview.requireView().findViewById<View>(R.id.photoView).width)
+        phone.take("back")
+        phone.take("tap llSavePoster")
+        phone.take("wait 1")
+        assertEquals("Picture saved to the gallery", ShadowToast.getTextOfLatestToast())
         phone.take("tap 論壇")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("第348期特碼心得分享"))
