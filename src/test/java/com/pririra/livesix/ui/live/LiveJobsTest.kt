@@ -10,6 +10,13 @@ import com.google.gson.JsonObject
 import com.pririra.livesix.ui.assist.RedEnvelopeAssistActivity
 import com.pririra.livesix.ui.chatroom.chat.ChatActivity
 import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.pririra.livesix.R
+import com.pririra.livesix.ui.live.reward.RewardFragment
+import android.content.pm.PackageManager
 import com.pririra.livesix.account.LoginActivity
 import com.pririra.standin.AccountRoutes
 import com.pririra.standin.FriendRoutes
@@ -22,6 +29,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -54,6 +63,8 @@ class LiveJobsTest {
         phone.take("tap VIP 私密房")
         phone.take("wait 1")
         assertTrue(phone.top is PrivatePasswordActivity)
+        // nothing typed yet: Enter can't be tapped
+        assertTrue(runCatching { phone.take("tap tvEnter") }.isFailure)
         phone.take("type editText 1234")
         phone.take("wait 2")
         assertTrue(phone.top is PrivatePasswordActivity)
@@ -146,6 +157,15 @@ class LiveJobsTest {
         phone.take("wait 3")
         phone.take("tap iv_gift")
         phone.take("wait 2")
+        // the count pop-up lists every preset, the first one too, each row in its 35.5 dp
+        // (by the panel: the room's empty gift-effect slots hold a tvGiftNum too)
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        fragments((phone.top as FragmentActivity).supportFragmentManager).filterIsInstance<RewardFragment>()
+            .mapNotNull { it.view?.findViewById<View>(R.id.tvGiftNum) }.single { it.isShown }.performClick()
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvGiftNumDes\t一心一意") && phone.lastScreen.contains("tvGiftNumDes\t一生一世"))
+        phone.take("tap 一心一意")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("一心一意"))
         phone.take("tap 玫瑰")
         phone.take("tap tv_give")
         phone.take("wait 2")
@@ -258,5 +278,14 @@ class LiveJobsTest {
         phone.take("wait 1")
         assertEquals("Auto quality turned off", ShadowToast.getTextOfLatestToast())
         assertTrue(!SPF.autoBitrate)
+        // picture in picture opens its own sheet with the switch, which turns it on
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        SPF.pipMode = false
+        phone.take("tap iv_more")
+        phone.take("tap Picture in picture")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("pipSwitch\t[ ] Picture in picture"))
+        phone.take("tap pipSwitch")
+        assertTrue(SPF.pipMode)
     }
 }
