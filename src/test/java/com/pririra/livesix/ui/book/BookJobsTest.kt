@@ -3,6 +3,7 @@ package com.pririra.livesix.ui.book
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.live.base.spf.SPF
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
@@ -95,6 +96,10 @@ class BookJobsTest {
         phone.take("wait 1")
         val mine = { StandInServer.store.list("bookshelf").filter { it.get("userId").asLong == 10001L } }
         assertEquals(1, mine().size)
+        // the button shows the book is on the shelf (grey, the shelved mark)
+        val button = phone.top.findViewById<TextView>(R.id.tvAddBookshelf)
+        assertTrue(button.isSelected)
+        assertEquals(0xFF999999.toInt(), button.currentTextColor)
         phone.take("tap tvAddBookshelf")
         phone.take("wait 1")
         assertEquals(0, mine().size)
