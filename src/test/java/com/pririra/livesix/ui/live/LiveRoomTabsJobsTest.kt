@@ -11,6 +11,12 @@ import com.pririra.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.pririra.livesix.R
+import com.pririra.livesix.ui.previewimage.PreviewImageFragment
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +79,19 @@ class LiveRoomTabsJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
         signIn("demo@example.com")
+        // a picture's share sheet: its preview fills the screen; Save poster saves the picture with its QR code
+        phone.take("tap 玄機圖")
+        phone.take("wait 2")
+        phone.take("tap clImageShow")
+        phone.take("wait 1")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val preview = fragments((phone.top as FragmentActivity).supportFragmentManager).filterIsInstance<PreviewImageFragment>().single()
+        assertEquals(phone.top.window.decorView.width, preview.requireView().findViewById<View>(R.id.photoView).width)
+        phone.take("back")
+        phone.take("tap llSavePoster")
+        phone.take("wait 1")
+        assertEquals("Picture saved to the gallery", ShadowToast.getTextOfLatestToast())
+        // shared to the room, it shows in its chat
         listOf("tap 玄機圖", "wait 2", "tap ivShareToLive", "wait 2", "tap 聊天", "wait 2").forEach { phone.take(it) }
         assertTrue(StandInServer.store.list("live_messages").last().getAsJsonObject("message").get("link").asString.endsWith("media/picture_4.png"))
         assertEquals(centreOf("stubs/server/data/media/picture_4.png"), drawnCentre(phone, com.pririra.livesix.R.id.imageVertical))
