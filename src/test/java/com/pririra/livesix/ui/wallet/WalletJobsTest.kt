@@ -1,5 +1,6 @@
 package com.pririra.livesix.ui.wallet
 
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.standin.StandInServer
 import org.junit.After
@@ -35,16 +36,24 @@ class WalletJobsTest {
 
     private fun user() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
 
+    /** A person sees the view: shown, with a size, and a picture where it is one (a back arrow, a check). */
+    private fun seen(id: Int) = phone.top.findViewById<android.view.View>(id).let {
+        it.isShown && it.width > 0 && it.height > 0 && (it !is android.widget.ImageView || it.drawable != null)
+    }
+
     @Test
     fun buyDiamondsWithMfOpensItsCashierUnpaidAndWithTheWalletWhenItCovers() {
         phone.take("open .ui.wallet.diamond.MyDiamondActivity")
+        assertTrue(phone.lastScreen, seen(R.id.ivBack) && seen(R.id.iv_pay_type_account) && seen(R.id.iv_Pay_type_mf) &&
+            phone.lastScreen.contains("tv_pay_type_account\tWallet balance: 15.5"))
         phone.take("tap 300")
         phone.take("tap tv_buy")
         val order = StandInServer.store.list("orders").last()
         assertEquals("coin", order.get("kind").asString)
         assertEquals(0, order.get("status").asInt)
-        phone.take("tap fl_pay_type_account")
-        assertTrue(phone.lastScreen, phone.top.findViewById<android.view.View>(com.pririra.livesix.R.id.tv_buy).isEnabled.not())
+        phone.take("tap Wallet balance: 15.5")
+        assertTrue(phone.lastScreen, phone.top.findViewById<android.view.View>(R.id.tv_buy).isEnabled.not() &&
+            phone.top.findViewById<android.view.View>(R.id.iv_pay_type_account).isSelected)
         phone.take("tap 60")
         phone.take("tap tv_buy")
         assertEquals(180L, user().get("coinBalance").asLong)
@@ -90,12 +99,13 @@ class WalletJobsTest {
     @Test
     fun topUpByMfOpensAnUnpaidOrderAndUsdtWithoutAnAddressAsksForOne() {
         phone.take("open .ui.wallet.recharge.WalletRechargeActivity")
+        assertTrue(phone.lastScreen, seen(R.id.ivBack) && seen(R.id.ivCheckUsdt) && !phone.lastScreen.contains("Buy diamonds"))
         phone.take("tap 100")
         phone.take("tap tv_buy")
         val order = StandInServer.store.list("orders").last()
         assertEquals(0, order.get("status").asInt)
         assertEquals(100.0, order.get("price").asDouble, 0.0)
-        phone.take("tap fl_pay_type_usdt")
+        phone.take("tap USDT-TRC20")
         phone.take("tap tv_buy")
         phone.take("tap tvConfirm")
         assertEquals("AddWalletAddressActivity", phone.top.javaClass.simpleName)
@@ -104,11 +114,13 @@ class WalletJobsTest {
     @Test
     fun withdrawingNeedsAnAddressThenTakesTheAmountFromTheWallet() {
         phone.take("open .ui.wallet.redenvelope.withdraw.WithdrawActivity")
-        phone.take("tap fl_pay_type_mf")
+        assertTrue(phone.lastScreen, seen(R.id.ivBack) && seen(R.id.ivCheckMf) && seen(R.id.ivCheckUsdt))
+        phone.take("tap MF pay")
         phone.take("type edtMoney 10")
         phone.take("tap tvWithDraw")
         assertEquals(15.5, user().get("accountBalance").asDouble, 0.001)
-        phone.take("tap clMfAddress")
+        phone.take("tap Add MF address")
+        assertTrue(seen(R.id.ivBack))
         phone.take("type edtAddress MF8866202405")
         phone.take("tap tvSave")
         assertEquals("MF8866202405", user().get("mfWalletAddr").asString)
@@ -125,7 +137,10 @@ class WalletJobsTest {
         phone.take("tap fl_pay_type_usdt")
         phone.take("tap tv_buy")
         assertEquals("UsdtPayActivity", phone.top.javaClass.simpleName)
-        phone.take("tap tvCompletePayment")
+        assertTrue(phone.lastScreen, seen(R.id.ivBack) && phone.lastScreen.contains("tvProtocol\tTRC20") &&
+            phone.lastScreen.contains("tvSaveQrCode\tSave to album"))
+        phone.take("tap I have paid")
         assertEquals(16, StandInServer.store.list("orders").last().get("status").asInt)
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("tvCompletePayment"))
     }
 }
