@@ -46,14 +46,23 @@ class ActiveJobsTest {
     private fun user() = StandInServer.store.list("users").first { it.get("userId").asLong == 10001L }
     private fun coins() = user().get("coinBalance").asLong
 
+    /** A person sees the view: shown, with a size, and a picture where it is one. */
+    private fun seen(v: android.view.View?) =
+        v != null && v.isShown && v.width > 0 && v.height > 0 && (v !is android.widget.ImageView || v.drawable != null)
+
     @Test
     fun signingInDailyAddsCoinsOnceADay() {
         phone.take("open .ui.active.ActiveCenterActivity")
         val before = coins()
         phone.take("tap tvSignIn")
         assertTrue(coins() > before)
+        // The reward lies on a card in the middle of the dimmed window, not over the toolbar
+        val dialog = (phone.top as androidx.fragment.app.FragmentActivity).supportFragmentManager
+            .findFragmentByTag("SignInSuccessDialog") as androidx.fragment.app.DialogFragment
+        val card = (dialog.requireView() as android.view.ViewGroup).getChildAt(0)
+        assertTrue(phone.lastScreen, card.background != null && card.top > 0 && phone.lastScreen.contains("tvKnow\tGot it"))
+        phone.take("tap tvKnow")
         val after = coins()
-        phone.take("back")
         phone.take("tap tvSignIn")
         assertEquals(after, coins())
     }
@@ -114,13 +123,21 @@ class ActiveJobsTest {
         phone.take("tap tyCopyCopy")
         val clip = phone.top.getSystemService(android.content.ClipboardManager::class.java).primaryClip
         assertTrue(clip?.getItemAt(0)?.text.toString().contains("LS3N6F"))
+        // The poster: its card, then Save poster saves it to the album
+        phone.take("tap tyShareImage")
+        phone.take("tap Save poster")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Picture saved to the gallery"))
     }
 
     @Test
     fun inviteUserAndMyQrCodeShowTheUsersCodeAndName() {
         phone.take("open .ui.inviteuser.InviteUserActivity")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("LS3N6F"))
-        phone.take("open .ui.qrcode.myqrcode.MyQRCodeActivity")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("示範用戶"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("LS3N6F") && phone.lastScreen.contains("tvMethod3Copy\tInvite now") &&
+            listOf(R.id.ivBack, R.id.ivInviteButton, R.id.ivScanButton).all { seen(phone.top.findViewById(it)) })
+        phone.take("tap ivScanButton")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("示範用戶") && seen(phone.top.findViewById(R.id.ivBack)))
+        // Save draws the card (avatar, code, name) to a picture
+        phone.take("tap tvSave")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Picture saved to the gallery"))
     }
 }
