@@ -42,6 +42,11 @@ class ServiceAndListsJobsTest {
     @Test
     fun aServiceMessageIsSentOnlyWithText() {
         phone.take("open .ui.customerservice.ChatServiceActivity")
+        // The input bar (picture, field, Send) lies under the messages, its picture button shows
+        val v = { id: Int -> phone.top.findViewById<android.view.View>(id) }
+        val picture = v(com.pririra.livesix.R.id.image_btn) as android.widget.ImageView
+        assertTrue(picture.isShown && picture.drawable != null && picture.width > 0 &&
+            v(com.pririra.livesix.R.id.edit_text).top >= v(com.pririra.livesix.R.id.smart_refresh_layout).bottom)
         val sent = StandInServer.store.list("css_messages").size
         phone.take("type edit_text    ")
         assertTrue(!phone.top.findViewById<android.view.View>(com.pririra.livesix.R.id.send).isEnabled ||
@@ -78,6 +83,9 @@ class ServiceAndListsJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("8.8"))
         phone.take("tap 8.8")
         assertEquals("RedEnvelopeAssistActivity", phone.top.javaClass.simpleName)
+        // Job 61: its share button shows, with its word
+        val share = phone.top.findViewById<android.widget.ImageView>(com.pririra.livesix.R.id.tvCopy)
+        assertTrue(phone.lastScreen, share.isShown && share.drawable != null && share.width > 0 && phone.lastScreen.contains("Share"))
     }
 
     @Test
