@@ -1,6 +1,8 @@
 package com.pririra.livesix.account
 
 import android.net.Uri
+import android.view.View
+import android.widget.ImageView
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -71,7 +73,12 @@ class AccountJobsTest {
         phone.boot()
         steps("wait 3; open .account.LoginActivity; wechat wx-auth-demo")
         assertEquals("示範用戶", UserInfoManager.getUserInfo()?.nickName)
-        steps("open .account.LoginActivity; wechat wx-auth-new; type etPhone 61230001; tap tvGetCode; type etCode {code}; tap tvConfirm")
+        steps("open .account.LoginActivity; wechat wx-auth-new")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvGetCode\tGet code") && phone.lastScreen.contains("tvCountryCode\t+"))
+        assertNotNull(phone.top.findViewById<ImageView>(R.id.ivBack).drawable)
+        steps("type etPhone 61230001; tap tvGetCode; type etCode {code}; tap tvConfirm")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("etPassword\t(Enter your password)"))
+        assertTrue(phone.top.findViewById<View>(R.id.tvRegister).top > phone.top.findViewById<View>(R.id.etPasswordConfirm).bottom)
         steps("type etPassword secret1; type etPasswordConfirm secret2; tap tvRegister")
         assertTrue(phone.lastScreen.contains("# toast: The passwords don't match"))
         steps("type etPasswordConfirm secret1; tap tvRegister")

@@ -1,6 +1,10 @@
 package com.pririra.livesix.mine
 
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.ImageView
 import android.webkit.WebView
 import com.live.base.spf.SPF
 import com.pririra.livesix.R
@@ -13,12 +17,14 @@ import com.pririra.standin.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -44,6 +50,10 @@ class SettingsJobsTest {
     private fun signIn(email: String) =
         steps("open .account.LoginActivity; type etEmail $email; type etPassword demo1234; tap tvLogin")
 
+    private fun backArrowShows() = assertNotNull(phone.top.findViewById<ImageView>(R.id.ivBack).drawable)
+
+    private fun at(id: Int) = Rect().also { phone.top.findViewById<View>(id).getGlobalVisibleRect(it) }
+
     private fun user(id: Long) = StandInServer.store.list("users").firstOrNull { it.get("userId").asLong == id }
 
     @Test
@@ -64,6 +74,8 @@ class SettingsJobsTest {
         // The lines of the config, each pinged; the one picked becomes the API's base
         steps("tap tvSwitchLine")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("Line 2"))
+        val card = ShadowDialog.getLatestDialog().findViewById<View>(R.id.clImage).background.current
+        assertEquals(Color.WHITE, (card as GradientDrawable).color!!.defaultColor)
         val auto = SPF.isAutoSwitchLine
         steps("tap llAuto; tap Line 2")
         assertEquals(!auto, SPF.isAutoSwitchLine)
@@ -85,13 +97,20 @@ class SettingsJobsTest {
         signIn("demo@example.com")
         steps("open .mine.UserInfoActivity")
         assertTrue(phone.lastScreen.contains("tvNickname\t示範用戶"))
+        backArrowShows()
+        val (key, value) = at(R.id.tvNicknameKey) to at(R.id.tvNickname)
+        assertTrue("$key $value", value.left > key.right && value.centerY() in key.top..key.bottom)
         steps("tap llAvatar; pick src/main/res/drawable/empty_small.png")
         val avatar = user(10001)?.get("avatar")?.asString
         val name = avatar!!.substringAfter("media/upload/", "")
         assertTrue(avatar, name.isNotEmpty() && UserInfoManager.getUserInfo()?.avatar!!.endsWith(name))
-        steps("back; open .mine.EditNicknameActivity; type et 六合小王子; tap tvSave")
+        steps("back; open .mine.EditNicknameActivity")
+        backArrowShows()
+        steps("type et 六合小王子; tap tvSave")
         assertEquals("六合小王子", user(10001)?.get("nickName")?.asString)
-        steps("open .mine.intro.UserInfoIntroActivity; type etGroupNotice 每晚準時看開獎; tap tvDone")
+        steps("open .mine.intro.UserInfoIntroActivity")
+        backArrowShows()
+        steps("type etGroupNotice 每晚準時看開獎; tap tvDone")
         assertEquals("每晚準時看開獎", user(10001)?.get("intro")?.asString)
     }
 

@@ -2,6 +2,12 @@ package com.pririra.livesix.ui.main
 
 import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.pririra.livesix.view.guide.fame.FameHomeGuideView
+import android.widget.ImageView
 import android.widget.TextView
 import com.pririra.livesix.widget.mo.WidgetProviderMo
 import android.content.Context
@@ -21,6 +27,7 @@ import com.pririra.standin.MainRoutes
 import com.pririra.standin.str
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,12 +81,18 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
     }
 
-    /** Jobs 3 and 5: a link from outside switches the tabs; a tap on a tab too. */
+    /** Jobs 3 and 5: a link from outside switches the tabs; a tap on a tab too, past the Hall of Fame guide. */
     @Test
     fun aLinkAndATapSwitchTheMainTabs() {
         phone.boot()
         phone.take("wait 3")
         assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
+        listOf("back", "tap Skip", "tap Hall of Fame", "wait 1").forEach { phone.take(it) }
+        val main = phone.top.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val gotIt = main.children.filterIsInstance<FameHomeGuideView>().single().findViewById<View>(R.id.tvGuideCloseFinal)
+        assertTrue(phone.lastScreen, gotIt.isShown && gotIt.getGlobalVisibleRect(Rect()))
+        phone.take("tap Got it")
+        assertFalse(gotIt.isShown)
         phone.take("open livesix://home?tab=mine")
         assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
         phone.take("tap Gallery")
@@ -261,13 +274,16 @@ class MainJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("WeChat") && phone.lastScreen.contains("# toast: Picture saved to the gallery"))
     }
 
-    /** Job 16: a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
+    /** Job 16: Me › Add widget shows its guide; a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
     @Test
     fun aMacauWidgetShowsTheServersDraw() {
         phone.boot()
         val widgets = shadowOf(AppWidgetManager.getInstance(phone.top))
         val id = widgets.createWidget(WidgetProviderMo::class.java, R.layout.layout_widget_content_mo)
         phone.take("wait 3")
+        listOf("back", "tap Me", "tap llAddWidget").forEach { phone.take(it) }
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Add a home-screen widget"))
+        assertTrue(phone.top.findViewById<ImageView>(R.id.ivBack).drawable != null)
         val issue = widgets.getViewFor(id).findViewById<TextView>(R.id.tvResultTitleIssue).text.toString()
         val draw = StandInServer.store.list("draws").first { it.get("regionType").asInt == 1 }.get("issueNum").asString
         assertTrue(issue, issue.contains(draw.toInt().plus(1).toString()) || issue.contains(draw))
