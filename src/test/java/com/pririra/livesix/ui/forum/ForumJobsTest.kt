@@ -26,6 +26,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.pririra.livesix.ui.forum.rank.sublist.ForumSublistRankActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.WebViewActivity
@@ -111,6 +112,7 @@ class ForumJobsTest {
         assertTrue(phone.lastScreen.contains("我的第349期心水號碼\ntvPeriod\t349 draw\ntvReviewTitle\tUnder review"))
         // each tab holds its own posts: the titles on the page in view (the pager keeps its neighbours off the screen)
         fun titles() = views(phone.top.window.decorView).filter { it.id == R.id.tvTitle && it.isShown &&
+            generateSequence(it.parent) { p -> p.parent }.any { p -> p is RecyclerView } &&
             IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[0] in 0 until it.rootView.width }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
         phone.take("tap Approved")
         phone.take("wait 2")
