@@ -242,8 +242,14 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         check(view.isEnabled) { "not enabled (a person can't tap it): $what" }
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
+        touchable(view, what, target)
         // A switch or check box without a click listener answers false after it toggled: no second click
         if (!target.performClick() && target !== view) view.performClick()
+    }
+
+    /** A person touches only what has a size on the screen: the view, and the parent that takes the click. */
+    private fun touchable(view: View, what: String, target: View = view) {
+        check(listOf(view, target).all { it.width > 0 && it.height > 0 }) { "no size (a person can't touch it): $what" }
     }
 
     /** A long press: the finger goes down on the view, stays (a trailing number: seconds, else 1) and lifts. */
@@ -252,6 +258,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         val seconds = parts.takeIf { it.size > 1 }?.last()?.toDoubleOrNull()
         val name = if (seconds != null) parts.dropLast(1).joinToString(" ") else what
         val view = find(name) ?: error("nothing to hold: $name")
+        touchable(view, name)
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -270,6 +277,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
     private fun type(id: String, text: String) {
         val view = find(id) as? TextView ?: error("no text field: $id")
+        touchable(view, id)
         view.requestFocus()
         view.text = text.replace("{code}", StandInServer.gateway.lastOrNull()?.let { Regex("(?<!\\d)\\d{6}(?!\\d)").find(it)?.value }.orEmpty())
     }
@@ -470,13 +478,18 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
             canvas.translate(at.left.toFloat(), at.top.toFloat())
             root.draw(canvas)
             canvas.restore()
-            all(root).filter { it.isShown }.forEach { v ->
+            val shown = mutableListOf<String>()
+            all(root).filter { it.isShown && it.width > 0 && it.height > 0 }.forEach { v ->
                 val text = (v as? TextView)?.let {
                     if (it.text.isNullOrEmpty() && it is EditText) it.hint?.let { h -> "($h)" }
                     else if (it is CompoundButton) "[${if (it.isChecked) "x" else " "}] ${it.text}"
                     else it.text
                 }?.toString()?.trim()
-                if (!text.isNullOrEmpty()) texts.append("${idName(v)}\t${text.replace("\n", " ")}\n")
+                if (!text.isNullOrEmpty()) texts.append("${idName(v)}\t${text.replace("\n", " ")}\n").also { shown += text }
+            }
+            // A dialog, sheet or pop-up shows its texts on a background of its own
+            if (root !== stack.lastOrNull()?.activity?.window?.decorView && shown.isNotEmpty() && opaque(root) < 0.05) {
+                texts.append("# no background: ${shown.take(3).joinToString(" | ") { it.replace("\n", " ") }}\n")
             }
         }
         ShadowToast.shownToastCount().let { shown ->
@@ -488,6 +501,14 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         File(out, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$base.txt").writeText(texts.toString())
         lastScreen = texts.toString()
+    }
+
+    /** The share of the window's own area that it draws opaque. */
+    private fun opaque(root: View): Double {
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.count { Color.alpha(it) == 255 } / pixels.size.toDouble()
     }
 
     /** A toast with a view of its own (no plain text): the texts on that view. */
