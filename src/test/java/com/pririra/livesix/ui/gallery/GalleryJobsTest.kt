@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import com.live.base.spf.SPF
 
 /** Gallery jobs G1-G18, run from the start against the stand-in server (demo@example.com is user 10001). */
@@ -67,6 +68,11 @@ class GalleryJobsTest {
         val list = phone.top.findViewById<View>(R.id.recycler_view)
         assertTrue(list.height > 0 && phone.top.findViewById<View>(R.id.sideBarLayout).left >= list.right)
         assertTrue(phone.top.findViewById<View>(R.id.tvSearch).getGlobalVisibleRect(Rect()))
+        // A keyword narrows the set to its pictures
+        phone.take("type etSearch 特碼")
+        phone.take("tap tvSearch")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼圖") && !phone.lastScreen.contains("波色圖"))
         phone.take("back")
         phone.take("tap tvMore")
         phone.take("wait 3")
@@ -91,6 +97,7 @@ class GalleryJobsTest {
         assertTrue(StandInServer.store.list("comments").any { it.get("content")?.asString == "這期好圖" })
         phone.take("tap tvVote")
         phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTitle\tDraw 2026348") && !phone.lastScreen.contains("# no background"))
         phone.take("tap 龍")
         phone.take("tap tvVote")
         phone.take("wait 2")
@@ -98,10 +105,17 @@ class GalleryJobsTest {
         phone.take("tap tvVoteRecord")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.startsWith("# com.pririra.livesix.ui.gallery.voterecord.VoteRecordActivity"))
+        // Choose a draw opens the year's draws
+        phone.take("tap Choose a draw")
+        val periods = phone.top.findViewById<View>(R.id.rvPeriod)
+        assertTrue(periods.isShown && periods.height > 0)
         phone.take("back")
         phone.take("tap tvShare")
         phone.take("wait 2")
-        assertTrue(phone.lastScreen.contains("tvCopyLink\tCopy link"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvCopyLink\tCopy link") && !phone.lastScreen.contains("# no background"))
+        phone.take("tap Save poster")
+        phone.take("wait 1")
+        assertEquals("Picture saved to the gallery", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -110,6 +124,7 @@ class GalleryJobsTest {
         phone.take("wait 2")
         phone.take("tap tvSeriesTypeChoose")
         phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t正版彩圖\ntvName\t心水資料") && !phone.lastScreen.contains("# no background"))
         phone.take("tap 正版彩圖")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvRegionMo\tMacau\ntvRegionHk\tHong Kong"))
         phone.take("tap Black and white")
