@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
+import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.source.UrlSource
 import com.bytedance.danmaku.render.engine.control.DanmakuController
 import com.bytedance.danmaku.render.engine.data.DanmakuData
@@ -316,6 +317,13 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                     val duration = mAliPlayer?.duration ?: 0L
                     binding.playControlView.setPlayTime(0L, duration / 1000L)
                     Logger.d(TAG, "duration = $duration")
+                }
+            }
+
+            // The position comes in milliseconds; the control view takes seconds, as above.
+            mAliPlayer?.setOnInfoListener {
+                if (it.code == InfoCode.CurrentPosition) {
+                    updatePlayTime(it.extraValue / 1000L)
                 }
             }
 

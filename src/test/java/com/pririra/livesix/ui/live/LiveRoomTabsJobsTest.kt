@@ -50,7 +50,7 @@ class LiveRoomTabsJobsTest {
     @After
     fun finish() = phone.finish()
 
-    /** Job 20: the replay tab lists the room's past broadcasts; one opens in the replay player, which shows its length. */
+    /** Job 20: the replay tab lists the room's past broadcasts; one opens in the replay player, which shows its length and its played time. */
     @Test
     fun job20PastBroadcastsOpenInThePlayer() {
         phone.take("tap 回放")
@@ -61,6 +61,9 @@ class LiveRoomTabsJobsTest {
         assertTrue(phone.lastScreen, phone.top is PlaybackActivity)
         phone.take("hold playControlLayout 0.1") // the controls: the replay's length, from its file
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvVideoTotalTime\t00:00:15"))
+        phone.take("wait 3")
+        phone.take("hold playControlLayout 0.1") // while it plays, the played time moves
+        assertTrue(phone.lastScreen, Regex("tvVideoPlayTime\t00:00:(0[1-9]|1[0-5])").containsMatchIn(phone.lastScreen))
     }
 
     /** Job 21: the library tab lists the region's reference types. */

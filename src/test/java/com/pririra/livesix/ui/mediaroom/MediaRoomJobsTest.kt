@@ -100,9 +100,10 @@ class MediaRoomJobsTest {
         assertTrue(two.isSelected && one.currentTextColor != two.currentTextColor) // the chosen episode shows
         phone.take("tap 線路2")
         phone.take("tap tvSeeMore")
-        assertTrue(phone.lastScreen, phone.lastScreen.contains("劉青雲、鄭秀文"))
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("劉青雲、鄭秀文") && !phone.lastScreen.contains("# no background"))
         phone.take("back")
         phone.take("tap ivTouchView") // the controls over the video
+        assertTrue(phone.lastScreen, Regex("tvCurrentTime\t00:(0[1-9]|1[0-5])").containsMatchIn(phone.lastScreen)) // the played time moves
         phone.take("tap ivFullscreen")
         assertTrue(player.isShown && player.height == (player.parent as View).height) // full screen: the player fills it
     }
