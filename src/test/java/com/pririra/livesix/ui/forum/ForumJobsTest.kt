@@ -28,6 +28,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pririra.livesix.ui.forum.rank.sublist.ForumSublistRankActivity
+import com.pririra.livesix.ui.guess.profile.ProfileActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.WebViewActivity
 import com.pririra.livesix.ui.forum.rank.dialog.YearDialog
@@ -86,6 +87,13 @@ class ForumJobsTest {
         phone.take("tap tvHistoryForum")
         phone.take("wait 2")
         assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.forum.history.ForumHistoryActivity"))
+        // F11: the author's post takes a like from its row; the author's header opens the profile
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(article(1).getAsJsonArray("_likes").any { it.asLong == 10001L })
+        phone.take("tap llUser")
+        phone.take("wait 2")
+        assertTrue(phone.top is ProfileActivity)
     }
 
     @Test
@@ -117,6 +125,11 @@ class ForumJobsTest {
         phone.take("tap Approved")
         phone.take("wait 2")
         assertEquals(listOf("新手請教：如何看走勢圖？"), titles())
+        // an approved post takes a like from its row
+        phone.take("tap llThumbUp")
+        phone.take("wait 1")
+        assertTrue(StandInServer.store.list("forum_articles").first { it.get("articleTitle").asString == "新手請教：如何看走勢圖？" }
+            .getAsJsonArray("_likes")?.any { it.asLong == 10001L } == true)
         phone.take("tap Under review")
         phone.take("wait 2")
         assertEquals(listOf("我的第349期心水號碼"), titles())

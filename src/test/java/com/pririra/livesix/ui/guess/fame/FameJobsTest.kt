@@ -136,6 +136,8 @@ class FameJobsTest {
         phone.take("wait 3")
         phone.take("tap 特碼")
         phone.take("wait 3")
+        // the button says what it does
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPublish\tPost\n"))
         phone.take("tap 01")
         phone.take("tap tvPublish")
         assertTrue(phone.lastScreen.contains("# toast: Choose at least 10"))
