@@ -120,6 +120,14 @@ class ActiveJobsTest {
         phone.take("tap tyCopyCopy")
         val clip = phone.top.getSystemService(android.content.ClipboardManager::class.java).primaryClip
         assertTrue(clip?.getItemAt(0)?.text.toString().contains("LS3N6F"))
+        // Invite now: a sheet with its two ways, each a row a person can tap; Copy link copies the link and closes it
+        phone.take("tap Invite now")
+        phone.take("wait 1")
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("# no background") &&
+            listOf(R.id.llLink, R.id.llImage).all { seen(sheet.findViewById(it)) })
+        phone.take("tap Copy link")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("# toast: Copied") && !sheet.isShowing)
         // The poster: its card, then Save poster saves it to the album
         phone.take("tap tyShareImage")
         phone.take("tap Save poster")
@@ -131,6 +139,11 @@ class ActiveJobsTest {
         phone.take("open .ui.inviteuser.InviteUserActivity")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("LS3N6F") && phone.lastScreen.contains("tvMethod3Copy\tInvite now") &&
             listOf(R.id.ivBack, R.id.ivInviteButton, R.id.ivScanButton).all { seen(phone.top.findViewById(it)) })
+        // Way 3's Invite now copies the code and tells, on a card, how a friend uses it
+        phone.take("tap tvMethod3Copy")
+        phone.take("wait 1")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("# no background") && phone.lastScreen.contains("tvInviteStep\tDownload LiveSix"))
+        phone.take("tap ivClose")
         phone.take("tap ivScanButton")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("示範用戶") && seen(phone.top.findViewById(R.id.ivBack)))
         // Save draws the card (avatar, code, name) to a picture

@@ -68,7 +68,8 @@ class MarkSixJobsTest {
         val latest = LotteryRoutes.latest(1)!!.get("issueNum").asString
         assertTrue(lastScreen, lastScreen.contains("tv_next_title\tDraw ${LotteryRoutes.nextIssue(latest, LotteryRoutes.nextOpenTime(1))}"))
         // Each number list lies under its label, its six balls in a row
-        listOf("tv_least_title\tLatest", "tv_most_title\tMost", "tv_shortest_title\tLongest gap").forEach {
+        assertTrue(lastScreen, lastScreen.contains("tv_next_statistics\tNext draw statistics"))
+        listOf("tv_least_title\tLeast", "tv_most_title\tMost", "tv_shortest_title\tLongest gap").forEach {
             assertTrue(lastScreen, lastScreen.contains("$it\ntvNum\t"))
         }
         val least = top.findViewById<RecyclerView>(R.id.rv_least)

@@ -55,6 +55,10 @@ class ServiceAndListsJobsTest {
         phone.take("tap send")
         phone.take("wait 1")
         assertTrue(StandInServer.store.list("css_messages").any { it.toString().contains("請問怎樣提現？") })
+        // The picture button's sheet: take a photo, choose from album, cancel
+        phone.take("tap image_btn")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("# no background") && phone.lastScreen.contains("tvGallery\tChoose from album"))
+        phone.take("tap Cancel")
     }
 
     @Test

@@ -105,6 +105,12 @@ class WalletJobsTest {
         val order = StandInServer.store.list("orders").last()
         assertEquals(0, order.get("status").asInt)
         assertEquals(100.0, order.get("price").asDouble, 0.0)
+        // A custom amount on its own sheet: its OK orders that amount
+        phone.take("tap Custom")
+        assertTrue(phone.lastScreen, !phone.lastScreen.contains("# no background"))
+        phone.take("type edit_text 20")
+        phone.take("tap tvBuy")
+        assertEquals(20.0, StandInServer.store.list("orders").last().get("price").asDouble, 0.0)
         phone.take("tap USDT-TRC20")
         phone.take("tap tv_buy")
         phone.take("tap tvConfirm")
