@@ -232,8 +232,10 @@ object ChatRoutes {
         return ok(list)
     }
 
-    /** A picture's link with its thumb and their sizes, as a rich-text picture and an image message carry them. */
-    fun picture(url: String) = mapOf("link" to url, "thumb" to url, "linkWidth" to 600, "linkHeight" to 600, "thumbWidth" to 200, "thumbHeight" to 200)
+    /** A picture's link with its thumb (the same file) and their sizes as the file has them, as a rich-text picture and
+     *  an image message carry them; no sizes when the link names no picture the server keeps. */
+    fun picture(url: String): Map<String, Any> = mapOf("link" to url, "thumb" to url) + (Media.size(url)?.let { (w, h) ->
+        mapOf("linkWidth" to w, "linkHeight" to h, "thumbWidth" to w, "thumbHeight" to h) } ?: emptyMap())
 
     /** Puts the thumb and sizes of an image message's [link] beside it in [message]. */
     fun image(message: JsonObject, link: String?) = link?.let { gson.toJsonTree(picture(it)).asJsonObject.entrySet().forEach { (k, v) -> message.add(k, v) } }

@@ -5,6 +5,7 @@ package com.pririra.standin
 import java.io.File
 import java.nio.file.Files
 import java.util.UUID
+import javax.imageio.ImageIO
 
 object Media {
     private val types = mapOf("png" to "image/png", "mp4" to "video/mp4", "m3u8" to "application/vnd.apple.mpegurl",
@@ -19,6 +20,19 @@ object Media {
         val name = UUID.randomUUID().toString().replace("-", "") + "." + fileName.substringAfterLast('.', "png").lowercase().filter { it.isLetterOrDigit() }.ifEmpty { "png" }
         File(uploads, name).writeBytes(bytes)
         return "{{base}}media/upload/$name"
+    }
+
+    /** The width and height of the picture a media URL ({{base}}media/<name>, .../media/upload/<name>) names; null when it is none. */
+    fun size(url: String): Pair<Int, Int>? {
+        val path = url.substringAfter("/media/", "").ifEmpty { url.substringAfter("{{base}}media/", "") }.substringBefore('?')
+        val dir = if (path.startsWith("upload/")) uploads else File(StandInServer.store.dir, "media").canonicalFile
+        val file = File(dir, path.removePrefix("upload/")).canonicalFile
+        if (path.isEmpty() || !file.isFile || !file.path.startsWith(dir.path + File.separator)) return null
+        return ImageIO.createImageInputStream(file)?.use { input ->
+            ImageIO.getImageReaders(input).asSequence().firstOrNull()?.let { reader ->
+                try { reader.input = input; reader.getWidth(0) to reader.getHeight(0) } finally { reader.dispose() }
+            }
+        }
     }
 
     fun serve(call: Call): Reply {

@@ -32,6 +32,17 @@ fun drawnCentre(phone: Start, id: Int): Int {
     return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
 }
 
+/** Lets the sent picture's row settle on the server's echo (a few seconds at most, however slow the run): no row left
+ *  sending, and the shown view [id] drawn from the picture [path]'s thumb rather than its placeholder. */
+fun settlePicture(phone: Start, path: String, id: Int) {
+    fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    for (i in 1..15) {
+        val sending = views(phone.top.window.decorView).any { it.id == R.id.flSendState && it.isShown }
+        if (!sending && runCatching { drawnCentre(phone, id) }.getOrNull() == centreOf(path)) return
+        phone.take("wait 1")
+    }
+}
+
 /** The colour at the centre of the picture file [path]. */
 fun centreOf(path: String): Int = BitmapFactory.decodeFile(path).let { it.getPixel(it.width / 2, it.height / 2) }
 
@@ -291,7 +302,8 @@ class ChatJobsTest {
             "type edit_text 兩張走勢圖", "tap emotion_btn", "wait 1", "tap iv_emoji")
         try {
             assertEquals("image", last().get("type").asString)
-            assertEquals(centreOf(picture), drawnCentre(phone, R.id.ivVertical))
+            settlePicture(phone, picture, R.id.ivHorizontal)
+            assertEquals(centreOf(picture), drawnCentre(phone, R.id.ivHorizontal)) // 120 x 72: the wide slot
             assertTrue(phone.lastScreen, phone.lastScreen.contains("[微笑]兩張走勢圖"))
             listOf("tap image_btn", "wait 1", "tap llImage", "pick $picture", "wait 1", "tap llImage", "pick $picture", "wait 1",
                 "tap send", "wait 2").forEach { phone.take(it) }
@@ -344,7 +356,11 @@ class ChatJobsTest {
             // one picture: the sent row draws its thumb
             val picture = File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
             listOf("tap image_btn", "wait 1", "pick $picture", "wait 1", "tap send", "wait 3").forEach { phone.take(it) }
-            assertEquals(centreOf(picture), drawnCentre(phone, R.id.ivVertical))
+            settlePicture(phone, picture, R.id.ivHorizontal)
+            listOf("prod_chat/private/10001_10003", "prod_chat/private/10001_10004").forEach {
+                assertEquals("image", messages(it).last().getAsJsonObject("message").get("type").asString)
+            }
+            assertEquals(centreOf(picture), drawnCentre(phone, R.id.ivHorizontal)) // 120 x 72: the wide slot
             listOf("tap llChooseFriends", "wait 1").forEach { phone.take(it) } // the sheet of the chosen friends
             assertTrue(phone.lastScreen, phone.lastScreen.substringAfter("send\tSend").let { it.contains("小芳") && it.contains("老陳") })
         } finally {

@@ -110,7 +110,7 @@ class LiveJobsTest {
         val picture = java.io.File("src/main/res/drawable-xxhdpi/ic_avatar_placeholder.png").absolutePath
         listOf("tap tv_input", "wait 1", "tap image_btn", "wait 1", "pick $picture", "wait 1", "tap send", "wait 3").forEach { phone.take(it) }
         assertEquals("image", StandInServer.store.list("live_messages").last().getAsJsonObject("message").get("type").asString)
-        assertEquals(centreOf(picture), drawnCentre(phone, com.pririra.livesix.R.id.imageVertical))
+        assertEquals(centreOf(picture), drawnCentre(phone, com.pririra.livesix.R.id.imageHorizontal)) // 120 x 72: the wide slot
     }
 
     /** Job 7: in a room with the assistant a text-only question goes to it, and its answer comes back over the topic. */
