@@ -15,6 +15,8 @@ import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.SurfaceView
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -243,6 +245,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
         var target: View = view
         while (!target.isClickable && target.parent is View) target = target.parent as View
         touchable(view, what, target)
+        check(shows(target)) { "draws nothing (a person can't see it): $what" }
         // A switch or check box without a click listener answers false after it toggled: no second click
         if (!target.performClick() && target !== view) view.performClick()
     }
@@ -250,6 +253,28 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
     /** A person touches only what has a size on the screen: the view, and the parent that takes the click. */
     private fun touchable(view: View, what: String, target: View = view) {
         check(listOf(view, target).all { it.width > 0 && it.height > 0 }) { "no size (a person can't touch it): $what" }
+    }
+
+    /**
+     * Whether a person sees something where the view takes the tap: what it draws (a picture, a word, a background),
+     * else what its window shows there (a clear layer over a switch, the page under a menu's empty part, a video).
+     */
+    private fun shows(view: View): Boolean {
+        if (pixels(view).any { Color.alpha(it) != 0 }) return true
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val area = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        if (!area.intersect(0, 0, root.width, root.height)) return false
+        val window = pixels(root)
+        val first = window[area.top * root.width + area.left]
+        for (y in area.top until area.bottom) for (x in area.left until area.right) if (window[y * root.width + x] != first) return true
+        return all(root).any { (it is TextureView || it is SurfaceView) && it.isShown && Rect().let { r -> it.getGlobalVisibleRect(r) && Rect.intersects(r, area) } }
+    }
+
+    private fun pixels(view: View): IntArray {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return IntArray(view.width * view.height).also { bitmap.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }
     }
 
     /** A long press: the finger goes down on the view, stays (a trailing number: seconds, else 1) and lifts. */

@@ -168,7 +168,7 @@ class MainJobsTest {
         phone.take("back")
         copy("快來看直播 " + MainRoutes.issueToken(1, owner, "livesix://home?tab=gallery", null))
         phone.take("open livesix://home?tab=live")
-        phone.take("wait 2")
+        repeat(5) { if (phone.top !is LoginActivity) phone.take("wait 1") }
         assertTrue(phone.lastScreen, phone.top is LoginActivity)
     }
 

@@ -118,7 +118,7 @@ class FameJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvOpen\t開：-10- -錯-\ntvContent\t02 08 12 13 17 24 35 38 47 49") &&
             phone.lastScreen.contains("tvOpen\t開：-18- -對1-"))
         phone.take("tap ivAvatar")
-        phone.take("wait 3")
+        waitFor("tvIntro\t二十年研究特碼走勢")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvIntro\t二十年研究特碼走勢，只講心得") && phone.lastScreen.contains("tvContent\t特碼10碼"))
         phone.take("tap tvFollow")
         phone.take("wait 2")
