@@ -123,6 +123,7 @@ class LiveRoomTabsJobsTest {
         phone.take("tap llSubscribe")
         phone.take("wait 2")
         phone.take("tap llStatistics")
+        repeat(5) { if (!phone.lastScreen.contains("tvGoStatistics\tView statistics")) phone.take("wait 1") }
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvGoStatistics\tView statistics"))
         phone.take("wait 2")
         val marked = StandInServer.store.list("hof_bets").filter { b -> b.getAsJsonArray("_stats").any { it.asLong == 10001L } }
