@@ -530,9 +530,7 @@ class Start(private val steps: List<String>, private val prefix: String = "") {
 
     /** The share of the window's own area that it draws opaque. */
     private fun opaque(root: View): Double {
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val pixels = pixels(root)
         return pixels.count { Color.alpha(it) == 255 } / pixels.size.toDouble()
     }
 
