@@ -95,7 +95,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDial
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        transaction.remove(this).commit()
+        transaction.remove(this)
         return super.show(transaction, tag)
     }
 
