@@ -303,6 +303,13 @@ public class YearMonthDayWheelLayoutWithAll extends LinearLayout {
         } else if (dateMode == 2) {
             wheelViewYear.setVisibility(GONE);
             tvYearLabel.setVisibility(GONE);
+            if (hasInitView) {
+                // A day list that starts with "全部" holds day n at index n; mode 2 holds it at n-1.
+                if (indexDayChoose > 0 && !(adapterDay.objects.get(0) instanceof Integer)) {
+                    indexDayChoose--;
+                }
+                reloadDayData();
+            }
             return;
         } else if (dateMode == 1) {
             wheelViewDay.setVisibility(GONE);
@@ -320,8 +327,16 @@ public class YearMonthDayWheelLayoutWithAll extends LinearLayout {
      * 重新整理Day的数据。月份改变，Day数据list也应该改动。
      */
     public void reloadDayData() {
-        // In this mode the day list has no "全部" entry, so day n sits at index n-1.
+        // In this mode the day list has no "全部" entry unless the month is "全部", so day n sits at index n-1.
         if (dateMode == 2) {
+            if (!(adapterMonth.objects.get(wheelViewMonth.getCurrentItem()) instanceof Integer)) {
+                indexDayChoose = 0;
+                adapterDay.objects.clear();
+                adapterDay.objects.add("全部");
+                adapterDay.notifyDataSetChanged();
+                wheelViewDay.setCurrentItem(indexDayChoose);
+                return;
+            }
             List<Integer> listDay = new ArrayList<>();
             int daysOfMonth = WheelDateUtils.getMaxDaysInMonth((Integer) adapterMonth.objects.get(wheelViewMonth.getCurrentItem()));
             for (int i = 1; i <= daysOfMonth; i++) {
