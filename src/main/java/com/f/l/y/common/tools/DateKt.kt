@@ -41,9 +41,9 @@ fun Long.dayDifference(): Int {
     nowCalendar[Calendar.MILLISECOND] = 0
     val time1 = nowCalendar.timeInMillis
     val time2 = targetCalendar.timeInMillis
-    // Positive for past timestamps and negative for future ones. Integer division drops any
-    // remainder.
-    val between_day = (time1 - time2) / (1000 * 3600 * 24)
+    // Positive for past timestamps and negative for future ones. Rounding absorbs the hour
+    // gained or lost on daylight-saving days.
+    val between_day = Math.round((time1 - time2) / (1000.0 * 3600 * 24))
     return between_day.toInt()
 }
 
