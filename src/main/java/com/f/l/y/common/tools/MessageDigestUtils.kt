@@ -44,13 +44,16 @@ object MessageDigestUtils {
         try {
             digest = MessageDigest.getInstance("MD5")
             `in` = FileInputStream(file)
-            while (true) {
-                // Reads 1024-byte chunks, so memory stays constant whatever the file size.
-                val read = `in`.read(buffer, 0, 1024)
-                if (read == -1) break
-                digest.update(buffer, 0, read)
+            try {
+                while (true) {
+                    // Reads 1024-byte chunks, so memory stays constant whatever the file size.
+                    val read = `in`.read(buffer, 0, 1024)
+                    if (read == -1) break
+                    digest.update(buffer, 0, read)
+                }
+            } finally {
+                `in`.close()
             }
-            `in`.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return null
