@@ -49,8 +49,8 @@ fun ImageView.setNetImage(
     val ctx = context ?: return
     try {
         if (ctx is Activity) {
-            // Returns only when the Activity is both destroyed and finishing.
-            if (ctx.isDestroyed && ctx.isFinishing) {
+            // Returns when the Activity is destroyed, finishing or not.
+            if (ctx.isDestroyed) {
                 return
             }
         }
@@ -137,7 +137,7 @@ fun ImageView.setNetImageWithThumbnail(
 ) {
     val ctx = context ?: return
     try {
-        if (ctx is Activity) if (ctx.isDestroyed && ctx.isFinishing) return
+        if (ctx is Activity) if (ctx.isDestroyed) return
     } catch (e: Exception) {
         e.printStackTrace()
         // Unlike setNetImage, a failed lifecycle check aborts the load.
