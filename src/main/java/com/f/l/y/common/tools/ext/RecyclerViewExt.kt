@@ -6,7 +6,7 @@ fun RecyclerView.startBlockLayout() {
     try {
         // Calls a non-public RecyclerView method by reflection. Any failure is only logged, and
         // layout is then not intercepted.
-        val index = this.javaClass.getDeclaredMethod("startInterceptRequestLayout")
+        val index = RecyclerView::class.java.getDeclaredMethod("startInterceptRequestLayout")
 
         index.apply {
             isAccessible = true
@@ -22,7 +22,7 @@ fun RecyclerView.startBlockLayout() {
  */
 fun RecyclerView.stopBlockLayout(performLayoutChildren: Boolean = false) {
     try {
-        val index = this.javaClass.getDeclaredMethod(
+        val index = RecyclerView::class.java.getDeclaredMethod(
             "stopInterceptRequestLayout",
             Boolean::class.java
         )
