@@ -135,12 +135,12 @@ fun getRelativeDay(timestamp: Long): String {
 
     val calendar = Calendar.getInstance()
     // Parsing the formatted date back gives local midnight of that day, so only the calendar day,
-    // not the time of day, sets DAY_OF_YEAR.
+    // not the time of day, sets the day count.
     calendar.timeInMillis = formatter.parse(targetDateStr)!!.time
-    val targetDay = calendar.get(Calendar.DAY_OF_YEAR)
+    val targetDay = Instant.ofEpochMilli(calendar.timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
 
     calendar.timeInMillis = formatter.parse(nowDateStr)!!.time  // 重置为当前日期的时间戳
-    val nowDay = calendar.get(Calendar.DAY_OF_YEAR)
+    val nowDay = Instant.ofEpochMilli(calendar.timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
 
     return when (targetDay) {
         nowDay -> "今天"
@@ -156,7 +156,7 @@ fun getRelativeDay(timestamp: Long): String {
  */
 fun countdownFromTimestamp(targetTimestamp: Long): String {
     val currentTime = System.currentTimeMillis()
-    val timeDiff = targetTimestamp - currentTime
+    val timeDiff = (targetTimestamp - currentTime).coerceAtLeast(0L)
 
     // Hours are not wrapped into days, so 90,061,000 ms gives "25:01:01".
     val hours = TimeUnit.MILLISECONDS.toHours(timeDiff)
@@ -207,14 +207,14 @@ fun Long.getFormatDateForOnlineService(): String {
 
     val calendar = Calendar.getInstance()
 
-    // 获取目标日期在一年中的天数
+    // 获取目标日期的纪元天数
     calendar.timeInMillis = dateFormat.parse(targetDateStr)!!.time
-    val targetDay = calendar.get(Calendar.DAY_OF_YEAR)
-    // 获取当前日期在一年中的天数
+    val targetDay = Instant.ofEpochMilli(calendar.timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
+    // 获取当前日期的纪元天数
     calendar.timeInMillis = dateFormat.parse(nowDateStr)!!.time
-    val nowDay = calendar.get(Calendar.DAY_OF_YEAR)
+    val nowDay = Instant.ofEpochMilli(calendar.timeInMillis).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay()
 
-    // Only the day of the year is compared to pick between time-only and full date-time.
+    // Only the calendar date is compared to pick between time-only and full date-time.
     return if (targetDay == nowDay) {
         // 今天的时间格式
         this.getFormatDate(DATE_FORMAT_HM)
