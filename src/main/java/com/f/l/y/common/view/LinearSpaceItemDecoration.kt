@@ -53,14 +53,27 @@ class LinearSpaceItemDecoration(
                 }
             }
         } else {
-            // A reversed layout sets only left and right, whatever the orientation.
+            // A reversed layout puts the leading offset on the right (horizontal) or bottom (vertical).
             if (itemPosition == 0) {
-                outRect.right = firstItemOffset
+                if (orientation == RecyclerView.HORIZONTAL) {
+                    outRect.right = firstItemOffset
+                } else {
+                    outRect.bottom = firstItemOffset
+                }
             } else if (itemPosition == -1 || itemPosition == parent.adapter!!.itemCount - 1) {
-                outRect.right = itemOffset
-                outRect.left = lastItemOffset
+                if (orientation == RecyclerView.HORIZONTAL) {
+                    outRect.right = itemOffset
+                    outRect.left = lastItemOffset
+                } else {
+                    outRect.bottom = itemOffset
+                    outRect.top = lastItemOffset
+                }
             } else {
-                outRect.right = itemOffset
+                if (orientation == RecyclerView.HORIZONTAL) {
+                    outRect.right = itemOffset
+                } else {
+                    outRect.bottom = itemOffset
+                }
             }
         }
     }
