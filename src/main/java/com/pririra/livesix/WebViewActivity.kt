@@ -301,6 +301,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (!all) {
+                        filePathCallback?.onReceiveValue(null)
+                        filePathCallback = null
                         return
                     }
                     startCamera()
@@ -310,6 +312,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                     permissions: MutableList<String>,
                     never: Boolean
                 ) {
+                    filePathCallback?.onReceiveValue(null)
+                    filePathCallback = null
                     if (never) {
                         // Permanently denied: open the app settings page so the user can grant it manually
                         XXPermissions.startPermissionActivity(this@WebViewActivity, permissions)
