@@ -21,9 +21,11 @@ class CheckVerCodeActivity : BaseAccountActivity<ActivityAccountBinding>() {
             titleBarMarginTop(R.id.fl)
         }.init()
         // Tagged with the canonical class name so it can be looked up by tag.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl,CheckVerCodeFragment.getInstance(accountFunc, intoAct, mParams), CheckVerCodeFragment::class.java.canonicalName)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl,CheckVerCodeFragment.getInstance(accountFunc, intoAct, mParams), CheckVerCodeFragment::class.java.canonicalName)
+                .commit()
+        }
     }
 
     override fun initObserver() {

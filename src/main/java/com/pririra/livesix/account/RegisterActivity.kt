@@ -17,7 +17,7 @@ class RegisterActivity : BaseAccountActivity<ActivityAccountBinding>() {
             .init()
         // The fragment always gets func 1 and no receive id, whatever func open() put in the
         // intent.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl,
                 RegisterFragment.getInstance(1, intoAct),
                 RegisterFragment::class.java.canonicalName

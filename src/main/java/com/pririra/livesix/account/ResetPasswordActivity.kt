@@ -21,7 +21,7 @@ class ResetPasswordActivity : BaseAccountActivity<ActivityAccountBinding>() {
             .titleBarMarginTop(R.id.fl)
             .init()
         // The fragment always gets func 2, although open() defaults func to 0.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fl,
                 ResetPasswordFragment.getInstance(2, intoAct, mParams),
                 ResetPasswordFragment::class.java.canonicalName)
