@@ -40,7 +40,7 @@ class ForgetPasswordActivity : BaseAccountActivity<ActivityAccountBinding>(){
             .init()
 
         // The fragment always gets function 2, whatever func extra this activity received.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.fl, ForgetPasswordFragment.getInstance(2, intoAct, email), ForgetPasswordFragment::class.java.canonicalName)
             .commit()
