@@ -15,11 +15,11 @@ class LoginActivity : BaseAccountActivity<ActivityAccountBinding>() {
             .statusBarColor(R.color.white)
             .titleBarMarginTop(R.id.fl)
             .init()
-        // The fragment always gets func 0, whatever func open() put in the intent.
-        supportFragmentManager.beginTransaction()
+        // The fragment gets the func that open() put in the intent.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.fl,
-                LoginFragment.getInstance(0, intoAct, receiveId),
+                LoginFragment.getInstance(intent.getIntExtra("KEY_INTENT_ACCOUNT_FUNC", 0), intoAct, receiveId),
                 LoginFragment::class.java.canonicalName
             )
             .commit()
