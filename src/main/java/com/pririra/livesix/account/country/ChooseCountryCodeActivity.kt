@@ -1,5 +1,6 @@
 package com.pririra.livesix.account.country
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,12 @@ class ChooseCountryCodeActivity : BaseActivity<ActivityChooseCountryCodeBinding>
         const val KEY_COUNTRY_CODE = "KEY_COUNTRY_CODE"
         const val COUNTRY_REQUEST_CODE = 1
         fun open(context: Context) {
-            context.startActivity(Intent(context, ChooseCountryCodeActivity::class.java))
+            val intent = Intent(context, ChooseCountryCodeActivity::class.java)
+            if (context is Activity) {
+                context.startActivityForResult(intent, COUNTRY_REQUEST_CODE)
+            } else {
+                context.startActivity(intent)
+            }
         }
     }
 
