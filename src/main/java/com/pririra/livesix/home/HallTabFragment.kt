@@ -93,10 +93,11 @@ class HallTabFragment : BaseFragment<FragmentHallTabBinding>() {
 
                 is ResultState.Fail -> {
                     // A failure with nothing shown yet switches to the empty state. If items are
-                    // already shown, they stay, and only a toast appears and the refresh stops.
+                    // already shown, they stay visible, a toast appears and the refresh stops.
                     if (isDataEmpty()) showEmpty() else {
                         ToastUtils.showShort(result.message)
-                        binding.smartRefreshLayout.finishRefresh()
+                        showContent()
+                        if ((binding.banner.adapter?.itemCount ?: 0) <= 0) binding.bannerCard.visibility = View.GONE
                     }
                 }
 
