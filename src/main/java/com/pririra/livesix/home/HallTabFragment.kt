@@ -3,6 +3,7 @@ package com.pririra.livesix.home
 import android.graphics.Color
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
@@ -26,6 +27,8 @@ import com.to.aboomy.pager2banner.IndicatorView
  */
 class HallTabFragment : BaseFragment<FragmentHallTabBinding>() {
     private val mHomeViewModel: HomeModel by viewModels()
+
+    private var mHomeListLiveData: LiveData<*>? = null
 
     override fun initView() {
         binding.llMo.apply {
@@ -82,7 +85,8 @@ class HallTabFragment : BaseFragment<FragmentHallTabBinding>() {
     }
 
     private fun getData(isShowLoading: Boolean) {
-        val liveData = mHomeViewModel.getHomeList()
+        mHomeListLiveData?.removeObservers(this)
+        val liveData = mHomeViewModel.getHomeList().also { mHomeListLiveData = it }
 
         // Updates are tied to this fragment's lifecycle, on the LiveData returned by this call.
         liveData.observe(this) { result ->

@@ -2,6 +2,7 @@ package com.pririra.livesix.home
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
@@ -23,6 +24,8 @@ import com.pririra.livesix.ui.live.event.OnLiveEndEvent
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val mHomeViewModel: HomeModel by viewModels()
+
+    private var mHomeListLiveData: LiveData<*>? = null
 
     override fun initView() {
         binding.flHeaderPlaceholder.run {
@@ -62,7 +65,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun getData(isShowLoading: Boolean) {
-        mHomeViewModel.getHomeListAndResult().observe(this) {
+        mHomeListLiveData?.removeObservers(this)
+        mHomeViewModel.getHomeListAndResult().also { mHomeListLiveData = it }.observe(this) {
             when(it) {
                 is ResultState.Loading -> showLoading(isShowLoading)
                 is ResultState.Fail -> {
