@@ -42,7 +42,8 @@ class HomeMarkSixResultFragment : BaseFragment<FragmentHomeResultBinding>() {
     private val regionType: Int? by lazy { arguments?.getInt(KEY_REGION_TYPE, 1) }
 
     private val mMarkSixResultListFragment: MarkSixResultListFragment by lazy {
-        MarkSixResultListFragment.newInstance(regionType ?: 1, true).apply {
+        ((childFragmentManager.findFragmentById(R.id.frame_list) as? MarkSixResultListFragment)
+            ?: MarkSixResultListFragment.newInstance(regionType ?: 1, true)).apply {
             // The child list's loading state drives this fragment's loading overlay.
             onRefreshListener = { isLoading ->
                 this@HomeMarkSixResultFragment.binding.loading.visibility = if (isLoading) VISIBLE else GONE
@@ -54,6 +55,7 @@ class HomeMarkSixResultFragment : BaseFragment<FragmentHomeResultBinding>() {
         binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh is ignored while a load-more is still in progress.
             if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishRefresh()
                 return@setOnRefreshListener
             }
             refreshData()
@@ -69,7 +71,9 @@ class HomeMarkSixResultFragment : BaseFragment<FragmentHomeResultBinding>() {
             binding.flOption.visibility = GONE
         }
         // The list fragment is attached before the history option and date are passed to it.
-        childFragmentManager.beginTransaction().add(R.id.frame_list, mMarkSixResultListFragment).commit()
+        if (!mMarkSixResultListFragment.isAdded) {
+            childFragmentManager.beginTransaction().add(R.id.frame_list, mMarkSixResultListFragment).commit()
+        }
         binding.historyOptionView.onSelectedOption = {
             mMarkSixResultListFragment.updateHistoryOption(it)
         }
