@@ -164,6 +164,8 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                         binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         ToastUtils.showShort(it.message)
+                        // A failed load-more keeps the page it was on, so the next try asks for it again.
+                        if (mCurrentPage > 1) mCurrentPage--
                     }
                 }
 
