@@ -59,14 +59,15 @@ class EditNicknameFragment : BaseFragment<FragmentEditNicknameBinding>(), View.O
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // A null editable counts as zero characters. While the field is empty, save is
+                // A null editable counts as zero characters. While the field is blank, save is
                 // disabled and dimmed to half alpha.
                 val textNum: Int = editable?.length ?: 0
+                val hasText = editable?.isNotBlank() == true
                 binding.tvTextNum.text =
                     String.format(getString(R.string.nickname_text_num_format), textNum)
                 binding.tvSave.alpha =
-                    if (textNum > 0) 1f else 0.5f
-                binding.tvSave.isEnabled = textNum > 0
+                    if (hasText) 1f else 0.5f
+                binding.tvSave.isEnabled = hasText
             }
         })
         binding.et.showSoftInput()
@@ -98,8 +99,8 @@ class EditNicknameFragment : BaseFragment<FragmentEditNicknameBinding>(), View.O
             R.id.ivCleanInput -> binding.et.setText("")
             R.id.tvSave -> {
                 hideSoftInput()
-                // The text is trimmed before sending, but the save button's enabled state uses the
-                // untrimmed length.
+                // The text is trimmed before sending, and the save button is only enabled when the
+                // text is not blank.
                 val text = binding.et.text.toString().trim()
                 mAccountViewModel.postUpdateUserInfo(AccountRegisterParams(nickName = text))
                     .observe(this) {
@@ -125,16 +126,18 @@ class EditNicknameFragment : BaseFragment<FragmentEditNicknameBinding>(), View.O
                                 binding.loading.setVisible(false)
                                 // Updates the bean loaded in initObserver in place and stores it
                                 // as JSON, with the new nickName set and the pending audit
-                                // nickname cleared. If the user info never loaded, the bean is
-                                // null.
-                                UserInfoManager.setUserInfo(
-                                    Gson().toJson(
-                                        mAccountBean?.apply {
-                                            nickName = text
-                                            auditNickName = null
-                                        }
+                                // nickname cleared. If the user info never loaded, the stored
+                                // user info is updated instead, and with none stored nothing is.
+                                (mAccountBean ?: UserInfoManager.getUserInfo())?.let { bean ->
+                                    UserInfoManager.setUserInfo(
+                                        Gson().toJson(
+                                            bean.apply {
+                                                nickName = text
+                                                auditNickName = null
+                                            }
+                                        )
                                     )
-                                )
+                                }
                                 Toast.makeText(requireContext(), getString(R.string.modify_success), Toast.LENGTH_SHORT).show()
                                 LiveEventBus.get(OnAccountStatusChangeEvent::class.java).post(
                                     OnAccountStatusChangeEvent(0)
