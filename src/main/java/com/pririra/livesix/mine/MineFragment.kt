@@ -741,10 +741,12 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         isUpdating = true
-        mAccountViewModel.getAppUpdate().observe(this, Observer {
+        val appUpdateLiveData = mAccountViewModel.getAppUpdate()
+        appUpdateLiveData.observe(this, Observer {
             when (it) {
                 is ResultState.Fail -> {
                     isUpdating = false
+                    appUpdateLiveData.removeObservers(this@MineFragment)
                 }
 
                 is ResultState.Loading -> {
@@ -753,6 +755,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
                 is ResultState.Success -> {
                     isUpdating = false
+                    appUpdateLiveData.removeObservers(this@MineFragment)
                     if (it.data is AppConfigResponseBean) {
                         it.data?.adrUpdateConfig?.let {
                             // 69 is this build's version code
