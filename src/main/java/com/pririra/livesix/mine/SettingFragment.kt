@@ -149,9 +149,9 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                 val fragment = CommonDialog.getInstance(des1)
                 fragment.setOnClickCallback { choose ->
                     if (choose) {
-                        // The dialog is the lifecycle owner, so these updates stop once the dialog
-                        // is destroyed.
-                        mSettingViewModel.clearCache().observe(fragment) {
+                        // The settings view is the lifecycle owner, so these updates continue
+                        // after the dialog is destroyed.
+                        mSettingViewModel.clearCache().observe(viewLifecycleOwner) {
                             when (it) {
                                 is ResultState.Loading -> {
                                     binding.loading.setVisible(true)
@@ -171,7 +171,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                         }
                         // Local chat messages are deleted alongside the cache. The values it emits
                         // are not used.
-                        mSettingViewModel.deleteAllChatMessageFormLocal().observe(fragment){
+                        mSettingViewModel.deleteAllChatMessageFormLocal().observe(viewLifecycleOwner){
 
                         }
                     }
