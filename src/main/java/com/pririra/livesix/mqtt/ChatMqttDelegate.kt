@@ -45,6 +45,8 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
 
     private var currentPosition: Int = 0
     private var retryCount: Int = 0
+    private val retryHandler = Handler(Looper.getMainLooper())
+    private val pendingTopics = mutableSetOf<String>()
     private val INITIAL_DELAY: Long = 1000 // 1 second
 
     private val MAX_DELAY: Long = 20_000 // 20 seconds
@@ -69,6 +71,7 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
     }
 
     private fun connect(isNeedReSubscribe: Boolean = false) {
+        releaseClient()
         mqttAndroidClient = MqttAndroidClient(
             App.instance,
             getMqttUrl(),
@@ -81,6 +84,9 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
         )
         mqttAndroidClient?.setCallback(object : MqttCallbackExtended {
             override fun connectComplete(reconnect: Boolean, serverURI: String) {
+                val pending = pendingTopics.toList()
+                pendingTopics.clear()
+                pending.forEach { subscribe(it) }
                 if (reconnect) {
                     Logger.d(TAG, "Reconnected: $serverURI .clientId:${mqttAndroidClient?.clientId}")
                     // 重连后重新订阅已订阅的话题
@@ -220,6 +226,7 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                         isPersistBuffer = false
                         isDeleteOldestMessages = false
                     }
+                    retryCount = 0
                     mqttAndroidClient?.setBufferOpts(disconnectedBufferOptions)
                     subscribeToFriendMessagesTopic(false)
 
@@ -238,9 +245,9 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                     currentPosition++
                     val delayRun = minOf(delay, MAX_DELAY)
                     Logger.d(TAG,"delayRun:${delayRun}")
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = retryHandler
                     handler.postDelayed({
-                        connect()
+                        connect(isNeedReSubscribe)
                     }, delayRun)
                 }else{
                     Logger.d(TAG,"Failed to connect: ${getMqttUrl()}, retryCount is max")
@@ -300,10 +307,13 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                     Logger.d(TAG,"subscribe Failed to subscribe $subscriptionTopic $exception")
                 }
             })
+        } else {
+            pendingTopics.add(subscriptionTopic)
         }
     }
 
     private fun unsubscribe(subscriptionTopic:String) {
+        pendingTopics.remove(subscriptionTopic)
         if (mqttAndroidClient?.isConnected == true) {
             mqttAndroidClient?.unsubscribe(subscriptionTopic, null, object : IMqttActionListener {
                 override fun onSuccess(asyncActionToken: IMqttToken) {
@@ -370,12 +380,25 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
         }
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
+    private fun releaseClient() {
+        val old = mqttAndroidClient ?: return
         try {
-            mqttAndroidClient?.disconnect()
+            old.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        try {
+            old.unregisterResources()
+            old.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        retryHandler.removeCallbacksAndMessages(null)
+        releaseClient()
+        mqttAndroidClient = null
 
     }
 

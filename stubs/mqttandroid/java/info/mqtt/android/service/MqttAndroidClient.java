@@ -1,7 +1,7 @@
 // Stand-in for paho.mqtt.android's MqttAndroidClient (not served): hands on to the served paho MqttAsyncClient
-// (org.eclipse.paho.client.mqttv3) without an Android service; connect, subscribe, unsubscribe, buffer options and
-// disconnect go to it, and every callback and action answer is delivered on the main thread as the Android client
-// does. A call the broker connection can't take (not connected, bad address) is answered with onFailure.
+// (org.eclipse.paho.client.mqttv3) without an Android service; connect, subscribe, unsubscribe, buffer options,
+// disconnect and close go to it, and every callback and action answer is delivered on the main thread as the Android
+// client does. A call the broker connection can't take (not connected, bad address) is answered with onFailure.
 package info.mqtt.android.service;
 
 import android.content.Context;
@@ -103,6 +103,21 @@ public class MqttAndroidClient {
             Log.w(TAG, "disconnect", e);
             return null;
         }
+    }
+
+    /** Closes the broker client once its disconnect has ended; it connects no more. */
+    public void close() {
+        if (client == null) return;
+        try {
+            client.close();
+        } catch (MqttException e) {
+            Log.w(TAG, "close", e);
+        }
+    }
+
+    /** Delivers no more callbacks, as the Android client does once its receiver is unregistered. */
+    public void unregisterResources() {
+        callback = null;
     }
 
     private void fail(IMqttActionListener listener, Throwable e) {
