@@ -60,13 +60,14 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
     private var retryCount = 0
     private val INITIAL_DELAY = 1000L // 1 second
+    private val retryHandler = Handler(Looper.getMainLooper())
 
     private var currentPosition = 0
 
     private var lastMessageId: Long? = null
 
     init {
-        connect()
+        connect(true)
     }
 
     private fun getMqttUrl(): String {
@@ -82,6 +83,8 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
     private fun connect(isNeedReSubscribe: Boolean = false) {
 
+        retryHandler.removeCallbacksAndMessages(null)
+        releaseClient(mqttAndroidClient)
         mqttAndroidClient = MqttAndroidClient(
             App.instance,
             getMqttUrl(),
@@ -317,6 +320,7 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
         Logger.d(TAG, "Connecting: ${getMqttUrl()}")
         mqttAndroidClient.connect(options, null, object : IMqttActionListener {
             override fun onSuccess(asyncActionToken: IMqttToken) {
+                retryCount = 0
                 try {
                     val disconnectedBufferOptions = DisconnectedBufferOptions()
                     disconnectedBufferOptions.isBufferEnabled = true
@@ -341,8 +345,8 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
                     currentPosition += 1
                     val delayTime = min(delayRun, 20000L)
                     Logger.d(TAG, "delayRun:$delayTime")
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        this@MqttDelegate.connect()
+                    retryHandler.postDelayed({
+                        this@MqttDelegate.connect(isNeedReSubscribe)
                     }, delayTime)
                 } else {
                     Logger.d(TAG, "Failed to connect: ${getMqttUrl()}, retryCount is max")
@@ -594,8 +598,10 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
 
                 }else{
                     if (it.regionType == 1){
+                        this.isNeedSubscribeLotteryResultAo = false
                         this.unsubscribeToLotteryResultAoTopic()
                     }else{
+                        this.isNeedSubscribeLotteryResultHk = false
                         this.unsubscribeToLotteryResultHkTopic()
                     }
                 }
@@ -631,6 +637,8 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
                         Logger.d(TAG, "Failed to subscribe $subscriptionTopic $exception")
                     }
                 })
+        } else if (subscribedList.contains(subscriptionTopic).not()) {
+            subscribedList.add(subscriptionTopic)
         }
 
     }
@@ -649,8 +657,23 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
+        retryHandler.removeCallbacksAndMessages(null)
+        releaseClient(mqttAndroidClient)
+    }
+
+    private fun releaseClient(client: MqttAndroidClient) {
         try {
-            mqttAndroidClient.disconnect()
+            client.disconnect()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            client.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            client.unregisterResources()
         } catch (e: Exception) {
             e.printStackTrace()
         }
