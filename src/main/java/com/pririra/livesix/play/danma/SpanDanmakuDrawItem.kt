@@ -99,6 +99,7 @@ class SpanDanmakuDrawItem : DrawItem<SpanDanmakuData>() {
         mDanmakuItemList.forEach { item ->
             item.recycle()
         }
+        mDanmakuItemList.clear()
     }
 
     /**
