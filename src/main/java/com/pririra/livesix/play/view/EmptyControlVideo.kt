@@ -104,7 +104,7 @@ class EmptyControlVideo @JvmOverloads constructor(
             override fun onLoadingProgress(percent: Int, netSpeed: Float) {}
 
             override fun onLoadingEnd() {
-                setState(if (started) 2 else 0)
+                if (state != 5) setState(if (started) 2 else 0)
             }
         })
         aliPlayer.setOnInfoListener { info ->
