@@ -33,10 +33,13 @@ object FloatPlayer {
 
     var onUpdateTvPlayLoadingPercentPlayVisible : ((isVisible :Boolean, text :String)-> Unit) = { _: Boolean, _: String -> }
 
+    private var mSurface: Surface? = null
+
     val onSurfaceListener = object : TextureView.SurfaceTextureListener  {
         override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
             // A new Surface wraps the texture each time it becomes available.
-            mAliPlayer.setSurface(Surface(surfaceTexture))
+            mSurface = Surface(surfaceTexture)
+            mAliPlayer.setSurface(mSurface)
         }
 
         override fun onSurfaceTextureSizeChanged(
@@ -49,9 +52,11 @@ object FloatPlayer {
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             mAliPlayer.setSurface(null)
-            // The player lets go of the surface first; returning false tells TextureView not to
+            mSurface?.release()
+            mSurface = null
+            // The player lets go of the surface first; returning true tells TextureView to
             // release the SurfaceTexture itself.
-            return false
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -124,6 +129,7 @@ object FloatPlayer {
         }
         val config1 = mAliPlayer.config
         config1?.mEnableSEI = true
+        mAliPlayer.config = config1
 
         Logger.d(TAG, "startPlay availableUri=$pullUrl")
         UrlSource().apply {
