@@ -75,8 +75,12 @@ class FloatPlayerView  @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Detach pauses, but the callbacks still refer to this view until another view attaches.
+        // Detach pauses and points the callbacks away from this view until a view attaches again.
         FloatPlayer.stop()
+        FloatPlayer.onUpdateGpPrepareVisible = { }
+        FloatPlayer.onUpdateClPlayLoadingVisible = { }
+        FloatPlayer.onUpdateLoadingPlayVisible = { }
+        FloatPlayer.onUpdateTvPlayLoadingPercentPlayVisible = { _: Boolean, _: String -> }
 
     }
 
