@@ -88,11 +88,12 @@ class PlayControlLayout(context: Context, attrs: AttributeSet? = null) :
             MotionEvent.ACTION_DOWN -> {
                 mode = IDLE
                 startTouchPointF.set(x, y)
+                val hadTapMessage = mHandler.hasMessages(TAP)
                 // Any new down cancels a pending single tap. A tap fires only if no other down
                 // follows within doubleTapTimeout.
                 removeSingleClick()
                 //连续两次点击事件 && 符合双击要求
-                if (mCurrentDownEvent != null && mPreviousUpEvent != null
+                if (mCurrentDownEvent != null && mPreviousUpEvent != null && hadTapMessage
                     && isConsideredDoubleTap(mCurrentDownEvent!!, mPreviousUpEvent!!, event)
                 ) {
                     removeLongClick()
@@ -187,6 +188,11 @@ class PlayControlLayout(context: Context, attrs: AttributeSet? = null) :
             }
             MotionEvent.ACTION_CANCEL -> {
                 mHandler.removeMessages(TAP)
+                removeLongClick()
+                if (mode != IDLE) {
+                    controlGestureListener?.onCancel(mode)
+                }
+                mode = IDLE
             }
         }
         return true
@@ -229,13 +235,16 @@ class PlayControlLayout(context: Context, attrs: AttributeSet? = null) :
      *  移除CallBack形式的长按延时触发事件
      */
     private fun removeLongClick() {
-        // Handler.hasCallbacks exists only from API 29. Below that, this method removes nothing.
+        // Handler.hasCallbacks exists only from API 29. Below that, the callback is removed
+        // without the check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mPendingCheckForLongPress?.also {
                 if (mHandler.hasCallbacks(it)) {
                     mHandler.removeCallbacks(it)
                 }
             }
+        } else {
+            mPendingCheckForLongPress?.also { mHandler.removeCallbacks(it) }
         }
     }
 
