@@ -581,14 +581,14 @@ class PlayControlView @JvmOverloads constructor(
         val toInt =
             ((mTouchDownVolumeY / volumeMaxProgressLength) * binding.layoutSettingVolume.pgVolume.max).toInt()
         if (abs(toInt) >= 1) {
-            mTouchDownVolume += toInt
+            mTouchDownVolume = (mTouchDownVolume + toInt).coerceAtMost(binding.layoutSettingVolume.pgVolume.max)
+                .coerceAtLeast(binding.layoutSettingVolume.pgVolume.min)
             // The fractional remainder is dropped once a step is applied, so the next step starts
             // counting from zero.
             mTouchDownVolumeY = 0f
-            // Only the value sent out is clamped to the bar's min and max. mTouchDownVolume keeps
-            // the unclamped sum.
-            val volume = mTouchDownVolume.coerceAtMost(binding.layoutSettingVolume.pgVolume.max)
-                .coerceAtLeast(binding.layoutSettingVolume.pgVolume.min)
+            // The running sum is clamped to the bar's min and max, so a reversal takes effect at
+            // once.
+            val volume = mTouchDownVolume
             Logger.d(TAG, "onVolumeChange volume = $volume")
             updateVolume(volume)
         }
@@ -620,11 +620,11 @@ class PlayControlView @JvmOverloads constructor(
         val toInt =
             ((mTouchDownBrightnessY / brightnessMaxProgressLength) * binding.layoutSettingBrightness.pgBrightness.max).toInt()
         if (abs(toInt) >= 1) {
-            mTouchDownBrightness += toInt
-            mTouchDownBrightnessY = 0f
-            val brightness =
-                mTouchDownBrightness.coerceAtMost(binding.layoutSettingBrightness.pgBrightness.max)
+            mTouchDownBrightness =
+                (mTouchDownBrightness + toInt).coerceAtMost(binding.layoutSettingBrightness.pgBrightness.max)
                     .coerceAtLeast(binding.layoutSettingBrightness.pgBrightness.min)
+            mTouchDownBrightnessY = 0f
+            val brightness = mTouchDownBrightness
             Logger.d(TAG, "onBrightnessChange brightness = $brightness")
             updateBrightness(brightness)
         }
