@@ -170,9 +170,9 @@ class AudioPlayerView @JvmOverloads constructor(
         if (mPullUrl.isEmpty() && (mDowngradeUrl == null || mDowngradeUrl!!.isEmpty())) {
             return
         }
-        mAliPlayer?.config?.apply { mEnableSEI = true }
+        mAliPlayer?.config?.apply { mEnableSEI = true }?.let { mAliPlayer?.config = it }
         // This view only plays sound, so video is disabled in the player config.
-        mAliPlayer?.config?.apply { mDisableVideo = true }
+        mAliPlayer?.config?.apply { mDisableVideo = true }?.let { mAliPlayer?.config = it }
         // RTS 拉流时设置降级播放地址
         if (mPullUrl.startsWith("artc://")) {
             if (downgradeUrl != null && downgradeUrl.isNotEmpty()) {

@@ -452,8 +452,12 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
      * Connects the player to the TextureView's surface for as long as that surface exists.
      */
     private val onSurfaceListener = object : TextureView.SurfaceTextureListener {
+        private var mSurface: Surface? = null
+
         override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-            mAliPlayer?.setSurface(Surface(surface))
+            mSurface?.release()
+            mSurface = Surface(surface)
+            mAliPlayer?.setSurface(mSurface)
         }
 
         override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -462,8 +466,10 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
 
         override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
             mAliPlayer?.setSurface(null)
-            // Returning false tells the TextureView not to release the SurfaceTexture itself.
-            return false
+            mSurface?.release()
+            mSurface = null
+            // Returning true tells the TextureView to release the SurfaceTexture itself.
+            return true
         }
 
         override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -566,6 +572,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             // 设置SEI数据开关
             val config = mAliPlayer?.config
             config?.mEnableSEI = true
+            mAliPlayer?.config = config
 
             if(mPullUrl.startsWith("artc://") && !downgradeUrl.isNullOrEmpty()){
                 // 降级地址
@@ -737,8 +744,6 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         if (danmaSetting.danmaOpen) {
             mDanmakuController?.start()
         }
-
-        mDanmakuController?.start()
     }
 
     /**

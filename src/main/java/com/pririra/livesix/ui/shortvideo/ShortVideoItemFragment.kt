@@ -550,8 +550,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         source.uri = mVideoBean?.videoUrl
         aliPlayer.setDataSource(source)
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var mSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                aliPlayer.setSurface(Surface(surface))
+                mSurface = Surface(surface)
+                aliPlayer.setSurface(mSurface)
             }
 
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -562,7 +565,9 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             // into it.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 aliPlayer.setSurface(null)
-                return false
+                mSurface?.release()
+                mSurface = null
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {

@@ -196,12 +196,15 @@ class RecordPreviewActivity : BaseActivity<ActivityRecordVideoPreviewBinding>() 
         aliPlayer.setDataSource(urlSource)
 
         binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+            private var mSurface: Surface? = null
+
             override fun onSurfaceTextureAvailable(
                 surface: SurfaceTexture,
                 width: Int,
                 height: Int
             ) {
-                aliPlayer.setSurface(Surface(surface))//设置显示的 Surface
+                mSurface = Surface(surface)
+                aliPlayer.setSurface(mSurface)//设置显示的 Surface
             }
 
             override fun onSurfaceTextureSizeChanged(
@@ -215,9 +218,11 @@ class RecordPreviewActivity : BaseActivity<ActivityRecordVideoPreviewBinding>() 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                 // Detaches the player so it stops rendering into a surface that is going away.
                 aliPlayer.setSurface(null)//surface销毁时，清空 Surface
-                // Returning false means TextureView does not release the SurfaceTexture itself
-                // after this callback.
-                return false
+                mSurface?.release()
+                mSurface = null
+                // Returning true means TextureView releases the SurfaceTexture itself after this
+                // callback.
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

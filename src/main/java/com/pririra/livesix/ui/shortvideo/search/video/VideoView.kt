@@ -119,8 +119,11 @@ class VideoView @JvmOverloads constructor(
             urlSource.setUri(videoBean.videoUrl)
             setDataSource(urlSource)
             binding.textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
+                private var mSurface: Surface? = null
+
                 override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                    aliPlayer.setSurface(Surface(surface))
+                    mSurface = Surface(surface)
+                    aliPlayer.setSurface(mSurface)
                 }
 
                 override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
@@ -130,7 +133,9 @@ class VideoView @JvmOverloads constructor(
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                     // Detaches the player before the surface is gone.
                     aliPlayer.setSurface(null)
-                    return false
+                    mSurface?.release()
+                    mSurface = null
+                    return true
                 }
 
                 override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}
