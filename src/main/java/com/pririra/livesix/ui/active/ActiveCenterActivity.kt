@@ -290,13 +290,13 @@ class ActiveCenterActivity : BaseActivity<ActivityActiveCenterBinding>() {
                     userTaskInfoResponseBean?.isSignIn = true
                     updateSignInButton(userTaskInfoResponseBean)
 
-                    // It stays -1 only when the adapter list is empty, in which case nothing is
+                    // It stays -1 when no award is left unsigned, in which case nothing is
                     // redrawn.
                     var signInIndex = -1
 
                     // 手动更新 signAwards 对象的 isSignIn 字段
                     signCoinAdapter.items.forEachIndexed { index, award ->
-                        if (signInIndex == -1) {
+                        if (signInIndex == -1 && award.isSignIn != true) {
                             award.isSignIn = true
                             signInIndex = index
                         }
@@ -304,7 +304,8 @@ class ActiveCenterActivity : BaseActivity<ActivityActiveCenterBinding>() {
 
                     // 通知适配器更新 UI
                     if (signInIndex != -1) {
-                        userTaskInfoResponseBean?.signInDay = signInIndex
+                        userTaskInfoResponseBean?.signInDay =
+                            signCoinAdapter.items[signInIndex].dayIndex ?: 0
                         // The award objects are changed in place, so the adapter is told to redraw
                         // everything.
                         signCoinAdapter.notifyDataSetChanged()
@@ -476,7 +477,11 @@ class ActiveCenterActivity : BaseActivity<ActivityActiveCenterBinding>() {
         // The first visible calendar is used. With none, nothing is inserted.
         val calendarId = getCalendarAccountId()
         Log.e(TAG, "calendarId=" + calendarId)
-        if (calendarId == null) return
+        if (calendarId == null) {
+            ToastUtils.showShort(getString(R.string.add_event_fail))
+            onResult.invoke(false)
+            return
+        }
 
         // Without a startDate or endDate, fixed fallback times are used.
         val (startHour, startMinute) = calendarTaskInfoVO.startDate?.hourAndMinute() ?: Pair(21, 32)
