@@ -256,7 +256,7 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
                             else -> holder.binding.tvReward.text = ""
                         }
                         // The progress block shows only when showProgress is exactly 1. A null
-                        // item or any other value hides the subtitle and the bar.
+                        // item or any other value hides the subtitle, the labels and the bar.
                         if (item != null && item.showProgress == 1) {
                             holder.binding.pgTaskProgress.visibility = View.VISIBLE
                             // Missing progress or target count as 0. For example, 12 of 10 gives
@@ -264,9 +264,9 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
                             // full.
                             var taskProgress = item.taskProgress ?: 0
                             val taskTarget = item.taskTarget ?: 0
-                            holder.binding.pgTaskProgress.progress = taskProgress
                             // The bar never overflows: max grows to the progress when it exceeds the target
                             holder.binding.pgTaskProgress.max = if (taskProgress <= taskTarget) taskTarget else taskProgress
+                            holder.binding.pgTaskProgress.progress = taskProgress
 
                             holder.binding.tvTaskProgress.visibility = View.VISIBLE
                             holder.binding.tvTaskProgressMax.visibility = View.VISIBLE
@@ -286,6 +286,8 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
                         } else {
                             holder.binding.tvProgressDes.visibility = View.GONE
                             holder.binding.pgTaskProgress.visibility = View.GONE
+                            holder.binding.tvTaskProgress.visibility = View.GONE
+                            holder.binding.tvTaskProgressMax.visibility = View.GONE
                         }
                         when (item?.taskStatus) {
                             1 -> {
