@@ -2,6 +2,7 @@ package com.pririra.livesix.ui.active.dailytask
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
@@ -30,6 +31,7 @@ class DailyTaskFragment : BaseFragment<FragmentTaskListBinding>() {
 
     private var isGotoTaskActivity = false
     private val viewModel by viewModels<DailyTaskViewModel>()
+    private var dailyTaskLiveData: LiveData<*>? = null
 
     private val adapter = TaskAdapter()
 
@@ -114,9 +116,12 @@ class DailyTaskFragment : BaseFragment<FragmentTaskListBinding>() {
 
     /** 获取数据 **/
     private fun getData(isQuietly: Boolean) {
-        // Each call observes a new LiveData tied to the fragment's lifecycle, so repeated calls
-        // add more observers.
-        viewModel.dailyTask().observe(this) { resultState ->
+        // Each call drops the observer of the previous LiveData and observes the new one with
+        // the view's lifecycle, so only one observer is active at a time.
+        dailyTaskLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.dailyTask()
+        dailyTaskLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { resultState ->
             when (resultState) {
                 is ResultState.Loading -> {
                     if (!isQuietly) {

@@ -2,6 +2,7 @@ package com.pririra.livesix.ui.active.todaytask
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
@@ -35,6 +36,7 @@ class TodayTaskFragment : BaseFragment<FragmentTaskListBinding>() {
     private val viewModel: TodayTaskViewModel by viewModels()
     val adapter = TaskAdapter()
     private var isGotoTaskActivity: Boolean = false
+    private var todayTaskLiveData: LiveData<*>? = null
 
     init {
 
@@ -108,8 +110,12 @@ class TodayTaskFragment : BaseFragment<FragmentTaskListBinding>() {
      * isQuietly true keeps the current screen: no loading view, error view or toast.
      */
     private fun getData(isQuietly: Boolean) {
-        // Each call observes a new request, tied to the fragment's lifecycle.
-        viewModel.todayTask().observe(this) {
+        // Each call observes a new request with the view's lifecycle and drops the observer of the
+        // previous one.
+        todayTaskLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.todayTask()
+        todayTaskLiveData = liveData
+        liveData.observe(viewLifecycleOwner) {
             when (it) {
                 is ResultState.Loading -> {
                     if (!isQuietly) {
