@@ -95,7 +95,7 @@ class DailyTaskFragment : BaseFragment<FragmentTaskListBinding>() {
             getData(false)
         }
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            getData(false)
+            getData(true)
         }
         binding.recyclerView.adapter = adapter
     }

@@ -88,7 +88,7 @@ class TodayTaskFragment : BaseFragment<FragmentTaskListBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener { getData(false) }
         // Load-more re-requests the whole list and replaces it rather than appending.
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            getData(false)
+            getData(true)
         }
         binding.recyclerView.adapter = adapter
     }
