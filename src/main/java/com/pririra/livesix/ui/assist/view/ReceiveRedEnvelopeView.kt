@@ -164,8 +164,8 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
             }
         }
         avatarListAdapter.submitList(listOfListBean)
-        // One row: the column count equals the number of cells.
-        binding.rvAvatar.layoutManager = GridLayoutManager(context, listOfListBean.size)
+        // One row: the column count equals the number of cells, with at least one column.
+        binding.rvAvatar.layoutManager = GridLayoutManager(context, listOfListBean.size.coerceAtLeast(1))
         binding.rvAvatar.adapter = avatarListAdapter
     }
 
