@@ -36,7 +36,7 @@ data class SourceRuleResponseBean(
                 val left: String?,
                 val right: String?,
                 val start: String?
-            )
+            ) : Serializable
         }
     }
 }
