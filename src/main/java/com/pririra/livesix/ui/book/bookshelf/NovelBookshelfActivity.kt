@@ -177,8 +177,11 @@ class NovelBookshelfActivity: BaseActivity<ActivityBookshelfBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Re-applies the page-based icon visibility when this screen comes back to the front.
-        updateMenuIcon()
+        // Re-applies the page-based icon visibility when this screen comes back to the front,
+        // except in edit mode, where the icons stay hidden.
+        if (!isEditMode) {
+            updateMenuIcon()
+        }
     }
 
     /**
