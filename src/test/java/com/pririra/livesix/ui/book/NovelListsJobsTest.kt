@@ -1,15 +1,22 @@
 package com.pririra.livesix.ui.book
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.pririra.livesix.R
 import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.book.api.BookService
 import com.pririra.livesix.ui.book.api.bean.request.AddBooksShelfParams
 import com.pririra.livesix.ui.book.api.bean.request.UploadReadLogParams
+import com.pririra.livesix.ui.book.bookshelf.bookshelf.BookshelfFragment
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.standin.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +124,28 @@ class NovelListsJobsTest {
         phone.take("tap tvConfirm")
         phone.take("wait 1")
         assertTrue(!logged(1) && !logged(3))
+    }
+
+    @Test
+    fun b6RemovingTheLastShelvedBookFromHistoryEmptiesTheShelf() {
+        runBlocking {
+            books.addBooksShelf(AddBooksShelfParams(listOf(1L), 1))
+            books.uploadReadLog(UploadReadLogParams(null, 0, 1L, 0, 1))
+        }
+        phone.take("tap layoutBookshelf")
+        phone.take("wait 2")
+        phone.take("tap History")
+        phone.take("wait 2")
+        phone.take("tap tvAddBookshelf")
+        phone.take("wait 1")
+        assertTrue(!shelved(1))
+        phone.take("tap Bookshelf")
+        phone.take("wait 2")
+        val shelf = (phone.top as FragmentActivity).supportFragmentManager.fragments.first { it is BookshelfFragment }.requireView()
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Your bookshelf is empty"))
+        assertFalse(shelf.findViewById<View>(R.id.loading).isShown)
+        // The old row is gone from the shelf (the History tab still lists the book)
+        assertEquals(0, shelf.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test

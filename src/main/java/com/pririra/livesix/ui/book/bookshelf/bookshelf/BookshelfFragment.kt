@@ -109,6 +109,8 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
                         // The error view replaces the list only when a refresh fails with no rows.
                         if (isRefresh && adapter.items.isEmpty()) {
                             showError()
+                        } else {
+                            showContent()
                         }
                         // After a failure, load-more stays off until a refresh succeeds and turns
                         // it back on.
@@ -122,10 +124,11 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
                         val data = it.data as? NovelPageListResponseBean
 
                         // An empty page on load-more only stops further loading and keeps the rows
-                        // already shown. The empty view appears only on a refresh with nothing
-                        // listed.
+                        // already shown. The empty view appears on an empty refresh, which clears
+                        // any rows still listed.
                         if (data?.data.isNullOrEmpty()) {
-                            if (isRefresh && adapter.items.isEmpty()) {
+                            if (isRefresh) {
+                                adapter.submitList(listOf())
                                 showEmpty()
                             }
                             binding.smartRefreshLayout.setEnableLoadMore(false)
@@ -216,7 +219,7 @@ class BookshelfFragment : BaseFragment<FragmentBookshelfBinding>() {
         } else {
             binding.smartRefreshLayout.setEnableRefresh(true)
         }
-        binding.llDelete.visibility = View.GONE
+        binding.llDelete.visibility = if (adapter.isCheckable) View.VISIBLE else View.GONE
         binding.flLoading.visibility = View.GONE
     }
 
