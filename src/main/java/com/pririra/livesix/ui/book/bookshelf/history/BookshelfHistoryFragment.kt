@@ -95,6 +95,8 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     // nothing shown. A failed load-more keeps the rows already loaded.
                     if (isRefresh && novelHistoryAdapter.items.isEmpty()) {
                         showError()
+                    } else if (isRefresh) {
+                        showContent()
                     }
                     // After any failure, load-more is switched off until a successful page turns
                     // it back on.
@@ -117,7 +119,8 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                         // more may follow, while 13 means this was the last page.
                         binding.smartRefreshLayout.setEnableLoadMore((it.data as NovelPageListResponseBean).data.orEmpty().size >= 20)
                     } else {
-                        if (isRefresh && novelHistoryAdapter.items.isEmpty()) {
+                        if (isRefresh) {
+                            novelHistoryAdapter.submitList(emptyList())
                             showEmpty()
                         }
                         binding.smartRefreshLayout.setEnableLoadMore(false)
