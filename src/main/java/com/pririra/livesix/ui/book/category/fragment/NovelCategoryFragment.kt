@@ -273,7 +273,9 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
                             // Null and empty pages are both treated as no data, and further
                             // loading is disabled.
                             if (data.data.isNullOrEmpty()) {
-                                showEmpty()
+                                if (isRefresh) {
+                                    showEmpty()
+                                }
                                 binding.smartRefreshLayout.setEnableLoadMore(false)
                                 return@observe
                             }
