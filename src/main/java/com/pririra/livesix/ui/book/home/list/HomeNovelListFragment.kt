@@ -134,6 +134,8 @@ class HomeNovelListFragment : BaseFragment<FragmentNovelHomeListBinding>() {
                     // view only when nothing is displayed.
                     if (adapter.itemCount == 0) {
                         showEmpty()
+                    } else {
+                        showContent()
                     }
                 }
 
