@@ -100,8 +100,10 @@ class BookCoverView : LinearLayout, IColorTheme {
         )
         binding.tvName.text = data.name
         binding.tvAuthor.text = data.author
-        // For example, a score of 8.5 is shown as "8.5" followed by the book_score text.
-        binding.tvScore.text = "${data.score}${context.getString(R.string.book_score)}"
+        // For example, a score of 8.5 is shown as "8.5" followed by the book_score text. A null or
+        // empty score shows a single space.
+        binding.tvScore.text =
+            if (data.score.isNullOrEmpty()) " " else "${data.score}${context.getString(R.string.book_score)}"
         binding.tvScoreButton.setOnClickListener { onShowRatingDialog(data) }
         binding.tvType.text = data.categoryName
         binding.tvChapter.text = "${data.chapterCount}${context.getString(R.string.chapter)}"

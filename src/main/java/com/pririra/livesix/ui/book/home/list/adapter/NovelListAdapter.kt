@@ -139,7 +139,7 @@ class NovelListAdapter : BaseMultiItemAdapter<NovelListAdapter.ItemEntity>() {
                                     // IntRange is inclusive, so every row from the first rank row
                                     // to the last is removed, including any non-rank row lying
                                     // between them.
-                                    if (removeEnd > removeStart && removeStart != items.size && removeEnd != -1) {
+                                    if (removeEnd >= removeStart && removeStart != items.size && removeEnd != -1) {
                                         removeAtRange(IntRange(removeStart, removeEnd))
                                     }
                                     //添加排行榜列表
@@ -289,7 +289,7 @@ class NovelListAdapter : BaseMultiItemAdapter<NovelListAdapter.ItemEntity>() {
                         )
                         holder.binding.tvName.text = item?.novelBean?.name
                         holder.binding.tvScore.text =
-                            "${item?.novelBean?.score}${holder.binding.tvScore.context.getString(R.string.book_score)}"
+                            if (item?.novelBean?.score.isNullOrEmpty()) " " else "${item?.novelBean?.score}${holder.binding.tvScore.context.getString(R.string.book_score)}"
                         holder.binding.tvDes.text = item?.novelBean?.summary
                     }
 
