@@ -69,6 +69,10 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     var isLoadingNextChapter = false
     var loadingChapterFromList = false
 
+    // Changes each time firstLoadChapter replaces the chapter list, so next-chapter results
+    // requested for an earlier list are dropped.
+    private var chapterListGeneration = 0
+
     private var prevChapter: ChapterListResponseBean.ChapterBean? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -508,6 +512,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
             return
         }
         val nextChapterIndex = chapter.index
+        val generation = chapterListGeneration
         Log.i(TAG, "loadNextChapter nextChapterIndex=$nextChapterIndex")
         if (nextChapterIndex != null) {
             viewModel.getChapterByIndex(
@@ -516,6 +521,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 currentSourceIsOut == true,
                 currentSourceId
             ).observe(this@BookReadActivity) { state ->
+                if (generation != chapterListGeneration) return@observe
                 when (state) {
                     is ResultState.Loading -> {
                         if (isFromUser) {
@@ -602,6 +608,8 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                             currentChapterCount = data.chapterCount
                             nextChapter = data.nextChapter
                             prevChapter = data.prevChapter
+                            chapterListGeneration++
+                            isLoadingNextChapter = false
                             // Rebuilds the loader from viewModel.bookModel and re-applies the
                             // saved page mode, style, text size, line height and listener before
                             // the new content is set.
