@@ -145,6 +145,7 @@ class BookReadViewModel : BaseViewModel() {
         val call = Api.client.newCall(request)
         val response = call.execute()
         if (!response.isSuccessful) {
+            response.close()
             content.append("")
         } else {
             val html = response.body?.string() ?: ""
@@ -174,7 +175,7 @@ class BookReadViewModel : BaseViewModel() {
                     )
                     // Only when useHost is "1" is the extracted link treated as relative and
                     // prefixed with the rule's host.
-                    if (TextUtils.equals(sourceRule.useHost, "1")) {
+                    if (TextUtils.equals(sourceRule.useHost, "1") && link.isNotEmpty()) {
                         link = sourceRule.host + link
                     }
                     if (link.isNotEmpty()) {
