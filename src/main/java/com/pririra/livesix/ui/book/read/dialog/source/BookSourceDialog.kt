@@ -33,7 +33,7 @@ class BookSourceDialog : BaseDialogFragment<DialogBookSourceBinding>(), IColorTh
     }
 
     private val bookId: Long? by lazy {
-        arguments?.getLong(KEY_BOOK_ID)
+        arguments?.get(KEY_BOOK_ID) as? Long
     }
     private val sourceId: Long? by lazy {
         arguments?.getLong(KEY_SOURCE_ID)
