@@ -284,7 +284,7 @@ data class BookColorTheme(
             coverBookInfoBackgroundColor = "#05000000",
             coverScoreTextColor = "#EDA400",
             coverScoreButtonTextColor = "#EDA400",
-            coverScoreButtonBackgroundColor = "#1AF3C04D",
+            coverScoreButtonBackgroundColor = "#1AEDA400",
             coverBookTypeTextColor = "#1E232D",
             coverBookChapterTextColor = "#1E232D",
             coverBookChapterUpdateTextColor = "#4B4B55",
