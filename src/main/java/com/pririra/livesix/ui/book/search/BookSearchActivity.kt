@@ -221,6 +221,9 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
         // 搜索关键字不能为空
         if (keyword.isEmpty()) return
         showScreen(ScreenType.SCREEN_RESULT)
+        binding.smartRefreshLayout.setOnRefreshListener {
+            search(true, keyword)
+        }
         // 保存关键字到历史记录
         viewModel.saveSearchHistory(keyword).observe(this) {
             // 更新搜索记录
@@ -371,7 +374,9 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                                     }
                                 }
                             }
-                            setKeywordList(keyword, temp)
+                            if (keyword == binding.edtSearch.text.toString()) {
+                                setKeywordList(keyword, temp)
+                            }
                         }
                     }
                 }

@@ -761,7 +761,9 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
                                 }
                             }
                         }
-                        setKeywordList(keyword, items)
+                        if (keyword == binding.edtSearch.text?.trim().toString()) {
+                            setKeywordList(keyword, items)
+                        }
                     }
                     else -> {}
                 }
