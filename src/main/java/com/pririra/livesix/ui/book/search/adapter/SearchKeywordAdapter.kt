@@ -32,6 +32,12 @@ class SearchKeywordAdapter : BaseQuickAdapter<String, SearchKeywordAdapter.VH>()
         // A null or empty item, or an empty keyword, shows plain text.
         if (item.isNullOrEmpty() || keyword.isEmpty()) {
             holder.binding.tvKeyword.text = item
+            holder.binding.tvKeyword.setOnClickListener {
+                onItemKeyWordClickListener(position)
+            }
+            holder.binding.ivSearch.setOnClickListener {
+                onItemKeyWordClickListener(position)
+            }
         } else {
             // The highlighted span, the row text and the search icon all report the same position.
             holder.binding.tvKeyword.setKeyWord(item, keyword, R.color.color_fff3c04d) {

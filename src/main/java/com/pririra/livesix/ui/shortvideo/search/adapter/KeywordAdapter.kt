@@ -52,6 +52,8 @@ class KeywordAdapter : BaseQuickAdapter<KeywordAssociateBean, KeywordAdapter.VH>
             }
         } else {
             holder.binding.tvKeyword.text = item?.keyword
+            holder.binding.tvKeyword.setOnClickListener(null)
+            holder.binding.ivSearch.setOnClickListener(null)
         }
     }
 
