@@ -187,9 +187,12 @@ class ChatBlackListActivity : BaseActivity<ActivityChatBlackListBinding>() {
                 is ResultState.Success -> {
                     binding.blockLoading.visibility = View.GONE
                     ToastUtils.showShort(getString(R.string.unblock_success))
-                    // Uses the position captured when the item was clicked. Once the last entry is
-                    // removed, the empty state is shown.
-                    adapter.removeAt(position)
+                    // Looks up the item's current position, since earlier removals may have shifted
+                    // the list. Once the last entry is removed, the empty state is shown.
+                    val currentIndex = adapter.items.indexOfFirst { entry -> entry === item }
+                    if (currentIndex >= 0) {
+                        adapter.removeAt(currentIndex)
+                    }
                     if (adapter.items.isEmpty()) {
                         showEmpty()
                     }
