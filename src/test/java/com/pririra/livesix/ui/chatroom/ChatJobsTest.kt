@@ -181,6 +181,9 @@ class ChatJobsTest {
             assertEquals("週五停更一期", group().get("groupChatNotice").asString)
             listOf("tap llMember", "wait 2").forEach { phone.take(it) }
             listOf("示範用戶", "阿強", "小芳").forEach { assertTrue(phone.lastScreen, phone.lastScreen.contains(it)) }
+            // The server posts the notice to the group as a row of mine without a client id: the chat shows it
+            listOf("back", "back", "wait 1").forEach { phone.take(it) }
+            assertTrue(phone.lastScreen, phone.top is ChatActivity && phone.lastScreen.contains("群公告：週五停更一期"))
         } finally {
             phone.finish()
         }

@@ -131,6 +131,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private val viewModel: ChatViewModel by viewModels()
 
     private lateinit var chatMessageAdapter: ChatMessageAdapter
+    private val sentAtUserIds = mutableMapOf<String, Long?>()
     /**
      * Removing the last queued image hides the strip. Send is then re-evaluated, since the text
      * alone may now be empty.
@@ -545,6 +546,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // same value.
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
+        sentAtUserIds[clientId] = atUserId
         val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text.orEmpty(), topic ?: "", atUserId)
         resultState.observe(this) {
             when (it) {
@@ -583,7 +585,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun retrySendTextMessage(messageModel: LiveMessageModel) {
         val text = messageModel.message?.payload.orEmpty()
         val clientId = messageModel.clientId.orEmpty()
-        val atUserId = binding.editText.tag as? Long?
+        val atUserId = sentAtUserIds[clientId]
         val topic = topic ?: return
         val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text, topic, atUserId)
         resultState.observe(this) {
@@ -607,7 +609,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         updateLocalMessageState(clientId, 2)
                     }
-                    binding.editText.tag = null
                 }
             }
         }
@@ -655,6 +656,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
+        sentAtUserIds[clientId] = atUserId
 
         viewModel.uploadAndSendRichMessage(isGroupChat == true, clientId, text, ossFiles, topic ?: "", atUserId).run {
             observe(this@ChatActivity) {
@@ -700,7 +702,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             return
         }
         val clientId = messageModel.clientId.orEmpty()
-        val atUserId = binding.editText.tag as? Long?
+        val atUserId = sentAtUserIds[clientId]
 
         viewModel.uploadAndSendRichMessage(isGroupChat == true, clientId, text, ossFiles, topic ?: "", atUserId).run {
             observe(this@ChatActivity) {
@@ -724,7 +726,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         } else {
                             updateLocalMessageState(clientId, 2)
                         }
-                        binding.editText.tag = null
                     }
                 }
             }
@@ -734,7 +735,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
     /**
      * Picked files are copied into the app sandbox and compressed with Luban. Files under 500 KB
-     * are left as they are. On a compression error the callback is never called.
+     * are left as they are. On a compression error the callback is given no compressed path.
      */
     private fun openAlbum() {
         PictureSelector.create(this)
@@ -756,6 +757,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         }
 
                         override fun onError(source: String?, e: Throwable?) {
+                            call?.onCallback(source, null)
 
                         }
                     }).launch();
@@ -797,6 +799,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val ossFile = File(sendImageItem.path)
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
+        sentAtUserIds[clientId] = atUserId
         val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
         resultState.observe(this) {
             when (it) {
@@ -811,6 +814,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
+                    } else {
+                        updateLocalMessageState(clientId, 2)
                     }
                 }
             }
@@ -827,7 +832,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         val ossFile = File(thumb)
         val clientId = messageModel.clientId.orEmpty()
-        val atUserId = binding.editText.tag as? Long?
+        val atUserId = sentAtUserIds[clientId]
         val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
         resultState.observe(this) {
             when (it) {
@@ -850,7 +855,6 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         updateLocalMessageState(clientId, 2)
                     }
-                    binding.editText.tag = null
                 }
             }
         }
@@ -1090,7 +1094,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private fun isHasMessage(messageId: Long?, clientId: String?): Boolean {
         // A row counts as existing if either id matches. Because null equals null, a model with a
         // null messageId matches any row whose messageId is also null.
-        return chatMessageAdapter.list.firstOrNull { it.messageId == messageId || it.clientId == clientId } != null
+        return chatMessageAdapter.list.firstOrNull { it.messageId == messageId || (clientId != null && it.clientId == clientId) } != null
     }
 
     internal fun addLocalMessage(liveMessageModel: LiveMessageModel) {
