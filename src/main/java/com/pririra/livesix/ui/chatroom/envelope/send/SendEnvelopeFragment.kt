@@ -131,8 +131,12 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
                 }
             } else {
                 //不是拼手气时，按照数量和单金额计算总金额
-                val count = checkEditCount(isShowToast = false) ?: return@setDecimalInputLimit
-                val cash = checkEditCash(isShowToast = false) ?: return@setDecimalInputLimit
+                val count = checkEditCount(isShowToast = false)
+                val cash = checkEditCash(isShowToast = false)
+                if (count == null || cash == null) {
+                    binding.tvAmount.text = "0"
+                    return@setDecimalInputLimit
+                }
                 val toBigDecimal = cash.multiply(count)
                 binding.tvAmount.text = toBigDecimal.formatDecimalSimple()
             }
