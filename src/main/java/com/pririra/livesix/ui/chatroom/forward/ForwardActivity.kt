@@ -394,6 +394,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                 is ResultState.Fail -> {
                     binding.smartRefreshLayoutSearchResult.finishRefresh()
                     binding.smartRefreshLayoutSearchResult.finishLoadMore()
+                    if (keyword != binding.edtSearch.text.toString()) return@observe
                     if (isRefresh) {
                         showErrorSearchResult()
                     } else {
@@ -403,6 +404,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                 is ResultState.Success -> {
                     binding.smartRefreshLayoutSearchResult.finishRefresh()
                     binding.smartRefreshLayoutSearchResult.finishLoadMore()
+                    if (keyword != binding.edtSearch.text.toString()) return@observe
                     val multiFriendsResponseBean = it.data
                     if (multiFriendsResponseBean is MultiFriendsResponseBean) {
                         if (isRefresh) {
@@ -443,10 +445,6 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                                 mutableListOf<ForwardFriendListAdapter.ItemEntity>()
 
                             if (!multiFriendsResponseBean.friends?.data.isNullOrEmpty()) {
-                                list.add(
-                                    ForwardFriendListAdapter.ItemEntity.createFriendListTitleItem()
-                                )
-
                                 multiFriendsResponseBean.friends?.data?.forEach { friendBean ->
                                     list.add(
                                         ForwardFriendListAdapter.ItemEntity.createFriendItem(
