@@ -414,6 +414,7 @@ class CreateGroupChatDialog :
         // text.
         val keyword = binding.edtSearch.text?.toString() ?: ""
         viewModel.groupChatSelectUser(isRefresh, 20, keyword, null).observe(this) {
+            if (keyword != (binding.edtSearch.text?.toString() ?: "")) return@observe
             when (it) {
                 is ResultState.Loading -> if (isRefresh) {
                     showLoadingSearch()
