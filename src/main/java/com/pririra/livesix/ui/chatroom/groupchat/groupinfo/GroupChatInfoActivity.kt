@@ -83,12 +83,12 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
         }
         LiveEventBus.get(OnChangeGroupNoticeEvent::class.java).observe(this) {
             if (it.topic == topic) {
-                // An empty notice is shown with the "not set" text. That text is also stored in
-                // bean, so later notice screens get it as the current notice.
-                val notice = it.notice.ifEmpty { getString(R.string.not_setting) }
+                // An empty notice is shown with the same placeholder texts as setContent. The
+                // notice itself is stored in bean, so later notice screens get it as the current notice.
+                val notice = it.notice
                 bean?.groupChatNotice = notice
-                binding.tvGroupNoticeAdmin.text = notice
-                binding.tvGroupNoticeUser.text = notice
+                binding.tvGroupNoticeAdmin.text = notice.ifEmpty { getString(R.string.not_setting) }
+                binding.tvGroupNoticeUser.text = notice.ifEmpty { getString(R.string.not_edit) }
             }
         }
         LiveEventBus.get(OnGroupMemberChangedEvent::class.java).observe(this) {
