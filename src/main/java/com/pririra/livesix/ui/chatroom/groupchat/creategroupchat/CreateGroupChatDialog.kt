@@ -413,6 +413,7 @@ class CreateGroupChatDialog :
         // Search uses the same endpoint and page size as the friend list, filtered by the current
         // text.
         val keyword = binding.edtSearch.text?.toString() ?: ""
+        searchFriendAdapter.keyword = keyword
         viewModel.groupChatSelectUser(isRefresh, 20, keyword, null).observe(this) {
             if (keyword != (binding.edtSearch.text?.toString() ?: "")) return@observe
             when (it) {

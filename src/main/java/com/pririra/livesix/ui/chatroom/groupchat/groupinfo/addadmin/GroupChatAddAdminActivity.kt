@@ -346,8 +346,10 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
         // This falls back to an empty string when the box is empty, for example on a
         // pull-to-refresh after clearing it.
         val keyword = if (!binding.edtSearch.text.isNullOrEmpty()) binding.edtSearch.text.toString() else ""
+        searchFriendAdapter.keyword = keyword
         viewModel.groupChatSelectUser(isRefresh, 20, keyword, topic)
             .observe(this) {
+                if (keyword != binding.edtSearch.text?.toString().orEmpty()) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         if (isRefresh) {

@@ -460,6 +460,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
         // Search results are requested with the typed text as keyword; the friends list uses
         // null.
         val nickName = if (binding.edtSearch.text.isNullOrEmpty()) "" else binding.edtSearch.text.toString()
+        searchFriendAdapter.keyword = nickName
         viewModel.groupChatSelectUser(
             isRefresh = isRefresh,
             pageSize = 20,

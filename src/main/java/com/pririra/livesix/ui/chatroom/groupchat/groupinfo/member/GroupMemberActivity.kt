@@ -331,6 +331,7 @@ class GroupMemberActivity :
         } else {
             ""
         }
+        searchFriendAdapter.keyword = key
 
         viewModel.groupChatUserList(isRefresh, 20, key, topic).observe(this) {
             when (it) {

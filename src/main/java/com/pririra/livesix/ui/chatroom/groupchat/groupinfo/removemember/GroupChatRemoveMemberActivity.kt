@@ -274,6 +274,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
                 ""
             }
         } ?: ""
+        searchFriendAdapter.keyword = keyword
         viewModel.groupChatSelectUser(isRefresh, pageSize, keyword, topic)
             .observe(this) {
                 when (it) {
