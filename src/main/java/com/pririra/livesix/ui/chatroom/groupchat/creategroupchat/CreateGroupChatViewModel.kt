@@ -34,6 +34,7 @@ class CreateGroupChatViewModel : BaseViewModel() {
     ): LiveData<ResultState> =
         liveData {
             emit(ResultState.Loading())
+            val previousPage = page
             try {
                 if (isRefresh) {
                     page = 1
@@ -55,6 +56,8 @@ class CreateGroupChatViewModel : BaseViewModel() {
                     // page instead of skipping it.
                     if (!isRefresh) {
                         page--
+                    } else {
+                        page = previousPage
                     }
                     emit(ResultState.Fail(null, bean.message, bean.code))
                 }
@@ -62,6 +65,8 @@ class CreateGroupChatViewModel : BaseViewModel() {
                 // Same rollback as a server failure, so a network error does not lose a page.
                 if (!isRefresh) {
                     page--
+                } else {
+                    page = previousPage
                 }
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))

@@ -28,6 +28,7 @@ class GroupChatAddAdminViewModel : BaseViewModel() {
      */
     fun groupChatSelectUser(isRefresh: Boolean, pageSize: Int = 10, keyword: String?, topic: String?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
+        val previousPage = page
         try {
             if (isRefresh) {
                 page = 1
@@ -40,12 +41,16 @@ class GroupChatAddAdminViewModel : BaseViewModel() {
             } else {
                 if (!isRefresh) {
                     page--
+                } else {
+                    page = previousPage
                 }
                 emit(ResultState.Fail(message = result.message, code = result.code))
             }
         } catch (e: Exception) {
             if (!isRefresh) {
                 page--
+            } else {
+                page = previousPage
             }
             e.printStackTrace()
             emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))

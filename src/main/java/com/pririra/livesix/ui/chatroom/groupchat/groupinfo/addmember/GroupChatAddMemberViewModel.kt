@@ -35,6 +35,7 @@ class GroupChatAddMemberViewModel : BaseViewModel() {
         topic: String?
     ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
+        val previousPage = page
         try {
             // A refresh restarts at page 1; otherwise page advances before the request is made.
             if (isRefresh) {
@@ -53,9 +54,11 @@ class GroupChatAddMemberViewModel : BaseViewModel() {
             } else {
                 // A failed load-more steps page back, so the next attempt asks for the same page
                 // again. For example, if page 3 fails, page returns to 2 and a retry requests 3. A
-                // refresh needs no rollback because it always starts at 1.
+                // failed refresh restores the page it had, since the list still shows those pages.
                 if (!isRefresh) {
                     page--
+                } else {
+                    page = previousPage
                 }
                 emit(
                     ResultState.Fail(
@@ -70,6 +73,8 @@ class GroupChatAddMemberViewModel : BaseViewModel() {
             // loaded.
             if (!isRefresh) {
                 page--
+            } else {
+                page = previousPage
             }
             e.printStackTrace()
             emit(

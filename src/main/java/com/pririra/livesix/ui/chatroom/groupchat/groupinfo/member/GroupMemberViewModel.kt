@@ -28,6 +28,7 @@ class GroupMemberViewModel : BaseViewModel() {
     ): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
+            val previousPage = page
             try {
                 if (isRefresh) {
                     page = 1
@@ -43,6 +44,8 @@ class GroupMemberViewModel : BaseViewModel() {
                         // example, after page 3, a failed load moves page 4 back to 3 and the
                         // retry requests 4.
                         page -= 1
+                    } else {
+                        page = previousPage
                     }
                     emit(ResultState.Fail(null, result.message, result.code))
                 }
@@ -50,6 +53,8 @@ class GroupMemberViewModel : BaseViewModel() {
                 if (!isRefresh) {
                     // Same rollback as a failed response, for network or parsing exceptions.
                     page -= 1
+                } else {
+                    page = previousPage
                 }
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))

@@ -28,6 +28,7 @@ class GroupRemoveAdminViewModel : BaseViewModel() {
         topic: String?
     ) = liveData {
         emit(ResultState.Loading())
+        val previousPage = page
         try {
             // Advance before requesting; each failure path below undoes the step so the next
             // load-more asks for the same page again. With page 2 loaded, a failed load-more goes
@@ -37,12 +38,12 @@ class GroupRemoveAdminViewModel : BaseViewModel() {
             if (res.isSuccess()) {
                 emit(ResultState.Success(res.data))
             } else {
-                // A failed refresh leaves page at 1, so nothing needs undoing.
-                if (!isRefresh) page--
+                // A failed refresh restores the page it had, since the list still shows those pages.
+                if (!isRefresh) page-- else page = previousPage
                 emit(ResultState.Fail(null, res.message, res.code))
             }
         } catch (e: Exception) {
-            if (!isRefresh) page--
+            if (!isRefresh) page-- else page = previousPage
             e.printStackTrace()
             emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
         }

@@ -31,6 +31,7 @@ class GroupChatRemoveMemberViewModel: BaseViewModel() {
     ): LiveData<ResultState> {
         return liveData<ResultState> {
             emit(ResultState.Loading())
+            val previousPage = page
             try {
                 // The page is set before the request, so a failed load-more has to undo the step.
                 if (isRefresh) {
@@ -51,6 +52,8 @@ class GroupChatRemoveMemberViewModel: BaseViewModel() {
                     // Roll back the page advanced for this load
                     if(!isRefresh){
                         page -=1
+                    } else {
+                        page = previousPage
                     }
                     emit(ResultState.Fail(null, result.message, result.code))
                 }
@@ -59,6 +62,8 @@ class GroupChatRemoveMemberViewModel: BaseViewModel() {
                 // goes back to 2 and the next load-more asks for page 3 again.
                 if (!isRefresh) {
                     page -= 1
+                } else {
+                    page = previousPage
                 }
                 e.printStackTrace()
                 // Callers get a generic network message plus the exception, not the server's text.
