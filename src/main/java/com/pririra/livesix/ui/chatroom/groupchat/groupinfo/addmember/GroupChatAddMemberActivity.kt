@@ -467,6 +467,8 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
             keyword = nickName,
             topic = topic
         ).observe(this) {
+            // Replies for text that is no longer in the search box are ignored.
+            if (binding.edtSearch.text.toString() != nickName) return@observe
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
