@@ -334,6 +334,7 @@ class GroupMemberActivity :
         searchFriendAdapter.keyword = key
 
         viewModel.groupChatUserList(isRefresh, 20, key, topic).observe(this) {
+            if (key != binding.edtSearch.text?.toString().orEmpty()) return@observe
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
