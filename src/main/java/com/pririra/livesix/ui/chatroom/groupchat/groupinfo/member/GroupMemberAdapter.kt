@@ -89,9 +89,9 @@ class GroupMemberAdapter(private val isShowRoleCount: Boolean) :
 
     }
 
-    // Owner and admin count as the same group; otherwise roles must match
+    // Owner and admin count as the same group, as do all general members
     private fun isSameRole(role: Int?, otherRole: Int?): Boolean {
-        if (role == 0 && otherRole == 0) return true
+        if (role != 99 && role != 90 && otherRole != 99 && otherRole != 90) return true
         return when {
             role == 99 && otherRole == 90 -> true
             role == 90 && otherRole == 99 -> true

@@ -105,9 +105,9 @@ class GroupRemoveMemberAdapter(
         }
     }
 
-    // Owner (99) and admin (90) share one section header
+    // Owner (99) and admin (90) share one section header, as do all plain members
     private fun isSameRole(role1: Int?, role2: Int?): Boolean {
-        if (role1 == 0  && role2 == 0 ) {
+        if (role1 != 99 && role1 != 90 && role2 != 99 && role2 != 90) {
             return true
         }
         if (role1 == 99 && role2 == 90) {
