@@ -277,6 +277,7 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
         searchFriendAdapter.keyword = keyword
         viewModel.groupChatSelectUser(isRefresh, pageSize, keyword, topic)
             .observe(this) {
+                if (keyword != (binding.edtSearch.text?.toString() ?: "")) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         if (isRefresh) {
