@@ -227,7 +227,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         }
         // Matches rows by the group topic carried in the message.
         LiveEventBus.get(OnReceivedGroupChatDissolveMessageEvent::class.java).observe(this) {
-            adapter.items.forEach { data ->
+            adapter.items.toList().forEach { data ->
                 if (data.session?.topic == it.message.groupChatInfo?.topic) {
                     deleteListSession(it.message)
                 }
