@@ -141,17 +141,23 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                 viewBinderHelper.bind(holder.binding.root, item?.session?.topic)
 
                 holder.binding.content.setOnClickListener {
-                    onClickSessionClickListener(item?.session, position)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onClickSessionClickListener(item?.session, pos)
                 }
 
                 holder.binding.tvDelete.setOnClickListener {
-                    onDeleteSessionClickListener(item?.session, position)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onDeleteSessionClickListener(item?.session, pos)
                     // The row is closed by the same topic key it was bound with.
                     viewBinderHelper.closeLayout(item?.session?.topic)
                 }
 
                 holder.binding.tvTop.setOnClickListener {
-                    onTopSessionClickListener(item?.session, position)
+                    val pos = holder.bindingAdapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onTopSessionClickListener(item?.session, pos)
                     viewBinderHelper.closeLayout(item?.session?.topic)
                 }
                 // Both branches set the colour and the top/untop label, because a recycled row may
@@ -238,7 +244,10 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                     // show the delete popup centered above the pressed item
                     DeleteSessionPopupWindow(context = context).apply {
                         onDeleteClickListener = {
-                            onDeleteSessionClickListener(item?.session, position)
+                            val pos = holder.bindingAdapterPosition
+                            if (pos != RecyclerView.NO_POSITION) {
+                                onDeleteSessionClickListener(item?.session, pos)
+                            }
                         }
                     }.showAtLocation(
                         holder.itemView, Gravity.NO_GRAVITY,
