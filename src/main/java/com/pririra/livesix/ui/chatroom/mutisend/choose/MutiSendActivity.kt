@@ -303,7 +303,8 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
                         val dataList = bean.friends?.data
                         if (!dataList.isNullOrEmpty()) {
                             // Letters are sorted in ascending order with "#" always last. For
-                            // example, [#, B, A] becomes [A, B, #]. sortedWith is stable, so rows
+                            // example, [#, B, A] becomes [A, B, #]. A null or empty letter sorts
+                            // before all letters. sortedWith is stable, so rows
                             // that compare equal, including those with a null or empty letter,
                             // keep their server order.
                             val sortList = dataList.sortedWith { o1, o2 -> // "#"排最后面
@@ -312,7 +313,7 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
                                     o1.letter == "#" -> 1 // o1是"#"，排在o2后面
                                     o2.letter == "#" -> -1 // o2是"#"，排在o1后面
                                     !o1.letter.isNullOrEmpty() && !o2.letter.isNullOrEmpty() -> o1.letter!!.compareTo(o2.letter!!)
-                                    else -> 0 // 其他情况保持原序
+                                    else -> (o1.letter ?: "").compareTo(o2.letter ?: "") // 空字母视为""，排在最前面
                                 }
                             }
                             // After a refresh, selection comes back from the chosen list by
@@ -388,6 +389,8 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
             // highlighting in the result.
             val keyword = binding.edtSearch.text.toString()
             viewModel.multiFriends(keyword).observe(this) { state ->
+                // A result for a keyword that is no longer in the search box is ignored.
+                if (keyword != binding.edtSearch.text.toString()) return@observe
                 when (state) {
                     is ResultState.Loading -> {
                         showLoadingSearchResult()
