@@ -122,6 +122,8 @@ class ColdHotFragment : BaseFragment<FragmentColdhotBinding>() {
                     // when nothing is displayed yet.
                     if (adapter.items.isEmpty()){
                         showError()
+                    } else {
+                        showContent()
                     }
                 }
                 is ResultState.Success -> {
@@ -142,11 +144,15 @@ class ColdHotFragment : BaseFragment<FragmentColdhotBinding>() {
                         } else {
                             if (adapter.items.isEmpty()){
                                 showEmpty()
+                            } else {
+                                showContent()
                             }
                         }
                     } else {
                         if (adapter.items.isEmpty()){
                             showEmpty()
+                        } else {
+                            showContent()
                         }
                     }
                 }
