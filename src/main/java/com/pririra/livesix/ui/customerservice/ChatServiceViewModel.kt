@@ -97,6 +97,7 @@ class ChatServiceViewModel : BaseViewModel() {
 
     fun messageHistory(isRefresh: Boolean, pageSize: Int, messageSpannableBuilder: MessageSpannableBuilder) = liveData {
         emit(ResultState.Loading())
+        val lastPage = page
         try {
             // The page is moved before the request. Refresh always restarts at 1, and load-more
             // asks for the next one.
@@ -115,17 +116,13 @@ class ChatServiceViewModel : BaseViewModel() {
                 emit(ResultState.Success(responseBean.data))
             } else {
                 // roll back the page advanced for this load
-                if (!isRefresh) {
-                    page--
-                }
+                page = lastPage
                 emit(ResultState.Fail(null, responseBean.message,responseBean.code))
             }
         } catch (e: Exception) {
             // Same rollback as the failure branch: an exception on load-more returns page to the
             // last loaded value, so retrying asks for the same page.
-            if (!isRefresh) {
-                page--
-            }
+            page = lastPage
             e.printStackTrace()
             emit(
                 ResultState.Fail(
