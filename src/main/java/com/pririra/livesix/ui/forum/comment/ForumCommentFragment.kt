@@ -345,6 +345,9 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                 when (commentList) {
                     is ResultState.Fail -> {
                         ToastUtils.showShort(commentList.message)
+                        if (!isRefresh) {
+                            item.page = item.page - 1
+                        }
                         item.isLoading = false
                         adapter.notifyItemChanged(position)
                     }
@@ -371,7 +374,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             item.isLoading = false
                             item.isCount = false
                             // A full page of 20 is taken to mean more replies may exist.
-                            item.isHasMore = children.size >= 20
+                            item.isHasMore = (commentList.data.data?.size ?: 0) >= 20
                             adapter.notifyItemChanged(position)
                             // Children are inserted at the "more" row's index, which pushes that
                             // row below them so it stays last in its root's group.
