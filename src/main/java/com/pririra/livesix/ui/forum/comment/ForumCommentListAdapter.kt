@@ -227,6 +227,19 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                         )
                     } else {
                         holder.binding.tvContentContainer.visibility = View.GONE
+                        listOf(
+                            holder.itemView,
+                            holder.binding.tvContent,
+                            holder.binding.ivImage0,
+                            holder.binding.ivImage1,
+                            holder.binding.ivImage2,
+                            holder.binding.ivImage3,
+                            holder.binding.ivImage4,
+                            holder.binding.ivImage5,
+                            holder.binding.ivImage6,
+                            holder.binding.ivImage7,
+                            holder.binding.ivImage8
+                        ).forEach { it.setOnLongClickListener(null) }
                     }
 
                     // The pictures fill a 3x3 grid. imageLine0 holds slots 0–2, imageLine1 holds
@@ -242,6 +255,16 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 url = get(0).url,
                                 roundedCorner = 4f
                             )
+                            listOf(
+                                holder.binding.ivImage1,
+                                holder.binding.ivImage2,
+                                holder.binding.ivImage3,
+                                holder.binding.ivImage4,
+                                holder.binding.ivImage5,
+                                holder.binding.ivImage6,
+                                holder.binding.ivImage7,
+                                holder.binding.ivImage8
+                            ).forEach { it.setImageDrawable(null) }
                             if (this.size > 1) {
                                 holder.binding.imageLine0.visibility = View.VISIBLE
                                 holder.binding.imageLine1.visibility = View.GONE
@@ -413,6 +436,19 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                             )
                         } else {
                             holder.binding.tvContentContainer.visibility = View.GONE
+                            listOf(
+                                holder.itemView,
+                                holder.binding.tvContent,
+                                holder.binding.ivImage0,
+                                holder.binding.ivImage1,
+                                holder.binding.ivImage2,
+                                holder.binding.ivImage3,
+                                holder.binding.ivImage4,
+                                holder.binding.ivImage5,
+                                holder.binding.ivImage6,
+                                holder.binding.ivImage7,
+                                holder.binding.ivImage8
+                            ).forEach { it.setOnLongClickListener(null) }
                         }
 
                         bean?.picInfoList.orEmpty().apply {
@@ -424,6 +460,16 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     url = get(0).url,
                                     roundedCorner = 4f
                                 )
+                                listOf(
+                                    holder.binding.ivImage1,
+                                    holder.binding.ivImage2,
+                                    holder.binding.ivImage3,
+                                    holder.binding.ivImage4,
+                                    holder.binding.ivImage5,
+                                    holder.binding.ivImage6,
+                                    holder.binding.ivImage7,
+                                    holder.binding.ivImage8
+                                ).forEach { it.setImageDrawable(null) }
                                 if (this.size > 1) {
                                     holder.binding.imageLine0.visibility = View.VISIBLE
                                     holder.binding.imageLine1.visibility = View.GONE
