@@ -138,7 +138,7 @@ class ForumCommentViewModel : BaseViewModel() {
 
             // 发布评论
             val imageUrls = if (image.isNullOrEmpty()) null else listOf(avatarUrl)
-            val params = CommentV2Params(content, firstLevelCommentId.toString(), imageUrls, relatedId, toCommentId, toUserId, 9)
+            val params = CommentV2Params(content, firstLevelCommentId, imageUrls, relatedId, toCommentId, toUserId, 9)
             val response = galleryService.commentV2(params)
             if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
