@@ -322,7 +322,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             else -> R.drawable.shape_radius_2_c1c1c9
         }
         mContent = mContent.addSpan(
-            "${data.period.toString()}${getString(R.string.issue)}", listOf(
+            "${data.period ?: ""}${getString(R.string.issue)}", listOf(
                 CenterImageSpan(this, isLastPeriodBg)
                     .setDrawableSize(-1)
                     .setPaddingHorizontal(getDpInt(8f))

@@ -39,7 +39,7 @@ class ForumAdapter : BaseQuickAdapter<ForumBean, ForumAdapter.VH>() {
         holder.binding.tvTime.text = item?.createTime?.let {
             it.formatTimeForVideoComment(holder.binding.tvTime.context)
         }
-        holder.binding.tvPeriod.text = "${item?.period}${holder.itemView.context.getString(R.string.issue)}"
+        holder.binding.tvPeriod.text = "${item?.period ?: ""}${holder.itemView.context.getString(R.string.issue)}"
         holder.binding.tvPeriod.setBackgroundResource(
             if (item?.isLastPeriod == true) R.drawable.shape_radius_2_2e4590 else R.drawable.shape_radius_2_c1c1c9
         )
