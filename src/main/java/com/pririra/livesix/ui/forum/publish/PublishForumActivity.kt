@@ -491,7 +491,7 @@ class PublishForumActivity : BaseActivity<ActivityForumPublishBinding>() {
             return
         }
         val content = binding.edtContent.text?.trim()
-        if (content.isNullOrEmpty()) {
+        if (content.isNullOrEmpty() && imgAdapter.items.none { it.isNotEmpty() }) {
             ToastUtils.showShort(getString(R.string.content_cannot_be_empty))
             return
         }
