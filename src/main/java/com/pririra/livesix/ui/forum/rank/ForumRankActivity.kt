@@ -39,7 +39,7 @@ class ForumRankActivity : BaseActivity<ActivityForumWinnerRankBinding>() {
         IntentUtil.getIntParam(
             intent,
             KEY_YEAR,
-            "regionType",
+            "year",
             Calendar.getInstance()[Calendar.YEAR]
         )
     }
