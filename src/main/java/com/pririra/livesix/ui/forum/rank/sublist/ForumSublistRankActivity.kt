@@ -275,7 +275,7 @@ class ForumSublistRankActivity :
         binding.loading.visibility = View.GONE
         binding.retryView.visibility = View.GONE
 
-        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableRefresh(true)
         binding.smartRefreshLayout.setEnableLoadMore(false)
     }
 }
