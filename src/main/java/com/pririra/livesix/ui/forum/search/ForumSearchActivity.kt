@@ -178,12 +178,12 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
         val label = label
         if (!label.isNullOrEmpty()) {
             // As with a suggestion click, setText switches to the suggestion pane, so the result
-            // pane is shown afterwards. The search does not force a tab, so it keeps the pager's
-            // current page, which is 0 on first open.
+            // pane is shown afterwards. The pager then opens on the requested tab.
             binding.edtSearch.setText(label)
             showScreen(ScreenType.SCREEN_RESULT)
             //搜索
             search(label, false)
+            binding.viewPager.setCurrentItem(tabIndex, false)
         }
     }
 
@@ -350,7 +350,8 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
                                     list.add(it)
                             }
                         }
-                        setKeywordList(keyword, list)
+                        if (keyword == binding.edtSearch.text?.toString())
+                            setKeywordList(keyword, list)
 
                     }
                     is ResultState.Fail -> {
