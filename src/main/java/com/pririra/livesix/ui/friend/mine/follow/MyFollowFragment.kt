@@ -209,14 +209,20 @@ class MyFollowFragment : BaseFragment<FragmentFansListBinding>() {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Fail -> {
-                    (adapter.items[position]).status = currentFollowStatus
-                    adapter.notifyItemChanged(position)
+                    item.status = currentFollowStatus
+                    val failIndex = adapter.items.indexOfFirst { row -> row === item }
+                    if (failIndex >= 0) {
+                        adapter.notifyItemChanged(failIndex)
+                    }
                     ToastUtils.showShort(it.message)
                 }
                 is ResultState.Success -> {
                     // The row is removed only after the server confirms the unfollow. On failure
                     // it stays, with its status restored.
-                    adapter.removeAt(position)
+                    val successIndex = adapter.items.indexOfFirst { row -> row === item }
+                    if (successIndex >= 0) {
+                        adapter.removeAt(successIndex)
+                    }
                     if (adapter.items.isNullOrEmpty()) {
                         showEmpty()
                     }
