@@ -216,8 +216,11 @@ class MyFansFragment : BaseFragment<FragmentFansListBinding>() {
         viewModel.followUser(!lastFollowStatus, userId).observe(this, Observer {
             when (it) {
                 is ResultState.Fail -> {
-                    adapter.items[position].status = status
-                    adapter.notifyItemChanged(position)
+                    val index = adapter.items.indexOfFirst { item -> item === book }
+                    if (index >= 0) {
+                        book.status = status
+                        adapter.notifyItemChanged(index)
+                    }
                     ToastUtils.showShort(it.message)
                 }
                 is ResultState.Loading -> {

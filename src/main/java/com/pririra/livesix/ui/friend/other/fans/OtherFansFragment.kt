@@ -189,7 +189,7 @@ class OtherFansFragment :BaseFragment<FragmentFansListBinding>() {
     /**
      * Flips the row's status before the request so the button updates at once: 1 or 2 (followed)
      * becomes 0, 0 becomes 1, and any other status does nothing and sends no request. On failure
-     * the old status is written back at the same position.
+     * the old status is written back to that row if it is still in the list.
      */
     fun follow(position: Int){
         val currentInfo = adapter.items[position]
@@ -228,8 +228,11 @@ class OtherFansFragment :BaseFragment<FragmentFansListBinding>() {
 
                 }
                 is ResultState.Fail -> {
-                    adapter.items[position].status = oldStates
-                    adapter.notifyItemChanged(position)
+                    val index = adapter.items.indexOfFirst { item -> item === currentInfo }
+                    if (index >= 0) {
+                        currentInfo.status = oldStates
+                        adapter.notifyItemChanged(index)
+                    }
                     ToastUtils.showShort(it.message)
                 }
                 else -> {}

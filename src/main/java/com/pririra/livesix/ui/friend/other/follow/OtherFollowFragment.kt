@@ -223,8 +223,11 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Fail -> {
-                    adapter.items[position].status = statusBeforeUpdate
-                    adapter.notifyItemChanged(position)
+                    val index = adapter.items.indexOfFirst { item -> item === user }
+                    if (index >= 0) {
+                        user.status = statusBeforeUpdate
+                        adapter.notifyItemChanged(index)
+                    }
                     ToastUtils.showShort(it.message)
                 }
                 is ResultState.Success -> {
