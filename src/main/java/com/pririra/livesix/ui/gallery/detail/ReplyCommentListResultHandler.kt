@@ -49,7 +49,7 @@ class ReplyCommentListResultHandler(
                     this.item.isLoading = false
                     this.item.isCount = false
                     // A full page (at least PAGE_SIZE items) is taken to mean more replies remain.
-                    this.item.isHasMore = list.size >= PAGE_SIZE
+                    this.item.isHasMore = (it.data.data?.size ?: 0) >= PAGE_SIZE
                     adapter.notifyItemChanged(position)
                     // The row is refreshed before the replies are added at position.
                     adapter.addAll(position, list)
