@@ -164,6 +164,8 @@ class CommentAdapter :
                         url = imageUrls[1].url,
                         roundedCorner = 4f
                     )
+                } else {
+                    ivImage1.setNetImage(url = null, roundedCorner = 4f, placeholder = null, errorHolder = null)
                 }
 
                 if (imageUrls.size > 2) {
@@ -175,6 +177,8 @@ class CommentAdapter :
                         url = imageUrls[2].url,
                         roundedCorner = 4f
                     )
+                } else {
+                    ivImage2.setNetImage(url = null, roundedCorner = 4f, placeholder = null, errorHolder = null)
                 }
 
                 if (imageUrls.size > 3) {
