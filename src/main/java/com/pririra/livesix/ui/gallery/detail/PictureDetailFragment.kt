@@ -398,6 +398,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     adapter.notifyItemChanged(position)
                 }
                 is ResultState.Fail -> {
+                    if (!isRefresh) item.page -= 1
                     item.isLoading = false
                     adapter.notifyItemChanged(position)
                     ToastUtils.showShort(result.message)

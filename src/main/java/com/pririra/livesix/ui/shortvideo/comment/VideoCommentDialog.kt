@@ -415,6 +415,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
             when (state) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(state.message)
+                    if (!isRefresh) item.page -= 1
                     item.isLoading = false
                     adapter.notifyItemChanged(position)
                 }
@@ -443,8 +444,8 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
 
                         item.isLoading = false
                         item.isCount = false
-                        // A full page of 20 rows, counted after filtering, means more may follow.
-                        item.hasMore = (list.size >= 20)
+                        // A full page of 20 rows, counted before filtering, means more may follow.
+                        item.hasMore = ((state.data.data?.size ?: 0) >= 20)
                         adapter.notifyItemChanged(position)
                         // Replies are inserted at the "more" row's index, pushing it below them.
                         // It is notified first, while position still points at it.

@@ -328,7 +328,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isLoading = false
                         item.isCount = false
                         // A page holding fewer than 20 entries ends paging for this root.
-                        item.isHasMore = replies.size >= pageSize
+                        item.isHasMore = (response.data?.size ?: 0) >= pageSize
                         adapter.notifyItemChanged(position)
                         // Inserting at the count row's own index pushes that row down. Loaded
                         // replies thus sit between the root and its count row, and the count row
@@ -348,6 +348,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
 
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
+                    if (!isRefresh) item.page--
                     item.isLoading = false
                     adapter.notifyItemChanged(position)
                 }
