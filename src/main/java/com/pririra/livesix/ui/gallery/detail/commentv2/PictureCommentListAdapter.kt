@@ -122,6 +122,18 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     )
                 } else {
                     holder.binding.tvContentContainer.isGone = true
+                    listOf(
+                        holder.itemView,
+                        holder.binding.ivImage0,
+                        holder.binding.ivImage1,
+                        holder.binding.ivImage2,
+                        holder.binding.ivImage3,
+                        holder.binding.ivImage4,
+                        holder.binding.ivImage5,
+                        holder.binding.ivImage6,
+                        holder.binding.ivImage7,
+                        holder.binding.ivImage8,
+                    ).forEach { it.setOnLongClickListener(null) }
                 }
                 val picInfoList = item?.bean?.picInfoList
                 // The grid is filled in order. Row 0 shows for 1+ pictures, row 1 from 4, and row
@@ -129,6 +141,17 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                 // count decides. For example, 5 pictures shows rows 0 and 1, hides row 2, and
                 // loads slots 0–4. Pictures past the ninth are not shown.
                 if (!picInfoList.isNullOrEmpty()) {
+                    listOf(
+                        holder.binding.ivImage0,
+                        holder.binding.ivImage1,
+                        holder.binding.ivImage2,
+                        holder.binding.ivImage3,
+                        holder.binding.ivImage4,
+                        holder.binding.ivImage5,
+                        holder.binding.ivImage6,
+                        holder.binding.ivImage7,
+                        holder.binding.ivImage8,
+                    ).forEachIndexed { i, iv -> if (i >= picInfoList.size) iv.setImageDrawable(null) }
                     holder.binding.imageLine0.isVisible = true
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
@@ -272,9 +295,32 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     )
                 } else {
                     holder.binding.tvContentContainer.isGone = true
+                    listOf(
+                        holder.itemView,
+                        holder.binding.ivImage0,
+                        holder.binding.ivImage1,
+                        holder.binding.ivImage2,
+                        holder.binding.ivImage3,
+                        holder.binding.ivImage4,
+                        holder.binding.ivImage5,
+                        holder.binding.ivImage6,
+                        holder.binding.ivImage7,
+                        holder.binding.ivImage8,
+                    ).forEach { it.setOnLongClickListener(null) }
                 }
                 val picInfoList = item?.bean?.picInfoList
                 if (!picInfoList.isNullOrEmpty()) {
+                    listOf(
+                        holder.binding.ivImage0,
+                        holder.binding.ivImage1,
+                        holder.binding.ivImage2,
+                        holder.binding.ivImage3,
+                        holder.binding.ivImage4,
+                        holder.binding.ivImage5,
+                        holder.binding.ivImage6,
+                        holder.binding.ivImage7,
+                        holder.binding.ivImage8,
+                    ).forEachIndexed { i, iv -> if (i >= picInfoList.size) iv.setImageDrawable(null) }
                     holder.binding.imageLine0.isVisible = true
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
