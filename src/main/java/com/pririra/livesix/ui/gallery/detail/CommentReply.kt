@@ -48,7 +48,7 @@ internal suspend fun LiveDataScope<ResultState>.commentReply(
         }
         val response = viewModel.apiService.commentV2(
             CommentV2Params(
-            content, "$firstLevelCommentId", if (!image.isNullOrEmpty()) listOf(
+            content, firstLevelCommentId, if (!image.isNullOrEmpty()) listOf(
                 imgUrl
             ) else null, relatedId, toCommentId, toUserId, 7
         )

@@ -35,7 +35,7 @@ class OnItemClickReplyHandler(
             item.bean?._rootCommentId,
             item.bean?._rootCommentUserId,
             fragment.pictureId.toString(),
-            item.bean?.firstLevelCommentId.toString(),
+            item.bean?.firstLevelCommentId?.toString(),
             item.bean?.commentId,
             item.bean?.userId,
             comment,

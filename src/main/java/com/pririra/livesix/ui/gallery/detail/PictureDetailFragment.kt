@@ -324,7 +324,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         _rootCommentId: Long?,
         _rootCommentUserId: Long?,
         relatedId: String,
-        firstLevelCommentId: String,
+        firstLevelCommentId: String?,
         toCommentId: Long?,
         toUserId: Long?,
         content: String?,

@@ -274,7 +274,7 @@ class PictureDetailViewModel : BaseViewModel() {
 
     fun commentReply(
         relatedId: String,
-        firstLevelCommentId: String,
+        firstLevelCommentId: String?,
         toCommentId: Long?,
         toUserId: Long?,
         content: String?,

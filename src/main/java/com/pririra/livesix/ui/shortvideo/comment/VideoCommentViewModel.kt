@@ -111,7 +111,7 @@ class VideoCommentViewModel : BaseViewModel() {
         }
     }
 
-    fun commentReply(relatedId: String, firstLevelCommentId: String, toCommentId: Long?, toUserId: Long?, content: String?, image: String?): LiveData<ResultState> = liveData {
+    fun commentReply(relatedId: String, firstLevelCommentId: String?, toCommentId: Long?, toUserId: Long?, content: String?, image: String?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val imgPath = if (image.isNullOrEmpty()) {
@@ -129,7 +129,7 @@ class VideoCommentViewModel : BaseViewModel() {
             }
             // Replies use the same type value as getReplyComment (6), while root comments use 2,
             // matching getRootComment.
-            val bean = apiService.comment(VideoCommentParams(content,firstLevelCommentId.toString(), if (image.isNullOrEmpty()) null else listOf(imgPath),relatedId,toCommentId,toUserId,6))
+            val bean = apiService.comment(VideoCommentParams(content,firstLevelCommentId, if (image.isNullOrEmpty()) null else listOf(imgPath),relatedId,toCommentId,toUserId,6))
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {

@@ -154,7 +154,7 @@ class PictureCommentViewModel : BaseViewModel() {
                 val apiBean = galleryService.commentV2(
                     CommentV2Params(
                         content = content,
-                        firstLevelCommentId = firstLevelCommentId.toString(),
+                        firstLevelCommentId = firstLevelCommentId,
                         picList = imageUrl,
                         relatedId = relatedId,
                         toCommentId = toCommentId,
