@@ -164,11 +164,11 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
                         if (o2?.letter == "#") {
                             return@sortedWith -1
                         }
-                        // Entries with a null or empty letter compare equal to everything, and
+                        // Entries with a null or empty letter go before lettered entries, and
                         // sortedWith is stable, so they keep their relative place. For example,
                         // "B", "#", "A" sorts to "A", "B", "#".
                         if (o1?.letter.isNullOrEmpty() || o2?.letter.isNullOrEmpty()) {
-                            return@sortedWith 0
+                            return@sortedWith (!o1?.letter.isNullOrEmpty()).compareTo(!o2?.letter.isNullOrEmpty())
                         }
                         // String.compareTo compares UTF-16 code units and is case-sensitive, so
                         // uppercase letters sort before lowercase.
@@ -215,10 +215,10 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
                         if (o2?.letter == "#") {
                             return@sortedWith -1
                         }
-                        // Entries with a null or empty letter compare equal to everything and keep
+                        // Entries with a null or empty letter go before lettered entries and keep
                         // their relative place, since sortedWith is stable.
                         if (o1?.letter.isNullOrEmpty() || o2?.letter.isNullOrEmpty()) {
-                            return@sortedWith 0
+                            return@sortedWith (!o1?.letter.isNullOrEmpty()).compareTo(!o2?.letter.isNullOrEmpty())
                         }
                         o1?.letter!!.compareTo(o2?.letter!!)
                     }
@@ -312,7 +312,7 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
     private fun showContent() {
         binding.loading.visibility = GONE
         binding.retryView.visibility = GONE
-        binding.sideBarLayout.visibility = VISIBLE
+        binding.sideBarLayout.visibility = if (adapter.items.any { it?.letter != null }) VISIBLE else GONE
         binding.smartRefreshLayout.visibility = VISIBLE
     }
 }
