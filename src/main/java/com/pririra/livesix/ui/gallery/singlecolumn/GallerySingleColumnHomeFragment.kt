@@ -170,7 +170,7 @@ class GallerySingleColumnHomeFragment : BaseFragment<FragmentGallerySingleColumn
     }
 
     private fun showGallerySearchTipIfNeed() {
-        if (isFirstShowPublish) {
+        if (isFirstShowSearchTip) {
             // Same gating as in onResume, called when an earlier tip is dismissed.
             if (binding.groupTipTwoColumnMode.visibility != View.VISIBLE) {
                 binding.groupTipGallerySearch.visibility = if (SPF.isShownGallerySearchTip) View.GONE else View.VISIBLE
