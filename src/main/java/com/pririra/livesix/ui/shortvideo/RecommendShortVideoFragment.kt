@@ -235,8 +235,9 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
             binding.retryView.isVisible = false
             binding.smartRefreshLayout.isVisible = false
             binding.flLoadingTop.isVisible = false
+        } else {
+            binding.flLoadingTop.isVisible = true
         }
-        binding.flLoadingTop.isVisible = true
         updateSearchIconVisible()
     }
 

@@ -197,8 +197,9 @@ class BeautyPictureFragment :
             binding.retryView.visibility = View.GONE
             binding.smartRefreshLayout.visibility = View.GONE
             binding.flLoadingTop.visibility = View.GONE
+        } else {
+            binding.flLoadingTop.visibility = View.VISIBLE
         }
-        binding.flLoadingTop.visibility = View.VISIBLE
         updateSearchIconVisible()
     }
 

@@ -186,8 +186,9 @@ class FocusShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
             binding.retryView.visibility = View.GONE
             binding.smartRefreshLayout.visibility = View.GONE
             binding.flLoadingTop.visibility = View.GONE
+        } else {
+            binding.flLoadingTop.visibility = View.VISIBLE
         }
-        binding.flLoadingTop.visibility = View.VISIBLE
         (parentFragment as? HomeTabsFragment)?.updateSearchIconVisible(
             binding.flLoadingTop.visibility != View.VISIBLE
         )

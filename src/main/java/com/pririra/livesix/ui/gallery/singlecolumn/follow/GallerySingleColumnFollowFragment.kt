@@ -208,9 +208,10 @@ class GallerySingleColumnFollowFragment : BaseFragment<FragmentGallerySingleColu
             binding.retryView.isVisible = false
             binding.smartRefreshLayout.isVisible = false
             binding.flLoadingTop.isVisible = false
+        } else {
+            // Shown only while refreshing; the search icon follows the top indicator.
+            binding.flLoadingTop.isVisible = true
         }
-        // Runs even while refreshing, so the search icon is always hidden while loading.
-        binding.flLoadingTop.isVisible = true
         parentFragment?.let { parentFragment ->
             if (parentFragment is GallerySingleColumnHomeFragment) {
                 parentFragment.updateSearchIconVisible(!binding.flLoadingTop.isVisible)
