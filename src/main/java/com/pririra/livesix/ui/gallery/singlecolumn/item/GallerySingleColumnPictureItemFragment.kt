@@ -248,6 +248,7 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
                     binding.ivThumbUp.isEnabled = true
                     ToastUtils.showShort(it.message)
                     binding.ivThumbUp.isSelected = isSelected
+                    mPictureBean?.thumbUp = if (isSelected) 1 else 0
                     mPictureBean?.thumbUpCount = originCount
                     updateThumbUp()
                 }
@@ -284,6 +285,7 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
                     binding.ivCollect.isEnabled = true
                     ToastUtils.showShort(it.message)
                     binding.ivCollect.isSelected = isSelected
+                    mPictureBean?.collect = if (isSelected) 1 else 0
                     mPictureBean?.collectCount = originCount
                     updateCollect()
                 }
