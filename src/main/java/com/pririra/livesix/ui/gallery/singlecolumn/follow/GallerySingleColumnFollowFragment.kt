@@ -57,6 +57,10 @@ class GallerySingleColumnFollowFragment : BaseFragment<FragmentGallerySingleColu
         }.start()
 
         binding.smartRefreshLayout.setOnRefreshListener {
+            if (isLoading) {
+                binding.smartRefreshLayout.finishRefresh()
+                return@setOnRefreshListener
+            }
             refreshData(true)
         }
     }

@@ -55,6 +55,10 @@ class GallerySingleColumnRegionFragment :
         animator.start()
 
         binding.smartRefreshLayout.setOnRefreshListener {
+            if (isLoading) {
+                binding.smartRefreshLayout.finishRefresh()
+                return@setOnRefreshListener
+            }
             refreshData(true)
         }
 
@@ -180,8 +184,9 @@ class GallerySingleColumnRegionFragment :
             binding.retryView.visibility = View.GONE
             binding.smartRefreshLayout.visibility = View.GONE
             binding.flLoadingTop.visibility = View.GONE
+        } else {
+            binding.flLoadingTop.visibility = View.VISIBLE
         }
-        binding.flLoadingTop.visibility = View.VISIBLE
         val parentFragment = parentFragment;
         if (parentFragment != null && parentFragment is GallerySingleColumnHomeFragment) {
             parentFragment.updateSearchIconVisible(!(binding.flLoadingTop.visibility == View.VISIBLE))
