@@ -149,6 +149,7 @@ class GallerySingleColumnTypeRegionFragment :
                         } else {
                             binding.recyclerViewHeader.visibility = View.GONE
                             binding.llSeries.visibility = View.GONE
+                            showEmpty()
                         }
                     } else {
                         showEmpty()
