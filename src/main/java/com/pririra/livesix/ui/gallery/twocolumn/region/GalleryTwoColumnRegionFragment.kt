@@ -153,10 +153,18 @@ class GalleryTwoColumnRegionFragment :
                                 // items, so a page of headers without pictures is not replaced.
                                 if (galleryHeaderSeriesAdapter.items.isEmpty() && galleryHeaderAdapter.items.isEmpty()) {
                                     showEmpty()
+                                } else {
+                                    showContent()
+                                    binding.smartRefreshLayout.setEnableLoadMore(false)
                                 }
                             }
                         } else {
-                            binding.smartRefreshLayout.setEnableLoadMore(false)
+                            if (galleryHeaderSeriesAdapter.items.isEmpty() && galleryHeaderAdapter.items.isEmpty()) {
+                                showEmpty()
+                            } else {
+                                showContent()
+                                binding.smartRefreshLayout.setEnableLoadMore(false)
+                            }
                         }
                     } else {
                         showEmpty()
