@@ -55,6 +55,10 @@ class GalleryTwoColumnRegionViewModel:BaseViewModel() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            page--
+            if(page<1){
+                page=1
+            }
             emit(ResultState.Fail(e,App.instance.getString(R.string.net_error_try_again)))
         }
     }
