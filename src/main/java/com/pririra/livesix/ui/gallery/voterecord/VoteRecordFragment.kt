@@ -108,7 +108,7 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
                 binding.rvPeriodTop.scrollToPosition(position - visibleCount)
             }
             // 多滚动一项, 让选中项的后一项也可见
-            val remainingCount = if (position + 1< periodTopAdapter.items.size - 1) {
+            val remainingCount = if (position + 1 < periodTopAdapter.items.size) {
                 position + 1
             } else {
                 position
