@@ -46,5 +46,5 @@ data class UserProfileResponseBean(
         val url: String?,
         val height: Int?,
         val width: Int?
-    )
+    ) : Serializable
 }
