@@ -84,7 +84,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
 
     /**
      * lastRegionType is the region to fall back to if loading a newly chosen region fails. It is
-     * updated only just before currentRegionType changes.
+     * updated just before currentRegionType changes and again when a load succeeds.
      */
     private var lastRegionType = 1
     private var currentRegionType = 1
@@ -202,6 +202,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
                 }
                 is ResultState.Success -> {
                     binding.smartRefreshLayout.finishRefresh()
+                    lastRegionType = currentRegionType
                     val tempList: ArrayList<CreateBetTypeListBean> = arrayListOf();
                     val list = it.data
                     // Data that is not a List counts as empty, and elements of any other type are
