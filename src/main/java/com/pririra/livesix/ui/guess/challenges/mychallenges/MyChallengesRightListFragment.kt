@@ -1,5 +1,6 @@
 package com.pririra.livesix.ui.guess.challenges.mychallenges
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -33,8 +34,8 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
 
     private val viewModel by viewModels<MyChallengesRightListViewModel>()
     /**
-     * Both filters stay at -1 until an OnChooseMyChallengesBetType event sets them. Every request
-     * before that is sent with -1.
+     * Both filters start from the newInstance arguments (or -1 without them) until an
+     * OnChooseMyChallengesBetType event sets them. Every request before that uses those values.
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
@@ -71,6 +72,14 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
                     )
                 }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            currentRegionType = args.getInt(KEY_REGION_TYPE, -1)
+            currentBetType = args.get(KEY_BET_TYPE) as? Int
         }
     }
 
