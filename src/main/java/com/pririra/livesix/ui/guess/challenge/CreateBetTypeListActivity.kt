@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -88,6 +89,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
      */
     private var lastRegionType = 1
     private var currentRegionType = 1
+    private var listLiveData: LiveData<*>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this, false)
@@ -194,8 +196,12 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
     }
 
     private fun getData() {
-        // Each call observes a new result stream tied to this activity's lifecycle.
-        viewModel.createBetTypeList(currentRegionType).observe(this) {
+        // Each call observes a new result stream tied to this activity's lifecycle; the previous
+        // one is dropped, so a late answer for an earlier region cannot replace the list.
+        listLiveData?.removeObservers(this)
+        val liveData = viewModel.createBetTypeList(currentRegionType)
+        listLiveData = liveData
+        liveData.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.live.base.spf.SPF
@@ -46,6 +47,7 @@ class HallOfFameActivity : BaseActivity<ActivityHallOfFameBinding>() {
     private val viewModel by viewModels<HallOfFameViewModel>()
     private val fragments = ArrayList<Fragment>()
     private var bean: IndexConfigResponseBean? = null
+    private var indexConfigLiveData: LiveData<*>? = null
     /**
      * The region falls back to 1 when the intent carries none.
      */
@@ -312,7 +314,10 @@ class HallOfFameActivity : BaseActivity<ActivityHallOfFameBinding>() {
     override fun initData() {
         // Each call observes a fresh result for the current region, and it runs again on region
         // switch and retry.
-        viewModel.indexConfig(currentRegionType).observe(this, Observer {
+        indexConfigLiveData?.removeObservers(this)
+        val liveData = viewModel.indexConfig(currentRegionType)
+        indexConfigLiveData = liveData
+        liveData.observe(this, Observer {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
@@ -54,6 +55,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     private val viewModel: FameProfileViewModel by viewModels()
+    private var profileLiveData: LiveData<*>? = null
 
     private var currentRegionType = 1
         set(value) {
@@ -181,7 +183,10 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     override fun initData() {
-        viewModel.profile(currentRegionType, currentBetType, userId).observe(this@FameProfileActivity) {
+        profileLiveData?.removeObservers(this)
+        val liveData = viewModel.profile(currentRegionType, currentBetType, userId)
+        profileLiveData = liveData
+        liveData.observe(this@FameProfileActivity) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
