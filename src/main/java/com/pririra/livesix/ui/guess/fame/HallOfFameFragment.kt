@@ -487,7 +487,9 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                     //刷新列表显示
                     data.isThumbUp = oldThumbUpState
                     data.thumbUpCount = oldThumbUpCount
-                    adapter.set(position, data)
+                    if (position < adapter.items.size && adapter.items[position] === data) {
+                        adapter.set(position, data)
+                    }
                 }
                 is ResultState.Success -> { }
             }
