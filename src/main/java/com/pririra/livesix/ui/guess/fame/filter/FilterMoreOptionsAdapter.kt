@@ -15,6 +15,7 @@ class FilterMoreOptionsAdapter :
     override fun onBindViewHolder(holder: VH, position: Int, item: IndexConfigResponseBean.BetFilter.FilterOption?) {
         holder.binding.tvTitle.text = item?.name
         val value = item?.value?.toString()
+        holder.watcher?.let { holder.binding.tvValue.removeTextChangedListener(it) }
         holder.binding.tvValue.setText(value)
         if (!value.isNullOrEmpty()) {
             // The cursor goes after the last digit so typing appends; a null value leaves the
@@ -23,7 +24,7 @@ class FilterMoreOptionsAdapter :
         } else {
             holder.binding.tvValue.setSelection(0)
         }
-        holder.binding.tvValue.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -47,7 +48,9 @@ class FilterMoreOptionsAdapter :
                 }
             }
 
-        })
+        }
+        holder.watcher = watcher
+        holder.binding.tvValue.addTextChangedListener(watcher)
         holder.binding.tvReduce.setOnClickListener {
             try {
                 // A null value makes !! throw, which is caught, so the button does nothing. The
@@ -82,7 +85,9 @@ class FilterMoreOptionsAdapter :
             parent,
             false
         )
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var watcher: TextWatcher? = null
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH =
         VH(parent)
