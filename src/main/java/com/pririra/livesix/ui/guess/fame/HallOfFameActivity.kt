@@ -487,6 +487,11 @@ class HallOfFameActivity : BaseActivity<ActivityHallOfFameBinding>() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     fun showGoStatisticsView(bean: AnalyseResponseBean?) {
         // Cancelling first restarts the full 3 s window each time the prompt is shown again.
         countDownTimer.cancel()

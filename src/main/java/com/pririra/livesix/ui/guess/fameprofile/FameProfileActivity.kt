@@ -82,6 +82,13 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
         }
     }
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         // Current values must be set from the intent before updateArrowAndType, so the title and
         // highlight match the launch region.
@@ -377,6 +384,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.viewPager.setCurrentItem(if (defaultTabIndex == -1) 0 else defaultTabIndex, false)
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -397,7 +405,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }.also { pageChangeListener = it })
         // A tap on the mask closes the floating bet-type menus in all tabs.
         binding.viewMask.setOnClickListener {
             fragmentList.forEach {
@@ -437,11 +445,13 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     /**
-     * Reloads only the header for a new bet type; tabs are left as they are. A failure only toasts
-     * and keeps the old header. Calling again with the current type does nothing.
+     * Reloads only the header for a new bet type; tabs are left as they are. A failure toasts, keeps
+     * the old header and restores the old type, so the same type can be requested again. Calling
+     * again with the current type does nothing.
      */
     fun getHeaderData(currentBetType: Int) {
         if (currentBetType == this.currentBetType) return
+        val previousBetType = this.currentBetType
         this.currentBetType = currentBetType
         viewModel.profile(currentRegionType, this.currentBetType, userId).observe(this@FameProfileActivity) {
             when (it) {
@@ -450,6 +460,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
                 }
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
+                    if (this.currentBetType == currentBetType) this.currentBetType = previousBetType
                 }
                 is ResultState.Success -> {
                     val data = it.data

@@ -166,6 +166,11 @@ class FameSubscribesActivity : BaseActivity<ActivityFameSubscribeBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     fun showGoStatisticsView(bean: AnalyseResponseBean?) {
         // Cancel before starting so an earlier countdown cannot hide the view before this call's
         // full 3 seconds have passed.
