@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
@@ -26,6 +27,7 @@ class MyBetRecordFragment : BaseFragment<FragmentListBinding>(){
      */
     private val userId by lazy { arguments?.getLong(KEY_USER_ID, 0L) }
     private val viewModel: MyBetRecordViewModel by viewModels()
+    private var recordLiveData: LiveData<*>? = null
 
     private val adapter = MyBetRecordAdapter().apply {
         setOnItemClickListener { _, _, position ->
@@ -68,7 +70,10 @@ class MyBetRecordFragment : BaseFragment<FragmentListBinding>(){
             userId
         }
 
-        viewModel.myBetRecordList(regionType!!, userId).observe(this) {
+        recordLiveData?.removeObservers(this)
+        val liveData = viewModel.myBetRecordList(regionType!!, userId)
+        recordLiveData = liveData
+        liveData.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
