@@ -9,6 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.account.event.OnLoginSuccessEvent
 import com.live.base.spf.SPF
 import com.pririra.livesix.start.Start
+import com.pririra.livesix.ui.guess.profile.ProfileActivity
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
 import com.pririra.livesix.ui.shortvideo.preview.RecordPreviewActivity
 import com.pririra.livesix.ui.shortvideo.recorder.CameraRecorderActivity
@@ -172,7 +173,10 @@ class ShortVideoJobsTest {
 
     @Test
     fun job61_iCloseTheCommentsOfMyOwnVideoThenDeleteIt() {
-        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=4L")
+        signedIn().take("open .ui.guess.profile.ProfileActivity KEY_USER_ID=10001L KEY_TAB=works") // my Videos tab, left open below
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvThumbUpCount")) // its one video
+        phone.take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=4L")
         phone.take("wait 2")
         assertTrue(phone.top is ShortVideoDetailActivity)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
@@ -185,6 +189,8 @@ class ShortVideoJobsTest {
         phone.take("tap tvConfirm") // after the question
         phone.take("wait 2")
         assertTrue(StandInServer.store.list("videos").none { it.get("id").asLong == 4L })
+        assertTrue(phone.lastScreen, phone.top is ProfileActivity && !phone.lastScreen.contains("tvThumbUpCount")) // gone from the tab,
+        assertEquals(phone.lastScreen, 3, Regex("No videos yet").findAll(phone.lastScreen).count()) // which says so, as Liked and Saved do
     }
 
     @Test

@@ -63,6 +63,7 @@ class MyVideoFragment : BaseFragment<FragmentListMyVideoBinding>() {
                 for ((index, bean) in adapter.items.withIndex()) {
                     if (bean.id == it.videoId) {
                         adapter.removeAt(index)
+                        break
                     }
                 }
                 // When the last video is deleted, the empty state is shown.
