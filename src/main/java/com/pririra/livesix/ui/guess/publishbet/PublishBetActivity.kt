@@ -138,12 +138,12 @@ class PublishBetActivity : BaseActivity<ActivityPublishBetBinding>() {
                     // The pay option can only be selected after configBean has loaded
                     // (checkPayVisible returns early otherwise), so configBean itself is non-null
                     // on this path.
-                    if (money < configBean?.minFee!! || money > configBean?.maxFee!!) {
+                    if (configBean?.minFee?.let { money < it } == true || configBean?.maxFee?.let { money > it } == true) {
                         ToastUtils.showShort(
                             getString(
                                 R.string.toast_enter_money_max_min,
-                                configBean?.minFee!!,
-                                configBean?.maxFee!!
+                                configBean?.minFee,
+                                configBean?.maxFee
                             )
                         )
                         return@setOnClickListener
@@ -153,8 +153,8 @@ class PublishBetActivity : BaseActivity<ActivityPublishBetBinding>() {
                     ToastUtils.showShort(
                         getString(
                             R.string.toast_enter_money_max_min,
-                            configBean?.minFee!!,
-                            configBean?.maxFee!!
+                            configBean?.minFee,
+                            configBean?.maxFee
                         )
                     )
                     return@setOnClickListener
