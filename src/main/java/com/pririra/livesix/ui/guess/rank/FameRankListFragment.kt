@@ -196,7 +196,7 @@ class FameRankListFragment : BaseFragment<FragmentFameRankListBinding>() {
                         if (isFirstLoad) {
                             showErrorRoot()
                         } else {
-                            showErrorRoot()
+                            showErrorList()
                         }
                     }
                 }
