@@ -28,6 +28,9 @@ class SearchUserAdapter : BaseQuickAdapter<SearchUser, SearchUserAdapter.VH>() {
         // empty word.
         if (item?.nickName.isNullOrEmpty() || searchWord.isEmpty()) {
             holder.binding.tvName.setText(item?.nickName)
+            holder.binding.tvName.setOnClickListener {
+                onItemKeyWordClickListener(position)
+            }
         } else {
             holder.binding.tvName.setKeyWord(
                 item?.nickName,
