@@ -39,6 +39,7 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
+    private var requestVersion = 0
     private val adapter = MyChallengesAdapter().apply {
         addOnItemChildClickListener(R.id.tvAbandon) { _, _, position ->
             val item = this.items[position]
@@ -119,8 +120,10 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
      */
     private fun getData(isRefresh: Boolean, isShowLoading: Boolean = true) {
         val pageSize = 10
+        val version = if (isRefresh) ++requestVersion else requestVersion
         viewModel.betChallengePage(isRefresh, currentRegionType, currentBetType, pageSize)
             .observe(this) {
+                if (version != requestVersion) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         // Only a refresh may show the full-screen loader. Load-more relies on the

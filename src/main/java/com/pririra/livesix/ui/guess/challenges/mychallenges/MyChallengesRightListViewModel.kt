@@ -35,16 +35,17 @@ class MyChallengesRightListViewModel : BaseViewModel() {
     ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         if (isRefresh) page = 1 else ++page
+        val requestPage = page
         try {
             val bean = apiService.betChallengePage(regionType, betType, page, pageSize)
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                if (!isRefresh) --page
+                if (!isRefresh && page == requestPage) --page
                 emit(ResultState.Fail(null, bean.message, bean.code))
             }
         } catch (e: Exception) {
-            if (!isRefresh) --page
+            if (!isRefresh && page == requestPage) --page
             e.printStackTrace()
             emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
         }

@@ -22,6 +22,7 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
     private var currentBetTypeName: String? = ""
+    private var requestVersion = 0
     override fun initView() {
         // Load-more is off until a full first page arrives.
         binding.smartRefreshLayout.setEnableLoadMore(false)
@@ -55,8 +56,10 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
 
     private fun getData(isRefresh: Boolean) {
         val page = 10
+        val version = if (isRefresh) ++requestVersion else requestVersion
         val liveData = viewModel.mystats(isRefresh, currentRegionType, currentBetType, page)
         liveData.observe(this@AllStatisticsRightListFragment) {
+            if (version != requestVersion) return@observe
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {

@@ -25,26 +25,28 @@ class AllStatisticsRightListViewModel : BaseViewModel() {
         regionType:Int?, betType:Int?,pageSize:Int
     ): LiveData<ResultState> = liveData{
         emit(ResultState.Loading())
+        var requestPage = 0
         try {
             if (isRefresh){
                 page = 1
             }else{
                 page++
             }
+            requestPage = page
             val bean = apiService.mystats(regionType,  betType, 2, page, pageSize)
             if (bean.isSuccess()){
                 emit(ResultState.Success(bean.data))
             }else{
                 // A failed load-more rolls page back, so the next attempt asks for the same page
-                // again rather than skipping it.
-                if (!isRefresh){
+                // again rather than skipping it, unless a refresh has reset it meanwhile.
+                if (!isRefresh && page == requestPage){
                     page--
                 }
                 emit(ResultState.Fail(null, bean.message, bean.code))
             }
         }catch (e:Exception){
             // Same rollback as above when the call throws, so page only moves forward on success.
-            if (!isRefresh){
+            if (!isRefresh && page == requestPage){
                 page--
             }
             e.printStackTrace()

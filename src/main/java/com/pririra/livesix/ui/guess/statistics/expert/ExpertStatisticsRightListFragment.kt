@@ -32,6 +32,7 @@ class ExpertStatisticsRightListFragment :
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
     private var currentBetTypeName: String? = ""
+    private var requestVersion = 0
 
     override fun initView() {
         binding.smartRefreshLayout.setEnableLoadMore(false)
@@ -67,6 +68,7 @@ class ExpertStatisticsRightListFragment :
     @SuppressLint("FragmentLiveDataObserve")
     private fun getData(isRefresh: Boolean) {
         val pageSize = 10
+        val version = if (isRefresh) ++requestVersion else requestVersion
         // Each call registers a new observer on the fragment itself rather than the view
         // lifecycle, which is why the lint warning is suppressed.
         viewModel.mystats(
@@ -76,6 +78,7 @@ class ExpertStatisticsRightListFragment :
             pageSize
         )
             .observe(this, {
+                if (version != requestVersion) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         if (isRefresh) {

@@ -21,6 +21,7 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
     fun mystats(isRefresh: Boolean, regionType: Int?, betType: Int?, pageSize: Int): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
+            var requestPage = 0
             try {
                 // The page is moved before the request so that the call asks for the page being
                 // loaded.
@@ -29,12 +30,14 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
                 } else {
                     page++
                 }
+                requestPage = page
                 val homeStatsBeans = apiService.mystats(regionType, betType, 3, page, pageSize)
                 if (homeStatsBeans.isSuccess()) {
                     emit(ResultState.Success(homeStatsBeans.data))
                 } else {
-                    // Roll back the page advanced above, since this page was not loaded
-                    if (!isRefresh) {
+                    // Roll back the page advanced above, since this page was not loaded, unless a
+                    // refresh has reset it meanwhile
+                    if (!isRefresh && page == requestPage) {
                         page--
                     }
                     emit(ResultState.Fail(null, homeStatsBeans.message, homeStatsBeans.code))
@@ -42,7 +45,7 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 // Same rollback for a thrown exception, so the next load-more retries the page
                 // that failed.
-                if (!isRefresh) {
+                if (!isRefresh && page == requestPage) {
                     page--
                 }
                 e.printStackTrace()

@@ -33,6 +33,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
+    private var requestVersion = 0
 
     val adapter: StatisticsChartListAdapter =
         StatisticsChartListAdapter().apply {
@@ -157,6 +158,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             period = parent.period
         }
 
+        val version = if (isRefresh) ++requestVersion else requestVersion
         viewModel.mystats(
             isRefresh,
             currentRegionType,
@@ -166,6 +168,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             1,
             year
         ).observe(this) {
+            if (version != requestVersion) return@observe
             if (it is ResultState.Loading) {
                 // Only a refresh shows the full-screen loading state; showLoading also skips it
                 // while pull-to-refresh already shows its own indicator.

@@ -34,25 +34,27 @@ class MyStatisticsRightListViewModel : BaseViewModel() {
         year: String
     ): LiveData<ResultState> = liveData<ResultState> {
         emit(ResultState.Loading())
+        var requestPage = 0
         try {
             // The page advances before the request so load-more asks for the next page, and a
             // refresh restarts at 1. For example, after pages 1 and 2 are loaded, load-more
             // requests page 3.
             page = if (isRefresh) 1 else page.plus(1)
+            requestPage = page
             apiService.mystatsV2(regionType, betType, page, pageSize, period, sort, year).let {
                 if (it.isSuccess()) {
                     emit(ResultState.Success(it.data))
                 } else {
                     // A failed load-more steps the counter back, so the next attempt retries the
-                    // same page instead of skipping it.
-                    if (!isRefresh) page = page.minus(1)
+                    // same page instead of skipping it, unless a refresh has reset it meanwhile.
+                    if (!isRefresh && page == requestPage) page = page.minus(1)
                     emit(ResultState.Fail(null, it.message, it.code))
                 }
             }
         } catch (e: Exception) {
             // Thrown errors get the same rollback. They carry no server message, so a generic
             // network-error string is shown.
-            if (!isRefresh) page = page.minus(1)
+            if (!isRefresh && page == requestPage) page = page.minus(1)
             e.printStackTrace()
             emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
         }

@@ -34,6 +34,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
     private var isSubscribing = false
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
+    private var requestVersion = 0
     internal val adapter = HallOfFameAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             val record = adapter.items[position] as RecordListResponseBean.Record
@@ -125,8 +126,10 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
 
     private fun getData(isRefresh: Boolean) {
         val pageSize = 10
+        val version = if (isRefresh) ++requestVersion else requestVersion
         viewModel.subscribeRightList(isRefresh, currentRegionType, currentBetType, pageSize)
             .observe(this) {
+                if (version != requestVersion) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         if (isRefresh) {

@@ -33,18 +33,20 @@ class SubscribeRightListViewModel : BaseViewModel() {
         // Observers always get Loading first, then exactly one Success or Fail. Each call returns
         // a new LiveData.
         emit(ResultState.Loading())
+        var requestPage = 0
         try {
             if (isRefresh) {
                 page = 1
             } else {
                 page += 1
             }
+            requestPage = page
             val response = apiService.subscribeRightList(regionType, betType, page, pageSize)
             when {
                 response.isSuccess() -> emit(ResultState.Success(response.data))
                 else -> {
-                    // roll back the page advanced for this load
-                    if (!isRefresh) {
+                    // roll back the page advanced for this load, unless a refresh has reset it
+                    if (!isRefresh && page == requestPage) {
                         page -= 1
                     }
                     emit(ResultState.Fail(message = response.message, code = response.code))
@@ -54,7 +56,7 @@ class SubscribeRightListViewModel : BaseViewModel() {
             // A thrown exception rolls back load-more the same way, so a retry asks for the same
             // page again; e.g. page 3, load-more sends 4, fails, page is 3 again. A failed refresh
             // leaves page at 1.
-            if (!isRefresh) {
+            if (!isRefresh && page == requestPage) {
                 page -= 1
             }
             e.printStackTrace()
