@@ -311,9 +311,11 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             } else if (it is ResultState.Success) {
                 ToastUtils.showShort(getString(R.string.delete_success))
                 adapter.removeAt(position)
-                // The deleted record's names are taken off the chart counts; this scans
+                // A checked deleted record's names are taken off the chart counts; this scans
                 // adapter.items for type 1 rows, so removing the row first does not affect it.
-                removeAnalyseData(item, position)
+                if (item.record?.isChecked == true) {
+                    removeAnalyseData(item, position)
+                }
                 // Once no type 2 record rows remain, the empty state is shown even if chart rows
                 // are still in the list.
                 if (adapter.items.firstOrNull { list ->
