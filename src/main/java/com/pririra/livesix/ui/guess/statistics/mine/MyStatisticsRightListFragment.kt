@@ -310,7 +310,8 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                 ToastUtils.showShort(it.message)
             } else if (it is ResultState.Success) {
                 ToastUtils.showShort(getString(R.string.delete_success))
-                adapter.removeAt(position)
+                val index = adapter.items.indexOfFirst { row -> row === item }
+                if (index >= 0) adapter.removeAt(index)
                 // A checked deleted record's names are taken off the chart counts; this scans
                 // adapter.items for type 1 rows, so removing the row first does not affect it.
                 if (item.record?.isChecked == true) {

@@ -157,8 +157,9 @@ class MyFansFragment : BaseFragment<FragmentListBinding>() {
                 is ResultState.Success -> {
                     ToastUtils.showShort(getString(R.string.removed_success))
                     binding.loading.visibility = View.GONE
-                    // Uses the position captured when the cancel button was tapped.
-                    adapter.removeAt(position)
+                    // Looks up the row's current index, since earlier removals may have shifted it.
+                    val index = adapter.items.indexOf(item)
+                    if (index >= 0) adapter.removeAt(index)
                     // Removing the last fan switches to the empty view, which also disables load
                     // more.
                     if (adapter.items.isEmpty()) showEmpty()
