@@ -180,7 +180,10 @@ class MyFocusFragment : BaseFragment<FragmentListBinding>() {
                 is ResultState.Success -> {//请求成功
                     ToastUtils.showShort(getString(R.string.cancel_follow_success))
                     binding.loading.visibility = View.GONE
-                    adapter.removeAt(position)
+                    val index = adapter.items.indexOfFirst { bean -> bean === item }
+                    if (index != -1) {
+                        adapter.removeAt(index)
+                    }
                     // Removing the last followed user switches to the empty view.
                     if (adapter.items.isEmpty()) {
                         showEmpty()
