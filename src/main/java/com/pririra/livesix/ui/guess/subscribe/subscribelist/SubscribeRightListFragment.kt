@@ -236,9 +236,10 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
 
                 is ResultState.Success -> {
                     isSubscribing = false
-                    // On success the row at the original position is removed whichever way it was
+                    // On success the row is removed, wherever it now is, whichever way it was
                     // toggled, and the empty view is shown once nothing is left.
-                    adapter.removeAt(position)
+                    val index = adapter.items.indexOfFirst { row -> row === item }
+                    if (index >= 0) adapter.removeAt(index)
                     if (adapter.items.isNullOrEmpty()) {
                         showEmpty()
                     }
@@ -258,7 +259,8 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                     isSubscribing = false
                     ToastUtils.showShort(it.message)
                     item.isSubscribe = if (oldIsSubscribe) 1 else 0
-                    adapter[position] = item
+                    val index = adapter.items.indexOfFirst { row -> row === item }
+                    if (index >= 0) adapter[index] = item
                 }
             }
         }
