@@ -79,6 +79,7 @@ class HistoryNotOpenListFragment : BaseFragment<FragmentHistoryNotOpenListBindin
                 }
                 is ResultState.Fail -> {
                     binding.smartRefreshLayout.finishRefresh()
+                    binding.loading.visibility = View.GONE
                     // A failed reload keeps any rows already shown; the retry view appears only
                     // when nothing has been loaded.
                     if (adapter.items.isEmpty()) {
@@ -87,6 +88,7 @@ class HistoryNotOpenListFragment : BaseFragment<FragmentHistoryNotOpenListBindin
                 }
                 is ResultState.Success -> {
                     binding.smartRefreshLayout.finishRefresh()
+                    binding.loading.visibility = View.GONE
                     val list = arrayListOf<HistoryDetailBean>()
                     val data = resultState.data
                     // Data that is not a list counts as empty.
