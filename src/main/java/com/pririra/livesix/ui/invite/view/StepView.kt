@@ -32,7 +32,6 @@ class StepView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     override fun onDraw(canvas: Canvas) {
         paint.color = bgColor
-        canvas.drawLine(0f, 0f, width.toFloat(), height.toFloat(), paint)
 
         val radius = height.toFloat()
         rect.set(0f, 0f, width.toFloat(), height.toFloat())
