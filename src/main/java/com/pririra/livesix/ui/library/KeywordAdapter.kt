@@ -30,6 +30,8 @@ class KeywordAdapter : BaseQuickAdapter<LibraryBean, KeywordAdapter.VH>() {
         // listeners.
         if (item?.typeName.isNullOrEmpty() || keyword.isEmpty()) {
             holder.binding.tvKeyword.text = item?.typeName
+            holder.binding.tvKeyword.setOnClickListener(null)
+            holder.binding.ivSearch.setOnClickListener(null)
         } else {
             // The keyword text, the whole label and the search icon all report the same bound
             // position.
