@@ -318,6 +318,7 @@ class LibraryFragment :
                         }
 
                         is ResultState.Success -> {
+                            if (searchText != binding.etSearch.text.toString()) return@observe
                             val dataList =
                                 ArrayList<LibraryListResponseBean.LibraryBean>()
 
