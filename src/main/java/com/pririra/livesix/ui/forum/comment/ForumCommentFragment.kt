@@ -342,6 +342,8 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         // reads as 0.
         viewModel.getReplyComment(item.page, 20, commentId, sortType!!, this@ForumCommentFragment.commentId)
             .observe(this) { commentList ->
+                // The list may have shifted since the request started, so the item is located again
+                val currentPosition = adapter.items.indexOfFirst { it === item }
                 when (commentList) {
                     is ResultState.Fail -> {
                         ToastUtils.showShort(commentList.message)
@@ -349,11 +351,11 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             item.page = item.page - 1
                         }
                         item.isLoading = false
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                     is ResultState.Loading -> {
                         item.isLoading = true
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                     is ResultState.Success -> {
                         if (commentList.data is CommentListV2ResponseBean) {
@@ -375,13 +377,15 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             item.isCount = false
                             // A full page of 20 is taken to mean more replies may exist.
                             item.isHasMore = (commentList.data.data?.size ?: 0) >= 20
-                            adapter.notifyItemChanged(position)
-                            // Children are inserted at the "more" row's index, which pushes that
-                            // row below them so it stays last in its root's group.
-                            adapter.addAll(position, children)
+                            if (currentPosition >= 0) {
+                                adapter.notifyItemChanged(currentPosition)
+                                // Children are inserted at the "more" row's index, which pushes that
+                                // row below them so it stays last in its root's group.
+                                adapter.addAll(currentPosition, children)
+                            }
                         } else {
                             item.isLoading = false
-                            adapter.notifyItemChanged(position)
+                            if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                         }
                     }
                 }

@@ -392,15 +392,17 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         viewModel.getReplyComment(
             currentPage, pageSize, rootCommentId, queryType, regionType!!, null
         ).observe(this@PictureDetailFragment, Observer { result ->
+            // The list may have shifted since the request started, so the item is located again
+            val currentPosition = adapter.items.indexOfFirst { it === item }
             when (result) {
                 is ResultState.Loading -> {
                     item.isLoading = true
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
                 is ResultState.Fail -> {
                     if (!isRefresh) item.page -= 1
                     item.isLoading = false
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     ToastUtils.showShort(result.message)
                 }
                 is ResultState.Success -> {
@@ -412,10 +414,10 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     val replyList = (result.data as? CommentListV2ResponseBean)?.data
                         ?.filter { it.commentId != filterCommentId }
                         ?.map { PictureCommentListAdapter.ItemEntity.createReplyItem(it) }
-                    if (!replyList.isNullOrEmpty()) {
-                        // Inserting at position pushes the "more" item down, so its row is found
-                        // again with indexOf before notifying.
-                        adapter.addAll(position, replyList)
+                    if (!replyList.isNullOrEmpty() && currentPosition >= 0) {
+                        // Inserting at currentPosition pushes the "more" item down, so its row is
+                        // found again with indexOf before notifying.
+                        adapter.addAll(currentPosition, replyList)
                     }
                     adapter.notifyItemChanged(adapter.items.indexOf(item))
                 }

@@ -412,17 +412,19 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         // Pages are 1-based and 20 replies long. this.commentId is the dialog's commentId
         // argument, -1 when none was passed.
         viewModel.getReplyComment(item.page, 20, commentId, this.commentId).observe(this) { state ->
+            // The list may have shifted since the request started, so the item is located again
+            val currentPosition = adapter.items.indexOfFirst { it === item }
             when (state) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(state.message)
-                    if (!isRefresh) item.page -= 1
                     item.isLoading = false
-                    adapter.notifyItemChanged(position)
+                    if (!isRefresh) item.page -= 1
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
 
                 is ResultState.Loading -> {
                     item.isLoading = true
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
 
                 is ResultState.Success -> {
@@ -446,13 +448,15 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                         item.isCount = false
                         // A full page of 20 rows, counted before filtering, means more may follow.
                         item.hasMore = ((state.data.data?.size ?: 0) >= 20)
-                        adapter.notifyItemChanged(position)
-                        // Replies are inserted at the "more" row's index, pushing it below them.
-                        // It is notified first, while position still points at it.
-                        adapter.addAll(position, list)
+                        if (currentPosition >= 0) {
+                            adapter.notifyItemChanged(currentPosition)
+                            // Replies are inserted at the "more" row's index, pushing it below them.
+                            // It is notified first, while currentPosition still points at it.
+                            adapter.addAll(currentPosition, list)
+                        }
                     } else {
                         item.isLoading = false
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                 }
             }

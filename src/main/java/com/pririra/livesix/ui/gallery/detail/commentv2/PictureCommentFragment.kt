@@ -311,6 +311,8 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             regionType!!,
             this.commentId
         ).observe(this) {
+            // The list may have shifted since the request started, so the item is located again
+            val currentPosition = adapter.items.indexOfFirst { it === item }
             when (it) {
                 is ResultState.Success -> {
                     val response = it.data
@@ -329,28 +331,30 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isCount = false
                         // A page holding fewer than 20 entries ends paging for this root.
                         item.isHasMore = (response.data?.size ?: 0) >= pageSize
-                        adapter.notifyItemChanged(position)
-                        // Inserting at the count row's own index pushes that row down. Loaded
-                        // replies thus sit between the root and its count row, and the count row
-                        // stays last for that root.
-                        adapter.addAll(position, replies)
+                        if (currentPosition >= 0) {
+                            adapter.notifyItemChanged(currentPosition)
+                            // Inserting at the count row's own index pushes that row down. Loaded
+                            // replies thus sit between the root and its count row, and the count row
+                            // stays last for that root.
+                            adapter.addAll(currentPosition, replies)
+                        }
 
                     } else {
                         item.isLoading = false
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                 }
 
                 is ResultState.Loading -> {
                     item.isLoading = true
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
 
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
                     if (!isRefresh) item.page--
                     item.isLoading = false
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
             }
         }

@@ -318,15 +318,18 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             regionType!!,
             commentId
         ).observe(this) { state ->
+            // The list may have shifted since the request started, so the item is located again
+            val currentPosition = adapter.items.indexOfFirst { it === item }
             when (state) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(state.message)
                     item.isLoading = false
-                    adapter.notifyItemChanged(position)
+                    if (!isRefresh) item.page -= 1
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
                 is ResultState.Loading -> {
                     item.isLoading = true
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
                 is ResultState.Success -> {
                     val data = state.data
@@ -344,16 +347,18 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         }
                         item.isLoading = false
                         item.isCount = false
-                        // A full page is 20. The count is taken after the skipped duplicate has
-                        // been removed.
-                        item.isHasMore = items.size >= 20
-                        adapter.notifyItemChanged(position)
-                        // The replies go in at the "more" item's index, which pushes that item
-                        // below them. It was notified at its old index just before this insert.
-                        adapter.addAll(position, items)
+                        // A full page is 20. The count is taken before the skipped duplicate is
+                        // removed.
+                        item.isHasMore = (data.data?.size ?: 0) >= 20
+                        if (currentPosition >= 0) {
+                            adapter.notifyItemChanged(currentPosition)
+                            // The replies go in at the "more" item's index, which pushes that item
+                            // below them. It was notified at its old index just before this insert.
+                            adapter.addAll(currentPosition, items)
+                        }
                     } else {
                         item.isLoading = false
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                 }
             }
