@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.f.l.y.common.tools.getDp
 import com.f.l.y.common.tools.getDpInt
@@ -137,9 +138,16 @@ class DatumCommentListAdapter :
                     holder.binding.tvNickname.setTextColor(Color.parseColor("#4B4B55"))
                 }
                 // With no text the container is hidden, and setContentView is skipped, so no
-                // long-press or selection handlers are attached on this bind.
+                // long-press or selection handlers are attached on this bind, and any left from an
+                // earlier bind are removed.
                 if (item?.bean?.content.isNullOrEmpty()) {
                     holder.binding.tvContentContainer.isGone = true
+                    clearLongClick(
+                        holder.itemView, holder.binding.tvContent,
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                 } else {
                     holder.binding.tvContentContainer.isVisible = true
                     val model = LiveMessageIntrinsicModel().apply {
@@ -171,6 +179,12 @@ class DatumCommentListAdapter :
                     holder.binding.imageLine0.isVisible = true
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
+                    clearUnusedImageSlots(
+                        picInfoList.size,
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                     // Index 0 is present because the list was checked as non-empty above.
                     holder.binding.ivImage0.setNetImage(
                         roundedCorner = 4f,
@@ -297,6 +311,12 @@ class DatumCommentListAdapter :
                 }
                 if (item?.bean?.content.isNullOrEmpty()) {
                     holder.binding.tvContentContainer.isGone = true
+                    clearLongClick(
+                        holder.itemView, holder.binding.tvContent,
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                 } else {
                     holder.binding.tvContentContainer.isVisible = true
                     val model = LiveMessageIntrinsicModel().apply {
@@ -326,6 +346,12 @@ class DatumCommentListAdapter :
                     holder.binding.imageLine0.isVisible = true
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
+                    clearUnusedImageSlots(
+                        picInfoList.size,
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                     holder.binding.ivImage0.setNetImage(
                         roundedCorner = 4f,
                         url = picInfoList[0].url
@@ -518,6 +544,24 @@ class DatumCommentListAdapter :
                     }
                 }
                 window.showAtLocation(tvContent, Gravity.NO_GRAVITY, point.x, point.y)
+            }
+        }
+    }
+
+    private fun clearLongClick(vararg views: View) {
+        views.forEach { it.setOnLongClickListener(null) }
+    }
+
+    /**
+     * Empties the slots past count. Their visibility follows the line's Group, which sets it again
+     * on every line change and on attach, so an unused slot in a shown line is emptied, not hidden.
+     * The clear also stops a load still running from an earlier bind.
+     */
+    private fun clearUnusedImageSlots(count: Int, vararg slots: AppCompatImageView) {
+        slots.forEachIndexed { i, v ->
+            if (i >= count) {
+                Glide.with(v).clear(v)
+                v.setImageDrawable(null)
             }
         }
     }
