@@ -159,7 +159,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                                 item.bean?._rootCommentId,
                                 item.bean?._rootCommentUserId,
                                 pictureId.toString(),
-                                item.bean?.firstLevelCommentId.toString(),
+                                item.bean?.firstLevelCommentId?.toString(),
                                 item.bean?.commentId,
                                 item.bean?.userId, content, imageUrl, index + 1
                             )
@@ -258,7 +258,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         _rootCommentId: Long?,
         _rootCommentUserId: Long?,
         relatedId: String,
-        firstLevelCommentId: String,
+        firstLevelCommentId: String?,
         toCommentId: Long?,
         toUserId: Long?,
         content: String?,

@@ -133,7 +133,7 @@ class DatumCommentViewModel : BaseViewModel() {
                 } else {
                     listOf(imgUrl)
                 }
-                val params = CommentV2Params(content, firstLevelCommentId.toString(), imgs, relatedId, toCommentId, toUserId, 8)
+                val params = CommentV2Params(content, firstLevelCommentId, imgs, relatedId, toCommentId, toUserId, 8)
                 val bean = galleryService.commentV2(params)
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
