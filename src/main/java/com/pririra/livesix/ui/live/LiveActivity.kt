@@ -548,10 +548,9 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                                 countdownTask = it
                                 LiveEventBus.get(OnStartCountdownTaskEvent::class.java)
                                     .postDelay(OnStartCountdownTaskEvent(), 100)
-                                // Any unclaimed watching task is claimed once an autoLeadTaskId
-                                // was passed in. Only the -1 default is checked; the id itself is
-                                // never compared with the task.
-                                if (autoLeadTaskId == -1.toLong() || countdownTask == null) {
+                                // The unclaimed watching task whose id matches the passed-in
+                                // autoLeadTaskId is claimed. The -1 default claims nothing.
+                                if (autoLeadTaskId == -1.toLong() || countdownTask == null || it.liveTaskId != autoLeadTaskId) {
                                     return@forEach
                                 }
                                 if (countdownTask?.liveTaskProcessStatus != 0) {
@@ -971,6 +970,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
     override fun onDestroy() {
         super.onDestroy()
+        mTopLevelGreetHandler.removeCallbacksAndMessages(null)
         binding.playView.onRelease()
         binding.audioPlayerView.onRelease()
         // Releases this room's topic subscription. An empty topic is skipped inside unsubscribe.
