@@ -170,7 +170,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                         // event there asks for an older page while more history is expected.
                         if (!it.rvChatMessage.canScrollVertically(-1)) {
                             Log.d(TAG, "onScrolled====: 已经到顶部")
-                            if (isCanLoadMoreMessage) {
+                            if (isCanLoadMoreMessage && !isLoadingMessageList) {
                                 getHistory(false)
                             }
                         }
@@ -1050,6 +1050,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         }
         // pageSize also sets the "more history" threshold at 977.
         val pageSize = 50
+        isLoadingMessageList = true
         mChatRoomViewModel
             .messageHistoryById(
                 isRefresh,
@@ -1088,8 +1089,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                                     // 加入本地欢迎语
                                     addLocalWelcomeMessage(liveDetail, messages)
                                 }
-                            } else {
-                                // An empty page still gets the local welcome line, so a room with
+                            } else if (isRefresh) {
+                                // An empty first page still gets the local welcome line, so a room with
                                 // no history shows something.
                                 addLocalWelcomeMessage(liveDetail, messages)
                             }
@@ -1184,8 +1185,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         // This blocks repeat taps while a claim is in flight. The Fail and Success branches clear
         // the flag again.
         if (isCompleteTasking) return
-        isCompleteTasking = true
         if (item.liveTaskProcessId == null) return
+        isCompleteTasking = true
         mChatRoomViewModel
             .completeTask(item.liveTaskProcessId)
             .observe(this, {
