@@ -235,10 +235,12 @@ class ChatRoomViewModel : BaseViewModel() {
                     }
                     emit(ResultState.Success(historyResponseBean))
                 } else {
+                    if (!isRefresh) page--
                     emit(ResultState.Fail(null, response.message))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (!isRefresh) page--
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
             }
         }
