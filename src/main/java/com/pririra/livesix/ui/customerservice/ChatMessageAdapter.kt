@@ -173,14 +173,10 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
         // selection is cleared before new text is set.
         tvContent.cancelSelection()
         tvContent.text = item.spannableString
-        // Selection limits are applied only when the item has them. A null index makes no limit
-        // call for this bind.
-        item.textStartIndex?.let {
-            tvContent.limitStart = it
-        }
-        item.textEndIndex?.let {
-            tvContent.limitEnd = it
-        }
+        // Selection limits are applied when the item has them. A null index restores the view's
+        // default limit.
+        tvContent.limitStart = item.textStartIndex ?: 0
+        tvContent.limitEnd = item.textEndIndex ?: Int.MAX_VALUE
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
         val isShowAt = false
         tvContent.setOnLongClickListener {

@@ -698,12 +698,8 @@ class ChatMessageAdapter(
         // selection is cleared before the new text is set.
         tvContent.cancelSelection()
         tvContent.text = item.spannableString
-        item.textStartIndex?.let {
-            tvContent.limitStart = it
-        }
-        item.textEndIndex?.let {
-            tvContent.limitEnd = it
-        }
+        tvContent.limitStart = item.textStartIndex ?: 0
+        tvContent.limitEnd = item.textEndIndex ?: Int.MAX_VALUE
 
         tvContent.movementMethod = LinkMovementClickMethod.getInstance()
 

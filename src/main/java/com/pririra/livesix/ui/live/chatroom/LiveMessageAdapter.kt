@@ -103,6 +103,8 @@ class LiveMessageAdapter(
          * throws when the holder is created.
          */
         val textView: SelectableTextView = view as SelectableTextView
+        val defaultLimitStart = textView.limitStart
+        val defaultLimitEnd = textView.limitEnd
     }
 
     // Greet Text ViewHolder object
@@ -316,10 +318,10 @@ class LiveMessageAdapter(
             // Clears any selection left on the recycled view by the previous item.
             holder.textView.cancelSelection()
 
-            // Each bound is applied only when the item has one. A null bound leaves the view's
-            // current limit untouched.
-            item.textStartIndex?.let { holder.textView.limitStart = it }
-            item.textEndIndex?.let { holder.textView.limitEnd = it }
+            // Each bound is applied when the item has one. A null bound restores the view's
+            // initial limit.
+            holder.textView.limitStart = item.textStartIndex ?: holder.defaultLimitStart
+            holder.textView.limitEnd = item.textEndIndex ?: holder.defaultLimitEnd
             // Returning false leaves the long press unconsumed when there is no valid range. For
             // example, start 5 and end 5 is rejected.
             holder.textView.setOnLongClickListener {
@@ -486,8 +488,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.limitStart = it }
-            item.textEndIndex?.let { holder.textView.limitEnd = it }
+            holder.textView.limitStart = item.textStartIndex ?: 0
+            holder.textView.limitEnd = item.textEndIndex ?: Int.MAX_VALUE
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -579,8 +581,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.limitStart = it }
-            item.textEndIndex?.let { holder.textView.limitEnd = it }
+            holder.textView.limitStart = item.textStartIndex ?: 0
+            holder.textView.limitEnd = item.textEndIndex ?: Int.MAX_VALUE
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
@@ -688,8 +690,8 @@ class LiveMessageAdapter(
             }
             holder.textView.cancelSelection()
 
-            item.textStartIndex?.let { holder.textView.limitStart = it }
-            item.textEndIndex?.let { holder.textView.limitEnd = it }
+            holder.textView.limitStart = item.textStartIndex ?: 0
+            holder.textView.limitEnd = item.textEndIndex ?: Int.MAX_VALUE
             holder.textView.setOnLongClickListener {
                 if (item.textStartIndex == null || item.textEndIndex == null) {
                     return@setOnLongClickListener false
