@@ -126,7 +126,7 @@ class LevelParser(
                 (model.message?.fontSize ?: iconHeight) * imageScale
             else -> iconHeight * imageScale
         }
-        val cacheKey = "lv_${level}_${fontScale}"
+        val cacheKey = "lv_${rootLevel}_${level}_${fontScale}"
         val bitmap = BitmapCache.getBitmap(cacheKey)
         if (bitmap == null) {
             val driverView = TextView(context).apply {
