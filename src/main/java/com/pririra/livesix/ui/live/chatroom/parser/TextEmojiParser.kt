@@ -79,7 +79,7 @@ class TextEmojiParser(
                             hasImage = model.isHasImageSpan
                         ),
                         startStringIndex,
-                        startStringIndex + parse1.length - 1,
+                        startStringIndex + parse1.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -136,7 +136,7 @@ class TextEmojiParser(
                             hasImage = model.isHasImageSpan
                         ),
                         startIndex,
-                        startIndex + parse.length - 1,
+                        startIndex + parse.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             } else {
