@@ -12,7 +12,10 @@ import com.pririra.livesix.ui.chatroom.chat.ChatActivity
 import com.pririra.livesix.ui.chatroom.centreOf
 import com.pririra.livesix.ui.chatroom.drawnCentre
 import android.content.Intent
+import android.text.Spanned
 import android.view.View
+import android.widget.TextView
+import com.pririra.livesix.ui.live.chatroom.view.QCenterAlignTextSpan
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -90,6 +93,13 @@ class LiveJobsTest {
         StandInServer.publish("prod_live/2", LiveRoutes.message("normal", "text", "今晚 23 號", "prod_live/2", other).toString())
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚 23 號"))
+        // a greet whose text starts with the name marker, with a level greeting that has none
+        val greeter = other.deepCopy().apply { add("levelStyle", JsonObject().apply { addProperty("payload", "歡迎貴賓蒞臨") }) }
+        StandInServer.publish("prod_live/2", LiveRoutes.message("normal", "greet", "#user 進入直播間", "prod_live/2", greeter).toString())
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("阿明 進入直播間") && phone.lastScreen.contains("歡迎貴賓蒞臨"))
+        val banner = phone.top.findViewById<TextView>(R.id.tvTopLevelEnter).text as Spanned // coloured to its last character
+        assertEquals(banner.length, banner.getSpans(0, banner.length, QCenterAlignTextSpan::class.java).maxOf { banner.getSpanEnd(it) })
     }
 
     /** Job 6: a signed-in viewer writes in a room without the AI, then sends a picture; the server keeps them for the

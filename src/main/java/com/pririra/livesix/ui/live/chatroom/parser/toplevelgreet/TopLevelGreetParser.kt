@@ -48,7 +48,7 @@ class TopLevelGreetParser(
                     totalSpannableString.setSpan(
                         QCenterAlignTextSpan(textColor, iconHeight, false),
                         position,
-                        position + textChild.length - 1,
+                        position + textChild.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 } else {
@@ -62,7 +62,7 @@ class TopLevelGreetParser(
                         totalSpannableString.setSpan(
                             QCenterAlignTextSpan(textColor, iconHeight, false),
                             position,
-                            position + textChild.length - 1,
+                            position + textChild.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         return
