@@ -71,6 +71,7 @@ class MarqueeTextViewLayout @JvmOverloads constructor(
         // One copy plus its spacer. After this distance text2 sits where text1 began, so the
         // restart looks seamless.
         val text1Width = binding.text1.width.toFloat() + binding.viewSpace1.width.toFloat()
+        animator?.cancel()
         animator = ObjectAnimator.ofFloat(binding.llText, "translationX", 0f, -text1Width)
         animator?.interpolator = LinearInterpolator()
         // Example: 600 px at 100 px/s gives 6000 ms.
