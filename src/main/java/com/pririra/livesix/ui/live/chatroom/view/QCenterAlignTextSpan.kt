@@ -17,8 +17,6 @@ class QCenterAlignTextSpan(
         tp.color = color
         if (hasImage) {
             tp.baselineShift = -(textSize / 2)
-        } else {
-            tp.density = -(textSize / 2.0f)
         }
     }
 }
