@@ -29,6 +29,9 @@ class QueueMessageView @JvmOverloads constructor(
 
     private var animator: ObjectAnimator? = null
 
+    // 已提交但尚未创建动画的消息标记
+    private var isRollingPending = false
+
     // 外部传入的消息，若未消费，则会存入这个队列
     internal val queue = ArrayDeque<LiveMessageModel>()
 
@@ -43,9 +46,9 @@ class QueueMessageView @JvmOverloads constructor(
 
     fun onReceivedRollingOnceMessage(message: LiveMessageModel) {
         queue.add(message)
-        // The animator is kept after it finishes, so isRunning (not null) decides whether this
-        // message plays now or waits in the queue for onAnimationEnd to pull it.
-        if (animator == null || animator?.isRunning != true) {
+        // The animator is kept after it finishes, so isRunning (not null) and the pending flag decide
+        // whether this message plays now or waits in the queue for onAnimationEnd to pull it.
+        if (!isRollingPending && animator?.isRunning != true) {
             val first = queue.removeFirstOrNull()
             first ?: return
             startRolling(first)
@@ -74,7 +77,9 @@ class QueueMessageView @JvmOverloads constructor(
         }
 
         // 等 textView 完成布局后开始播放动画
+        isRollingPending = true
         binding.tvRollingOnce.post {
+            isRollingPending = false
             val messageWidth = binding.tvRollingOnce.width
             // 计算滚动距离
             val translationX = screenWidth + messageWidth.toFloat()
