@@ -86,6 +86,8 @@ class SelectableTextView @JvmOverloads constructor(
         endX = -1f
         endY = -1f
         selectedBackgroundPath.reset()
+        startHandleRectF.setEmpty()
+        endHandleRectF.setEmpty()
         // The selection collapses to an empty range at limitStart, not at 0.
         mySelectionStart = limitStart
         mySelectionEnd = limitStart
