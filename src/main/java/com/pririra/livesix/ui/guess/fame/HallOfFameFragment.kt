@@ -410,8 +410,8 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                     //刷新列表显示
                     data.isSubscribe = if (isSubscribe) 1 else 0
                     // The list may have been replaced or shortened while the request ran, so the
-                    // row is only rewritten if the position still exists.
-                    if (position < adapter.items.size) {
+                    // row is only rewritten if the position still holds it.
+                    if (position < adapter.items.size && adapter.items[position] === data) {
                         adapter.set(position, data)
                     }
                 }
@@ -440,7 +440,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                     ToastUtils.showShort(it.message)
                     //刷新列表显示
                     data.isStatistics = if(isStatistics) 1 else 0
-                    if (position < adapter.items.size) {
+                    if (position < adapter.items.size && adapter.items[position] === data) {
                         adapter.set(position, data)
                     }
                 }
@@ -556,10 +556,11 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                 is ResultState.Success -> {
                     binding.loading.visibility = View.GONE
                     val tradePay = it.data
-                    // A successful purchase returns the updated record, which replaces the row at
-                    // the tapped position.
+                    // A successful purchase returns the updated record, which replaces the row of
+                    // the bought record, wherever it now stands.
                     if(tradePay is RecordListResponseBean.Record) {
-                        adapter.set(position, tradePay)
+                        val index = adapter.items.indexOfFirst { it.betId == data.betId }
+                        if (index >= 0) adapter.set(index, tradePay)
                     }
                 }
             }

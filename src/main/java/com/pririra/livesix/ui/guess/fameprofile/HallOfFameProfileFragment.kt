@@ -426,7 +426,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             } else if (resultState is ResultState.Fail) {
                 ToastUtils.showShort(resultState.message)
                 item.isSubscribe = if (subscribe) 1 else 0
-                adapter.set(position, item)
+                if (position < adapter.items.size) adapter.set(position, item)
             } else if (resultState is ResultState.Success) {
                 // A toast appears only when a subscription was cancelled. Subscribing succeeds
                 // silently.
@@ -451,7 +451,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             } else if (resultState is ResultState.Fail) {
                 ToastUtils.showShort(resultState.message)
                 item.isStatistics = if (statistics) 1 else 0
-                adapter.set(position, item)
+                if (position < adapter.items.size) adapter.set(position, item)
             } else if (resultState is ResultState.Success) {
                 val data = resultState.data
                 if (data is AnalyseResponseBean) {
@@ -540,7 +540,8 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 val data = resultState.data
                 // A successful purchase replaces the row with the record the server returned.
                 if (data is RecordListResponseBean.Record) {
-                    adapter.set(position, data)
+                    val index = adapter.items.indexOfFirst { it.betId == item.betId }
+                    if (index >= 0) adapter.set(index, data)
                 }
             }
         }

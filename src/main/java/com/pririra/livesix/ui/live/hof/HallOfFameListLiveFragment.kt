@@ -470,7 +470,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                     ToastUtils.showShort(result.message)
                     item.isThumbUp = oldIsThumbUp
                     item.thumbUpCount = oldThumbUpCount
-                    adapter.set(position, item)
+                    if (position < adapter.items.size) adapter.set(position, item)
                 }
 
                 else -> {}
@@ -550,7 +550,8 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                     binding.loading.visibility = GONE
                     if (result.data is RecordListResponseBean.Record) {
                         // The record returned by the server replaces the row in place.
-                        adapter.set(position, result.data)
+                        val index = adapter.items.indexOfFirst { (it as? RecordListResponseBean.Record)?.betId == item.betId }
+                        if (index >= 0) adapter.set(index, result.data)
                     }
                 }
                 is ResultState.Fail -> {
