@@ -38,6 +38,7 @@ class HallOfFameLiveFragment : BaseFragment<FragmentHallOfFameLiveBinding>() {
     private val regionType by lazy { arguments?.getInt(KEY_REGION_TYPE, 1) }
     private val viewModel: HallOfFameViewModel by viewModels()
     private val fragments = ArrayList<Fragment>()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     /**
      * Only onFinish matters: it hides the statistics banner 3000 ms after start. The 1000 ms ticks
      * do nothing.
@@ -126,6 +127,7 @@ class HallOfFameLiveFragment : BaseFragment<FragmentHallOfFameLiveBinding>() {
         // no page is rebuilt when swiping back.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 positio: Int,
@@ -147,7 +149,7 @@ class HallOfFameLiveFragment : BaseFragment<FragmentHallOfFameLiveBinding>() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
-        })
+        }.also { pageChangeListener = it })
     }
 
     private fun showLoading() {
