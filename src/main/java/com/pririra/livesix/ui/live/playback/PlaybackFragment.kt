@@ -110,6 +110,7 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                         // Retry requests whatever page mCurrentPage holds at that moment.
                         binding.retryView.setOnClickRetryButtonListener { getPlaybackList() }
                     }
+                    if (mCurrentPage > 1) mCurrentPage--
                 }
                 is ResultState.Success -> {
                     binding.refreshLayout.finishRefresh()
