@@ -107,7 +107,7 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
         mRankViewModel.rankList(liveId, isRefresh).observe(this@RankFragment) { result ->
             when (result) {
                 is ResultState.Loading -> if (isRefresh) showLoading()
-                is ResultState.Fail -> showError()
+                is ResultState.Fail -> if (isRefresh || mAdapter.items.isEmpty()) showError() else binding.refreshLayout.finishLoadMore()
                 is ResultState.Success -> {
                     when (result.data) {
                         is RankResponseBean -> {
@@ -138,6 +138,7 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
                                 // A page shorter than 10 rows is treated as the last one, so
                                 // load-more stays off. For example, 10 rows enable it and 9 rows
                                 // disable it.
+                                binding.refreshLayout.setEnableRefresh(true)
                                 binding.refreshLayout.setEnableLoadMore(result.data.data.size >= 10)
                             }
                             if (result.data.loggedIn == true) {
