@@ -123,7 +123,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
     private fun getCurrentSelectedGiftBean(): GiftResponseBean? {
         // fragments is kept in page order by setTab, so the pager's current index picks the
         // visible gift list.
-        val selectFragmentItem = fragments[binding.viewPager.currentItem]
+        val selectFragmentItem = fragments.getOrNull(binding.viewPager.currentItem)
         return if (selectFragmentItem is GiftListFragment) {
             selectFragmentItem.getCurrentSelectedGift()
         } else {
