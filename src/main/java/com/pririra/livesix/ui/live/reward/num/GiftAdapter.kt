@@ -61,8 +61,9 @@ class GiftAdapter : BaseQuickAdapter<GiftResponseBean,GiftAdapter.VH>() {
         // A missing file is only logged. The view's visibility is left as set above.
         if (file.exists()) {
             try {
-                val inputStream = FileInputStream(file)
-                val jsonString = String(inputStream.readBytes(), Charsets.UTF_8)
+                val jsonString = FileInputStream(file).use { inputStream ->
+                    String(inputStream.readBytes(), Charsets.UTF_8)
+                }
                 // The absolute path serves as Lottie's cache key, which is distinct for each gift
                 // file.
                 holder.binding.lottieGift.setAnimationFromJson(jsonString, file.absolutePath)
