@@ -90,10 +90,6 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Null activity counts as existing. destroy() is skipped only when the host activity is
-        // already destroyed.
-        val isActivityExisted = activity?.isDestroyed != true
-        if (!isActivityExisted) return
         //释放WebView
         binding.webView.destroy()
     }
