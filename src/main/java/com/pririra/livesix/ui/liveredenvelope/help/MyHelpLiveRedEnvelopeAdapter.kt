@@ -29,8 +29,8 @@ class MyHelpLiveRedEnvelopeAdapter : BaseQuickAdapter<ReceiveInfoResponseBean, M
         holder.binding.tvNickname.text = item?.ownerNickname ?: ""
         holder.binding.ivAvatar.setNetImage(item?.ownerAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         // Status 1 shows a countdown and the help counts, 2 the arrival state with a success
-        // count, and 9 the expired state with the help counts. Any other value only clears the two
-        // count texts.
+        // count, and 9 the expired state with the help counts. Any other value clears the status icon,
+        // status text, time label and the two count texts.
         when (item?.status) {
             1 -> {
                 holder.binding.viewBg.setBackgroundResource(R.drawable.shape_radius_10_80f6d15e_00f6d15e)
@@ -62,6 +62,9 @@ class MyHelpLiveRedEnvelopeAdapter : BaseQuickAdapter<ReceiveInfoResponseBean, M
 
             else -> {
                 holder.binding.viewBg.setBackgroundResource(R.drawable.shape_radius_10_00ffffff_00ffffff)
+                holder.binding.ivStatus.visibility = View.GONE
+                holder.binding.tvDes.text = ""
+                holder.binding.tvDesTime.visibility = View.GONE
                 holder.binding.tvCount.text = ""
                 holder.binding.tvCountMore.text = ""
             }

@@ -58,6 +58,9 @@ class MyReceiveLiveRedEnvelopeAdapter : BaseQuickAdapter<ReceiveInfoResponseBean
             }
             else -> {
                 holder.binding.viewBg.setBackgroundResource(R.drawable.shape_radius_10_00ffffff_00ffffff)
+                holder.binding.ivStatus.visibility = View.GONE
+                holder.binding.tvDes.text = ""
+                holder.binding.tvDesTime.visibility = View.GONE
                 holder.binding.tvCount.text = ""
                 holder.binding.tvCountMore.text = ""
                 holder.binding.tvInvite.visibility = View.GONE
