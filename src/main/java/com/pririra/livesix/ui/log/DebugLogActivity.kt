@@ -64,7 +64,15 @@ class DebugLogActivity : BaseActivity<ActivityLogBinding>() {
      */
     private fun runLogcat(vararg options: String): String = try {
         val process = Runtime.getRuntime().exec(arrayOf("logcat", *options))
-        process.inputStream.bufferedReader().use { it.readText() }
+        try {
+            val text = process.inputStream.bufferedReader().use { it.readText() }
+            process.waitFor()
+            text
+        } finally {
+            process.outputStream.close()
+            process.errorStream.close()
+            process.destroy()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
         ""
