@@ -536,7 +536,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     }
 
                     //设置是否需要展示邀请好友红包
-                    isUserCloseRedEnvelopeLottie=false
+                    isUserCloseRedEnvelopeLottie = data.showInvite != 1
                     if (data.showInvite != 1) {
                         setRedEnvelopeVisible(false)
                     } else {
@@ -958,7 +958,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun setRedEnvelopeVisible(isVisible: Boolean) {
-        binding.redEnvelope.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.redEnvelope.visibility = if (isVisible && !isUserCloseRedEnvelopeLottie) View.VISIBLE else View.GONE
     }
 
 }
