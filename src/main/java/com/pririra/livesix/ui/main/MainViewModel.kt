@@ -314,30 +314,39 @@ class MainViewModel : BaseViewModel() {
         // Opening this stream creates or truncates the file at downloadPath before the response
         // code is checked.
         val outputStream = FileOutputStream(downloadPath)
-        val responseCode = urlConnection.responseCode
-        // Both 200 and 206 (partial content) count as success. Any other code throws, which the
-        // caller's catch block logs.
-        if (responseCode == 200 || responseCode == 206) {
-            val fileSize = urlConnection.contentLengthLong
-            urlConnection.inputStream.let { inputStream ->
-                val buffer = ByteArray(8192)
-                var readBytes = 0L
-                var len: Int
-                while (inputStream.read(buffer).also { len = it } != -1) {
-                    outputStream.write(buffer, 0, len)
-                    readBytes += len
-                    // Progress is scaled to 0..95 and 95 is sent once the stream ends. For
-                    // example, 4096 of 8192 bytes reports (4096 / 8192) * 95 = 47.
-                    progressCallBack?.invoke(((readBytes.toFloat() / fileSize) * 95).toInt())
+        try {
+            val responseCode = urlConnection.responseCode
+            // Both 200 and 206 (partial content) count as success. Any other code throws, which the
+            // caller's catch block logs.
+            if (responseCode == 200 || responseCode == 206) {
+                val fileSize = urlConnection.contentLengthLong
+                urlConnection.inputStream.use { inputStream ->
+                    val buffer = ByteArray(8192)
+                    var readBytes = 0L
+                    var len: Int
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        outputStream.write(buffer, 0, len)
+                        readBytes += len
+                        // Progress is scaled to 0..95 and 95 is sent once the stream ends. For
+                        // example, 4096 of 8192 bytes reports (4096 / 8192) * 95 = 47.
+                        progressCallBack?.invoke(((readBytes.toFloat() / fileSize) * 95).toInt())
+                    }
+                    progressCallBack?.invoke(95)
+                    outputStream.flush()
+                    inputStream.close()
                 }
-                progressCallBack?.invoke(95)
-                outputStream.flush()
-                inputStream.close()
+                outputStream.close()
+                return downloadPath
+            } else {
+                throw IllegalArgumentException("下载链接网络异常")
             }
+        } catch (e: Throwable) {
             outputStream.close()
-            return downloadPath
-        } else {
-            throw IllegalArgumentException("下载链接网络异常")
+            File(downloadPath).delete()
+            throw e
+        } finally {
+            outputStream.close()
+            urlConnection.disconnect()
         }
     }
 
