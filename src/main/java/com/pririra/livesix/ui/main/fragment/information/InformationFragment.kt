@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
@@ -32,6 +33,8 @@ class InformationFragment : BaseFragment<FragmentInformationBinding>() {
      * request.
      */
     private var periodCount = 100
+
+    private var resultLiveData: LiveData<*>? = null
 
     companion object {
         private const val KEY_REGION_TYPE = "KEY_REGION_TYPE"
@@ -78,7 +81,9 @@ class InformationFragment : BaseFragment<FragmentInformationBinding>() {
         // Every call, whether from pull-to-refresh, the retry button or the period dialog,
         // requests a new LiveData and observes it. regionType can only be null when arguments are
         // missing, and then it falls back to region 1.
+        resultLiveData?.removeObservers(this)
         val result = mViewModel.resultInfo(periodCount, regionType ?: 1)
+        resultLiveData = result
         result.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
