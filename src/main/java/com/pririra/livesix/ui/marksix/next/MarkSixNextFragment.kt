@@ -3,6 +3,7 @@ package com.pririra.livesix.ui.marksix.next
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ext.getFormatDate
@@ -26,6 +27,8 @@ class MarkSixNextFragment : BaseFragment<FragmentMarkSixNextBinding>() {
      */
     private val regionType by lazy { arguments?.getInt(KEY_REGION_TYPE, 1) }
 
+    private var statisticsLiveData: LiveData<*>? = null
+
     override fun initView() {
         binding.refreshLayout.setOnRefreshListener { initData() }
         binding.rvLeast.adapter = leastAdapter
@@ -35,7 +38,8 @@ class MarkSixNextFragment : BaseFragment<FragmentMarkSixNextBinding>() {
 
     override fun initData() {
         // Region type falls back to 1 when absent, matching the getInt default.
-        mViewModel.nextStatistics(regionType ?: 1).observe(this@MarkSixNextFragment) {
+        statisticsLiveData?.removeObservers(viewLifecycleOwner)
+        mViewModel.nextStatistics(regionType ?: 1).also { statisticsLiveData = it }.observe(viewLifecycleOwner) {
             when (it) {
                 is ResultState.Loading -> showLoading()
                 is ResultState.Fail -> showError()
@@ -64,8 +68,8 @@ class MarkSixNextFragment : BaseFragment<FragmentMarkSixNextBinding>() {
         binding.tvNextTitle.text = getString(R.string.no_of_periods, bean.issueNum ?: "")
 
         // 日期
-        val date = bean.openTime?.getFormatDate("dd/MM/yyyy")
-        binding.tvDate.text = "$date（${bean.week}）"
+        val date = bean.openTime?.getFormatDate("dd/MM/yyyy") ?: ""
+        binding.tvDate.text = "$date（${bean.week ?: ""}）"
 
         // 停投时间
         binding.tvTime.text = bean.cutOffTime ?: ""
