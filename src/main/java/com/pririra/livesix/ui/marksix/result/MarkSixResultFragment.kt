@@ -62,11 +62,12 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
     private var isFirstShowTrend = true
 
     /**
-     * Both children are created lazily with the same region. Their refresh callbacks drive this
-     * fragment's shared loading view.
+     * Both children are restored or created lazily with the same region. Their refresh callbacks
+     * drive this fragment's shared loading view.
      */
     private val mMarkSixResultListFragment: MarkSixResultListFragment by lazy {
-        MarkSixResultListFragment.newInstance(regionType ?: 1)
+        (childFragmentManager.findFragmentById(R.id.frame_list) as? MarkSixResultListFragment
+            ?: MarkSixResultListFragment.newInstance(regionType ?: 1))
             .apply {
                 onRefreshListener = { isShow ->
                     this@MarkSixResultFragment.binding.loading.isVisible = isShow
@@ -74,7 +75,8 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
             }
     }
     private val mMarkSixTrendFragment: MarkSixTrendFragment by lazy {
-        MarkSixTrendFragment.newInstance(regionType ?: 1).apply {
+        (childFragmentManager.findFragmentById(R.id.frame_trend) as? MarkSixTrendFragment
+            ?: MarkSixTrendFragment.newInstance(regionType ?: 1)).apply {
             onRefreshListener = { isShow ->
                 this@MarkSixResultFragment.binding.loading.isVisible = isShow
             }
@@ -88,17 +90,24 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
         })
         binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh that arrives while a load-more is still running is ignored.
-            if (binding.refreshLayout.isLoading) return@setOnRefreshListener
+            if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishRefresh()
+                return@setOnRefreshListener
+            }
             refreshData()
         }
         // Both children are added up front. The tab listener switches between them only by
         // toggling visibility.
-        childFragmentManager.beginTransaction()
-            .add(R.id.frame_list, mMarkSixResultListFragment)
-            .commit()
-        childFragmentManager.beginTransaction()
-            .add(R.id.frame_trend, mMarkSixTrendFragment)
-            .commit()
+        if (!mMarkSixResultListFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.frame_list, mMarkSixResultListFragment)
+                .commit()
+        }
+        if (!mMarkSixTrendFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.frame_trend, mMarkSixTrendFragment)
+                .commit()
+        }
         initTabLayout(binding.tabLayout)
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -118,8 +127,9 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
                         binding.frameList.isVisible = false
                         binding.trendOptionView.isVisible = true
                         binding.frameTrend.isVisible = true
-                        // Trend data is fetched only on the first switch to this tab. Later
-                        // updates come from date picks or pull-to-refresh.
+                        // Trend data is fetched on the first switch to this tab, and again on the
+                        // next switch after a failed load. Later updates come from date picks or
+                        // pull-to-refresh.
                         if (isFirstShowTrend) {
                             loadTrendList()
                         }
@@ -269,6 +279,12 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
                     // returned list is empty.
                     binding.trendOptionView.updateTrend(0)
                 }
+                is ResultState.Fail -> {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    isFirstShowTrend = true
+                    ToastUtils.showShort(result.message)
+                }
                 else -> {}
             }
         }
@@ -315,7 +331,7 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
         }
         binding.topContent.isVisible = true
         binding.tvDate.text = any.issueNum ?: ""
-        binding.tvTime.text = any.openTime?.getFormatDate("dd/MM/yyyy") + "（${any.week}）"
+        binding.tvTime.text = (any.openTime?.getFormatDate("dd/MM/yyyy") ?: "") + "（${any.week ?: ""}）"
         binding.tvTotalMoney.text = any.currentAmount  ?: ""
         binding.ballRowView.setBallList(any.openCodeList)
         binding.ballOptionRowViewSxwx.setList(BallOptionRowView.TYPE.sxwx, any.openCodeList)
@@ -371,10 +387,10 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
                                 setHistoryList(pair.second)
                             } else {
                                 // This cast relies on refreshData returning a
-                                // TrendListResponseBean as the second value whenever isResultTab
-                                // is false. Any other type throws here.
-                                val trendResult = pair.second as TrendListResponseBean
-                                val tempList = trendResult.data
+                                // TrendListResponseBean or null as the second value whenever
+                                // isResultTab is false. Any other type throws here.
+                                val trendResult = pair.second as TrendListResponseBean?
+                                val tempList = trendResult?.data
                                 // An empty trend result returns early and leaves the previously
                                 // shown trend list in place.
                                 if (tempList.isNullOrEmpty()) return@observe
