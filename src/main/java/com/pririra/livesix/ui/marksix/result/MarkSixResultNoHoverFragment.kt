@@ -32,11 +32,12 @@ class MarkSixResultNoHoverFragment :
      */
     private val regionType by lazy { arguments?.getInt(KEY_REGION_TYPE, 1) }
     /**
-     * The child is created on first access. Both children drive the same loading view through
+     * The child is restored or created on first access. Both children drive the same loading view through
      * their refresh callbacks.
      */
     private val mMarkSixResultListFragment by lazy {
-        MarkSixResultListFragment.newInstance(regionType ?: 1).apply {
+        (childFragmentManager.findFragmentById(R.id.frame_list) as? MarkSixResultListFragment
+            ?: MarkSixResultListFragment.newInstance(regionType ?: 1)).apply {
             onRefreshListener = {
                 this@MarkSixResultNoHoverFragment.binding.loading.visibility =
                     if (it) VISIBLE else View.GONE
@@ -44,7 +45,8 @@ class MarkSixResultNoHoverFragment :
         }
     }
     private val mMarkSixTrendFragment by lazy {
-        MarkSixTrendFragment.newInstance(regionType  ?: 1).apply {
+        (childFragmentManager.findFragmentById(R.id.frame_trend) as? MarkSixTrendFragment
+            ?: MarkSixTrendFragment.newInstance(regionType  ?: 1)).apply {
             onRefreshListener = {
                 this@MarkSixResultNoHoverFragment.binding.loading.visibility =
                     if (it) VISIBLE else View.GONE
@@ -86,16 +88,21 @@ class MarkSixResultNoHoverFragment :
             // A pull to refresh is dropped while a load-more is running, so the two requests never
             // overlap.
             if (binding.refreshLayout.isLoading) {
+                binding.refreshLayout.finishRefresh()
                 return@setOnRefreshListener  //正在加载也不让刷新
             }
             refreshData()
         }
         //历史结果
-        childFragmentManager.beginTransaction().add(R.id.frame_list, mMarkSixResultListFragment)
-            .commit()
+        if (!mMarkSixResultListFragment.isAdded) {
+            childFragmentManager.beginTransaction().add(R.id.frame_list, mMarkSixResultListFragment)
+                .commit()
+        }
         //走势图
-        childFragmentManager.beginTransaction().add(R.id.frame_trend, mMarkSixTrendFragment)
-            .commit()
+        if (!mMarkSixTrendFragment.isAdded) {
+            childFragmentManager.beginTransaction().add(R.id.frame_trend, mMarkSixTrendFragment)
+                .commit()
+        }
         val mTabLayout = binding.tabLayout
         initTabLayout(mTabLayout)
         mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -115,8 +122,8 @@ class MarkSixResultNoHoverFragment :
                             binding.trendOptionView.visibility = VISIBLE
                             binding.frameTrend.visibility = VISIBLE
                             // The first trend load happens here, not in initData, so an unopened
-                            // trend tab costs no request. Later visits keep whatever the child
-                            // already shows.
+                            // trend tab costs no request. Later visits after a successful load
+                            // keep whatever the child already shows.
                             if (isFirstShowTrend) {
                                 loadTrendList()
                             }
@@ -265,8 +272,8 @@ class MarkSixResultNoHoverFragment :
 
 
     /**
-     * Called once per fragment, guarded by isFirstShowTrend. Each call would register another
-     * observer.
+     * Called on the first switch to the trend tab, and again after a failed load, guarded by
+     * isFirstShowTrend. Each call would register another observer.
      */
     private fun loadTrendList() {
         val value =
@@ -291,6 +298,10 @@ class MarkSixResultNoHoverFragment :
                     binding.trendOptionView.updateTrend(0)
                 }
                 is ResultState.Fail -> {
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    isFirstShowTrend = true
+                    ToastUtils.showShort(it.message)
                 }
             }
         }
@@ -337,8 +348,8 @@ class MarkSixResultNoHoverFragment :
             binding.topContent.visibility = VISIBLE
             binding.tvDate.text = "${data.issueNum ?: ""}"
             // The date is formatted as day/month/year, for example 07/03/…
-            val time = "${data.openTime?.getFormatDate("dd/MM/yyyy")}"
-            binding.tvTime.text = "${time}（${data.week}）"
+            val time = "${data.openTime?.getFormatDate("dd/MM/yyyy") ?: ""}"
+            binding.tvTime.text = "${time}（${data.week ?: ""}）"
             binding.tvTotalMoney.text = "${data.currentAmount ?: ""}"
             binding.ballRowView.setBallList(data.openCodeList)
             /*设置生肖五行*/
@@ -400,9 +411,9 @@ class MarkSixResultNoHoverFragment :
                             } else {
                                 // On the trend tab the second element is expected to be a
                                 // TrendListResponseBean. Any other non-null type throws here.
-                                val trendData = (data.second as TrendListResponseBean)
+                                val trendData = (data.second as TrendListResponseBean?)
                                 //如果有数据更新视图
-                                if (!trendData.data.isNullOrEmpty()) {
+                                if (trendData != null && !trendData.data.isNullOrEmpty()) {
                                     mMarkSixTrendFragment.submitList(trendData.data,true)
                                 }
                             }
