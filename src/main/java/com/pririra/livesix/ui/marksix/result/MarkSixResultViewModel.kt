@@ -60,10 +60,13 @@ class MarkSixResultViewModel : BaseViewModel() {
                 val historyBean =
                     if (isHistoryList) apiService.historyList(params, regionType)
                     else apiService.trendList(params, regionType)
-                // Unlike loadData, isSuccess is not checked here, so Success is emitted whenever
-                // both calls return without throwing.
-                val data = Pair(resultBean.data, historyBean.data)
-                emit(ResultState.Success(data))
+                // As in loadData, Success needs both responses to succeed; otherwise Fail carries
+                // no exception and an empty message.
+                if (resultBean.isSuccess() && historyBean.isSuccess()) {
+                    val data = Pair(resultBean.data, historyBean.data)
+                    emit(ResultState.Success(data))
+                } else
+                    emit(ResultState.Fail(null, ""))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
