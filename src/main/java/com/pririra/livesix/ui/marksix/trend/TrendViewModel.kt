@@ -35,10 +35,12 @@ class TrendViewModel : BaseViewModel() {
                 emit(ResultState.Success(trendListBean.data as TrendListResponseBean))
             } else {
                 // A non-success response gives Fail with no exception and an empty message.
+                if (!isRefresh) historyCurrentPage--
                 emit(ResultState.Fail(null, ""))
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            if (!isRefresh) historyCurrentPage--
             emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
         }
     }
