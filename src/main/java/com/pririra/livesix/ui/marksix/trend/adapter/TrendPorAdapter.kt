@@ -23,7 +23,7 @@ class TrendPorAdapter(private var sheetColumnNum: Int = 13) : BaseQuickAdapter<L
 
     override fun onBindViewHolder(holder: VH, position: Int, item: List<List<ColorValue>>?) {
         if (null != item) {
-            val childAdapter = TrendLanAdapter(sheetColumnNum)
+            val childAdapter = TrendLanAdapter(columWidth)
             val view = holder.binding.rvTrendPor
             // The inner vertical list is disabled and only shows this item's rows.
             view.isEnabled = false
