@@ -304,6 +304,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
         binding.retryView.isGone = true
         binding.smartRefreshLayout.isVisible = true
         binding.content.isVisible = true
+        binding.rvTypes.isVisible = true
     }
 
     companion object {
