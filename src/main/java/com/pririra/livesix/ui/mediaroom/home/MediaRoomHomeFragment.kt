@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
@@ -73,6 +74,7 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
             }
         }
     private var isLoading = false
+    private var filmIndexLiveData: LiveData<*>? = null
 
     override fun initView() {
         // 顶部间距增加状态栏高度
@@ -162,7 +164,10 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
      */
     private fun refreshData() {
         isLoading = true
-        viewModel.filmIndex().observe(this) { resultState ->
+        filmIndexLiveData?.removeObservers(viewLifecycleOwner)
+        val liveData = viewModel.filmIndex()
+        filmIndexLiveData = liveData
+        liveData.observe(viewLifecycleOwner) { resultState ->
             when (resultState) {
                 is ResultState.Loading -> {
                     // 下拉刷新中不显示加载页面
@@ -237,6 +242,8 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
                         // 数据都为空显示空视图
                         if (mediaBannerAdapter.itemCount == 0 && mediaCategoryAdapter.itemCount == 0 && mediaItemAdapter.itemCount == 0) {
                             showEmpty()
+                        } else {
+                            showContent()
                         }
                     }
                 }
@@ -248,6 +255,8 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
                     // 数据都为空显示空视图
                     if (mediaBannerAdapter.itemCount == 0 && mediaCategoryAdapter.itemCount == 0 && mediaItemAdapter.itemCount == 0) {
                         showEmpty()
+                    } else {
+                        showContent()
                     }
                 }
             }
