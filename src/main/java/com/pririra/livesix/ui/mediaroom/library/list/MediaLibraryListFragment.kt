@@ -249,6 +249,8 @@ class MediaLibraryListFragment : BaseFragment<FragmentMediaLibraryBinding>() {
                     // shown. Otherwise the current items stay and only a toast appears.
                     if (mediaItemAdapter.itemCount == 0 && isRefresh) {
                         showError()
+                    } else if (isRefresh) {
+                        showContent()
                     }
                 }
 
