@@ -515,7 +515,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
                     binding.loadingFullscreen.visibility = View.GONE
                     val data = it.data
                     // A success without a PlayUrlBean leaves the player paused.
-                    if (data is PlayUrlBean) {
+                    if (data is PlayUrlBean && getCurrentEpisode()?.id == episodeId) {
                         binding.mediaPlayer.startPlay(data.playUrl, this.data?.coverUrl, this.data?.title)
                     }
                 }
