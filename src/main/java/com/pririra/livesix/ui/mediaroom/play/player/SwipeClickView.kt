@@ -56,6 +56,11 @@ class SwipeClickView @JvmOverloads constructor(
                     onSwipeEndListener.invoke()
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (!isClick) {
+                    onSwipeEndListener.invoke()
+                }
+            }
         }
         // Returning true claims the gesture so the later MOVE and UP events reach this view.
         return true
