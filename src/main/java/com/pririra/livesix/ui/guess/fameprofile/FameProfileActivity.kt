@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
@@ -54,6 +55,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     private val viewModel: FameProfileViewModel by viewModels()
+    private var profileLiveData: LiveData<*>? = null
 
     private var currentRegionType = 1
         set(value) {
@@ -78,6 +80,13 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
         override fun onFinish() {
             binding.llGoStatistics.visibility = View.GONE
         }
+    }
+
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -181,7 +190,10 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     override fun initData() {
-        viewModel.profile(currentRegionType, currentBetType, userId).observe(this@FameProfileActivity) {
+        profileLiveData?.removeObservers(this)
+        val liveData = viewModel.profile(currentRegionType, currentBetType, userId)
+        profileLiveData = liveData
+        liveData.observe(this@FameProfileActivity) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
@@ -372,6 +384,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.viewPager.setCurrentItem(if (defaultTabIndex == -1) 0 else defaultTabIndex, false)
+        pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -392,7 +405,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }.also { pageChangeListener = it })
         // A tap on the mask closes the floating bet-type menus in all tabs.
         binding.viewMask.setOnClickListener {
             fragmentList.forEach {
@@ -432,11 +445,13 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
     }
 
     /**
-     * Reloads only the header for a new bet type; tabs are left as they are. A failure only toasts
-     * and keeps the old header. Calling again with the current type does nothing.
+     * Reloads only the header for a new bet type; tabs are left as they are. A failure toasts, keeps
+     * the old header and restores the old type, so the same type can be requested again. Calling
+     * again with the current type does nothing.
      */
     fun getHeaderData(currentBetType: Int) {
         if (currentBetType == this.currentBetType) return
+        val previousBetType = this.currentBetType
         this.currentBetType = currentBetType
         viewModel.profile(currentRegionType, this.currentBetType, userId).observe(this@FameProfileActivity) {
             when (it) {
@@ -445,6 +460,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
                 }
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
+                    if (this.currentBetType == currentBetType) this.currentBetType = previousBetType
                 }
                 is ResultState.Success -> {
                     val data = it.data

@@ -245,7 +245,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                                 rootCommentId = item.bean?._rootCommentId,
                                 rootCommentUserId = item.bean?._rootCommentUserId,
                                 relatedId = videoId.toString(),
-                                firstLevelCommentId = item.bean?.firstLevelCommentId.toString(),
+                                firstLevelCommentId = item.bean?.firstLevelCommentId?.toString(),
                                 toCommentId = item.bean?.commentId,
                                 toUserId = item.bean?.userId,
                                 text,
@@ -310,7 +310,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         rootCommentId: Long?,
         rootCommentUserId: Long?,
         relatedId: String,
-        firstLevelCommentId: String,
+        firstLevelCommentId: String?,
         toCommentId: Long?,
         toUserId: Long?,
         content: String?,
@@ -412,16 +412,19 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         // Pages are 1-based and 20 replies long. this.commentId is the dialog's commentId
         // argument, -1 when none was passed.
         viewModel.getReplyComment(item.page, 20, commentId, this.commentId).observe(this) { state ->
+            // The list may have shifted since the request started, so the item is located again
+            val currentPosition = adapter.items.indexOfFirst { it === item }
             when (state) {
                 is ResultState.Fail -> {
                     ToastUtils.showShort(state.message)
                     item.isLoading = false
-                    adapter.notifyItemChanged(position)
+                    if (!isRefresh) item.page -= 1
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
 
                 is ResultState.Loading -> {
                     item.isLoading = true
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
 
                 is ResultState.Success -> {
@@ -443,15 +446,17 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
 
                         item.isLoading = false
                         item.isCount = false
-                        // A full page of 20 rows, counted after filtering, means more may follow.
-                        item.hasMore = (list.size >= 20)
-                        adapter.notifyItemChanged(position)
-                        // Replies are inserted at the "more" row's index, pushing it below them.
-                        // It is notified first, while position still points at it.
-                        adapter.addAll(position, list)
+                        // A full page of 20 rows, counted before filtering, means more may follow.
+                        item.hasMore = ((state.data.data?.size ?: 0) >= 20)
+                        if (currentPosition >= 0) {
+                            adapter.notifyItemChanged(currentPosition)
+                            // Replies are inserted at the "more" row's index, pushing it below them.
+                            // It is notified first, while currentPosition still points at it.
+                            adapter.addAll(currentPosition, list)
+                        }
                     } else {
                         item.isLoading = false
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                 }
             }

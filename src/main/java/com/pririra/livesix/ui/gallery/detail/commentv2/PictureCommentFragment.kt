@@ -202,7 +202,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             rootCommentId = entity.bean?._rootCommentId,
                             rootCommentUserId = entity.bean?._rootCommentUserId,
                             relatedId = pictureId.toString(),
-                            firstLevelCommentId = entity.bean?.firstLevelCommentId.toString(),
+                            firstLevelCommentId = entity.bean?.firstLevelCommentId?.toString(),
                             toCommentId = entity.bean?.commentId,
                             toUserId = entity.bean?.userId,
                             content = commentText,
@@ -225,7 +225,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         rootCommentId: Long?,
         rootCommentUserId: Long?,
         relatedId: String,
-        firstLevelCommentId: String,
+        firstLevelCommentId: String?,
         toCommentId: Long?,
         toUserId: Long?,
         content: String?,
@@ -311,6 +311,8 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             regionType!!,
             this.commentId
         ).observe(this) {
+            // The list may have shifted since the request started, so the item is located again
+            val currentPosition = adapter.items.indexOfFirst { it === item }
             when (it) {
                 is ResultState.Success -> {
                     val response = it.data
@@ -328,28 +330,31 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         item.isLoading = false
                         item.isCount = false
                         // A page holding fewer than 20 entries ends paging for this root.
-                        item.isHasMore = replies.size >= pageSize
-                        adapter.notifyItemChanged(position)
-                        // Inserting at the count row's own index pushes that row down. Loaded
-                        // replies thus sit between the root and its count row, and the count row
-                        // stays last for that root.
-                        adapter.addAll(position, replies)
+                        item.isHasMore = (response.data?.size ?: 0) >= pageSize
+                        if (currentPosition >= 0) {
+                            adapter.notifyItemChanged(currentPosition)
+                            // Inserting at the count row's own index pushes that row down. Loaded
+                            // replies thus sit between the root and its count row, and the count row
+                            // stays last for that root.
+                            adapter.addAll(currentPosition, replies)
+                        }
 
                     } else {
                         item.isLoading = false
-                        adapter.notifyItemChanged(position)
+                        if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                     }
                 }
 
                 is ResultState.Loading -> {
                     item.isLoading = true
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
 
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
+                    if (!isRefresh) item.page--
                     item.isLoading = false
-                    adapter.notifyItemChanged(position)
+                    if (currentPosition >= 0) adapter.notifyItemChanged(currentPosition)
                 }
             }
         }

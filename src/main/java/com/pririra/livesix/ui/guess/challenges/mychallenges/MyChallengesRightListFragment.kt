@@ -1,5 +1,6 @@
 package com.pririra.livesix.ui.guess.challenges.mychallenges
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -33,11 +34,12 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
 
     private val viewModel by viewModels<MyChallengesRightListViewModel>()
     /**
-     * Both filters stay at -1 until an OnChooseMyChallengesBetType event sets them. Every request
-     * before that is sent with -1.
+     * Both filters start from the newInstance arguments (or -1 without them) until an
+     * OnChooseMyChallengesBetType event sets them. Every request before that uses those values.
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
+    private var requestVersion = 0
     private val adapter = MyChallengesAdapter().apply {
         addOnItemChildClickListener(R.id.tvAbandon) { _, _, position ->
             val item = this.items[position]
@@ -71,6 +73,14 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
                     )
                 }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { args ->
+            currentRegionType = args.getInt(KEY_REGION_TYPE, -1)
+            currentBetType = args.get(KEY_BET_TYPE) as? Int
         }
     }
 
@@ -110,8 +120,10 @@ class MyChallengesRightListFragment : BaseFragment<FragmentMyChallengesRightList
      */
     private fun getData(isRefresh: Boolean, isShowLoading: Boolean = true) {
         val pageSize = 10
+        val version = if (isRefresh) ++requestVersion else requestVersion
         viewModel.betChallengePage(isRefresh, currentRegionType, currentBetType, pageSize)
             .observe(this) {
+                if (version != requestVersion) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         // Only a refresh may show the full-screen loader. Load-more relies on the

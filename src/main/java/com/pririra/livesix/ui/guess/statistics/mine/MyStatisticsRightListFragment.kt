@@ -33,6 +33,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
      */
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
+    private var requestVersion = 0
 
     val adapter: StatisticsChartListAdapter =
         StatisticsChartListAdapter().apply {
@@ -157,6 +158,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             period = parent.period
         }
 
+        val version = if (isRefresh) ++requestVersion else requestVersion
         viewModel.mystats(
             isRefresh,
             currentRegionType,
@@ -166,6 +168,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             1,
             year
         ).observe(this) {
+            if (version != requestVersion) return@observe
             if (it is ResultState.Loading) {
                 // Only a refresh shows the full-screen loading state; showLoading also skips it
                 // while pull-to-refresh already shows its own indicator.
@@ -307,10 +310,13 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                 ToastUtils.showShort(it.message)
             } else if (it is ResultState.Success) {
                 ToastUtils.showShort(getString(R.string.delete_success))
-                adapter.removeAt(position)
-                // The deleted record's names are taken off the chart counts; this scans
+                val index = adapter.items.indexOfFirst { row -> row === item }
+                if (index >= 0) adapter.removeAt(index)
+                // A checked deleted record's names are taken off the chart counts; this scans
                 // adapter.items for type 1 rows, so removing the row first does not affect it.
-                removeAnalyseData(item, position)
+                if (item.record?.isChecked == true) {
+                    removeAnalyseData(item, position)
+                }
                 // Once no type 2 record rows remain, the empty state is shown even if chart rows
                 // are still in the list.
                 if (adapter.items.firstOrNull { list ->

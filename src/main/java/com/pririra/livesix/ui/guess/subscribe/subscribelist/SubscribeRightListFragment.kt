@@ -34,6 +34,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
     private var isSubscribing = false
     private var currentRegionType: Int? = -1
     private var currentBetType: Int? = -1
+    private var requestVersion = 0
     internal val adapter = HallOfFameAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             val record = adapter.items[position] as RecordListResponseBean.Record
@@ -125,8 +126,10 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
 
     private fun getData(isRefresh: Boolean) {
         val pageSize = 10
+        val version = if (isRefresh) ++requestVersion else requestVersion
         viewModel.subscribeRightList(isRefresh, currentRegionType, currentBetType, pageSize)
             .observe(this) {
+                if (version != requestVersion) return@observe
                 when (it) {
                     is ResultState.Loading -> {
                         if (isRefresh) {
@@ -233,9 +236,10 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
 
                 is ResultState.Success -> {
                     isSubscribing = false
-                    // On success the row at the original position is removed whichever way it was
+                    // On success the row is removed, wherever it now is, whichever way it was
                     // toggled, and the empty view is shown once nothing is left.
-                    adapter.removeAt(position)
+                    val index = adapter.items.indexOfFirst { row -> row === item }
+                    if (index >= 0) adapter.removeAt(index)
                     if (adapter.items.isNullOrEmpty()) {
                         showEmpty()
                     }
@@ -255,7 +259,8 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                     isSubscribing = false
                     ToastUtils.showShort(it.message)
                     item.isSubscribe = if (oldIsSubscribe) 1 else 0
-                    adapter[position] = item
+                    val index = adapter.items.indexOfFirst { row -> row === item }
+                    if (index >= 0) adapter[index] = item
                 }
             }
         }

@@ -460,12 +460,15 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
         // Search results are requested with the typed text as keyword; the friends list uses
         // null.
         val nickName = if (binding.edtSearch.text.isNullOrEmpty()) "" else binding.edtSearch.text.toString()
+        searchFriendAdapter.keyword = nickName
         viewModel.groupChatSelectUser(
             isRefresh = isRefresh,
             pageSize = 20,
             keyword = nickName,
             topic = topic
         ).observe(this) {
+            // Replies for text that is no longer in the search box are ignored.
+            if (binding.edtSearch.text.toString() != nickName) return@observe
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
