@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.f.l.y.common.tools.getDp
 import com.f.l.y.common.tools.getDpInt
@@ -227,19 +228,12 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                         )
                     } else {
                         holder.binding.tvContentContainer.visibility = View.GONE
-                        listOf(
-                            holder.itemView,
-                            holder.binding.tvContent,
-                            holder.binding.ivImage0,
-                            holder.binding.ivImage1,
-                            holder.binding.ivImage2,
-                            holder.binding.ivImage3,
-                            holder.binding.ivImage4,
-                            holder.binding.ivImage5,
-                            holder.binding.ivImage6,
-                            holder.binding.ivImage7,
-                            holder.binding.ivImage8
-                        ).forEach { it.setOnLongClickListener(null) }
+                        clearLongClick(
+                            holder.itemView, holder.binding.tvContent,
+                            holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                            holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                            holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                        )
                     }
 
                     // The pictures fill a 3x3 grid. imageLine0 holds slots 0–2, imageLine1 holds
@@ -255,16 +249,12 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                 url = get(0).url,
                                 roundedCorner = 4f
                             )
-                            listOf(
-                                holder.binding.ivImage1,
-                                holder.binding.ivImage2,
-                                holder.binding.ivImage3,
-                                holder.binding.ivImage4,
-                                holder.binding.ivImage5,
-                                holder.binding.ivImage6,
-                                holder.binding.ivImage7,
-                                holder.binding.ivImage8
-                            ).forEach { it.setImageDrawable(null) }
+                            clearUnusedImageSlots(
+                                size,
+                                holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                                holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                                holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                            )
                             if (this.size > 1) {
                                 holder.binding.imageLine0.visibility = View.VISIBLE
                                 holder.binding.imageLine1.visibility = View.GONE
@@ -436,19 +426,12 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                             )
                         } else {
                             holder.binding.tvContentContainer.visibility = View.GONE
-                            listOf(
-                                holder.itemView,
-                                holder.binding.tvContent,
-                                holder.binding.ivImage0,
-                                holder.binding.ivImage1,
-                                holder.binding.ivImage2,
-                                holder.binding.ivImage3,
-                                holder.binding.ivImage4,
-                                holder.binding.ivImage5,
-                                holder.binding.ivImage6,
-                                holder.binding.ivImage7,
-                                holder.binding.ivImage8
-                            ).forEach { it.setOnLongClickListener(null) }
+                            clearLongClick(
+                                holder.itemView, holder.binding.tvContent,
+                                holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                                holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                                holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                            )
                         }
 
                         bean?.picInfoList.orEmpty().apply {
@@ -460,16 +443,12 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
                                     url = get(0).url,
                                     roundedCorner = 4f
                                 )
-                                listOf(
-                                    holder.binding.ivImage1,
-                                    holder.binding.ivImage2,
-                                    holder.binding.ivImage3,
-                                    holder.binding.ivImage4,
-                                    holder.binding.ivImage5,
-                                    holder.binding.ivImage6,
-                                    holder.binding.ivImage7,
-                                    holder.binding.ivImage8
-                                ).forEach { it.setImageDrawable(null) }
+                                clearUnusedImageSlots(
+                                    size,
+                                    holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                                    holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                                    holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                                )
                                 if (this.size > 1) {
                                     holder.binding.imageLine0.visibility = View.VISIBLE
                                     holder.binding.imageLine1.visibility = View.GONE
@@ -619,6 +598,24 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
     class ReplyVH(val binding: ItemPictureCommentReplyBinding) : RecyclerView.ViewHolder(binding.root)
 
     class MoreVH(val binding: ItemVideoCommentMoreBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private fun clearLongClick(vararg views: View) {
+        views.forEach { it.setOnLongClickListener(null) }
+    }
+
+    /**
+     * Empties the slots past count. Their visibility follows the line's Group, which sets it again
+     * on every line change and on attach, so an unused slot in a shown line is emptied, not hidden.
+     * The clear also stops a load still running from an earlier bind.
+     */
+    private fun clearUnusedImageSlots(count: Int, vararg slots: AppCompatImageView) {
+        slots.forEachIndexed { i, v ->
+            if (i >= count) {
+                Glide.with(v).clear(v)
+                v.setImageDrawable(null)
+            }
+        }
+    }
 
     /**
      * Wires tvContent for selection and copying. A long press on the row, the text or any image

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.f.l.y.common.tools.getDp
 import com.f.l.y.common.tools.getDpInt
@@ -122,18 +123,12 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     )
                 } else {
                     holder.binding.tvContentContainer.isGone = true
-                    listOf(
+                    clearLongClick(
                         holder.itemView,
-                        holder.binding.ivImage0,
-                        holder.binding.ivImage1,
-                        holder.binding.ivImage2,
-                        holder.binding.ivImage3,
-                        holder.binding.ivImage4,
-                        holder.binding.ivImage5,
-                        holder.binding.ivImage6,
-                        holder.binding.ivImage7,
-                        holder.binding.ivImage8,
-                    ).forEach { it.setOnLongClickListener(null) }
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                 }
                 val picInfoList = item?.bean?.picInfoList
                 // The grid is filled in order. Row 0 shows for 1+ pictures, row 1 from 4, and row
@@ -141,17 +136,12 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                 // count decides. For example, 5 pictures shows rows 0 and 1, hides row 2, and
                 // loads slots 0–4. Pictures past the ninth are not shown.
                 if (!picInfoList.isNullOrEmpty()) {
-                    listOf(
-                        holder.binding.ivImage0,
-                        holder.binding.ivImage1,
-                        holder.binding.ivImage2,
-                        holder.binding.ivImage3,
-                        holder.binding.ivImage4,
-                        holder.binding.ivImage5,
-                        holder.binding.ivImage6,
-                        holder.binding.ivImage7,
-                        holder.binding.ivImage8,
-                    ).forEachIndexed { i, iv -> if (i >= picInfoList.size) iv.setImageDrawable(null) }
+                    clearUnusedImageSlots(
+                        picInfoList.size,
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                     holder.binding.imageLine0.isVisible = true
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
@@ -295,32 +285,21 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     )
                 } else {
                     holder.binding.tvContentContainer.isGone = true
-                    listOf(
+                    clearLongClick(
                         holder.itemView,
-                        holder.binding.ivImage0,
-                        holder.binding.ivImage1,
-                        holder.binding.ivImage2,
-                        holder.binding.ivImage3,
-                        holder.binding.ivImage4,
-                        holder.binding.ivImage5,
-                        holder.binding.ivImage6,
-                        holder.binding.ivImage7,
-                        holder.binding.ivImage8,
-                    ).forEach { it.setOnLongClickListener(null) }
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                 }
                 val picInfoList = item?.bean?.picInfoList
                 if (!picInfoList.isNullOrEmpty()) {
-                    listOf(
-                        holder.binding.ivImage0,
-                        holder.binding.ivImage1,
-                        holder.binding.ivImage2,
-                        holder.binding.ivImage3,
-                        holder.binding.ivImage4,
-                        holder.binding.ivImage5,
-                        holder.binding.ivImage6,
-                        holder.binding.ivImage7,
-                        holder.binding.ivImage8,
-                    ).forEachIndexed { i, iv -> if (i >= picInfoList.size) iv.setImageDrawable(null) }
+                    clearUnusedImageSlots(
+                        picInfoList.size,
+                        holder.binding.ivImage0, holder.binding.ivImage1, holder.binding.ivImage2,
+                        holder.binding.ivImage3, holder.binding.ivImage4, holder.binding.ivImage5,
+                        holder.binding.ivImage6, holder.binding.ivImage7, holder.binding.ivImage8
+                    )
                     holder.binding.imageLine0.isVisible = true
                     holder.binding.imageLine1.isGone = true
                     holder.binding.imageLine2.isGone = true
@@ -456,6 +435,24 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
      */
     private val messageSpannableBuilder by lazy {
         MessageSpannableBuilder.createParserForServiceMessageList(context)
+    }
+
+    private fun clearLongClick(vararg views: View) {
+        views.forEach { it.setOnLongClickListener(null) }
+    }
+
+    /**
+     * Empties the slots past count. Their visibility follows the line's Group, which sets it again
+     * on every line change and on attach, so an unused slot in a shown line is emptied, not hidden.
+     * The clear also stops a load still running from an earlier bind.
+     */
+    private fun clearUnusedImageSlots(count: Int, vararg slots: AppCompatImageView) {
+        slots.forEachIndexed { i, v ->
+            if (i >= count) {
+                Glide.with(v).clear(v)
+                v.setImageDrawable(null)
+            }
+        }
     }
 
     /**
