@@ -339,7 +339,7 @@ class PopularBuyingListFragment : BaseFragment<FragmentPopuplarBuyingBinding>() 
 
                         adapter.submitList(items)
 
-                        if (items.isNotEmpty()) {
+                        if (responseBean.lotteryResult != null || !responseBean.list.isNullOrEmpty()) {
                             showContentForAmountList()
                         } else {
                             showEmptyForAmountList()
