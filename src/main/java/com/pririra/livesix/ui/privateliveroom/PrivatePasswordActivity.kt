@@ -69,7 +69,7 @@ class PrivatePasswordActivity : BaseActivity<ActivityPrivatePasswordBinding>() {
 
     private fun onClickEnter() {
         val psw = binding.editText.text.toString()
-        // Every call builds a new LiveData and observer, so each tap or text change sends its own
+        // Every call builds a new LiveData and observer, so each tap sends its own
         // check request.
         viewModel.enterLiveCheckPwd(liveId, psw).observe(this) {
             when (it) {
@@ -106,11 +106,11 @@ class PrivatePasswordActivity : BaseActivity<ActivityPrivatePasswordBinding>() {
             return
         }
 
-        // Any non-empty text starts a check right away; clearing the field only disables the
+        // Any non-empty text enables the button; clearing the field only disables the
         // button.
         binding.editText.setOnTextChangeListener { _, isNotEmpty ->
             if (isNotEmpty) {
-                onClickEnter()
+                setEnterTextViewEnable(true)
             } else {
                 setEnterTextViewEnable(false)
             }

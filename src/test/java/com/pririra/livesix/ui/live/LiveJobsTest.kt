@@ -72,9 +72,14 @@ class LiveJobsTest {
         assertTrue(runCatching { phone.take("tap tvEnter") }.isFailure)
         phone.take("type editText 1234")
         phone.take("wait 2")
+        // typing checks nothing yet: Enter does
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        phone.take("tap tvEnter")
+        phone.take("wait 2")
         assertTrue(phone.top is PrivatePasswordActivity)
         assertEquals("房間密碼錯誤", ShadowToast.getTextOfLatestToast())
         phone.take("type editText 8888")
+        phone.take("tap tvEnter")
         phone.take("wait 3")
         // the room's name is on the player's title bar, which a tap on the video brings back
         phone.take("hold playControlLayout 0.1")
