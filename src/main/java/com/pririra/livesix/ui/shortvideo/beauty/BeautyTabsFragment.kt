@@ -107,6 +107,7 @@ class BeautyTabsFragment : BaseFragment<FragmentBeautyTabBinding>() {
         hideAnimator.cancel()
 
         if (visible) {
+            showAnimator.removeAllListeners()
             showAnimator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     binding.flTabContainer.visibility = View.VISIBLE
@@ -119,6 +120,7 @@ class BeautyTabsFragment : BaseFragment<FragmentBeautyTabBinding>() {
             showAnimator.start()
         } else {
             // The container stays visible during the slide-out and is set GONE only when it ends.
+            hideAnimator.removeAllListeners()
             hideAnimator.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     binding.flTabContainer.visibility = View.VISIBLE
