@@ -33,6 +33,7 @@ class VideoCommentViewModel : BaseViewModel() {
      */
     fun getRootComment(isRefresh: Boolean, pageSize: Int, relateId: Long, commentId: Long?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
+        val previousPage = rootCommentPage
         try {
             if (isRefresh) {
                 rootCommentPage = 1
@@ -43,19 +44,15 @@ class VideoCommentViewModel : BaseViewModel() {
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
-                // Only load-more rolls back. After a failed refresh the counter stays at 1, so the
-                // next load-more asks for page 2.
-                if (!isRefresh) {
-                    rootCommentPage--
-                }
+                // Both refresh and load-more roll back. After a failed refresh the counter keeps
+                // the last page that loaded, so the next load-more asks for the page after it.
+                rootCommentPage = previousPage
                 emit(ResultState.Fail(null, bean.message))
             }
         } catch (e: Exception) {
             // Same rollback as above. Without it, a failed load-more of page 3 would leave the
             // counter at 3, and the next call would skip to page 4.
-            if (!isRefresh) {
-                rootCommentPage--
-            }
+            rootCommentPage = previousPage
             e.printStackTrace()
             emit(ResultState.Fail(e, App.getInstance().getString(R.string.net_error_try_again)))
         }
