@@ -296,9 +296,9 @@ class MutilImageCommentInputDialog(
                 } ?: ""
             // With no listener set, tapping send does nothing and the dialog stays open.
             onSendClickListener?.let {
-                // Looks at the untrimmed full text. If atUserName is empty, any "@" makes this
-                // true.
-                val isAt = mBinding.editText.text?.contains("@${atUserName}") ?: false
+                // Looks at the untrimmed full text. If atUserName is empty, this is false.
+                val isAt = atUserName.isNotEmpty() &&
+                    (mBinding.editText.text?.contains("@${atUserName}") ?: false)
                 it.invoke(adapter.items, content, isAt)
                 dismiss()
             }
