@@ -131,9 +131,11 @@ class DownloadVideoDialog : BaseDialogFragment<DialogDownloadVideoBinding>() {
             )
                 .build()
                 .setOnProgressListener { progress ->
+                    if (!isAdded) return@setOnProgressListener
                     setProgress(((progress.currentBytes * 1.0 / progress.totalBytes) * 100).toInt())
                 }.start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
+                        if (!isAdded) return
                         val downloadVideoFile = VideoFileUtil.getDownloadVideoFile()
                         val videoUri = ImageExt.copyVideoToAlbum(
                             downloadVideoFile, requireContext(),
@@ -157,6 +159,7 @@ class DownloadVideoDialog : BaseDialogFragment<DialogDownloadVideoBinding>() {
                     }
 
                     override fun onError(error: Error) {
+                        if (!isAdded) return
                         ToastUtils.showShort(getString(R.string.video_download_file_fail))
                         dismiss()
                     }
