@@ -230,13 +230,13 @@ class EditCoverActivity : BaseActivity<ActivityEditCoverBinding>() {
                                 // its upload has succeeded.
                                 VideoFileUtil.copyGalleryCoverToDefaultCover()
                             }
-                            // Carries the uploaded result string and whether the default cover was
-                            // the one selected.
+                            // Carries the uploaded result string and whether the uploaded cover was
+                            // the default cover.
                             LiveEventBus.get(EditCoverSuccessEvent::class.java)
                                 .post(
                                     EditCoverSuccessEvent(
                                         resultState.data as String,
-                                        isSelectedDefaultCover
+                                        isDefaultCover
                                     )
                                 )
                             finish()
