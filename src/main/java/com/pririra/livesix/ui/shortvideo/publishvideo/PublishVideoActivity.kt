@@ -74,6 +74,14 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
     }
     //是否上传OSS成功
     private var isUploadedToOss = false
+    private var isUploaderStarted = false
+
+    override fun onDestroy() {
+        if (isUploaderStarted) {
+            uploader.stop()
+        }
+        super.onDestroy()
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -210,6 +218,7 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
             if (isUploadedToOss) {
                 uploadShortVideo()
             } else {
+                isUploaderStarted = true
                 uploader.start()
             }
         }
@@ -292,15 +301,15 @@ class PublishVideoActivity : BaseActivity<ActivityPublishVideoBinding>() {
      */
     private fun getLabelList(isRefresh: Boolean) {
         // The toggle stays disabled while a request is running. It is re-enabled on success, or
-        // when a refresh fails.
+        // when a request fails.
         binding.tvTopic.isEnabled = false
         viewModel.getLabelList(isRefresh, labelPageSize).observe(this) {
             when (it) {
                 is ResultState.Fail -> {
                     binding.smartRefreshLayoutLabel.finishLoadMore()
                     ToastUtils.showShort(it.message)
+                    binding.tvTopic.isEnabled = true
                     if (isRefresh) {
-                        binding.tvTopic.isEnabled = true
                         binding.loading.visibility = View.GONE
                         binding.rvTopic.visibility = View.VISIBLE
                         hideLabelListView()

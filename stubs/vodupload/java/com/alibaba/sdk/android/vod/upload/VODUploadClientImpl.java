@@ -30,6 +30,7 @@ public class VODUploadClientImpl {
     private final List<UploadFileInfo> files = new CopyOnWriteArrayList<>();
     private VODUploadCallback callback;
     private volatile boolean running;
+    private volatile boolean stopped;
 
     public VODUploadClientImpl(Context context) {
     }
@@ -49,9 +50,11 @@ public class VODUploadClientImpl {
     public synchronized void start() {
         if (running) return;
         running = true;
+        stopped = false;
         new Thread(() -> {
             try {
                 for (UploadFileInfo info : files) {
+                    if (stopped) break;
                     if (info.getStatus() != UploadFileInfo.Status.SUCCESS) upload(info);
                 }
             } finally {
@@ -89,6 +92,7 @@ public class VODUploadClientImpl {
             byte[] buffer = new byte[256 * 1024];
             int read;
             while ((read = in.read(buffer)) != -1) {
+                if (stopped) return;
                 if (out != null) out.write(buffer, 0, read);
                 done += read;
                 callback.onUploadProgress(info, done, total);
@@ -108,12 +112,19 @@ public class VODUploadClientImpl {
         } finally {
             if (connection != null) connection.disconnect();
         }
+        if (stopped) return;
         if (total == 0) callback.onUploadProgress(info, 0, 0);
         info.setStatus(UploadFileInfo.Status.SUCCESS);
         callback.onUploadSucceed(info, new VodUploadResult(null, null));
     }
 
+    /** Stops the queue: the file being sent is dropped with no further callback; a later start() sends it again. */
+    public void stop() {
+        stopped = true;
+    }
+
     private void fail(UploadFileInfo info, String code, String message) {
+        if (stopped) return;
         info.setStatus(UploadFileInfo.Status.FAIlURE);
         callback.onUploadFailed(info, code, message);
     }
