@@ -230,6 +230,7 @@ class CameraRecorderActivity : BaseActivity<ActivityCameraRecorderBinding>() {
             binding.viewFinder.controller = cameraController
             binding.recorderButton.onRecordButtonClickListener = { state ->
                 if (STATE.NOT_START == state) {
+                    currentRecordedDurationNanos = 0L
                     startRecording()
                     // The button stays disabled until the Start event re-enables it, so a second
                     // tap can't arrive before recording has begun.
