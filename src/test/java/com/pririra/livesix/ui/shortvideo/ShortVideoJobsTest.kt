@@ -215,6 +215,9 @@ class ShortVideoJobsTest {
         phone.take("tap tvSearch")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("心水分享") && phone.lastScreen.contains("香港開獎主播"))
+        phone.take("tap Users")
+        phone.take("tap tvSearch") // searched again from the users page, it lands on the videos page
+        phone.take("tap ivFilter") // whose filter button shows
     }
 
     @Test

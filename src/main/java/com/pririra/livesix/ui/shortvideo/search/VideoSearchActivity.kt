@@ -566,6 +566,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             // page.
             binding.viewPager.setCurrentItem(currentItem, false)
         }
+        binding.ivFilter.visibility = if (binding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
 
     }
 
