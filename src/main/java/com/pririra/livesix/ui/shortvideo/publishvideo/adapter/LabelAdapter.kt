@@ -29,8 +29,7 @@ class LabelAdapter : BaseQuickAdapter<LabelListResponseBean.Label, LabelAdapter.
         position: Int,
         item: LabelListResponseBean.Label?
     ) {
-        // A null item gives the text "# null", because a Kotlin string template prints null as the
-        // word.
-        holder.binding.tvTopic.text = "# ${item?.labelName}"
+        // A null item or a missing name shows as a bare "# ".
+        holder.binding.tvTopic.text = "# ${item?.labelName ?: ""}"
     }
 }

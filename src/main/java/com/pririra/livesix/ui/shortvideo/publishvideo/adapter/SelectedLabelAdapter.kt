@@ -29,8 +29,7 @@ class SelectedLabelAdapter : BaseQuickAdapter<LabelListResponseBean.Label, Selec
         position: Int,
         item: LabelListResponseBean.Label?
     ) {
-        // A null item shows as "# null", because Kotlin string templates print a null value as
-        // text.
-        holder.binding.tvTopic.text = "# ${item?.labelName}"
+        // A null item or a missing name shows as a bare "# ".
+        holder.binding.tvTopic.text = "# ${item?.labelName ?: ""}"
     }
 }

@@ -29,7 +29,7 @@ class LabelAdapter : BaseQuickAdapter<LabelListResponseBean.Label, LabelAdapter.
         item: LabelListResponseBean.Label?,
     ) {
         // Labels are shown with a leading "# " before the name.
-        holder.binding.root.text = "# ${item?.labelName}"
+        holder.binding.root.text = "# ${item?.labelName ?: ""}"
     }
 
     class VH(
