@@ -54,8 +54,8 @@ class MediaListAdapter : BaseQuickAdapter<MediaListSearchResponseBean.MediaItemS
         }
         // Director and actors are never hidden. The localized label is always placed before the
         // value.
-        holder.binding.tvDirector.text = holder.binding.tvDirector.context.getString(R.string.director) + item?.director
-        holder.binding.tvActors.text = holder.binding.tvActors.context.getString(R.string.actors) + item?.actors
+        holder.binding.tvDirector.text = holder.binding.tvDirector.context.getString(R.string.director) + (item?.director ?: "")
+        holder.binding.tvActors.text = holder.binding.tvActors.context.getString(R.string.actors) + (item?.actors ?: "")
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
