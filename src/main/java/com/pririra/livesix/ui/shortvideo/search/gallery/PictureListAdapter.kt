@@ -94,7 +94,7 @@ class PictureListAdapter : BaseMultiItemAdapter<PictureListAdapter.ItemEntity>()
                             )
                         }
                     }
-                    if (spannableString.isEmpty()) {
+                    if (spannableString.isBlank()) {
                         holder.binding.tvContent.visibility = View.GONE
                     } else {
                         holder.binding.tvContent.visibility = View.VISIBLE
