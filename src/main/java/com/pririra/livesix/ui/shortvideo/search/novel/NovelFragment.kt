@@ -3,6 +3,7 @@ package com.pririra.livesix.ui.shortvideo.search.novel
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
@@ -32,6 +33,8 @@ class NovelFragment : BaseFragment<FragmentCommontSeaerchNovelBinding>() {
         arguments?.getString(KEY_KEKWORD)
     }
 
+    private var searchResult: LiveData<*>? = null
+
     private val adapter = SearchBookAdapter(false).apply {
         // Items without an id ignore clicks.
         setOnItemClickListener { _, _, position ->
@@ -60,7 +63,8 @@ class NovelFragment : BaseFragment<FragmentCommontSeaerchNovelBinding>() {
         if (!keyword.isNullOrEmpty()) {
             // Each call observes a fresh result tied to this fragment. Paging is driven by
             // isReset, with 20 items per page.
-            viewModel.searchBook(isReset, keyword!!,20).observe(this@NovelFragment) { state ->
+            searchResult?.removeObservers(this@NovelFragment)
+            viewModel.searchBook(isReset, keyword!!,20).also { searchResult = it }.observe(this@NovelFragment) { state ->
                 when (state) {
                     is ResultState.Loading -> {
                         if (isReset) showLoading()
