@@ -247,7 +247,9 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
                         ToastUtils.showShort(it.message)
                         item.isThumbUp = oldIsThumbUp
                         item.thumbsUpCount = oldThumbUpCount
-                        adapter.set(position, item)
+                        if (adapter.items.getOrNull(position) === item) {
+                            adapter.set(position, item)
+                        }
                     }
                 }
             }

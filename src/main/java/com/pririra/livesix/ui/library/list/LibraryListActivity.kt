@@ -235,7 +235,9 @@ class LibraryListActivity : BaseActivity<ActivityLibraryListBinding>() {
                         ToastUtils.showShort(it.message)
                         item.isThumbUp = oldIsThumbUp
                         item.thumbUpCount = oldThumbUpCount
-                        adapter.set(position, item)
+                        if (adapter.items.getOrNull(position) === item) {
+                            adapter.set(position, item)
+                        }
                     }
                     is ResultState.Success -> {
                     }

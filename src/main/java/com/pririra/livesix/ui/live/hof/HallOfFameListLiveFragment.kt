@@ -399,9 +399,9 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 is ResultState.Fail -> {
                     ToastUtils.showShort(result.message)
                     item.isSubscribe = if (oldIsSubscribe) 1 else 0
-                    // A refresh while the request was pending may have shortened the list. The
-                    // bounds check keeps set from going past the end.
-                    if (position < adapter.items.size) adapter.set(position, item)
+                    // A refresh while the request was pending may have replaced the list. The
+                    // check writes back only while that row still holds this item.
+                    if (adapter.items.getOrNull(position) === item) adapter.set(position, item)
                 }
                 is ResultState.Success -> {
                     // Only unsubscribing gets a success toast.
@@ -430,7 +430,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 is ResultState.Fail -> {
                     ToastUtils.showShort(result.message)
                     item.isStatistics = if (oldIsStatistics) 1 else 0
-                    if (position < adapter.items.size) adapter.set(position, item)
+                    if (adapter.items.getOrNull(position) === item) adapter.set(position, item)
                 }
                 is ResultState.Success -> {
                     // A newly added statistic makes the parent show its go-to-statistics view. A
@@ -470,7 +470,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                     ToastUtils.showShort(result.message)
                     item.isThumbUp = oldIsThumbUp
                     item.thumbUpCount = oldThumbUpCount
-                    if (position < adapter.items.size) adapter.set(position, item)
+                    if (adapter.items.getOrNull(position) === item) adapter.set(position, item)
                 }
 
                 else -> {}

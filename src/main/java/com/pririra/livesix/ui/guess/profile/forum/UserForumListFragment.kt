@@ -204,10 +204,13 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
                     is ResultState.Fail -> {
                         // Roll back the optimistic update
                         ToastUtils.showShort(resultState.message)
-                        // The rollback writes back to the position captured at click time.
+                        // The rollback writes back to the position captured at click time, while
+                        // that row still holds this item.
                         item.isThumbUp = oldThumbUp
                         item.thumbsUpCount = oldCount
-                        adapter.set(position, item)
+                        if (adapter.items.getOrNull(position) === item) {
+                            adapter.set(position, item)
+                        }
                     }
                     is ResultState.Loading -> {}
                     is ResultState.Success -> {}

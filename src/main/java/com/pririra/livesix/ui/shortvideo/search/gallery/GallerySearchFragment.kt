@@ -267,7 +267,9 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                     ToastUtils.showShort(it.message)
                     info.thumbUp = oldUp
                     info.thumbUpCount = oldCount
-                    adapter.set(position, item)
+                    if (adapter.items.getOrNull(position) === item) {
+                        adapter.set(position, item)
+                    }
                 }
 
                 is ResultState.Success -> {
@@ -301,7 +303,9 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                     ToastUtils.showShort(it.message)
                     info.collect = oldUp
                     info.collectCount = oldCount
-                    adapter.set(position, item)
+                    if (adapter.items.getOrNull(position) === item) {
+                        adapter.set(position, item)
+                    }
                 }
 
                 is ResultState.Success -> {

@@ -376,7 +376,9 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                         ToastUtils.showShort(it.message)
                         item.item?.thumbUp = oldIsThumbUp
                         item.item?.thumbUpCount = oldThumbUpCount
-                        adapter.set(position,item)
+                        if (adapter.items.getOrNull(position) === item) {
+                            adapter.set(position,item)
+                        }
                     }
                     else -> {}
                 }
@@ -406,7 +408,9 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                         ToastUtils.showShort(it.message)
                         item.item?.collect = oldIsCollect
                         item.item?.collectCount = oldCollectCount
-                        adapter.set(position,item)
+                        if (adapter.items.getOrNull(position) === item) {
+                            adapter.set(position,item)
+                        }
                     }
                     else -> {}
                 }
