@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs 54-65: the feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
@@ -182,6 +183,13 @@ class ShortVideoJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
         assertFalse(phone.lastScreen, phone.lastScreen.contains("tvInput")) // my own video: its settings, no comment input
         phone.take("tap tvSetting")
+        val owner = video(4).get("userId")
+        video(4).addProperty("userId", 20002L) // for now the server refuses the change
+        val toasts = ShadowToast.shownToastCount()
+        phone.take("tap switchComment")
+        phone.take("wait 2")
+        assertEquals(phone.lastScreen, toasts + 1, ShadowToast.shownToastCount()) // one refusal: the switch goes back, asking no more
+        video(4).add("userId", owner)
         phone.take("tap switchComment")
         phone.take("wait 2")
         assertEquals(0, video(4).get("enableComment").asInt)

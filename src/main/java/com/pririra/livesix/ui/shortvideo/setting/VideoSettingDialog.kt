@@ -94,6 +94,7 @@ class VideoSettingDialog : BaseBottomSheetDialogFragment<DialogVideoSettingBindi
 
     private fun updateEnableComment(isChecked: Boolean) {
         isRequestCommentEnable = true
+        binding.switchComment.isEnabled = false
         // Throws if the dialog was created without arguments; use instance() so videoId is always
         // set.
         viewModel.setEnableComment(videoId!!, isChecked).observe(this) {
@@ -102,13 +103,15 @@ class VideoSettingDialog : BaseBottomSheetDialogFragment<DialogVideoSettingBindi
                 }
                 is ResultState.Success -> {
                     isRequestCommentEnable = false
+                    binding.switchComment.isEnabled = true
                 }
                 is ResultState.Fail -> {
-                    isRequestCommentEnable = false
                     ToastUtils.showShort(it.message)
                     // The request failed, so the switch is set back to the state it had before the
                     // tap.
                     binding.switchComment.isChecked = !isChecked
+                    isRequestCommentEnable = false
+                    binding.switchComment.isEnabled = true
                 }
             }
         }
@@ -118,17 +121,20 @@ class VideoSettingDialog : BaseBottomSheetDialogFragment<DialogVideoSettingBindi
 
     private fun updateEnableDownload(isChecked: Boolean) {
         isRequestDownloadEnable = true
+        binding.switchDownload.isEnabled = false
         viewModel.setEnableDownload(videoId!!, isChecked).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
                 is ResultState.Success -> {
                     isRequestDownloadEnable = false
+                    binding.switchDownload.isEnabled = true
                 }
                 is ResultState.Fail -> {
-                    isRequestDownloadEnable = false
                     ToastUtils.showShort(it.message)
                     binding.switchDownload.isChecked = !isChecked
+                    isRequestDownloadEnable = false
+                    binding.switchDownload.isEnabled = true
                 }
             }
         }
@@ -138,17 +144,20 @@ class VideoSettingDialog : BaseBottomSheetDialogFragment<DialogVideoSettingBindi
 
     private fun updateTop(isChecked: Boolean) {
         isRequestTop = true
+        binding.switchTop.isEnabled = false
         viewModel.setTop(videoId!!, isChecked).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
                 is ResultState.Success -> {
                     isRequestTop = false
+                    binding.switchTop.isEnabled = true
                 }
                 is ResultState.Fail -> {
-                    isRequestTop = false
                     ToastUtils.showShort(it.message)
                     binding.switchTop.isChecked = !isChecked
+                    isRequestTop = false
+                    binding.switchTop.isEnabled = true
                 }
             }
         }
