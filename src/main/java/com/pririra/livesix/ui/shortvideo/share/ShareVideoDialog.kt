@@ -32,9 +32,10 @@ class ShareVideoDialog : BaseBottomSheetDialogFragment<DialogVideoShareBinding>(
     }
     
     /**
-     * Falls back to -1L only when there are no arguments. getShareInfo treats -1L as "no id".
+     * Falls back to -1L when there are no arguments or the id passed was null. getShareInfo treats
+     * -1L as "no id".
      */
-    private val id by lazy { arguments?.getLong(KEY_ID) ?: -1L }
+    private val id by lazy { arguments?.getLong(KEY_ID, -1L) ?: -1L }
     private val isImage by lazy { arguments?.getBoolean(KEY_IS_IMAGE) ?: false }
     
     private val mViewModel by viewModels<ShareViewModel>()
