@@ -45,7 +45,11 @@ class AdsActivity : BaseActivity<ActivityAdsBinding>() {
                                 Intent.parseUri(
                                     if (startupConfig.jumpLink.startsWith("http")) "livesix://webview?web_url=${startupConfig.jumpLink}" else startupConfig.jumpLink,
                                     Intent.URI_INTENT_SCHEME
-                                )
+                                ).apply {
+                                    component = null
+                                    selector = null
+                                    flags = 0
+                                }
                             )
                             finish()
                         } catch (e: Exception) {
