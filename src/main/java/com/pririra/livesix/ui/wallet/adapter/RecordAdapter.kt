@@ -81,7 +81,7 @@ class RecordAdapter(
                             // group start.
                             val isFirstItem = position == 0 || previousItem?.itemType == ItemEntity.DATE_TYPE
                             //当item的位置事末尾，或者item位置+1的position的item的类型是日期类型
-                            val nextItem = if (position < items.size - 2) items[position + 1] else null
+                            val nextItem = if (position < items.size - 1) items[position + 1] else null
                             val isLastItem = position == items.size - 1 || nextItem?.itemType == ItemEntity.DATE_TYPE
                             // All four corners are written in every branch. Holders are recycled,
                             // so any corner left unset would keep the radius of an earlier row.
