@@ -58,6 +58,10 @@ class WalletJobsTest {
         phone.take("tap tv_buy")
         assertEquals(180L, user().get("coinBalance").asLong)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("180"))
+        // a second 60 leaves 3.5, which no longer covers it: Buy turns off
+        phone.take("tap tv_buy")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("Wallet balance: 3.5") &&
+            !phone.top.findViewById<android.view.View>(R.id.tv_buy).isEnabled)
     }
 
     @Test

@@ -364,6 +364,8 @@ class MyDiamondFragment : BaseFragment<FragmentRechargeBinding>() {
         //更新余额
         accountBalance = balance
         binding.tvPayTypeAccount.text = getString(R.string.wallet_balance, balance.formatMoney())
+        //更新充值tips
+        updateRechargeTip()
     }
 
     /**
