@@ -125,9 +125,9 @@ class MyDiamondRecordFragment : BaseFragment<FragmentListBinding>() {
     ) {
         val mutableList = mutableListOf<RecordAdapter.ItemEntity>()
         val dateList = adapter.items
-        // Read before the new items are added. Each group's first record is compared with the last
-        // item already in the adapter, so a month header is not repeated across pages.
-        val oldRecordDate = dateList.lastOrNull()?.date
+        // Read before the new items are added. On a later page each group's first record is compared
+        // with the last item already in the adapter, so a month header is not repeated across pages.
+        val oldRecordDate = if (firstPage) null else dateList.lastOrNull()?.date
 
         data.forEach { recordData ->
             recordData.records?.forEachIndexed { index, recordBean ->
