@@ -22,9 +22,9 @@ class WalletRechargeDialog : BaseDialogFragment<DialogWalletInputBinding>() {
     private val isUsdt by lazy { arguments?.getBoolean(KEY_IS_USDT) ?: false }
 
     /**
-     * getDouble returns a primitive, so this is null only when arguments are absent.
+     * Null when arguments are absent or no ratio was passed.
      */
-    private val cnyRatio by lazy { arguments?.getDouble(KEY_RATIO) }
+    private val cnyRatio by lazy { arguments?.get(KEY_RATIO) as? Double }
 
     /**
      * Receives the formatted amount, and is called after the dialog is dismissed.
