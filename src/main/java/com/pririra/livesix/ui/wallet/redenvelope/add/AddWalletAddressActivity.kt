@@ -70,7 +70,7 @@ class AddWalletAddressActivity : BaseActivity<ActivityAddWalletAddressBinding>()
             override fun afterTextChanged(s: Editable?) {
                 val isEmpty = s.isNullOrEmpty()
                 binding.tvClear.visibility = if (isEmpty) View.GONE else View.VISIBLE
-                binding.tvSave.isEnabled = !isEmpty
+                binding.tvSave.isEnabled = !s.isNullOrBlank()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
