@@ -88,9 +88,9 @@ class RedEnvelopeRecordFragment : BaseFragment<FragmentListBinding>() {
                                     }
                                 }
                                 // Runs after the branches above, so load more stays on only when a
-                                // full page came back. With pageSize 10, a page of 7 items turns
+                                // full page came back. With pageSize 10, a page of 7 records turns
                                 // it off.
-                                binding.smartRefreshLayout.setEnableLoadMore(list.size >= pageSize)
+                                binding.smartRefreshLayout.setEnableLoadMore(data.sumOf { it.records?.size ?: 0 } >= pageSize)
                             }
                         }
                         else -> {
