@@ -116,6 +116,8 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
 
                     override fun cancel() {
                         isDownloading = false
+                        binding.updateBtn.isEnabled = true
+                        binding.updateBtn.setText(BaseR.string.upgrade_immediately)
                     }
 
                     override fun error(e: Throwable) {
