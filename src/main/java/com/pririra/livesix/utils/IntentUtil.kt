@@ -113,7 +113,7 @@ object IntentUtil {
             val uri = Uri.parse("tel:" + phoneNumber)
             val it = Intent(Intent.ACTION_VIEW, uri)
             it.putExtra("sms_body", message)
-            it.type = "vnd.android-dir/mms-sms"
+            it.setDataAndType(uri, "vnd.android-dir/mms-sms")
             it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             App.instance.startActivity(it)
         } catch (e: Exception) {
