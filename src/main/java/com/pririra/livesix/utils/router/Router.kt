@@ -9,7 +9,6 @@ import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.ui.main.MainActivity
 import com.pririra.livesix.utils.IntentUtil
 import com.pririra.livesix.utils.UserInfoManager
-import java.net.URLDecoder
 
 object Router {
 
@@ -61,8 +60,8 @@ object Router {
         if (link.startsWith("livesix://webview")) {
             try {
                 val uri = Uri.parse(link)
-                // web_url is decoded again after getQueryParameter has already decoded it once.
-                val webUrl = URLDecoder.decode(uri.getQueryParameter("web_url"), "UTF-8")
+                // getQueryParameter already decodes web_url once.
+                val webUrl = uri.getQueryParameter("web_url")
                 val osBrowserParam = uri.getQueryParameter("osBrowser")
                 if(osBrowserParam == "1") {
                     IntentUtil.openBrowser(context, webUrl)
