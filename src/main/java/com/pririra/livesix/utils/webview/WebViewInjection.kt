@@ -2,7 +2,11 @@ package com.pririra.livesix.utils.webview
 
 import android.annotation.TargetApi
 import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.text.TextUtils
@@ -101,7 +105,7 @@ class WebViewInjection {
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
             settings.domStorageEnabled = true
             settings.blockNetworkImage = false
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // 设置 UA 标识
             val userAgent = webView.settings.userAgentString
             if (!userAgent!!.contains("livesix-android")) {
@@ -132,7 +136,7 @@ class WebViewInjection {
                     onPageFinishedCallback = onPageFinished,
                 )
             }
-            WebView.setWebContentsDebuggingEnabled(true);
+            WebView.setWebContentsDebuggingEnabled((activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         }
     }
 
@@ -175,9 +179,31 @@ class WebViewInjection {
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null) {
-                webView.loadUrl(url)
+                val uri = Uri.parse(url)
+                val scheme = uri.scheme
+                val isWeb = "http".equals(scheme, true) || "https".equals(scheme, true)
+                if (isWeb && isSameHost(uri)) {
+                    webView.loadUrl(url)
+                } else {
+                    openExternally(uri)
+                }
             }
             return true
+        }
+
+        private fun isSameHost(uri: Uri): Boolean {
+            val host = uri.host ?: return false
+            val baseHost = Uri.parse(webUrl ?: return false).host ?: return false
+            return host.equals(baseHost, ignoreCase = true)
+        }
+
+        private fun openExternally(uri: Uri) {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                webView.context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Log.e("WebViewInjection", "no activity to open uri=" + uri)
+            }
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

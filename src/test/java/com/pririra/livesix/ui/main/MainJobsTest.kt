@@ -217,7 +217,7 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
     }
 
-    /** Job 17: a livesix://webview link opens the in-app web page on its URL. */
+    /** Job 17: a livesix://webview link opens the in-app web page on its URL; a link to another site opens outside. */
     @Test
     fun aWebviewLinkOpensTheInAppPage() {
         phone.boot()
@@ -225,7 +225,11 @@ class MainJobsTest {
         val page = "${UrlConstant.BASE_URL}media/level.html"
         phone.take("open livesix://webview?web_url=${Uri.encode(page)}&web_title=Level")
         assertTrue(phone.top is WebViewActivity)
-        assertEquals(page, shadowOf(phone.top.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
+        val web = phone.top.findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        web.webViewClient.shouldOverrideUrlLoading(web, "https://example.com/")
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        assertEquals("https://example.com/", shadowOf(phone.top.application).nextStartedActivity.dataString)
     }
 
     /** Job 6: logged out, the messages tab shows a dot instead of a count. */
