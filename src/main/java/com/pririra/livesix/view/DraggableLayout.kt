@@ -56,7 +56,7 @@ class DraggableLayout(
                 val newY = event.rawY + dY
 
                 // 判断是否发生了移动
-                if (abs(newX - x) > touchSlop || abs(newY - y) > touchSlop) {
+                if (isDragging || abs(newX - x) > touchSlop || abs(newY - y) > touchSlop) {
                     isDragging = true
                     // A move outside [areaTop, parentHeight - height - areaBottom] is dropped
                     // rather than clamped, so the view stays where it was.
