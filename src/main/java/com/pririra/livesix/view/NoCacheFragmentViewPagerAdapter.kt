@@ -27,11 +27,14 @@ class NoCacheFragmentViewPagerAdapter(
         return titles[position]
     }
 
+    private val ids = HashMap<Fragment, Long>()
+
     override fun getItemId(position: Int): Long {
-        // A new ID on each call means the fragment cached under the previous tag is never found,
-        // so getItem is asked again each time the page is instantiated. A counter, not the clock:
-        // pages made in the same millisecond would share a tag and find each other's fragment.
-        return nextId.incrementAndGet()
+        // One ID per fragment instance: getItem hands back the same instance from the list, and a
+        // fragment that has already been added cannot take a new tag. A new fragment, as from a
+        // new adapter, gets a new ID, so a fragment cached under an earlier tag is never found. A
+        // counter, not the clock: pages made in the same millisecond would share a tag.
+        return ids.getOrPut(fragments[position]) { nextId.incrementAndGet() }
     }
 
     companion object {
