@@ -80,6 +80,12 @@ class GiftEffectView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     // 退出动画完成
     fun onExit(isBottom: Boolean) {
+        // Once no slot shows the last gift's user and gift, a later combo of it may start lower.
+        val last = lastGiftBean
+        if (listOf(binding.giftItemTop.giftBean, binding.giftItemBottom.giftBean)
+                .none { it?.userId == last?.userId && it?.giftId == last?.giftId }) {
+            lastGiftBean = null
+        }
         // If the queued gift continues the other slot's combo, that slot is updated and the freed
         // slot stays empty.
         val data = queue.removeFirstOrNull() ?: return // 等待队列中取出数据
