@@ -164,6 +164,7 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         )
         // The Lottie effect is loaded only after the gift zip has been unpacked, as <giftId>.json
         // in that directory. Any error here is swallowed so the text and icons still show.
+        binding.lottieGift.visibility = GONE
         val giftZipNameMd5 = SPF.giftZipNameMd5
         if (!giftZipNameMd5.isNullOrEmpty()) {
             try {
@@ -191,6 +192,7 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
             try {
                 val jsonString = FileInputStream(file).use { fis -> fis.readBytes() }.toString(Charsets.UTF_8)
                 // The file path doubles as Lottie's cache key.
+                binding.lottieGift.visibility = VISIBLE
                 binding.lottieGift.setAnimationFromJson(jsonString, file.absolutePath)
                 binding.lottieGift.setFailureListener {
                     binding.lottieGift.visibility = GONE
@@ -201,7 +203,7 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 exception.printStackTrace()
             }
         } else {
-            // The Lottie view keeps whatever it showed before.
+            // The Lottie view stays hidden.
             Log.e(TAG, "json file is not exists")
         }
     }

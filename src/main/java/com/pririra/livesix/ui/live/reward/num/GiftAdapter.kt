@@ -58,7 +58,7 @@ class GiftAdapter : BaseQuickAdapter<GiftResponseBean,GiftAdapter.VH>() {
      * 本地执行礼物动画
      */
     private fun playAnimationFromFile(holder: VH, file: File) {
-        // A missing file is only logged. The view's visibility is left as set above.
+        // A missing file is logged and hides the view, so no earlier gift's animation shows.
         if (file.exists()) {
             try {
                 val jsonString = FileInputStream(file).use { inputStream ->
@@ -77,6 +77,7 @@ class GiftAdapter : BaseQuickAdapter<GiftResponseBean,GiftAdapter.VH>() {
                 e.printStackTrace()
             }
         } else {
+            holder.binding.lottieGift.visibility = View.GONE
             Log.e(TAG, "json file is not exists")
         }
     }
