@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import com.f.l.y.common.tools.dp
 
@@ -30,12 +31,22 @@ class StrokeTextView @JvmOverloads constructor(
             paint.strokeJoin = Paint.Join.ROUND
             paint.color = strokeColor
             canvas.save()
-            canvas.translate(compoundPaddingLeft.toFloat(), extendedPaddingTop.toFloat())
+            canvas.translate(compoundPaddingLeft.toFloat(), (extendedPaddingTop + verticalTextOffset(layout.height)).toFloat())
             layout.draw(canvas)
             canvas.restore()
             paint.style = Paint.Style.FILL
             paint.color = fillColor
         }
         super.onDraw(canvas)
+    }
+
+    private fun verticalTextOffset(textHeight: Int): Int {
+        val boxHeight = measuredHeight - extendedPaddingTop - extendedPaddingBottom
+        if (textHeight >= boxHeight) return 0
+        return when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+            Gravity.BOTTOM -> boxHeight - textHeight
+            Gravity.CENTER_VERTICAL -> (boxHeight - textHeight) shr 1
+            else -> 0
+        }
     }
 }
