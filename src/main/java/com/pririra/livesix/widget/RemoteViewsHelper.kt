@@ -125,7 +125,7 @@ object RemoteViewsHelper {
         //跳转链接
         if (!bean.tabLink.isNullOrEmpty()) {
             val intent = parseLinkIntent(bean.tabLink.toString())
-            val pendingIntent = PendingIntent.getActivity(context, 0, intent,
+            val pendingIntent = PendingIntent.getActivity(context, 1, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             views.setOnClickPendingIntent(R.id.llContent, pendingIntent)
@@ -140,6 +140,11 @@ object RemoteViewsHelper {
     private fun parseLinkIntent(link: String): Intent {
         val intent = Intent.parseUri(link, 0)
         intent.selector = null
+        intent.component = null
+        intent.flags = intent.flags and (Intent.FLAG_GRANT_READ_URI_PERMISSION or
+                Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or
+                Intent.FLAG_GRANT_PREFIX_URI_PERMISSION).inv()
         return intent
     }
 
