@@ -234,8 +234,11 @@ public class AndroidRes {
                 for (String n : t.getValue()) {
                     String key = t.getKey() + " " + n.replace('.', '_');
                     if (t.getKey().equals("styleable")) {
-                        for (String l : symbolLines)
-                            if (l.startsWith("int[] " + key + " ") || l.startsWith("int " + key + "_")) lines.add(l);
+                        boolean in = false;
+                        for (String l : symbolLines) {
+                            if (l.startsWith("int[] ")) in = l.startsWith("int[] " + key + " ");
+                            if (in && (l.startsWith("int[] " + key + " ") || l.startsWith("int " + key + "_"))) lines.add(l);
+                        }
                     } else if (fin.containsKey(key)) lines.add("int " + key + " " + fin.get(key));
                 }
             writeR(rOut, pkg, lines, fin);
