@@ -37,6 +37,7 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
 
     private val mViewModel by viewModels<RecommendShortVideoViewModel>()
     private var mAdapter: SmartViewPager2Adapter<VideoBean>? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private var isLoading = false
     private var hasMore = false
@@ -193,7 +194,8 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
     }
 
     private fun createAdapter(data: List<VideoBean>) {
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback?.let { binding.viewPager2.unregisterOnPageChangeCallback(it) }
+        mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Posts the item at the selected page, or null when the position has no item.
                 LiveEventBus.get(OnPageSelectedEvent::class.java).post(
@@ -204,7 +206,8 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
                     )
                 )
             }
-        })
+        }
+        binding.viewPager2.registerOnPageChangeCallback(mPageChangeCallback!!)
         // Keeps one neighbouring page alive off screen and sets pre-load to zero.
         mAdapter = SmartViewPager2Adapter.Builder<VideoBean>(this)
             .overScrollNever()
