@@ -685,9 +685,9 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                     is ResultState.Fail -> {
                         binding.ivThumbUp.isEnabled = true
                         ToastUtils.showShort(it.message)
-                        binding.ivThumbUp.isSelected = isLiked
                         mVideoBean?.thumbUpCount = likeCount
                         updateThumbUp()
+                        binding.ivThumbUp.isSelected = isLiked
                     }
                 }
             })
@@ -724,9 +724,9 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                     is ResultState.Fail -> {
                         binding.ivCollect.isEnabled = true
                         ToastUtils.showShort(it.message)
-                        binding.ivCollect.isSelected = isCollect
                         mVideoBean?.collectCount = isCollectCount
                         updateCollect()
+                        binding.ivCollect.isSelected = isCollect
                     }
                 }
             })

@@ -407,9 +407,9 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
                     is ResultState.Fail -> {
                         binding.ivThumbUp.isEnabled = true
                         ToastUtils.showShort(it.message)
-                        binding.ivThumbUp.isSelected = oldValue
                         mVideoBean?.thumbUpCount = thumbUpCount
                         updateThumbUp()
+                        binding.ivThumbUp.isSelected = oldValue
                     }
                 }
             }
@@ -445,9 +445,9 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
                     is ResultState.Fail -> {
                         binding.ivCollect.isEnabled = true
                         ToastUtils.showShort(it.message)
-                        binding.ivCollect.isSelected = oldValue
                         mVideoBean?.collectCount = collectCount
                         updateCollect()
+                        binding.ivCollect.isSelected = oldValue
                     }
                 }
             }
