@@ -38,6 +38,7 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
     private val mViewModel by viewModels<RecommendShortVideoViewModel>()
     private var mAdapter: SmartViewPager2Adapter<VideoBean>? = null
     private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var loadingTopAnimator: ObjectAnimator? = null
 
     private var isLoading = false
     private var hasMore = false
@@ -53,7 +54,7 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
         // The award area starts 44dp below the status bar.
         updateVideoTaskLottieTopArea(ImmersionBar.getStatusBarHeight(this) + 44f.getDpInt())
         // One full turn per second, repeated for as long as the view exists.
-        ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0F, 360F).apply {
+        loadingTopAnimator = ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0F, 360F).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
             start()
@@ -61,6 +62,12 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
         binding.smartRefreshLayout.setOnRefreshListener {
             refreshData(true)
         }
+    }
+
+    override fun onDestroyView() {
+        loadingTopAnimator?.cancel()
+        loadingTopAnimator = null
+        super.onDestroyView()
     }
 
     override fun initObserver() {

@@ -31,6 +31,7 @@ class BeautyPictureFragment :
     private var mAdapter: SmartViewPager2Adapter<VideoBean>? = null
     private var isLoading: Boolean = false
     private var hasMore: Boolean = false
+    private var mRotationAnim: ObjectAnimator? = null
 
     override fun initView() {
         // Keeps the top loader below the status bar with 18dp of extra space.
@@ -45,6 +46,7 @@ class BeautyPictureFragment :
         // not the animation.
         rotationAnim.repeatCount = ValueAnimator.INFINITE
         rotationAnim.start()
+        mRotationAnim = rotationAnim
 
         binding.smartRefreshLayout.setOnRefreshListener {
             // Passing true here still keeps the centre overlay hidden, because showLoading skips
@@ -70,6 +72,12 @@ class BeautyPictureFragment :
                 // running.
                 refreshData(false)
             }
+    }
+
+    override fun onDestroyView() {
+        mRotationAnim?.cancel()
+        mRotationAnim = null
+        super.onDestroyView()
     }
 
     // The first page loads on the lazy resume below.

@@ -40,6 +40,7 @@ class GallerySingleColumnFollowFragment : BaseFragment<FragmentGallerySingleColu
 
     var isLoading = false
     var hasMore: Boolean = false
+    private var loadingTopAnimator: ObjectAnimator? = null
 
     override fun initView() {
         // Puts the top indicator below the status bar, 18dp further down.
@@ -51,10 +52,11 @@ class GallerySingleColumnFollowFragment : BaseFragment<FragmentGallerySingleColu
         )
 
         // One full turn per second, repeated until the view is gone.
-        ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0f, 360f).apply {
+        loadingTopAnimator = ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0f, 360f).apply {
             duration = 1_000
             repeatCount = ObjectAnimator.INFINITE
-        }.start()
+        }
+        loadingTopAnimator?.start()
 
         binding.smartRefreshLayout.setOnRefreshListener {
             if (isLoading) {
@@ -63,6 +65,12 @@ class GallerySingleColumnFollowFragment : BaseFragment<FragmentGallerySingleColu
             }
             refreshData(true)
         }
+    }
+
+    override fun onDestroyView() {
+        loadingTopAnimator?.cancel()
+        loadingTopAnimator = null
+        super.onDestroyView()
     }
 
     override fun initObserver() {

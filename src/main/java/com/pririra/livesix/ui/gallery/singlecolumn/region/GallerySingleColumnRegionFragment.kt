@@ -43,6 +43,7 @@ class GallerySingleColumnRegionFragment :
      * This is set for refresh and load-more alike, and cleared on success or failure only.
      */
     private var isLoading = false
+    private var loadingTopAnimator: ObjectAnimator? = null
 
     override fun initView() {
         // The top loader sits below the status bar, with 18dp extra spacing.
@@ -53,6 +54,7 @@ class GallerySingleColumnRegionFragment :
         animator.duration = 1000
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.start()
+        loadingTopAnimator = animator
 
         binding.smartRefreshLayout.setOnRefreshListener {
             if (isLoading) {
@@ -62,6 +64,12 @@ class GallerySingleColumnRegionFragment :
             refreshData(true)
         }
 
+    }
+
+    override fun onDestroyView() {
+        loadingTopAnimator?.cancel()
+        loadingTopAnimator = null
+        super.onDestroyView()
     }
 
     override fun initData() {}
