@@ -34,13 +34,14 @@ class FocusShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
     private var mAdapter: SmartViewPager2Adapter<VideoBean>? = null
     private var hasMore = false
     private var isLoading = false
+    private var loadingTopAnimator: ObjectAnimator? = null
 
     private val mViewModel by viewModels<FocusShortVideoViewModel>()
 
     override fun initView() {
         // Status bar height plus 18dp keeps the top spinner below the status bar.
         binding.flLoadingTop.updatePadding(top = ImmersionBar.getStatusBarHeight(this) + 18f.dpInt)
-        ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0f, 360f).apply {
+        loadingTopAnimator = ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0f, 360f).apply {
             duration = 1000
             // -1 repeats forever, giving one full turn per second.
             repeatCount = -1
@@ -49,6 +50,12 @@ class FocusShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
         binding.smartRefreshLayout.setOnRefreshListener {
             refreshData(true)
         }
+    }
+
+    override fun onDestroyView() {
+        loadingTopAnimator?.cancel()
+        loadingTopAnimator = null
+        super.onDestroyView()
     }
 
     override fun initData() {
