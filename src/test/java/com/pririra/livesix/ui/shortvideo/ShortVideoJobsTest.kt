@@ -122,7 +122,9 @@ class ShortVideoJobsTest {
 
     @Test
     fun job58_theCommentsOfAVideoShowInItsDialogAndMineJoinsThem() {
-        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
+        signedIn()
+        StandInServer.store.list("video_comments").first { it.get("commentId").asLong == 1L }.addProperty("isTop", true) // pinned, with a reply
+        phone.take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
         phone.take("wait 2")
         phone.take("tap ivComment")
         phone.take("wait 2")
@@ -135,6 +137,8 @@ class ShortVideoJobsTest {
         assertEquals(mine.toString(), "好片，多謝分享", mine.get("content").asString)
         assertEquals(1L, mine.get("relatedId").asLong)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("好片，多謝分享"))
+        val below = phone.lastScreen.substringAfter("主播分析得好清楚！")
+        assertTrue(phone.lastScreen, below.indexOf("tvMore") in 0 until below.indexOf("好片，多謝分享")) // after the pinned one's replies
     }
 
     @Test

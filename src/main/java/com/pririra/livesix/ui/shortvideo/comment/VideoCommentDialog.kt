@@ -272,15 +272,21 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                     lastCommentText = ""
                     lastLocalMedia = null
                     ToastUtils.showShort(getString(R.string.comment_success))
-                    // A new root comment goes after the last pinned root, or at 0 when none is
-                    // pinned. For example, with pinned roots at 0 and 3, insertPosition is 4.
+                    // A new root comment goes after the last pinned root and the rows below it, or
+                    // at 0 when none is pinned. For example, with pinned roots at 0 and 3 and no
+                    // rows below 3, insertPosition is 4.
                     var index = -1
                     adapter.items.forEachIndexed { i, item ->
                         if (item.itemType == 0 && item.bean?.isTop == true) {
                             index = i
                         }
                     }
-                    val insertPosition = if (index == -1) 0 else index + 1
+                    var insertPosition = if (index == -1) 0 else index + 1
+                    while (index != -1 && insertPosition < adapter.items.size
+                        && adapter.items[insertPosition].itemType != 0
+                    ) {
+                        insertPosition++
+                    }
 
                     if (state.data is CommentBean) {
                         adapter.add(
