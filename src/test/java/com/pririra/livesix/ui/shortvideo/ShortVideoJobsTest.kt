@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import com.f.l.y.base.manager.TokenManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.account.event.OnLoginSuccessEvent
 import com.live.base.spf.SPF
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.guess.profile.ProfileActivity
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
@@ -230,6 +232,14 @@ class ShortVideoJobsTest {
         phone.take("tap Users")
         phone.take("tap tvSearch") // searched again from the users page, it lands on the videos page
         phone.take("tap ivFilter") // whose filter button shows
+        // Searched from the users page of a search opened there, a video is played with one tap
+        phone.take("open .ui.shortvideo.search.VideoSearchActivity KEY_TAB_INDEX=3")
+        phone.take("type edtSearch 開獎")
+        phone.take("tap tvSearch")
+        phone.take("tap Videos")
+        phone.take("tap ivPlay")
+        phone.take("wait 2")
+        assertTrue(phone.top.findViewById<View>(R.id.ivPlay).isSelected)
     }
 
     @Test

@@ -80,11 +80,12 @@ class VideoView @JvmOverloads constructor(
 
     private fun initPlayer(videoBean: VideoBean) {
         binding.ivPlay.setOnClickListener {
+            val id = videoBean.id ?: return@setOnClickListener
             if (binding.ivPlay.isSelected) {
-                AliPlayerListManager.pause(videoBean.id!!)
+                AliPlayerListManager.pause(id)
                 binding.ivPlay.isSelected = false
             } else {
-                AliPlayerListManager.start(videoBean.id!!)
+                AliPlayerListManager.start(id)
                 binding.ivPlay.isSelected = true
             }
         }
@@ -95,8 +96,8 @@ class VideoView @JvmOverloads constructor(
                 binding.ivCover.visibility = GONE
             }
             setOnStateChangedListener {
-                // The button shows as selected in every state except 4.
-                binding.ivPlay.isSelected = it != 4
+                // The button shows as selected only in state 3.
+                binding.ivPlay.isSelected = it == 3
                 // 空闲、初始化、准备完成、出错时显示封面
                 when (it) {
                     0, 1, 2, 7 -> {
