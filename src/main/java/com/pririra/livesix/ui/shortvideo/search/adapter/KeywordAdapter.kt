@@ -37,7 +37,7 @@ class KeywordAdapter : BaseQuickAdapter<KeywordAssociateBean, KeywordAdapter.VH>
         item: KeywordAssociateBean?,
     ) {
         // Highlighting and the three click handlers are attached only when both the suggestion and
-        // keyword are non-empty. Otherwise only the plain text is set.
+        // keyword are non-empty. Otherwise only the plain text is set and the handlers are cleared.
         if (!item?.keyword.isNullOrEmpty() && keyword.isNotEmpty()) {
             // The matched part is drawn in color_CF2A2A. The callback reports the position
             // captured at bind time.
