@@ -37,6 +37,8 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
 
     private val mViewModel by viewModels<RecommendShortVideoViewModel>()
     private var mAdapter: SmartViewPager2Adapter<VideoBean>? = null
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var loadingTopAnimator: ObjectAnimator? = null
 
     private var isLoading = false
     private var hasMore = false
@@ -52,7 +54,7 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
         // The award area starts 44dp below the status bar.
         updateVideoTaskLottieTopArea(ImmersionBar.getStatusBarHeight(this) + 44f.getDpInt())
         // One full turn per second, repeated for as long as the view exists.
-        ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0F, 360F).apply {
+        loadingTopAnimator = ObjectAnimator.ofFloat(binding.loadingTop, "rotation", 0F, 360F).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
             start()
@@ -60,6 +62,12 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
         binding.smartRefreshLayout.setOnRefreshListener {
             refreshData(true)
         }
+    }
+
+    override fun onDestroyView() {
+        loadingTopAnimator?.cancel()
+        loadingTopAnimator = null
+        super.onDestroyView()
     }
 
     override fun initObserver() {
@@ -193,7 +201,8 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
     }
 
     private fun createAdapter(data: List<VideoBean>) {
-        binding.viewPager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mPageChangeCallback?.let { binding.viewPager2.unregisterOnPageChangeCallback(it) }
+        mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Posts the item at the selected page, or null when the position has no item.
                 LiveEventBus.get(OnPageSelectedEvent::class.java).post(
@@ -204,7 +213,8 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
                     )
                 )
             }
-        })
+        }
+        binding.viewPager2.registerOnPageChangeCallback(mPageChangeCallback!!)
         // Keeps one neighbouring page alive off screen and sets pre-load to zero.
         mAdapter = SmartViewPager2Adapter.Builder<VideoBean>(this)
             .overScrollNever()

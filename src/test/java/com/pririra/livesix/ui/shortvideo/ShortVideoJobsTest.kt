@@ -4,10 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import com.f.l.y.base.manager.TokenManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.account.event.OnLoginSuccessEvent
 import com.live.base.spf.SPF
+import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.guess.profile.ProfileActivity
 import com.pririra.livesix.ui.shortvideo.detail.ShortVideoDetailActivity
@@ -29,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Jobs 54-65: the feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
@@ -121,7 +124,9 @@ class ShortVideoJobsTest {
 
     @Test
     fun job58_theCommentsOfAVideoShowInItsDialogAndMineJoinsThem() {
-        signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
+        signedIn()
+        StandInServer.store.list("video_comments").first { it.get("commentId").asLong == 1L }.addProperty("isTop", true) // pinned, with a reply
+        phone.take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
         phone.take("wait 2")
         phone.take("tap ivComment")
         phone.take("wait 2")
@@ -134,6 +139,8 @@ class ShortVideoJobsTest {
         assertEquals(mine.toString(), "好片，多謝分享", mine.get("content").asString)
         assertEquals(1L, mine.get("relatedId").asLong)
         assertTrue(phone.lastScreen, phone.lastScreen.contains("好片，多謝分享"))
+        val below = phone.lastScreen.substringAfter("主播分析得好清楚！")
+        assertTrue(phone.lastScreen, below.indexOf("tvMore") in 0 until below.indexOf("好片，多謝分享")) // after the pinned one's replies
     }
 
     @Test
@@ -182,6 +189,13 @@ class ShortVideoJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("我的第一條開獎短片"))
         assertFalse(phone.lastScreen, phone.lastScreen.contains("tvInput")) // my own video: its settings, no comment input
         phone.take("tap tvSetting")
+        val owner = video(4).get("userId")
+        video(4).addProperty("userId", 20002L) // for now the server refuses the change
+        val toasts = ShadowToast.shownToastCount()
+        phone.take("tap switchComment")
+        phone.take("wait 2")
+        assertEquals(phone.lastScreen, toasts + 1, ShadowToast.shownToastCount()) // one refusal: the switch goes back, asking no more
+        video(4).add("userId", owner)
         phone.take("tap switchComment")
         phone.take("wait 2")
         assertEquals(0, video(4).get("enableComment").asInt)
@@ -215,6 +229,17 @@ class ShortVideoJobsTest {
         phone.take("tap tvSearch")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("心水分享") && phone.lastScreen.contains("香港開獎主播"))
+        phone.take("tap Users")
+        phone.take("tap tvSearch") // searched again from the users page, it lands on the videos page
+        phone.take("tap ivFilter") // whose filter button shows
+        // Searched from the users page of a search opened there, a video is played with one tap
+        phone.take("open .ui.shortvideo.search.VideoSearchActivity KEY_TAB_INDEX=3")
+        phone.take("type edtSearch 開獎")
+        phone.take("tap tvSearch")
+        phone.take("tap Videos")
+        phone.take("tap ivPlay")
+        phone.take("wait 2")
+        assertTrue(phone.top.findViewById<View>(R.id.ivPlay).isSelected)
     }
 
     @Test
