@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 18-25: log in by e-mail, phone or WeChat, the WeChat sign-up, the captcha, register and reset a password. */
+/** Log in by e-mail, phone or WeChat, the WeChat sign-up, the captcha, register and reset a password. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 64-65: the Hall tab and the latest draw over the live list, on the main screen. */
+/** The Hall tab and the latest draw over the live list, on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,7 +34,7 @@ class HomeJobsTest {
     @After
     fun finish() = phone.finish()
 
-    /** Job 64: a daily-luck tool opens its page in the app; the Macau button opens the Hall of Fame. */
+    /** A daily-luck tool opens its page in the app; the Macau button opens the Hall of Fame. */
     @Test
     fun theHallTabOpensItsToolsAndTheHallOfFame() {
         phone.boot()
@@ -51,7 +51,7 @@ class HomeJobsTest {
         assertTrue(phone.lastScreen, phone.top is HallOfFameActivity)
     }
 
-    /** Job 65: the live list counts down to the next Macau draw; More opens the past draws. */
+    /** The live list counts down to the next Macau draw; More opens the past draws. */
     @Test
     fun theLiveListCountsDownToTheNextDraw() {
         phone.boot()

@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 26-38: the Mine page, its lines and web pages, profile (avatar, nickname, intro), settings (cache, language,
+ * The Mine page, its lines and web pages, profile (avatar, nickname, intro), settings (cache, language,
  * push, devices, the hidden server switch), sign-out and closing the account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.YearMonth
 import java.util.Calendar
 
-/** Jobs 66-67: the past draws of a region, then the calendar of draw days. */
+/** The past draws of a region, then the calendar of draw days. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

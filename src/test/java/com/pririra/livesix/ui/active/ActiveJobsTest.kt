@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 47-54: sign-in, tasks and their calendar reminder, medals, invitations, my QR code and the scanner, as the demo user. */
+/** Sign-in, tasks and their calendar reminder, medals, invitations, my QR code and the scanner, as the demo user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Novel jobs B1-B12 from the Novels tab of the Shorts page, against the stand-in server (demo@example.com is user 10001). */
+/** Novel jobs from the Novels tab of the Shorts page, against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,7 +53,7 @@ class BookJobsTest {
     }
 
     @Test
-    fun b1b7b8OpenANovelFromTheHomeAndReadItPageByPage() {
+    fun openANovelFromTheHomeAndReadItPageByPage() {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTab\t熱門榜") && phone.lastScreen.contains("tvName\t澳門夜雨"))
         phone.take("tap 劍出濠江")
         phone.take("wait 2")
@@ -91,7 +91,7 @@ class BookJobsTest {
     }
 
     @Test
-    fun b2ShelveAndUnshelveFromTheHomeAndTheCover() {
+    fun shelveAndUnshelveFromTheHomeAndTheCover() {
         phone.take("tap tvAddBookshelf")
         phone.take("wait 1")
         val mine = { StandInServer.store.list("bookshelf").filter { it.get("userId").asLong == 10001L } }
@@ -114,7 +114,7 @@ class BookJobsTest {
     }
 
     @Test
-    fun b11RateANovelFromTheCover() {
+    fun rateANovelFromTheCover() {
         phone.take("tap 劍出濠江")
         phone.take("wait 2")
         phone.take("tap tvScoreButton")
@@ -128,7 +128,7 @@ class BookJobsTest {
     }
 
     @Test
-    fun b9b10JumpFromTheContentsUndoAndChangeSource() {
+    fun jumpFromTheContentsUndoAndChangeSource() {
         val reader = openReader()
         phone.take("hold pageView 0.1")
         phone.take("tap llChapterList")
@@ -150,7 +150,7 @@ class BookJobsTest {
     }
 
     @Test
-    fun b12ReadingSettingsAndReset() {
+    fun readingSettingsAndReset() {
         val reader = openReader()
         phone.take("hold pageView 0.1")
         phone.take("tap llSetting")

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Novel jobs B3-B6 from the Novels tab, against the stand-in server (demo@example.com is user 10001). */
+/** Novel jobs from the Novels tab, against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -61,7 +61,7 @@ class NovelListsJobsTest {
     private fun shelved(id: Long) = StandInServer.store.list("bookshelf").any { it.get("userId").asLong == 10001L && it.get("novelId").asLong == id }
 
     @Test
-    fun b3BrowseByCategorySubCategoryAndSortThenShelveOne() {
+    fun browseByCategorySubCategoryAndSortThenShelveOne() {
         phone.take("tap layoutType")
         phone.take("wait 2")
         // The first sub-category (都市) is preselected: only its book shows
@@ -80,7 +80,7 @@ class NovelListsJobsTest {
     }
 
     @Test
-    fun b4SearchWithHotRankSuggestionsResultsAndHistory() {
+    fun searchWithHotRankSuggestionsResultsAndHistory() {
         phone.take("tap tvSearch")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t澳門夜雨") && !phone.lastScreen.contains("-\t"))
@@ -106,7 +106,7 @@ class NovelListsJobsTest {
     }
 
     @Test
-    fun b6ReadingHistoryShelveDeleteOneAndClearAll() {
+    fun readingHistoryShelveDeleteOneAndClearAll() {
         readAndShelve()
         phone.take("tap layoutBookshelf")
         phone.take("wait 2")
@@ -127,7 +127,7 @@ class NovelListsJobsTest {
     }
 
     @Test
-    fun b6RemovingTheLastShelvedBookFromHistoryEmptiesTheShelf() {
+    fun removingTheLastShelvedBookFromHistoryEmptiesTheShelf() {
         runBlocking {
             books.addBooksShelf(AddBooksShelfParams(listOf(1L), 1))
             books.uploadReadLog(UploadReadLogParams(null, 0, 1L, 0, 1))
@@ -149,7 +149,7 @@ class NovelListsJobsTest {
     }
 
     @Test
-    fun b5SortTheShelfAndRemoveTwo() {
+    fun sortTheShelfAndRemoveTwo() {
         readAndShelve()
         phone.take("tap layoutBookshelf")
         phone.take("wait 2")

@@ -46,7 +46,7 @@ fun settlePicture(phone: Start, path: String, id: Int) {
 /** The colour at the centre of the picture file [path]. */
 fun centreOf(path: String): Int = BitmapFactory.decodeFile(path).let { it.getPixel(it.width / 2, it.height / 2) }
 
-/** Jobs 26-48: private and group chat, friends; the demo user (10001) signs in first. */
+/** Private and group chat, friends; the demo user (10001) signs in first. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,7 +68,7 @@ class ChatJobsTest {
     private fun setting(topic: String) =
         StandInServer.store.list("chat_settings").firstOrNull { it.long("_userId") == 10001L && it.get("topic").asString == topic }
 
-    /** Jobs 26 and 27: the chat tab shows the entries, recent friends and sessions; a session is pinned, another deleted. */
+    /** The chat tab shows the entries, recent friends and sessions; a session is pinned, another deleted. */
     @Test
     fun conversationsShowAndArePinnedOrDeleted() {
         val phone = signedIn("chat26-", "tap Notifications", "wait 2")
@@ -87,7 +87,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 28: a friend's chat opens from the recent friends; a stranger's is unlocked by paying; no such user: a toast. */
+    /** A friend's chat opens from the recent friends; a stranger's is unlocked by paying; no such user: a toast. */
     @Test
     fun privateChatStartsOrIsUnlockedByPaying() {
         val phone = signedIn("chat28-", "tap Notifications", "wait 2", "tap 老陳", "wait 2")
@@ -106,7 +106,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 35: my friends are listed from the chat tab's "more" and a chat opens from the list. */
+    /** My friends are listed from the chat tab's "more" and a chat opens from the list. */
     @Test
     fun friendsListOpensAChat() {
         val phone = signedIn("chat35-", "tap Notifications", "wait 2", "tap More friends", "wait 2")
@@ -121,7 +121,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 47 and 48: whom I follow, from my page (unfollowing asks first); whom another follows, from theirs. */
+    /** Whom I follow, from my page (unfollowing asks first); whom another follows, from theirs. */
     @Test
     fun myFollowingIsListedAndUnfollowed() {
         val phone = signedIn("chat47-", "tap Me", "wait 2", "tap llFollow", "wait 2")
@@ -132,7 +132,7 @@ class ChatJobsTest {
             phone.take("tap tvConfirm")
             val follows = { AccountRoutes.byId(10001)!!.getAsJsonArray("_follows").map { it.asLong } }
             assertEquals(3, follows().size)
-            // Job 48: whom 老陳 follows, from his page; I follow one of them there
+            // Whom 老陳 follows, from his page; I follow one of them there
             listOf("open .ui.guess.profile.ProfileActivity KEY_USER_ID=10004L", "wait 2", "tap llFollow", "wait 2").forEach { phone.take(it) }
             assertTrue(phone.lastScreen, phone.lastScreen.contains("香港開獎主播"))
             listOf("tap ivFollow", "wait 1").forEach { phone.take(it) }
@@ -142,7 +142,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 29: a private chat shows its history and reports it read; an empty text isn't sent; a text and a picture are. */
+    /** A private chat shows its history and reports it read; an empty text isn't sent; a text and a picture are. */
     @Test
     fun chatWithAFriendShowsHistoryAndSendsText() {
         val topic = "prod_chat/private/10001_10002"
@@ -165,7 +165,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 39, 40, 42, 46: a group opens from its link; its settings show; the owner edits the notice; members are listed. */
+    /** A group opens from its link; its settings show; the owner edits the notice; members are listed. */
     @Test
     fun groupSettingsNoticeAndMembers() {
         val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
@@ -189,7 +189,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 38: a new group of two friends, picked in the sheet, opens as a chat. */
+    /** A new group of two friends, picked in the sheet, opens as a chat. */
     @Test
     fun newGroupOfPickedFriends() {
         val phone = signedIn("chat38-", "tap Notifications", "wait 2", "tap New group chat", "wait 2")
@@ -204,7 +204,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 36 and 37: the chat's settings pin it and block the other user; the blacklist unblocks them. */
+    /** The chat's settings pin it and block the other user; the blacklist unblocks them. */
     @Test
     fun chatSettingsPinAndBlockThenUnblock() {
         val topic = "prod_chat/private/10001_10002"
@@ -223,7 +223,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 43, 44, 45: the owner invites a friend, removes a member, takes an admin's role. */
+    /** The owner invites a friend, removes a member, takes an admin's role. */
     @Test
     fun groupMembersAndAdminsAreManaged() {
         val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
@@ -242,7 +242,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 45 and 41: the owner makes a member an admin (none picked: submit is off); renames the group and changes its avatar. */
+    /** The owner makes a member an admin (none picked: submit is off); renames the group and changes its avatar. */
     @Test
     fun groupAdminAddedAndGroupRenamed() {
         val group = { StandInServer.store.list("group_chats").first { it.get("topic").asString == "prod_chat/group/1" } }
@@ -265,7 +265,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 33 and 34: lucky coin and cash envelopes are sent in the group (no count: a toast; more coins than I have:
+    /** Lucky coin and cash envelopes are sent in the group (no count: a toast; more coins than I have:
      *  the recharge offer), then one is opened, and its detail shows who got what. */
     @Test
     fun envelopeSentAndOpened() {
@@ -292,7 +292,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 29: one picture alone goes as an image, drawn from its thumb; two pictures with text and an emoji go as one
+    /** One picture alone goes as an image, drawn from its thumb; two pictures with text and an emoji go as one
      *  rich message; a send the server refuses (the other has blocked me) stays with a retry, which sends it once the
      *  block is lifted. */
     @Test
@@ -325,7 +325,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 31 and 30: my message is forwarded to another friend from its menu, then deleted after the confirm. */
+    /** My message is forwarded to another friend from its menu, then deleted after the confirm. */
     @Test
     fun messageForwardedThenDeleted() {
         val topic = "prod_chat/private/10001_10002"
@@ -343,7 +343,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Job 32: one text, then one picture, go to two picked friends; with no text nothing is sent. */
+    /** One text, then one picture, go to two picked friends; with no text nothing is sent. */
     @Test
     fun oneMessageSentToManyFriends() {
         val phone = signedIn("chat32-", "open .ui.chatroom.friend.ChatFriendListActivity", "wait 2", "tap tvMutiSend", "wait 2",
@@ -371,7 +371,7 @@ class ChatJobsTest {
         }
     }
 
-    /** Jobs 29 and 30 in a group: the owner @s a member from her message, deletes another's message and her own, then
+    /** In a group: the owner @s a member from her message, deletes another's message and her own, then
      *  removes the member. */
     @Test
     fun groupOwnerAtsDeletesAndRemoves() {

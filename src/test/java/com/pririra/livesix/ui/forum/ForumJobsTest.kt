@@ -40,7 +40,7 @@ fun signIn(email: String) = runBlocking {
     UserInfoManager.setUserInfo(Gson().toJson(account))
 }
 
-/** Forum jobs F1-F16, run from the start against the stand-in server (demo@example.com is user 10001). */
+/** Forum jobs, run from the start against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,7 +64,7 @@ class ForumJobsTest {
     private fun article(id: Long) = StandInServer.store.list("forum_articles").first { it.get("articleId").asLong == id }
 
     @Test
-    fun f1f3f4f8f10BrowseReadShareAndLikeAPost() {
+    fun browseReadShareAndLikeAPost() {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("第348期特碼心得分享"))
@@ -87,7 +87,7 @@ class ForumJobsTest {
         phone.take("tap tvHistoryForum")
         phone.take("wait 2")
         assertTrue(phone.lastScreen.startsWith("# com.pririra.livesix.ui.forum.history.ForumHistoryActivity"))
-        // F11: the author's post takes a like from its row; the author's header opens the profile
+        // The author's post takes a like from its row; the author's header opens the profile
         phone.take("tap llThumbUp")
         phone.take("wait 1")
         assertTrue(article(1).getAsJsonArray("_likes").any { it.asLong == 10001L })
@@ -97,7 +97,7 @@ class ForumJobsTest {
     }
 
     @Test
-    fun f5PublishAPostNeedsATitle() {
+    fun publishAPostNeedsATitle() {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 2")
         phone.take("tap ivAdd")
@@ -114,7 +114,7 @@ class ForumJobsTest {
     }
 
     @Test
-    fun f12f13MyPostsWithReviewStateAndThePostsILiked() {
+    fun myPostsWithReviewStateAndThePostsILiked() {
         phone.take("open .ui.forum.mine.MyForumActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("我的第349期心水號碼\ntvPeriod\t349 draw\ntvReviewTitle\tUnder review"))
@@ -139,7 +139,7 @@ class ForumJobsTest {
     }
 
     @Test
-    fun f14f16WinnersRankingAndSearch() {
+    fun winnersRankingAndSearch() {
         phone.take("open .ui.forum.rank.ForumRankActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvPeriod\tDraw 347\ntvName\t五碼特碼\ntvNickname\t六合老師傅"))
@@ -165,7 +165,7 @@ class ForumJobsTest {
     }
 
     @Test
-    fun f6APostCarriesACompetitionEntryOfTheRequiredCount() {
+    fun aPostCarriesACompetitionEntryOfTheRequiredCount() {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 2")
         phone.take("tap ivAdd")
@@ -187,7 +187,7 @@ class ForumJobsTest {
     }
 
     @Test
-    fun f2f15NoticesAndThePointsLeaderboardFromTheHall() {
+    fun noticesAndThePointsLeaderboardFromTheHall() {
         phone.take("tap Hall of Fame")
         phone.take("tap tvForumDes")
         phone.take("wait 3")
@@ -201,7 +201,7 @@ class ForumJobsTest {
     }
 
     @Test
-    fun f7f9CommentOnAPostThenReplyToAComment() {
+    fun commentOnAPostThenReplyToAComment() {
         phone.take("open .ui.forum.home.ForumHomeActivity")
         phone.take("wait 2")
         phone.take("tap 第348期特碼心得分享")

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import com.live.base.spf.SPF
 
-/** Gallery jobs G1-G18, run from the start against the stand-in server (demo@example.com is user 10001). */
+/** Gallery jobs, run from the start against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,7 +45,7 @@ class GalleryJobsTest {
     private fun mine(key: String) = StandInServer.store.list("pictures").filter { p -> p.getAsJsonArray(key)?.any { it.asLong == 10001L } == true }
 
     @Test
-    fun g3g5g6OpenAnIssueFromTheGridThenLikeAndCollectIt() {
+    fun openAnIssueFromTheGridThenLikeAndCollectIt() {
         assertTrue(phone.lastScreen.contains("tvName\t玄機圖\ntvName\t波色圖"))
         phone.take("tap 玄機圖")
         phone.take("wait 3")
@@ -60,7 +60,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g14g15g16SearchAYearColourSetBrowseAllSeriesAndOne() {
+    fun searchAYearColourSetBrowseAllSeriesAndOne() {
         phone.take("tap 2026彩色")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvYearColor\t2026彩色"))
@@ -83,7 +83,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g7g9g10g11CommentVoteSeeTheRecordAndShare() {
+    fun commentVoteSeeTheRecordAndShare() {
         phone.take("tap 玄機圖")
         phone.take("wait 3")
         phone.take("tap tvComment")
@@ -119,7 +119,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g13PublishAPictureInASeries() {
+    fun publishAPictureInASeries() {
         phone.take("open .ui.gallery.publish.PublishGalleryActivity")
         phone.take("wait 2")
         phone.take("tap tvSeriesTypeChoose")
@@ -137,7 +137,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g1g2g4TheFeedByRegionFollowAndTypeThenTheColumnSwitch() {
+    fun theFeedByRegionFollowAndTypeThenTheColumnSwitch() {
         phone.take("back")
         phone.take("tap Skip")
         phone.take("tap Gallery")
@@ -159,7 +159,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g8g12ReplyToAPictureCommentThenViewThePictureFullScreen() {
+    fun replyToAPictureCommentThenViewThePictureFullScreen() {
         phone.take("tap 特碼圖")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvContent\t今期特碼圖好清楚。"))
@@ -176,7 +176,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun g18MyPictureInReviewTakesCommentsOffThenIsDeleted() {
+    fun myPictureInReviewTakesCommentsOffThenIsDeleted() {
         phone.take("open .ui.gallery.singlecolumn.detail.GallerySingleColumnDetailActivity KEY_PICTURE_ID=12L")
         phone.take("wait 3")
         assertTrue(phone.lastScreen.contains("tvReview\tUnder review"))

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Library jobs L1-L6 from the Hall of Fame tab, against the stand-in server (demo@example.com is user 10001). */
+/** Library jobs from the Hall of Fame tab, against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,7 +39,7 @@ class LibraryJobsTest {
     private fun datum(id: Long) = StandInServer.store.list("datums").first { it.get("datumId").asLong == id }
 
     @Test
-    fun l1l3l4BrowseACategoryLikeAnItemAndReadIt() {
+    fun browseACategoryLikeAnItemAndReadIt() {
         assertTrue(phone.lastScreen, listOf("特碼資料", "生肖資料", "波色資料").all { phone.lastScreen.contains("tvName\t$it") })
         phone.take("tap Hong Kong")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t港彩特碼"))
@@ -57,7 +57,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun l2SearchCategoriesWithSuggestions() {
+    fun searchCategoriesWithSuggestions() {
         // An empty keyword searches nothing: the categories stay
         phone.take("tap tvSearch")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t波色資料"))
@@ -70,7 +70,7 @@ class LibraryJobsTest {
     }
 
     @Test
-    fun l5l6CommentWithAPictureThenLikeAndReplyToIt() {
+    fun commentWithAPictureThenLikeAndReplyToIt() {
         phone.take("tap 特碼資料")
         phone.take("wait 2")
         phone.take("tap 第347期 特碼資料")

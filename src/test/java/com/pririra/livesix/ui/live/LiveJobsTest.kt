@@ -42,7 +42,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Live-room jobs (issue 11), run from the start against the stand-in server and its broker. */
+/** Live-room jobs, run from the start against the stand-in server and its broker. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -60,9 +60,9 @@ class LiveJobsTest {
     @After
     fun finish() = phone.finish()
 
-    /** Jobs 1 and 2: the Macau list opens a room; the private one asks its password, a wrong one keeps it shut. */
+    /** The Macau list opens a room; the private one asks its password, a wrong one keeps it shut. */
     @Test
-    fun job1job2TheListOpensARoomAndAPrivateRoomOnlyWithItsPassword() {
+    fun theListOpensARoomAndAPrivateRoomOnlyWithItsPassword() {
         // the main screen opens on the live tab, Macau first: its rooms under the draw
         assertTrue(phone.lastScreen, phone.lastScreen.contains("今晚心水分享") && phone.lastScreen.contains("VIP 私密房"))
         phone.take("tap VIP 私密房")
@@ -86,9 +86,9 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.top is LiveActivity && phone.lastScreen.contains("VIP 私密房"))
     }
 
-    /** Jobs 3 and 5: a room shows its player, its tabs and its chat history, then a message pushed on its topic. */
+    /** A room shows its player, its tabs and its chat history, then a message pushed on its topic. */
     @Test
-    fun job3job5WatchARoomAndReadItsChatLive() {
+    fun watchARoomAndReadItsChatLive() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
         phone.take("hold playControlLayout 0.1")
@@ -107,10 +107,10 @@ class LiveJobsTest {
         assertEquals(banner.length, banner.getSpans(0, banner.length, QCenterAlignTextSpan::class.java).maxOf { banner.getSpanEnd(it) })
     }
 
-    /** Job 6: a signed-in viewer writes in a room without the AI, then sends a picture; the server keeps them for the
+    /** A signed-in viewer writes in a room without the AI, then sends a picture; the server keeps them for the
      *  room and the chat shows them, the picture drawn from its thumb. */
     @Test
-    fun job6SendATextToTheRoom() {
+    fun sendATextToTheRoom() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
@@ -128,9 +128,9 @@ class LiveJobsTest {
         assertEquals(centreOf(picture), drawnCentre(phone, com.pririra.livesix.R.id.imageHorizontal)) // 120 x 72: the wide slot
     }
 
-    /** Job 7: in a room with the assistant a text-only question goes to it, and its answer comes back over the topic. */
+    /** In a room with the assistant a text-only question goes to it, and its answer comes back over the topic. */
     @Test
-    fun job7AskTheAssistant() {
+    fun askTheAssistant() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
@@ -143,12 +143,12 @@ class LiveJobsTest {
     }
 
     /**
-     * Job 63 (wallet part): once the 3 free questions are spent the assistant answers 800002 and the purchase sheet opens;
+     * Once the 3 free questions are spent the assistant answers 800002 and the purchase sheet opens;
      * a plan above the wallet balance offers a top-up instead of buying; an affordable one is paid from the wallet and
      * the next question is answered.
      */
     @Test
-    fun job63BuyAiUsesWhenTheFreeOnesAreSpent() {
+    fun buyAiUsesWhenTheFreeOnesAreSpent() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
@@ -171,9 +171,9 @@ class LiveJobsTest {
         assertEquals(9, user.get("_aiTimes").asInt)
     }
 
-    /** Job 12: the gift panel sends a rose to the anchor; the server takes the coins and keeps the gift for the room. */
+    /** The gift panel sends a rose to the anchor; the server takes the coins and keeps the gift for the room. */
     @Test
-    fun job12SendAGift() {
+    fun sendAGift() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
@@ -195,9 +195,9 @@ class LiveJobsTest {
         assertEquals(1L, gift.get("liveId").asLong)
     }
 
-    /** Job 4: a guest's Subscribe goes to sign-in; signed in, the room's anchor is followed on the server, then unfollowed. */
+    /** A guest's Subscribe goes to sign-in; signed in, the room's anchor is followed on the server, then unfollowed. */
     @Test
-    fun job4FollowAndUnfollowTheRoom() {
+    fun followAndUnfollowTheRoom() {
         TokenManager.setToken("")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
@@ -215,9 +215,9 @@ class LiveJobsTest {
         assertTrue(20001L !in FriendRoutes.follows(AccountRoutes.byId(10001)!!))
     }
 
-    /** Job 9: the share button hands the room's link from the server to the system share sheet. */
+    /** The share button hands the room's link from the server to the system share sheet. */
     @Test
-    fun job9ShareTheRoom() {
+    fun shareTheRoom() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
         val out = System.out
@@ -233,9 +233,9 @@ class LiveJobsTest {
         assertTrue(seen.toString(), seen.toString().contains("outside the app: Intent { act=${Intent.ACTION_SEND} typ=text/plain"))
     }
 
-    /** Job 10: a signed-in viewer opens the room's red packet, then starts the help-me assist. */
+    /** A signed-in viewer opens the room's red packet, then starts the help-me assist. */
     @Test
-    fun job10GrabTheRedPacketOnceAndAskForHelp() {
+    fun grabTheRedPacketOnceAndAskForHelp() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
@@ -251,9 +251,9 @@ class LiveJobsTest {
         assertTrue(phone.top is RedEnvelopeAssistActivity)
     }
 
-    /** Job 16: the anchor tab shows the anchor; a signed-in viewer follows them and opens a private chat. */
+    /** The anchor tab shows the anchor; a signed-in viewer follows them and opens a private chat. */
     @Test
-    fun job16FollowTheAnchorAndChat() {
+    fun followTheAnchorAndChat() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
@@ -268,9 +268,9 @@ class LiveJobsTest {
         assertTrue(phone.lastScreen, phone.top is ChatActivity)
     }
 
-    /** Job 11: a guest's treasure chest goes to sign-in; signed in, it lists the watch tasks and one is taken on the server. */
+    /** A guest's treasure chest goes to sign-in; signed in, it lists the watch tasks and one is taken on the server. */
     @Test
-    fun job11TakeAWatchTask() {
+    fun takeAWatchTask() {
         TokenManager.setToken("")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         phone.take("wait 3")
@@ -287,9 +287,9 @@ class LiveJobsTest {
         assertTrue(StandInServer.store.list("live_task_processes").any { it.get("_userId").asLong == 10001L && it.get("liveTaskId").asLong == 1L })
     }
 
-    /** Job 17: the room's settings sheet shows what the room allows; auto quality is switched off and kept. */
+    /** The room's settings sheet shows what the room allows; auto quality is switched off and kept. */
     @Test
-    fun job17ViewingSettings() {
+    fun viewingSettings() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
         phone.take("tap iv_more")

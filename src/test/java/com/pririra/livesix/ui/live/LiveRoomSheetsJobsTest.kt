@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Live-room jobs 8, 13-15 (issue 11): moderating the chat, buying coins, the level centre, the ranking and viewers. */
+/** Live-room jobs: moderating the chat, buying coins, the level centre, the ranking and viewers. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,9 +49,9 @@ class LiveRoomSheetsJobsTest {
         phone.take("wait 2")
     }
 
-    /** Job 8: the room's admin deletes a message, pins another, posts a third as the announcement and mutes its writer. */
+    /** The room's admin deletes a message, pins another, posts a third as the announcement and mutes its writer. */
     @Test
-    fun job8ModerateTheChatAsAnAdmin() {
+    fun moderateTheChatAsAnAdmin() {
         signIn("demo@example.com")
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
@@ -93,9 +93,9 @@ class LiveRoomSheetsJobsTest {
         phone.take("wait 2")
     }
 
-    /** Job 13: coins of an amount of one's own, paid from the wallet; too few coins are refused first. */
+    /** Coins of an amount of one's own, paid from the wallet; too few coins are refused first. */
     @Test
-    fun job13BuyCoinsFromTheWallet() {
+    fun buyCoinsFromTheWallet() {
         openRecharge()
         assertTrue(phone.lastScreen, listOf("60", "300", "1000", "3100", "Other").all { phone.lastScreen.contains("tv_count\t$it\n") })
         phone.take("tap Other")
@@ -112,9 +112,9 @@ class LiveRoomSheetsJobsTest {
         assertEquals(0.5, me.get("accountBalance").asDouble, 0.001)
     }
 
-    /** Job 13: a package the wallet can't pay offers the top-up; through the payment link it becomes an unpaid order. */
+    /** A package the wallet can't pay offers the top-up; through the payment link it becomes an unpaid order. */
     @Test
-    fun job13APackageTheWalletCantPayGoesThroughThePaymentLink() {
+    fun aPackageTheWalletCantPayGoesThroughThePaymentLink() {
         openRecharge()
         phone.take("tap 3100")
         phone.take("tap fl_pay_type_account")
@@ -129,9 +129,9 @@ class LiveRoomSheetsJobsTest {
         assertEquals(0, order.get("status").asInt)
     }
 
-    /** Job 14: the level centre opens the server's page; a guest is asked to sign in first. */
+    /** The level centre opens the server's page; a guest is asked to sign in first. */
     @Test
-    fun job14TheLevelCentre() {
+    fun theLevelCentre() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
         phone.take("tap 禮物")
@@ -152,9 +152,9 @@ class LiveRoomSheetsJobsTest {
         assertTrue(page.toString(), page.any { it?.endsWith("media/level.html") == true })
     }
 
-    /** Job 15: the contributors rank by their gifts, my own row under them; the viewers list who is watching. */
+    /** The contributors rank by their gifts, my own row under them; the viewers list who is watching. */
     @Test
-    fun job15TheRankingAndTheViewers() {
+    fun theRankingAndTheViewers() {
         StandInServer.store.list("live_gifts").add(JsonObject().apply {
             addProperty("liveId", 2L); addProperty("userId", 10002L); addProperty("expValue", 50)
         })

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Live-room jobs 20-25 (issue 11): the server's tabs inside a room, run from the start against the stand-in server. */
+/** Live-room jobs: the server's tabs inside a room, run from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,9 +50,9 @@ class LiveRoomTabsJobsTest {
     @After
     fun finish() = phone.finish()
 
-    /** Job 20: the replay tab lists the room's past broadcasts; one opens in the replay player, which shows its length and its played time. */
+    /** The replay tab lists the room's past broadcasts; one opens in the replay player, which shows its length and its played time. */
     @Test
-    fun job20PastBroadcastsOpenInThePlayer() {
+    fun pastBroadcastsOpenInThePlayer() {
         phone.take("tap 回放")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("澳門六合彩第 2026341 期開獎"))
@@ -66,18 +66,18 @@ class LiveRoomTabsJobsTest {
         assertTrue(phone.lastScreen, Regex("tvVideoPlayTime\t00:00:(0[1-9]|1[0-5])").containsMatchIn(phone.lastScreen))
     }
 
-    /** Job 21: the library tab lists the region's reference types. */
+    /** The library tab lists the region's reference types. */
     @Test
-    fun job21TheLibraryTabListsItsTypes() {
+    fun theLibraryTabListsItsTypes() {
         phone.take("tap 資料")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
     }
 
-    /** Jobs 22, 24, 25: the gallery and forum tabs show the region's content, a gallery picture shared to the room's chat
+    /** The gallery and forum tabs show the region's content, a gallery picture shared to the room's chat
      *  shows there; the web tab loads its page. */
     @Test
-    fun job22job24job25GalleryForumAndWebTabs() {
+    fun galleryForumAndWebTabs() {
         phone.take("tap 圖庫")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
@@ -108,10 +108,10 @@ class LiveRoomTabsJobsTest {
         assertTrue(pages.toString(), pages.any { it?.endsWith("media/tutorial.html") == true })
     }
 
-    /** Job 23: the room's experts tab lists predictions; a guest's like goes to sign-in; signed in, a subscription and a
+    /** The room's experts tab lists predictions; a guest's like goes to sign-in; signed in, a subscription and a
      *  statistics mark are kept on the server, and + opens publishing. */
     @Test
-    fun job23PredictionsInTheRoom() {
+    fun predictionsInTheRoom() {
         phone.take("tap 高手")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("六合老師傅"))

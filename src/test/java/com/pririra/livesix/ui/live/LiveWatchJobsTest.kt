@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Live-room jobs 3, 18 and 19 (issue 11): the player's states, the danmaku settings, watching on small. */
+/** Live-room jobs: the player's states, the danmaku settings, watching on small. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,9 +47,9 @@ class LiveWatchJobsTest {
 
     private fun waitFor(text: String) = repeat(5) { if (!phone.lastScreen.contains(text)) phone.take("wait 1") }
 
-    /** Job 3: the draw room counts down under the last draw, plays on the start message; an ended room thanks; a gone room closes. */
+    /** The draw room counts down under the last draw, plays on the start message; an ended room thanks; a gone room closes. */
     @Test
-    fun job3CountdownDrawEndedAndAGoneRoom() {
+    fun countdownDrawEndedAndAGoneRoom() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
         waitFor("Next draw in")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvOpenCountDownTimeTitleWithResult\tNext draw in") &&
@@ -77,9 +77,9 @@ class LiveWatchJobsTest {
         assertTrue(phone.top !is LiveActivity)
     }
 
-    /** Job 18: the control bar's danmaku settings: position, speed and size are kept; the switch turns danmaku off. */
+    /** The control bar's danmaku settings: position, speed and size are kept; the switch turns danmaku off. */
     @Test
-    fun job18DanmakuSettings() {
+    fun danmakuSettings() {
         phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=2")
         phone.take("wait 3")
         phone.take("hold playControlLayout 0.1")
@@ -95,9 +95,9 @@ class LiveWatchJobsTest {
         assertFalse(UserSettingManager.instance.danmaSetting.danmaOpen)
     }
 
-    /** Job 19: with picture in picture on, the home gesture shrinks a live room; a screen opened from it gets the floating player, closed by its x. */
+    /** With picture in picture on, the home gesture shrinks a live room; a screen opened from it gets the floating player, closed by its x. */
     @Test
-    fun job19KeepWatchingSmall() {
+    fun keepWatchingSmall() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         SPF.pipMode = false

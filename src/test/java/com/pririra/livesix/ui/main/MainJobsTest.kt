@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The main screen's app-wide jobs (issue 7), from the start against the stand-in server. */
+/** The main screen's app-wide jobs, from the start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,7 +57,7 @@ class MainJobsTest {
 
     private fun selectedTab() = phone.top.findViewById<TabLayout>(R.id.tabLayoutMain).selectedTabPosition
 
-    /** Job 2: the config of the first run leaves a splash ad; the next start shows it, and skip goes on to main. */
+    /** The config of the first run leaves a splash ad; the next start shows it, and skip goes on to main. */
     @Test
     fun theNextStartShowsTheSplashAdAndSkipOpensTheMainScreen() {
         phone.boot()
@@ -69,7 +69,7 @@ class MainJobsTest {
         assertTrue(phone.top is MainActivity)
     }
 
-    /** Job 2: a tap on the ad opens its link (the gallery tab) through the router. */
+    /** A tap on the ad opens its link (the gallery tab) through the router. */
     @Test
     fun aTapOnTheSplashAdOpensItsLink() {
         phone.boot()
@@ -80,7 +80,7 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
     }
 
-    /** Jobs 3 and 5: a link from outside switches the tabs; a tap on a tab too, past the Hall of Fame guide. */
+    /** A link from outside switches the tabs; a tap on a tab too, past the Hall of Fame guide. */
     @Test
     fun aLinkAndATapSwitchTheMainTabs() {
         phone.boot()
@@ -98,7 +98,7 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_GALLERY, selectedTab())
     }
 
-    /** Job 10: the permanent address shows once after the config; copy puts it on the clipboard. */
+    /** The permanent address shows once after the config; copy puts it on the clipboard. */
     @Test
     fun thePermanentAddressShowsOnceAndCopies() {
         phone.boot()
@@ -108,7 +108,7 @@ class MainJobsTest {
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("http://127.0.0.1:"))
     }
 
-    /** Job 13: the config's lottery pendant shows on the Mine tab and opens its link (the Macau live tab). */
+    /** The config's lottery pendant shows on the Mine tab and opens its link (the Macau live tab). */
     @Test
     fun theMineTabPendantOpensItsLink() {
         phone.boot()
@@ -119,7 +119,7 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
     }
 
-    /** Job 9: a config naming a newer version brings up the update dialog, with a close button when not forced. */
+    /** A config naming a newer version brings up the update dialog, with a close button when not forced. */
     @Test
     fun aNewerVersionInTheConfigOffersTheUpdate() {
         phone.boot()
@@ -130,7 +130,7 @@ class MainJobsTest {
         assertTrue(dialog.isCancelable)
     }
 
-    /** Job 9: a forced update (forceUpdateVersionCode reaches this version) can't be closed. */
+    /** A forced update (forceUpdateVersionCode reaches this version) can't be closed. */
     @Test
     fun aForcedUpdateCannotBeClosed() {
         phone.boot()
@@ -143,7 +143,7 @@ class MainJobsTest {
         assertTrue(!dialog.isCancelable)
     }
 
-    /** Job 12: Tools opens the panel with the server's tools; a web tool opens inside it; Tools again closes it. */
+    /** Tools opens the panel with the server's tools; a web tool opens inside it; Tools again closes it. */
     @Test
     fun theToolsPanelListsTheServersToolsAndClosesAgain() {
         phone.boot()
@@ -159,7 +159,7 @@ class MainJobsTest {
         assertTrue(tools.findFragmentByTag("toolsFragment") == null)
     }
 
-    /** Job 7: a share token copied while logged out asks the person to log in when the app gets the focus back. */
+    /** A share token copied while logged out asks the person to log in when the app gets the focus back. */
     @Test
     fun aCopiedShareTokenWhileLoggedOutOpensLogin() {
         phone.boot()
@@ -172,7 +172,7 @@ class MainJobsTest {
         assertTrue(phone.lastScreen, phone.top is LoginActivity)
     }
 
-    /** Job 8: a friend's help token, copied while logged in, helps and brings up the pop-up that opens the live rooms. */
+    /** A friend's help token, copied while logged in, helps and brings up the pop-up that opens the live rooms. */
     @Test
     fun aCopiedHelpTokenHelpsAndOffersTheRoom() {
         phone.boot()
@@ -189,7 +189,7 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_LIVE, selectedTab())
     }
 
-    /** Job 11: Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
+    /** Share shows the server's poster; Copy link puts its link, with the app's path, on the clipboard. */
     @Test
     fun shareCopiesTheServersLink() {
         phone.boot()
@@ -203,7 +203,7 @@ class MainJobsTest {
         assertEquals(link.substringBefore("{id}"), clip.primaryClip!!.getItemAt(0).text.toString().substringBefore("&inviteCode"))
     }
 
-    /** Job 14: a notification the backend pushes over MQTT shows as a banner; a tap opens its link. */
+    /** A notification the backend pushes over MQTT shows as a banner; a tap opens its link. */
     @Test
     fun aPushedNotificationShowsAndOpensItsLink() {
         phone.boot()
@@ -217,7 +217,7 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
     }
 
-    /** Job 17: a livesix://webview link opens the in-app web page on its URL; a link to another site opens outside. */
+    /** A livesix://webview link opens the in-app web page on its URL; a link to another site opens outside. */
     @Test
     fun aWebviewLinkOpensTheInAppPage() {
         phone.boot()
@@ -232,7 +232,7 @@ class MainJobsTest {
         assertEquals("https://example.com/", shadowOf(phone.top.application).nextStartedActivity.dataString)
     }
 
-    /** Job 6: logged out, the messages tab shows a dot instead of a count. */
+    /** Logged out, the messages tab shows a dot instead of a count. */
     @Test
     fun theMessagesTabShowsADotWhileLoggedOut() {
         phone.boot()
@@ -242,7 +242,7 @@ class MainJobsTest {
         assertTrue(!tab.findViewById<TextView>(R.id.tvReadCount).isShown)
     }
 
-    /** Job 6: logged in, a friend's private message over MQTT counts on the messages tab. */
+    /** Logged in, a friend's private message over MQTT counts on the messages tab. */
     @Test
     fun aFriendsMessageCountsOnTheMessagesTab() {
         phone.boot()
@@ -255,7 +255,7 @@ class MainJobsTest {
         assertEquals("1", tab.findViewById<TextView>(R.id.tvReadCount).text.toString())
     }
 
-    /** Job 10: the Mine tab's backup-domain strip shows the addresses again; Save puts them into the album as a picture. */
+    /** The Mine tab's backup-domain strip shows the addresses again; Save puts them into the album as a picture. */
     @Test
     fun theMineStripShowsTheAddressesAndSaveKeepsThem() {
         phone.boot()
@@ -268,7 +268,7 @@ class MainJobsTest {
         assertTrue(phone.lastScreen, !phone.lastScreen.contains("tvSave"))
     }
 
-    /** Job 15: a screenshot brings up the share dialog; the picture goes to the album at once. */
+    /** A screenshot brings up the share dialog; the picture goes to the album at once. */
     @Test
     fun aScreenshotOffersToShareIt() {
         phone.boot()
@@ -278,7 +278,7 @@ class MainJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("WeChat") && phone.lastScreen.contains("# toast: Picture saved to the gallery"))
     }
 
-    /** Job 16: Me › Add widget shows its guide; a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
+    /** Me › Add widget shows its guide; a Macau widget on the home screen shows the server's draw once the main screen refreshed it. */
     @Test
     fun aMacauWidgetShowsTheServersDraw() {
         phone.boot()

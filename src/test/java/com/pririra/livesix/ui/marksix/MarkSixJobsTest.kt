@@ -20,7 +20,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import kotlin.math.ceil
 
-/** Jobs 66, 68-71: the Mark Six hub (opened as a server link would) with its results, trend, next draw and statistics. */
+/** The Mark Six hub (opened as a server link would) with its results, trend, next draw and statistics. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

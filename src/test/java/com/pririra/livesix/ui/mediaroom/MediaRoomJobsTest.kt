@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 49-53: the film room in the Shorts tab, a category, the film library's filters, watching a film, collecting it. */
+/** The film room in the Shorts tab, a category, the film library's filters, watching a film, collecting it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,7 +47,7 @@ class MediaRoomJobsTest {
     private val View.screenX get() = IntArray(2).also { getLocationOnScreen(it) }[0]
 
     @Test
-    fun job49_theFilmRoomTabShowsBannersCategoriesAndEachCategorysFilms() {
+    fun theFilmRoomTabShowsBannersCategoriesAndEachCategorysFilms() {
         start().take("tap Shorts")
         phone.take("tap Cinema")
         phone.take("wait 2")
@@ -60,7 +60,7 @@ class MediaRoomJobsTest {
     }
 
     @Test
-    fun job50_aCategoryShowsItsBannerTypesAndFilmsAndATypeOpensItsList() {
+    fun aCategoryShowsItsBannerTypesAndFilmsAndATypeOpensItsList() {
         start().take("open .ui.mediaroom.categoryhome.MediaCategoryHomeActivity KEY_CATEGORY_ID=1 KEY_CATEGORY_NAME=電影")
         phone.take("wait 2")
         assertTrue(phone.top is MediaCategoryHomeActivity)
@@ -76,7 +76,7 @@ class MediaRoomJobsTest {
     }
 
     @Test
-    fun job51_theLibraryFiltersByCategory() {
+    fun theLibraryFiltersByCategory() {
         start().take("open .ui.mediaroom.library.MediaLibraryActivity KEY_CATEGORY_ID=1")
         phone.take("wait 2")
         assertTrue(phone.lastScreen.contains("濠江風雲"))
@@ -89,7 +89,7 @@ class MediaRoomJobsTest {
     }
 
     @Test
-    fun job52_aSeriesPlaysItsEpisodesOnEachLine() {
+    fun aSeriesPlaysItsEpisodesOnEachLine() {
         start().take("open .ui.mediaroom.play.MediaPlayActivity KEY_FILM_ID=4L")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("3 episodes") && phone.lastScreen.contains("線路2"))
@@ -109,7 +109,7 @@ class MediaRoomJobsTest {
     }
 
     @Test
-    fun job53_collectingAFilmPutsItInMyCollection() {
+    fun collectingAFilmPutsItInMyCollection() {
         start()
         val token = RoutesClient(Uri.parse(SPF.baseUrl66111ee).port).login("demo@example.com")
         TokenManager.setToken(token)

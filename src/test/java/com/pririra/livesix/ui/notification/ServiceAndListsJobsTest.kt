@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 55-62 (58: the contact page): notifications, customer service, feedback, subscriptions, live red envelopes, the black room. */
+/** Notifications, customer service, feedback, subscriptions, live red envelopes, the black room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -70,7 +70,7 @@ class ServiceAndListsJobsTest {
         val sent = StandInServer.store.list("feedback").last()
         assertEquals("開獎直播可以加字幕嗎", sent.get("content").asString)
         assertEquals(2, sent.get("type").asInt)
-        // Job 58: the contact page of the config
+        // The contact page of the config
         phone.take("open .ui.feedback.FeedbackActivity")
         phone.take("tap Contact details")
         fun views(v: android.view.View): List<android.view.View> =
@@ -87,7 +87,7 @@ class ServiceAndListsJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("8.8"))
         phone.take("tap 8.8")
         assertEquals("RedEnvelopeAssistActivity", phone.top.javaClass.simpleName)
-        // Job 61: its share button shows, with its word
+        // Its share button shows, with its word
         val share = phone.top.findViewById<android.widget.ImageView>(com.pririra.livesix.R.id.tvCopy)
         assertTrue(phone.lastScreen, share.isShown && share.drawable != null && share.width > 0 && phone.lastScreen.contains("Share"))
     }

@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 54-65: the feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
+/** The feeds of the Shorts tab (for you, following, beauty), like and collect, comments, sharing and saving, my own video, notifications, search, recording. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,7 +65,7 @@ class ShortVideoJobsTest {
     private fun user(id: Long) = StandInServer.store.list("users").first { it.get("userId").asLong == id }
 
     @Test
-    fun job54_forYouPlaysTheNewestVideoAndAMinuteOfWatchingEarnsTheReward() {
+    fun forYouPlaysTheNewestVideoAndAMinuteOfWatchingEarnsTheReward() {
         signedIn()
         val views = video(6).get("viewCount")?.asInt ?: 0
         LiveEventBus.get(OnLoginSuccessEvent::class.java).post(OnLoginSuccessEvent()) // as the login screen does
@@ -81,7 +81,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job55_followingShowsTheVideosOfWhomIFollowAndAsksStrangersToSignIn() {
+    fun followingShowsTheVideosOfWhomIFollowAndAsksStrangersToSignIn() {
         phone.boot()
         TokenManager.setToken("") // signed out (the manager keeps an earlier test's token)
         phone.take("wait 3")
@@ -96,7 +96,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job56_beautyShowsItsVideosThenItsPicturePosts() {
+    fun beautyShowsItsVideosThenItsPicturePosts() {
         phone.boot()
         phone.take("wait 3")
         phone.take("tap Shorts")
@@ -109,7 +109,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job57_aLikeACollectAndAFollowReachTheServer() {
+    fun aLikeACollectAndAFollowReachTheServer() {
         signedIn().take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=5L")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvInput") && !phone.lastScreen.contains("tvSetting")) // another's video: the comment input
@@ -123,7 +123,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job58_theCommentsOfAVideoShowInItsDialogAndMineJoinsThem() {
+    fun theCommentsOfAVideoShowInItsDialogAndMineJoinsThem() {
         signedIn()
         StandInServer.store.list("video_comments").first { it.get("commentId").asLong == 1L }.addProperty("isTop", true) // pinned, with a reply
         phone.take("open .ui.shortvideo.detail.ShortVideoDetailActivity KEY_VIDEO_ID=1L")
@@ -144,7 +144,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job58_asTheAuthorIPinLikeAndAnswerACommentAndReadItsReplies() {
+    fun asTheAuthorIPinLikeAndAnswerACommentAndReadItsReplies() {
         signedIn()
         val ming = server.login("ming@example.com")
         val first = server.data("sd/video/comment", mapOf("relatedId" to "4", "content" to "第一條留言", "type" to 2), ming).asJsonObject
@@ -179,7 +179,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job61_iCloseTheCommentsOfMyOwnVideoThenDeleteIt() {
+    fun iCloseTheCommentsOfMyOwnVideoThenDeleteIt() {
         signedIn().take("open .ui.guess.profile.ProfileActivity KEY_USER_ID=10001L KEY_TAB=works") // my Videos tab, left open below
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvThumbUpCount")) // its one video
@@ -208,7 +208,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job62_aLikeOfMyVideoShowsInMyNotifications() {
+    fun aLikeOfMyVideoShowsInMyNotifications() {
         signedIn()
         val other = server.login("ming@example.com")
         server.call("sd/video/likeVideo", mapOf("videoId" to 4, "status" to 1), other)
@@ -218,7 +218,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job63_aSearchSuggestsThenFindsVideosAndUsers() {
+    fun aSearchSuggestsThenFindsVideosAndUsers() {
         phone.boot()
         phone.take("wait 3")
         phone.take("open .ui.shortvideo.search.VideoSearchActivity")
@@ -243,7 +243,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job64_67_aRecordingWithItsCoverIsPublishedWithCaptionAndTopic() {
+    fun aRecordingWithItsCoverIsPublishedWithCaptionAndTopic() {
         val scene = File("target/blue.png").apply {
             outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -274,7 +274,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job64_66_aPickedMp4GetsACoverPickedFromTheGalleryAndCroppedToTheVideo() {
+    fun aPickedMp4GetsACoverPickedFromTheGalleryAndCroppedToTheVideo() {
         signedIn()
         VideoFileUtil.deleteVideoAndCover()
         phone.take("open .ui.shortvideo.editcover.EditCoverActivity") // no video, no cover yet
@@ -310,7 +310,7 @@ class ShortVideoJobsTest {
     }
 
     @Test
-    fun job59_60_aSharedLinkIsCountedAndAVideoSavesToTheGallery() {
+    fun aSharedLinkIsCountedAndAVideoSavesToTheGallery() {
         phone.boot()
         phone.take("wait 3")
         val shares = video(1).get("shareCount").asInt

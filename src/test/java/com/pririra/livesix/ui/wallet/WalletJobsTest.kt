@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Jobs 39-46: diamonds, the red-envelope wallet, its records, withdrawal address and withdrawals, as the demo user. */
+/** Diamonds, the red-envelope wallet, its records, withdrawal address and withdrawals, as the demo user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Hall of Fame and profile jobs H1-H21, run from the start against the stand-in server (demo@example.com is user 10001). */
+/** Hall of Fame and profile jobs, run from the start against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,11 +56,11 @@ class FameJobsTest {
     }
 
     @Test
-    fun h1h5h3h2BrowseLikeSubscribeAndBuy() {
+    fun browseLikeSubscribeAndBuy() {
         hallOfFame()
         waitFor("tvPeriod\tDraw 348")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvPeriod\tDraw 348\ntvContent\t02 08 12 13 17 24 35 38 47 49"))
-        // H1: the rule line opens the rules page
+        // The rule line opens the rules page
         phone.take("tap 預測每期開獎後")
         waitFor { phone.top.javaClass.simpleName == "WebViewActivity" }
         assertEquals("WebViewActivity", phone.top.javaClass.simpleName)
@@ -79,7 +79,7 @@ class FameJobsTest {
         phone.take("tap llSubscribe")
         waitFor { paid.holds("_subscribers") }
         assertTrue(paid.holds("_subscribers"))
-        // H3: unsubscribing asks first
+        // Unsubscribing asks first
         phone.take("tap llSubscribe")
         phone.take("tap tvConfirm")
         waitFor { !paid.holds("_subscribers") }
@@ -109,7 +109,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h8h18h21AnExpertsProfileThenTheUsersProfileAndFollow() {
+    fun anExpertsProfileThenTheUsersProfileAndFollow() {
         hallOfFame()
         phone.take("tap 六合老師傅")
         phone.take("wait 3")
@@ -130,7 +130,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h6h7PublishAPredictionAndClearARecord() {
+    fun publishAPredictionAndClearARecord() {
         hallOfFame()
         phone.take("tap ivAdd")
         phone.take("wait 3")
@@ -151,7 +151,7 @@ class FameJobsTest {
         val mine = StandInServer.store.list("hof_bets").last()
         assertEquals(listOf(10001L, 1, 0, "穩穩的"), listOf(mine.get("userId").asLong, mine.get("betType").asInt, mine.get("viewLevel").asInt, mine.get("remark").asString))
         assertEquals((1..10).map { "%02d".format(it) }, mine.getAsJsonArray("contentList").map { it.asString })
-        // H7: back on the list, demo's 特碼 record goes; this draw's prediction stays
+        // Back on the list, demo's 特碼 record goes; this draw's prediction stays
         assertTrue(phone.lastScreen, phone.lastScreen.contains("近2期中"))
         phone.take("tap llDelete")
         phone.take("tap tvConfirm")
@@ -161,7 +161,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h1h9h10FilterRankingAndSearch() {
+    fun filterRankingAndSearch() {
         hallOfFame()
         waitFor("tvPeriod\tDraw 348")
         // Go to top: shown once the list is scrolled past its sixth row, it brings the first row back
@@ -204,7 +204,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h11h12h13MySubscriptionsFollowsAndFans() {
+    fun mySubscriptionsFollowsAndFans() {
         hallOfFame()
         phone.take("tap llSubscribe")
         phone.take("wait 1")
@@ -225,7 +225,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h4h14StatisticsOfAPrediction() {
+    fun statisticsOfAPrediction() {
         hallOfFame()
         phone.take("tap llStatistics")
         phone.take("wait 1")
@@ -248,7 +248,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h15h16MyChallengesAndWinners() {
+    fun myChallengesAndWinners() {
         hallOfFame()
         phone.take("tap ivChallenge")
         phone.take("wait 3")
@@ -269,7 +269,7 @@ class FameJobsTest {
         phone.take("tap tvConfirm")
         phone.take("wait 2")
         assertTrue(mine.get("abandoned").asBoolean)
-        // H16: the winners, and challenging too
+        // The winners, and challenging too
         phone.take("tap Rewards")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvNickname\t六合老師傅\ntvStartIssue\t2026338\ntvTarget\t5期中4期"))
@@ -282,7 +282,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h19h20ChatAndTipFromAProfile() {
+    fun chatAndTipFromAProfile() {
         hallOfFame()
         phone.take("tap 六合老師傅")
         phone.take("wait 3")
@@ -298,7 +298,7 @@ class FameJobsTest {
         assertEquals(12.5, demo().get("accountBalance").asDouble, 0.001)
         phone.take("tap ivAvatar")
         phone.take("wait 3")
-        // H19: chatting with a stranger is unlocked once, from the wallet
+        // Chatting with a stranger is unlocked once, from the wallet
         phone.take("tap tvChat")
         phone.take("wait 2")
         phone.take("tap tvPay")
@@ -312,7 +312,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h17MyRecordsPurchasesAndSales() {
+    fun myRecordsPurchasesAndSales() {
         hallOfFame()
         waitFor("tvPrice\t¥10")
         phone.take("tap ¥10")
@@ -326,7 +326,7 @@ class FameJobsTest {
         phone.take("open .ui.guess.record.MyFameSaleRecordActivity")
         phone.take("wait 3")
         assertTrue(phone.lastScreen, !phone.lastScreen.contains("六合老師傅"))
-        // H18: my profile's forum and Hall of Fame tabs; H17 from Mine's record entry
+        // My profile's forum and Hall of Fame tabs; my records again from Mine's record entry
         phone.take("open livesix://home?tab=mine")
         phone.take("wait 2")
         phone.take("tap tvProfile")
@@ -335,7 +335,7 @@ class FameJobsTest {
         phone.take("tap Hall of Fame")
         waitFor("03 07 12 19 24 28 31 36 42 47")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("03 07 12 19 24 28 31 36 42 47"))
-        // H18: my picture in review on the gallery tab; the Videos tab by its view (the header's count label reads the same)
+        // My picture in review on the gallery tab; the Videos tab by its view (the header's count label reads the same)
         phone.take("tap Gallery")
         waitFor("第349期")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvName\t第349期\ntvReview\tUnder review"))
@@ -352,7 +352,7 @@ class FameJobsTest {
     }
 
     @Test
-    fun h8h14AnExpertsRegionsLikeAndTheExpertsStatistics() {
+    fun anExpertsRegionsLikeAndTheExpertsStatistics() {
         hallOfFame()
         phone.take("tap 六合老師傅")
         waitFor("tvBetRecord\t近10期中4期")
@@ -360,7 +360,7 @@ class FameJobsTest {
         phone.take("tap llThumbUp")
         phone.take("wait 1")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvThumbUp\t1\n"))
-        // H14: a record to my statistics, then the experts' tab there
+        // A record to my statistics, then the experts' tab there
         phone.take("tap llStatistics")
         waitFor("tvGoStatistics")
         phone.take("tap tvGoStatistics")
