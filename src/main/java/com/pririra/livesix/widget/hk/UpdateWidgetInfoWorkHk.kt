@@ -22,7 +22,7 @@ class UpdateWidgetInfoWorkHk(
         // Any thrown exception makes WorkManager retry this run with backoff instead of marking it
         // done.
         return try {
-            val response = widgetApiService.widget(2)
+            val response = widgetApiService.widget(REGION_TYPE_HK)
             if (response.isSuccess() && response.data != null) {
                 WidgetInfoManager.saveWidgetInfo(REGION_TYPE_HK, response.data!!)
             }
