@@ -103,7 +103,7 @@ class PopularBuyingListFragment : BaseFragment<FragmentPopuplarBuyingBinding>() 
         ).apply {
             setOnItemClickListener { _, _, position ->
                 //历史开奖结果
-                if (items[position].itemType == 0) {
+                if (items[position].itemType == PopularBuyingListAdapter.ItemEntity.OPEN_RESULT_TYPE) {
                     HomeResultHistoryActivity.open(requireContext(), regionType!!)
                 }
             }
