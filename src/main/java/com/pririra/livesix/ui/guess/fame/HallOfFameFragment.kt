@@ -11,6 +11,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentHallOfFameListBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -546,7 +547,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                     binding.loading.visibility = View.GONE
                     // This failure code opens the recharge screen after the toast. Every other
                     // failure only shows the server message.
-                    if (it.code == 500019) { //余额不足
+                    if (it.code == ErrorCode.FAME_NOT_ENOUGH_BALANCE) { //余额不足
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                         WalletRechargeActivity.open(requireContext())
                     } else {

@@ -20,6 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.BaseActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.ActivityFameProfileBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -586,7 +587,7 @@ class FameProfileActivity : BaseActivity<ActivityFameProfileBinding>() {
                     when (it.code) {
                         // This code gets the not-enough-balance toast plus the recharge screen.
                         // Every other failure shows the server message.
-                        500019 -> {
+                        ErrorCode.FAME_NOT_ENOUGH_BALANCE -> {
                             ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                             WalletRechargeActivity.open(this)
                         }

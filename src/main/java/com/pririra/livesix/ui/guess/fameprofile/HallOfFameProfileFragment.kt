@@ -8,6 +8,7 @@ import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentHallOfFameListBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -528,7 +529,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             } else if (resultState is ResultState.Fail) {
                 binding.loading.visibility = View.GONE
                 // 500019: balance too low, send the user to recharge
-                if (resultState.code != 500019) {
+                if (resultState.code != ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                     ToastUtils.showShort(resultState.message)
                 } else {
                     ToastUtils.showShort(getString(R.string.fame_not_enough_balance))

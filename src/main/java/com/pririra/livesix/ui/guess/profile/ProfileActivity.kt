@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.BaseActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.ActivityProfileBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -498,7 +499,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 is ResultState.Fail -> {
                     // 500019 means the balance is too low, so the user is sent to recharge instead
                     // of seeing the server message.
-                    if (it.code == 500019) {
+                    if (it.code == ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                         WalletRechargeActivity.open(this@ProfileActivity)
                     } else {

@@ -8,6 +8,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentSubscribeRightListBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -387,7 +388,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 is ResultState.Fail -> {
                     binding.loading.visibility = View.GONE
                     // 500019: balance not enough
-                    if (it.code == 500019) {
+                    if (it.code == ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                         WalletRechargeActivity.open(requireContext())
                     } else {
