@@ -44,7 +44,7 @@ class AllStatisticsListFragment : BaseFragment<FragmentAllStatisticsListBinding>
             LiveEventBus.get(OnChooseStatisticsBetType::class.java)
                 .post(
                     OnChooseStatisticsBetType(
-                        1,
+                        OnChooseStatisticsBetType.TYPE_ALL,
                         regionType,
                         items[position].betTypeCode,
                         items[position].betTypeName
@@ -118,7 +118,7 @@ class AllStatisticsListFragment : BaseFragment<FragmentAllStatisticsListBinding>
         LiveEventBus.get(OnChooseStatisticsBetType::class.java)
             .post(
                 OnChooseStatisticsBetType(
-                    1,
+                    OnChooseStatisticsBetType.TYPE_ALL,
                     regionType,
                     code,
                     name

@@ -44,7 +44,7 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
         LiveEventBus.get(OnChooseStatisticsBetType::class.java).observe(this) {
             // Only events with type 1 are handled. Each one replaces the filters and reloads from
             // the first page.
-            if (it.type == 1) {
+            if (it.type == OnChooseStatisticsBetType.TYPE_ALL) {
                 currentRegionType = it.regionType
                 currentBetType = it.betTypeCode
                 currentBetTypeName = it.betTypeName

@@ -52,7 +52,7 @@ class ExpertStatisticsRightListFragment :
             .observe(this, {
                 // Only events with type 2 are handled here. Any other type leaves the current
                 // filter unchanged and triggers no request.
-                if (it.type == 2) {
+                if (it.type == OnChooseStatisticsBetType.TYPE_EXPERT) {
                     currentRegionType = it.regionType
                     currentBetType = it.betTypeCode
                     currentBetTypeName = it.betTypeName

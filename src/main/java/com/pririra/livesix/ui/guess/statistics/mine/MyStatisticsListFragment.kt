@@ -78,7 +78,7 @@ class MyStatisticsListFragment : BaseFragment<FragmentMyStatisticsListBinding>()
             notifyDataSetChanged()
             LiveEventBus.get(OnChooseStatisticsBetType::class.java).post(
                 OnChooseStatisticsBetType(
-                    0,
+                    OnChooseStatisticsBetType.TYPE_MINE,
                     regionType,
                     items[position].betTypeCode,
                     items[position].betTypeName
@@ -163,7 +163,7 @@ class MyStatisticsListFragment : BaseFragment<FragmentMyStatisticsListBinding>()
         leftListAdapter.submitList(list)
         // Announces the initial selection so listeners load data without a click.
         LiveEventBus.get(OnChooseStatisticsBetType::class.java)
-            .post(OnChooseStatisticsBetType(0, regionType, betTypeCode, betTypeName))
+            .post(OnChooseStatisticsBetType(OnChooseStatisticsBetType.TYPE_MINE, regionType, betTypeCode, betTypeName))
     }
 
     private fun showLoading() {

@@ -134,7 +134,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
     override fun initObserver() {
         LiveEventBus.get(OnChooseStatisticsBetType::class.java).observe(this) {
             // Events with any other type are meant for another list and are ignored here.
-            if (it.type == 0) {
+            if (it.type == OnChooseStatisticsBetType.TYPE_MINE) {
                 currentRegionType = it.regionType
                 currentBetType = it.betTypeCode
                 getData(true)
