@@ -39,7 +39,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
         StatisticsChartListAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val item = items[position]
-                if (item.itemType == 2) {
+                if (item.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD) {
                     currentRegionType?.let { type ->
                         FameProfileActivity.open(
                             requireContext(),
@@ -320,7 +320,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                 // Once no type 2 record rows remain, the empty state is shown even if chart rows
                 // are still in the list.
                 if (adapter.items.firstOrNull { list ->
-                        list.itemType == 2
+                        list.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD
                     } == null) {
                     showEmpty()
                 }
@@ -335,12 +335,12 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
     private fun addAnalyseData(
         adapterItem: StatisticsChartListAdapter.ItemEntity, position: Int
     ) {
-        if (adapterItem.itemType != 2) {
+        if (adapterItem.itemType != StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD) {
             return
         }
         val record = adapterItem.record ?: return
         for (parentEntity in adapter.items) {
-            if (parentEntity.itemType == 1) {
+            if (parentEntity.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_CHART_TYPE) {
                 parentEntity.item?.items?.forEach { child ->
                     if (record.contentList?.contains(child.name) == true) {
                         // A null or negative count is reset to 0 rather than incremented, so 3
@@ -365,12 +365,12 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
         adapterItem: StatisticsChartListAdapter.ItemEntity,
         position: Int
     ) {
-        if (adapterItem.itemType != 2) {
+        if (adapterItem.itemType != StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD) {
             return
         }
         val record = adapterItem.record ?: return
         for (parentEntity in adapter.items) {
-            if (parentEntity.itemType == 1) {
+            if (parentEntity.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_CHART_TYPE) {
                 parentEntity.item?.items?.forEach { child ->
                     if (record.contentList?.contains(child.name) == true) {
                         // Counts never go below zero: 1 becomes 0, and 0 or null stays 0.
