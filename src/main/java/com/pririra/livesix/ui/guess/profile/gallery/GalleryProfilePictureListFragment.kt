@@ -59,7 +59,7 @@ class GalleryProfilePictureListFragment :
                 override fun getSpanSize(position: Int) =
                     when (adapter.items[position].itemType) {
                         // A year header takes 3 span units and each picture takes 1.
-                        1 -> 3
+                        GalleryProfilePictureListAdapter.ItemEntity.YEAR_TYPE -> 3
                         else -> 1
                     }
             }
@@ -147,18 +147,18 @@ class GalleryProfilePictureListFragment :
                 // A refresh replaces every item, so its first picture always gets a header.
                 if (isRefresh || currentYear != picture.year) {
                     listData.add(
-                        GalleryProfilePictureListAdapter.ItemEntity(1, picture)
+                        GalleryProfilePictureListAdapter.ItemEntity(GalleryProfilePictureListAdapter.ItemEntity.YEAR_TYPE, picture)
                     )
                 }
             } else {
                 if (picture.year != list[index - 1].year) {
                     listData.add(
-                        GalleryProfilePictureListAdapter.ItemEntity(1, picture)
+                        GalleryProfilePictureListAdapter.ItemEntity(GalleryProfilePictureListAdapter.ItemEntity.YEAR_TYPE, picture)
                     )
                 }
             }
             listData.add(
-                GalleryProfilePictureListAdapter.ItemEntity(0, picture)
+                GalleryProfilePictureListAdapter.ItemEntity(GalleryProfilePictureListAdapter.ItemEntity.BEAN_TYPE, picture)
             )
         }
         if (isRefresh) {
