@@ -281,7 +281,7 @@ class DatumCommentListAdapter :
                     holder.binding.tvThumbUpCount.setText(R.string.thumbUp)
                 }
             }
-        }).addItemType(ItemEntity.TYPE_REPLAY_COMMENT, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<ItemEntity, ReplyVH> {
+        }).addItemType(ItemEntity.TYPE_REPLY_COMMENT, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<ItemEntity, ReplyVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ReplyVH {
                 val binding = ItemPictureCommentReplyBinding.inflate(LayoutInflater.from(context), parent, false)
                 return ReplyVH(binding)
@@ -662,7 +662,7 @@ class DatumCommentListAdapter :
              * Reply rows are bound with ItemPictureCommentReplyBinding, root rows with
              * ItemPictureCommentRootBinding.
              */
-            const val TYPE_REPLAY_COMMENT = 1
+            const val TYPE_REPLY_COMMENT = 1
             const val TYPE_MORE = 2
 
             fun createRootItem(bean: CommentListV2ResponseBean.Comment) = ItemEntity(
@@ -675,7 +675,7 @@ class DatumCommentListAdapter :
             )
 
             fun createReplyItem(bean: CommentListV2ResponseBean.Comment) = ItemEntity(
-                itemType = TYPE_REPLAY_COMMENT,
+                itemType = TYPE_REPLY_COMMENT,
                 bean = bean,
                 isLoading = false,
                 isHasMore = false,
