@@ -134,7 +134,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         val item = adapter.items[position]
         // Type 0 is a root comment and type 1 is a reply. Other item types ignore the click.
         when (item.itemType) {
-            1 -> {
+            DatumCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(
                         requireActivity(),
@@ -149,7 +149,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             var index = -1
                             for (i in adapter.items.indices) {
                                 val _item = adapter.items[i]
-                                if (_item.itemType == 0) {
+                                if (_item.itemType == DatumCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT) {
                                     if (_item.bean?.commentId == item.bean?._rootCommentId) {
                                         index = i
                                     }
@@ -169,7 +169,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                     LoginActivity.open(requireContext())
                 }
             }
-            0 -> {
+            DatumCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(
                         requireActivity(),
@@ -211,7 +211,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         var minIndex = position
         var maxIndex = 0
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 1 &&
+            if (itemEntity.itemType == DatumCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT &&
                 itemBean.bean?.commentId == itemEntity.bean?._rootCommentId
             ) {
                 if (index < minIndex) {
