@@ -14,6 +14,13 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentMarkSixTrendBinding
 import com.pririra.livesix.ui.marksix.bean.ColorValue
 import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_ANIMAL
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_BALL_COLOR
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_ELEMENT
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_HEAD
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_NUMBER
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_SPECIAL
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_TAIL
 import com.pririra.livesix.ui.marksix.trend.TrendViewModel
 import java.util.Calendar
 
@@ -36,7 +43,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
     private var currentMonth = 0
     private var currentDay = 0
 
-    private var mTrendType = 0
+    private var mTrendType = TREND_TYPE_SPECIAL
 
     private var mCurrentScrollView: View? = null
 
@@ -120,13 +127,13 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
         val selectedColumn = changeTrendSelector(checkedId)
         val titleList = mutableListOf<ColorValue>()
         getTrendTitle(mTrendType).forEachIndexed { index, title ->
-            val isSelected = (mTrendType == 0 || mTrendType == 3) && index == 1
+            val isSelected = (mTrendType == TREND_TYPE_SPECIAL || mTrendType == TREND_TYPE_NUMBER) && index == 1
             titleList.add(ColorValue(null, null, title, true, isSelected))
         }
         // Mode 0 uses the split layout (clOther): a fixed two-column left grid holding the issue
         // and the special ball, and a 49-column right grid. All other modes use the single grid in
         // clSimple.
-        if (mTrendType != 0) {
+        if (mTrendType != TREND_TYPE_SPECIAL) {
             binding.clOther.setVisibleIN(false)
             binding.clSimple.setVisibleIN(true)
             binding.trendViewTitle.submitData(titleList, selectedColumn)
@@ -154,7 +161,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
         // only then does the visible container change. Calls with equal ids only redraw.
         if (lastCheckedId >= 0
             && lastCheckedId != checkedId
-            && (lastCheckedId == 0 || checkedId == 0)
+            && (lastCheckedId == TREND_TYPE_SPECIAL || checkedId == TREND_TYPE_SPECIAL)
         ) {
             if (checkedId > 0) {
                 binding.svOther.scrollTo(
@@ -316,25 +323,25 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
      */
     private fun getTrendList(checkedId: Int) = mutableListOf<ColorValue>().also { list ->
         when (checkedId) {
-            0 -> mData.forEach {
+            TREND_TYPE_SPECIAL -> mData.forEach {
                 it.special?.let { it1 -> list.addAll(it1) }
             }
-            1 -> mData.forEach {
+            TREND_TYPE_ANIMAL -> mData.forEach {
                 it.animal?.let { it1 -> list.addAll(it1) }
             }
-            2 -> mData.forEach {
+            TREND_TYPE_BALL_COLOR -> mData.forEach {
                 it.ballColor?.let { it1 -> list.addAll(it1) }
             }
-            3 -> mData.forEach {
+            TREND_TYPE_NUMBER -> mData.forEach {
                 it.number?.let { it1 -> list.addAll(it1) }
             }
-            4 -> mData.forEach {
+            TREND_TYPE_HEAD -> mData.forEach {
                 it.head?.let { it1 -> list.addAll(it1) }
             }
-            5 -> mData.forEach {
+            TREND_TYPE_TAIL -> mData.forEach {
                 it.tail?.let { it1 -> list.addAll(it1) }
             }
-            6 -> mData.forEach {
+            TREND_TYPE_ELEMENT -> mData.forEach {
                 it.element?.let { it1 -> list.addAll(it1) }
             }
         }
@@ -348,12 +355,12 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
         val issue = getString(R.string.trend_issue)
         val special = getString(R.string.special_mark)
         return when (checkedId) {
-            0 -> listOf(issue, special) + (1..49).map { if (it < 10) "0$it" else "$it" }
-            1 -> listOf(issue) + resources.getStringArray(R.array.trend_zodiac)
-            2 -> listOf(issue) + resources.getStringArray(R.array.trend_ball_color)
-            3 -> listOf(issue, special) + (1..6).map { getString(R.string.trend_normal_code, it) }
-            4 -> listOf(issue) + (0..4).map { getString(R.string.trend_head, it) }
-            5 -> listOf(issue) + (0..9).map { getString(R.string.tail_code_count, "$it") }
+            TREND_TYPE_SPECIAL -> listOf(issue, special) + (1..49).map { if (it < 10) "0$it" else "$it" }
+            TREND_TYPE_ANIMAL -> listOf(issue) + resources.getStringArray(R.array.trend_zodiac)
+            TREND_TYPE_BALL_COLOR -> listOf(issue) + resources.getStringArray(R.array.trend_ball_color)
+            TREND_TYPE_NUMBER -> listOf(issue, special) + (1..6).map { getString(R.string.trend_normal_code, it) }
+            TREND_TYPE_HEAD -> listOf(issue) + (0..4).map { getString(R.string.trend_head, it) }
+            TREND_TYPE_TAIL -> listOf(issue) + (0..9).map { getString(R.string.tail_code_count, "$it") }
             else -> listOf(issue) + resources.getStringArray(R.array.trend_element)
         }
     }
@@ -363,13 +370,13 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
      * content grid of the chosen mode. Unknown ids fall back to 1.
      */
     private fun changeTrendSelector(checkedId: Int) = when (checkedId) {
-        0 -> 1
-        1 -> 13
-        2 -> 4
-        3 -> 8
-        4 -> 6
-        5 -> 11
-        6 -> 6
+        TREND_TYPE_SPECIAL -> 1
+        TREND_TYPE_ANIMAL -> 13
+        TREND_TYPE_BALL_COLOR -> 4
+        TREND_TYPE_NUMBER -> 8
+        TREND_TYPE_HEAD -> 6
+        TREND_TYPE_TAIL -> 11
+        TREND_TYPE_ELEMENT -> 6
         else -> 1
     }
 
