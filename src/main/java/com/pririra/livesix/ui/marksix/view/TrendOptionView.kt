@@ -7,6 +7,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pririra.livesix.R
 import com.pririra.livesix.databinding.ViewTrendOptionBinding
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_ANIMAL
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_BALL_COLOR
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_ELEMENT
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_HEAD
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_NUMBER
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_SPECIAL
+import com.pririra.livesix.ui.marksix.bean.TrendListResponseBean.TrendListBean.Companion.TREND_TYPE_TAIL
 import kotlin.properties.Delegates
 
 /**
@@ -60,13 +67,13 @@ class TrendOptionView @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     override fun onClick(v: View?) {
         when(v?.id) {
-            R.id.llTrend1 -> mTrendType = 0
-            R.id.llTrend2 -> mTrendType = 1
-            R.id.llTrend3 -> mTrendType = 2
-            R.id.llTrend4 -> mTrendType = 3
-            R.id.llTrend5 -> mTrendType = 4
-            R.id.llTrend6 -> mTrendType = 5
-            R.id.llTrend7 -> mTrendType = 6
+            R.id.llTrend1 -> mTrendType = TREND_TYPE_SPECIAL
+            R.id.llTrend2 -> mTrendType = TREND_TYPE_ANIMAL
+            R.id.llTrend3 -> mTrendType = TREND_TYPE_BALL_COLOR
+            R.id.llTrend4 -> mTrendType = TREND_TYPE_NUMBER
+            R.id.llTrend5 -> mTrendType = TREND_TYPE_HEAD
+            R.id.llTrend6 -> mTrendType = TREND_TYPE_TAIL
+            R.id.llTrend7 -> mTrendType = TREND_TYPE_ELEMENT
         }
     }
 
@@ -75,19 +82,19 @@ class TrendOptionView @JvmOverloads constructor(context: Context, attrs: Attribu
      * clears all seven.
      */
     internal fun changeTrendSelector(trendType: Int) {
-        binding.tvTrend1.isSelected = (trendType == 0)
-        binding.ivTrend1.isSelected = (trendType == 0)
-        binding.tvTrend2.isSelected = (trendType == 1)
-        binding.ivTrend2.isSelected = (trendType == 1)
-        binding.tvTrend3.isSelected = (trendType == 2)
-        binding.ivTrend3.isSelected = (trendType == 2)
-        binding.tvTrend4.isSelected = (trendType == 3)
-        binding.ivTrend4.isSelected = (trendType == 3)
-        binding.tvTrend5.isSelected = (trendType == 4)
-        binding.ivTrend5.isSelected = (trendType == 4)
-        binding.tvTrend6.isSelected = (trendType == 5)
-        binding.ivTrend6.isSelected = (trendType == 5)
-        binding.tvTrend7.isSelected = (trendType == 6)
-        binding.ivTrend7.isSelected = (trendType == 6)
+        binding.tvTrend1.isSelected = (trendType == TREND_TYPE_SPECIAL)
+        binding.ivTrend1.isSelected = (trendType == TREND_TYPE_SPECIAL)
+        binding.tvTrend2.isSelected = (trendType == TREND_TYPE_ANIMAL)
+        binding.ivTrend2.isSelected = (trendType == TREND_TYPE_ANIMAL)
+        binding.tvTrend3.isSelected = (trendType == TREND_TYPE_BALL_COLOR)
+        binding.ivTrend3.isSelected = (trendType == TREND_TYPE_BALL_COLOR)
+        binding.tvTrend4.isSelected = (trendType == TREND_TYPE_NUMBER)
+        binding.ivTrend4.isSelected = (trendType == TREND_TYPE_NUMBER)
+        binding.tvTrend5.isSelected = (trendType == TREND_TYPE_HEAD)
+        binding.ivTrend5.isSelected = (trendType == TREND_TYPE_HEAD)
+        binding.tvTrend6.isSelected = (trendType == TREND_TYPE_TAIL)
+        binding.ivTrend6.isSelected = (trendType == TREND_TYPE_TAIL)
+        binding.tvTrend7.isSelected = (trendType == TREND_TYPE_ELEMENT)
+        binding.ivTrend7.isSelected = (trendType == TREND_TYPE_ELEMENT)
     }
 }
