@@ -28,7 +28,7 @@ class ColdHotFragment : BaseFragment<FragmentColdhotBinding>() {
         // The period count is read at click time, so the detail screen gets the value currently
         // selected.
         adapter.setOnItemClickListener { _, _, position ->
-            val bean = adapter.items[position] as ColdHotBean
+            val bean = adapter.items[position]
             ColdHotDetailListActivity.open(requireContext(), regionType, bean.number, periodCount)
         }
     }

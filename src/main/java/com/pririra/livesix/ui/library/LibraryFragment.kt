@@ -51,7 +51,7 @@ class LibraryFragment :
         LibraryAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val recordLibraryBean =
-                    items[position] as LibraryListResponseBean.LibraryBean
+                    items[position]
                 LibraryListActivity.open(
                     requireContext(),
                     recordLibraryBean.typeId,
@@ -66,7 +66,7 @@ class LibraryFragment :
                 if (index in 0 until items.size) {
                     hideSoftInput()
                     val recordLibraryBean =
-                        items[index] as LibraryListResponseBean.LibraryBean
+                        items[index]
                     LibraryListActivity.open(
                         requireContext(),
                         recordLibraryBean.typeId,
@@ -80,7 +80,7 @@ class LibraryFragment :
         LibraryAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val recordLibraryBean =
-                    items[position]as LibraryListResponseBean.LibraryBean
+                    items[position]
                 LibraryListActivity.open(
                     requireContext(),
                     recordLibraryBean.typeId,

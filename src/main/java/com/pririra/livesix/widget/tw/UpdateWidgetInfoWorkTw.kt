@@ -7,7 +7,6 @@ import com.pririra.livesix.api.Api
 import com.pririra.livesix.api.UrlConstant
 import com.pririra.livesix.widget.WidgetInfoManager
 import com.pririra.livesix.widget.api.WidgetApiService
-import com.pririra.livesix.widget.api.bean.WidgetResponseBean
 
 class UpdateWidgetInfoWorkTw(private val context: Context, params: WorkerParameters) :
     CoroutineWorker(context, params) {
@@ -21,7 +20,7 @@ class UpdateWidgetInfoWorkTw(private val context: Context, params: WorkerParamet
             // Only a successful response with data overwrites the saved info for this region;
             // otherwise the previous saved copy is kept.
             if (responseBean.isSuccess() && responseBean.data != null) {
-                WidgetInfoManager.saveWidgetInfo(REGION_TYPE_TW, responseBean.data as WidgetResponseBean)
+                WidgetInfoManager.saveWidgetInfo(REGION_TYPE_TW, responseBean.data)
             }
             // This runs even when nothing new was saved, so the widget redraws from the last
             // stored info.

@@ -38,7 +38,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
     private val viewModel by viewModels<CreateBetTypeListViewModel>()
     private val adapter = CreateBetTypeListAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val data = items[position] as CreateBetTypeListBean
+            val data = items[position]
             // Rows without content lead to creating a bet; rows with content open the current
             // user's profile for that bet type.
             if (data.contentList.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
             }
         }
         addOnItemChildClickListener(R.id.llDelete) { adapter, view, position ->
-            val data = this.items[position] as CreateBetTypeListBean
+            val data = this.items[position]
             val dialog = CommonDialog.getInstance(
                 getString(R.string.clear_all_records_title),
                 getString(R.string.clear_all_records_content)
@@ -72,7 +72,7 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
             dialog.show(supportFragmentManager, CommonDialog::class.java.canonicalName)
         }
         addOnItemChildClickListener(R.id.llGift) { adapter, view, position ->
-            val data = items[position] as CreateBetTypeListBean
+            val data = items[position]
             // Only the value 1 allows a challenge. Null or any other value shows the server's
             // reason instead.
             if (data.canChallenge == null || data.canChallenge != 1) {

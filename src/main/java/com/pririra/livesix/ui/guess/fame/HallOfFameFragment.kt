@@ -64,14 +64,14 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
 
     init {
         adapter.setOnItemClickListener { adapter, view, position ->
-            val data:RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+            val data:RecordListResponseBean.Record = adapter.items[position]
             FameProfileActivity.open(requireContext(), regionType!!, data.betType, data.userId)
         }
         adapter.addOnItemChildClickListener(R.id.tvPrice) { adapter, view, position ->
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 tradePanel(data, position)
             }
         }
@@ -79,7 +79,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 thumbUp(data, position)
             }
         }
@@ -87,7 +87,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 // Subscribing happens at once. Cancelling an existing subscription needs
                 // confirmation in a dialog first.
                 if(data.isSubscribe != 1){
@@ -107,12 +107,12 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 analyse(data, position)
             }
         }
         betTypeTopAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+            val data = adapter.items[position]
             // isDefault doubles as the selection flag, so tapping the tab that is already selected
             // does nothing and starts no new request.
             if(data.isDefault != 1){
@@ -127,7 +127,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             }
         }
         betTypeAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+            val data = adapter.items[position]
             if(data.isDefault != 1){
                 betType = data.betTypeCode
                 selectedBetType(betType)
@@ -246,7 +246,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                 // unsubscribed in place and only its row redraws.
                 if(it.regionType == regionType) {
                     adapter.items.forEachIndexed { index, data ->
-                        if ((data as RecordListResponseBean.Record).betId == it.betId) {
+                        if (data.betId == it.betId) {
                             data.isSubscribe = 0
                             adapter.notifyItemChanged(index)
                         }

@@ -80,7 +80,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            tradePanel(this.items[position] as RecordListResponseBean.Record, position)
+            tradePanel(this.items[position], position)
         }
 
         addOnItemChildClickListener(R.id.llSubscribe) { _, _, position ->
@@ -88,7 +88,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = this.items[position] as RecordListResponseBean.Record
+            val item = this.items[position]
             val subscribe = item.isSubscribe == 1
             // Cancelling a subscription asks for confirmation first. Subscribing goes ahead at
             // once.
@@ -115,7 +115,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = this.items[position] as RecordListResponseBean.Record
+            val item = this.items[position]
             analyse(item, position)
         }
     }
@@ -123,7 +123,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
     private val betTypeTopAdapter = BetTypeAdapter().apply {
         setOnItemClickListener { _, _, position ->
             val item: IndexConfigResponseBean.BetCategoryTab.BetType =
-                this.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+                this.items[position]
             // isDefault marks the selected type, so tapping the current selection does nothing.
             if (item.isDefault == 1) {
                 return@setOnItemClickListener
@@ -153,7 +153,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
     private val betTypeAdapter = BetTypeFloatAdapter().apply {
         setOnItemClickListener { _, _, position ->
             val item: IndexConfigResponseBean.BetCategoryTab.BetType =
-                this.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+                this.items[position]
             if (item.isDefault == 1) {
                 return@setOnItemClickListener
             }

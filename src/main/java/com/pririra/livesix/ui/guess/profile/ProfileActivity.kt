@@ -549,15 +549,15 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 is ResultState.Success -> {
                     binding.loadingFloat.visibility = View.GONE
                     if (it.data is ChatSessionDetailResponseBean) {
-                        val topic = (it.data as ChatSessionDetailResponseBean).topic
+                        val topic = it.data.topic
                         // This uid comes from the response and hides the parameter of the same
                         // name.
-                        val uid = (it.data as ChatSessionDetailResponseBean).uid
+                        val uid = it.data.uid
                         // The chat opens only with a non-empty topic and a uid; otherwise a
                         // successful check does nothing.
                         if (!topic.isNullOrEmpty() && uid != null) {
-                            val chatNickName = (it.data as ChatSessionDetailResponseBean).nickName
-                            val chatAvatar = (it.data as ChatSessionDetailResponseBean).avatar
+                            val chatNickName = it.data.nickName
+                            val chatAvatar = it.data.avatar
                             ChatActivity.open(
                                 this,
                                 false,
@@ -565,9 +565,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                                 uid,
                                 chatNickName ?: "",
                                 chatAvatar ?: "",
-                                (it.data as ChatSessionDetailResponseBean).isBlock,
-                                (it.data as ChatSessionDetailResponseBean).isTop,
-                                (it.data as ChatSessionDetailResponseBean).mute,
+                                it.data.isBlock,
+                                it.data.isTop,
+                                it.data.mute,
                             )
                         }
                     }

@@ -251,7 +251,7 @@ class PublishBetActivity : BaseActivity<ActivityPublishBetBinding>() {
                     // failure, so configBean stays null and paid visibility stays unavailable.
                     if (it.data is CreateConfigResponseBean) {
                         showContent()
-                        configBean = it.data as CreateConfigResponseBean
+                        configBean = it.data
                     } else {
                         showError()
                     }

@@ -50,7 +50,7 @@ class LibraryListActivity : BaseActivity<ActivityLibraryListBinding>() {
      */
     private val adapter: LibraryDetailListAdapter = LibraryDetailListAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val item = items[position] as LibraryDetailBean
+            val item = items[position]
             val datumId = item.datumId
             datumId?.let {
                 LibraryDetailActivity.open(this@LibraryListActivity, it)
@@ -62,14 +62,14 @@ class LibraryListActivity : BaseActivity<ActivityLibraryListBinding>() {
                 LoginActivity.open(this@LibraryListActivity)
                 return@addOnItemChildClickListener
             }
-            thumbUp(items[position] as LibraryDetailBean, position)
+            thumbUp(items[position], position)
         }
         addOnItemChildClickListener(R.id.llComment) { _, _, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(this@LibraryListActivity)
                 return@addOnItemChildClickListener
             }
-            showCommentDialog(items[position] as LibraryDetailBean, position)
+            showCommentDialog(items[position], position)
 
         }
     }

@@ -47,7 +47,7 @@ class MarkSixNextFragment : BaseFragment<FragmentMarkSixNextBinding>() {
                     // Any success payload that is not this bean is shown as the empty state rather
                     // than as an error.
                     if (it.data is NextStatisticsResponseBean) {
-                        val bean = it.data as NextStatisticsResponseBean
+                        val bean = it.data
                         if (bean.isEmpty()) showEmpty() else {
                             showContent()
                             setContent(bean)

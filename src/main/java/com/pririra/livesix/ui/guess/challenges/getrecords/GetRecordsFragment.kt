@@ -43,12 +43,12 @@ class GetRecordsFragment : BaseFragment<FragmentListBinding>() {
         GetRecordsAdapter().apply {
             addOnItemChildClickListener(R.id.tvChallenge) { _, _, position ->
                 join(
-                    (items[position] as BetChallengeWinnerPageResponseBean.WinnerBean),
+                    items[position],
                     position
                 )
             }
             addOnItemChildClickListener(R.id.ivAvatar){ _, _, position ->
-                (items[position] as BetChallengeWinnerPageResponseBean.WinnerBean).apply {
+                items[position].apply {
                     // Avatar clicks do nothing for rows without a userId.
                     if (this.userId != null) {
                         ProfileActivity.open(

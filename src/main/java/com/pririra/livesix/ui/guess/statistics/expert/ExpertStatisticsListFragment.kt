@@ -86,7 +86,7 @@ class ExpertStatisticsListFragment :
                     // and if none remain the empty state is shown.
                     if (it.data is List<*>) {
                         val list = arrayListOf<BetType>()
-                        (it.data as List<*>).forEach { any ->
+                        it.data.forEach { any ->
                             if (any is BetType) {
                                 list.add(any)
                             }

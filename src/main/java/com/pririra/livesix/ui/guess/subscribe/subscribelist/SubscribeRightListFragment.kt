@@ -38,7 +38,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
     private var requestVersion = 0
     internal val adapter = HallOfFameAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             // The profile is opened only while a region type is set. It starts as -1, not null, so
             // a click before any choice still opens it with -1.
             currentRegionType?.let {
@@ -50,7 +50,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             tradePanel(record, position)
         }
         addOnItemChildClickListener(R.id.llThumbUp) { adapter, view, position ->
@@ -58,7 +58,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             thumbUp(record, position)
         }
         addOnItemChildClickListener(R.id.llSubscribe) { adapter, view, position ->
@@ -66,7 +66,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             if (record.isSubscribe == null || record.isSubscribe!! != 1) { // 未关注
                 subscribe(record, position)
             } else {
@@ -86,7 +86,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             analyse(record, position)
         }
     }
