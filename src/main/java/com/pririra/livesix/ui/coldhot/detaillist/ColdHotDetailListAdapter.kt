@@ -46,13 +46,13 @@ class ColdHotDetailListAdapter :
         // Only the first seven numbers have ball views, and any further entries are skipped.
         item?.numberList?.forEachIndexed { index, s ->
             when (index) {
-                0 -> extracted(s, holder.binding.tvBall1)
-                1 -> extracted(s, holder.binding.tvBall2)
-                2 -> extracted(s, holder.binding.tvBall3)
-                3 -> extracted(s, holder.binding.tvBall4)
-                4 -> extracted(s, holder.binding.tvBall5)
-                5 -> extracted(s, holder.binding.tvBall6)
-                6 -> extracted(s, holder.binding.tvBall7)
+                0 -> setBall(s, holder.binding.tvBall1)
+                1 -> setBall(s, holder.binding.tvBall2)
+                2 -> setBall(s, holder.binding.tvBall3)
+                3 -> setBall(s, holder.binding.tvBall4)
+                4 -> setBall(s, holder.binding.tvBall5)
+                5 -> setBall(s, holder.binding.tvBall6)
+                6 -> setBall(s, holder.binding.tvBall7)
                 else -> {
 
                 }
@@ -62,7 +62,7 @@ class ColdHotDetailListAdapter :
 
     }
 
-    private fun extracted(number: String, textView: TextView) {
+    private fun setBall(number: String, textView: TextView) {
         // Both branches set text colour and tint, so a recycled view never keeps an earlier
         // highlight.
         if (TextUtils.equals(this.number, number)) {
