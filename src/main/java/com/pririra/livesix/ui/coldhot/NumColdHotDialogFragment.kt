@@ -24,20 +24,20 @@ class NumColdHotDialogFragment : BaseDialogFragment<DialogColdHotNumInputBinding
 
     // -1 means no current number was given
     private val currentNumber by lazy { arguments?.getInt(KEY_CURRENT_NUMBER, -1) ?: -1 }
-    private var selectGiftNumCallBack: ((giftNum: Int) -> Unit)? = {}
+    private var selectNumCallBack: ((num: Int) -> Unit)? = {}
 
     companion object {
         fun newInstance(
             minNumber: Int = 1,
             currentNumber: Int? = null,
-            function: ((giftNum: Int) -> Unit)? = null
+            function: ((num: Int) -> Unit)? = null
         ): NumColdHotDialogFragment {
             return NumColdHotDialogFragment().apply {
                 arguments = bundleOf(
                     KEY_MIN_NUMBER to minNumber,
                     KEY_CURRENT_NUMBER to currentNumber
                 )
-                this.selectGiftNumCallBack = function
+                this.selectNumCallBack = function
             }
         }
 
@@ -74,7 +74,7 @@ class NumColdHotDialogFragment : BaseDialogFragment<DialogColdHotNumInputBinding
                     ).show()
                     return@setOnClickListener
                 }
-                selectGiftNumCallBack?.invoke(intNum)
+                selectNumCallBack?.invoke(intNum)
                 dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
