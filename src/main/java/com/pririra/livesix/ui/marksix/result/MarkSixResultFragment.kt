@@ -270,9 +270,9 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     if (result.data is TrendListResponseBean) {
-                        val tempList = (result.data).data
-                        if (!tempList.isNullOrEmpty()) {
-                            mMarkSixTrendFragment.submitList(tempList)
+                        val trendList = (result.data).data
+                        if (!trendList.isNullOrEmpty()) {
+                            mMarkSixTrendFragment.submitList(trendList)
                         }
                     }
                     // The trend option view is reset to 0 on every successful load, even when the
@@ -390,11 +390,11 @@ class MarkSixResultFragment : BaseFragment<FragmentMarkSixResultBinding>() {
                                 // TrendListResponseBean or null as the second value whenever
                                 // isResultTab is false. Any other type throws here.
                                 val trendResult = pair.second as TrendListResponseBean?
-                                val tempList = trendResult?.data
+                                val trendList = trendResult?.data
                                 // An empty trend result returns early and leaves the previously
                                 // shown trend list in place.
-                                if (tempList.isNullOrEmpty()) return@observe
-                                mMarkSixTrendFragment.submitList(tempList, true)
+                                if (trendList.isNullOrEmpty()) return@observe
+                                mMarkSixTrendFragment.submitList(trendList, true)
                             }
                         }
                     }
