@@ -209,21 +209,21 @@ class CreateBetTypeListActivity : BaseActivity<ActivityCreateBettypelistBinding>
                 is ResultState.Success -> {
                     binding.smartRefreshLayout.finishRefresh()
                     lastRegionType = currentRegionType
-                    val tempList: ArrayList<CreateBetTypeListBean> = arrayListOf();
+                    val betTypes: ArrayList<CreateBetTypeListBean> = arrayListOf();
                     val list = it.data
                     // Data that is not a List counts as empty, and elements of any other type are
                     // dropped.
                     if (list is List<*>) {
                         list.forEach {
                             if (it is CreateBetTypeListBean) {
-                                tempList.add(it);
+                                betTypes.add(it);
                             }
                         }
                         // An empty result is also submitted, so rows from an earlier region are
                         // cleared before the empty state shows. showError relies on adapter.items
                         // being current.
-                        setListData(tempList)
-                        if (tempList.isEmpty()) {
+                        setListData(betTypes)
+                        if (betTypes.isEmpty()) {
                             showEmpty()
                         } else {
                             showContent()
