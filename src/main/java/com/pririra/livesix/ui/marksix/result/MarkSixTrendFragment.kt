@@ -284,7 +284,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
     fun submitList(data: MutableList<TrendListResponseBean.TrendListBean>, isCleanCurrentPage: Boolean = false) {
         if (isCleanCurrentPage)
             mViewModel.historyCurrentPage = 1
-        val list = reoData(data)
+        val list = prependIssueCells(data)
         this.mData.clear()
         this.mData.addAll(list)
         // Both ids are equal, so this redraws the current mode without moving any scroll position.
@@ -293,7 +293,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
     }
 
     private fun addData(data: MutableList<TrendListResponseBean.TrendListBean>) {
-        val list = reoData(data)
+        val list = prependIssueCells(data)
         this.mData.addAll(list)
         updateTrendOption(mTrendType, mTrendType)
     }
@@ -302,7 +302,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
      * Mutates the given lists in place by prepending the issue cell to each row. Passing the same
      * items through twice would prepend the cells twice.
      */
-    private fun reoData(it: MutableList<TrendListResponseBean.TrendListBean>): MutableList<TrendListResponseBean.TrendListBean> {
+    private fun prependIssueCells(it: MutableList<TrendListResponseBean.TrendListBean>): MutableList<TrendListResponseBean.TrendListBean> {
         it.forEach { item ->
             item.animal?.add(0, ColorValue(null, null, item.issue))
             item.ballColor?.add(0, ColorValue(null, null, item.issue))
@@ -349,7 +349,7 @@ class MarkSixTrendFragment : BaseFragment<FragmentMarkSixTrendBinding>() {
 
     /**
      * 根据对应的类型获取表头: the issue column, then one title a column in the order of the row's
-     * cells; the special and number types also title the special number that reoData puts first.
+     * cells; the special and number types also title the special number that prependIssueCells puts first.
      */
     private fun getTrendTitle(checkedId: Int): List<String> {
         val issue = getString(R.string.trend_issue)
