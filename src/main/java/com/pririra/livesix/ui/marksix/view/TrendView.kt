@@ -27,13 +27,13 @@ class TrendView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private var currentColumn: Int = 0
     private var currentRow: Int = 0
-    private val textColor1 = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ff878796, null)
+    private val textColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ff878796, null)
     private val titleColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_ff4b4b55, null)
     private val titleBgColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_fff8faff, null)
     private val mTextPaint = TextPaint().apply {
         textSize = 12f.sp
         textAlign = Paint.Align.CENTER
-        color = textColor1
+        color = textColor
     }
 
     private val bgSpecialColor = ResourcesCompat.getColor(App.instance.getResources(), R.color.color_fffff9ea, null)
@@ -113,7 +113,7 @@ class TrendView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                         mBgRectF, mBgPaint
                     )
                 } else {
-                    mTextPaint.color = textColor1
+                    mTextPaint.color = textColor
                 }
             } else {
                 if (!colorValue.isSpecialCode) mTextPaint.color = titleColor
