@@ -92,12 +92,12 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                 }
 
                 is ResultState.Success -> {
-                    val openCodes = state.data
+                    val detailBean = state.data
                     // A success whose payload is not a LibraryDetailBean is shown as an error.
-                    if (openCodes is LibraryDetailListResponseBean.LibraryDetailBean) {
+                    if (detailBean is LibraryDetailListResponseBean.LibraryDetailBean) {
                         showContent()
-                        data = openCodes
-                        val text = openCodes.content ?: ""
+                        data = detailBean
+                        val text = detailBean.content ?: ""
                         binding.webView.loadDataWithBaseURL(
                             "",
                             text,
@@ -106,15 +106,15 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                             null
                         )
 
-                        binding.tvLibraryTitle.text = openCodes.title
+                        binding.tvLibraryTitle.text = detailBean.title
                         // The nickname and formatted time each fall back to an empty string and
                         // are joined by a space. The publish text follows the time with no space
                         // between them.
                         binding.tvLibraryTime.text =
-                            (openCodes.userNickname ?: "") + " " + (openCodes.createTime?.let {
+                            (detailBean.userNickname ?: "") + " " + (detailBean.createTime?.let {
                                 it.getFormatDate("yyyy-MM-dd HH:mm")
                             } ?: "") + getString(R.string.publish)
-                        val openResult = openCodes.openResult
+                        val openResult = detailBean.openResult
                         // With no open result, the whole result block is hidden.
                         if (openResult == null) {
                             binding.ivResult.visibility = View.GONE
@@ -127,7 +127,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                             binding.ivResult.setOnClickListener {
                                 HomeResultHistoryActivity.open(
                                     this,
-                                    openCodes.regionType ?: 1
+                                    detailBean.regionType ?: 1
                                 )
                             }
                             binding.tvResultTitle.visibility = View.VISIBLE
@@ -150,10 +150,10 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                             )
                         }
 
-                        updateThumbUp(openCodes)
-                        updateCommentCount(openCodes)
+                        updateThumbUp(detailBean)
+                        updateCommentCount(detailBean)
 
-                        setTab(openCodes)
+                        setTab(detailBean)
                     } else {
                         showError()
                     }
