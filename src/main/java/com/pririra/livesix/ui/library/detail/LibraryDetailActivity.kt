@@ -198,12 +198,12 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
     }
 
     private fun setTab(data: LibraryDetailListResponseBean.LibraryDetailBean) {
-        val havaComment = (data.commentCount ?: 0) > 0
+        val hasHostComment = (data.commentCount ?: 0) > 0
         // setTab runs on every successful load, including after a retry, so the list is cleared
         // first to avoid duplicate pages.
         fragments.clear()
         // Throws if the loaded item has no regionType or datumId.
-        val instance = DatumCommentFragment.instance(
+        val lastCommentFragment = DatumCommentFragment.instance(
             data.regionType!!,
             2,
             data.datumId!!, topCommentId
@@ -211,18 +211,18 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
         // Fragment order must match the tab titles below. With comments, the type-1 page is titled
         // hostest_comment and the type-2 page least_comment. Without comments, only the type-2
         // page is shown.
-        if (havaComment) {
-            val instance1 = DatumCommentFragment.instance(
+        if (hasHostComment) {
+            val hostCommentFragment = DatumCommentFragment.instance(
                 data.regionType,
                 1,
                 data.datumId, topCommentId
             )
-            fragments.add(instance1)
-            fragments.add(instance)
+            fragments.add(hostCommentFragment)
+            fragments.add(lastCommentFragment)
         } else {
-            fragments.add(instance)
+            fragments.add(lastCommentFragment)
         }
-        val tabs = if (havaComment) arrayListOf(
+        val tabs = if (hasHostComment) arrayListOf(
             getString(R.string.hostest_comment),
             getString(R.string.least_comment)
         ) else arrayListOf(getString(R.string.least_comment))
