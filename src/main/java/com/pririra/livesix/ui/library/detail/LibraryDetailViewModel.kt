@@ -28,7 +28,7 @@ class LibraryDetailViewModel : BaseViewModel() {
     private val apiService: LibraryService =
         Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60_000)
 
-    internal val galleryService: LibraryService =
+    internal val libraryService: LibraryService =
         Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60_000)
 
     /**
@@ -121,7 +121,7 @@ class LibraryDetailViewModel : BaseViewModel() {
                     null,
                     3
                 )
-            val result = galleryService.commentV2(params)
+            val result = libraryService.commentV2(params)
             if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {

@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class DatumCommentDialogViewModel : BaseViewModel() {
 
-    private val galleryService: LibraryService = Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60000L)
+    private val libraryService: LibraryService = Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60000L)
     private val commonApiService=Api.create(UrlConstant.BASE_URL, CommonApiService::class.java,60000L)
 
     /**
@@ -64,7 +64,7 @@ class DatumCommentDialogViewModel : BaseViewModel() {
                     3
                 )
 
-                val responseBeanResult = galleryService.commentV2(params)
+                val responseBeanResult = libraryService.commentV2(params)
                 if (responseBeanResult.isSuccess()) {
                     emit(ResultState.Success(responseBeanResult.data))
                 } else {

@@ -24,7 +24,7 @@ import java.io.File
 class DatumCommentViewModel : BaseViewModel() {
 
     private val commonApiService = Api.create(UrlConstant.BASE_URL, CommonApiService::class.java, 60000)
-    private val galleryService = Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60000)
+    private val libraryService = Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60000)
     private val apiService = Api.create(UrlConstant.BASE_URL, GalleryService::class.java, 60000)
 
     /**
@@ -50,7 +50,7 @@ class DatumCommentViewModel : BaseViewModel() {
                 rootCommentPage++
             }
             // -1 表示不指定评论
-            val bean = galleryService.commentListV2(relateId, 3, 0, sortType,
+            val bean = libraryService.commentListV2(relateId, 3, 0, sortType,
                 rootCommentPage, pageSize, regionType, if (commentId != null && commentId == -1L) null else commentId)
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
@@ -81,7 +81,7 @@ class DatumCommentViewModel : BaseViewModel() {
         try {
             // Unlike root comments, the caller tracks the page here, so no state is kept or rolled
             // back.
-            val bean = galleryService.commentListV2(relateId, 8, 0, sortType,
+            val bean = libraryService.commentListV2(relateId, 8, 0, sortType,
                 page, pageSize, regionType, if (commentId != null && commentId == -1L) null else commentId)
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
@@ -134,7 +134,7 @@ class DatumCommentViewModel : BaseViewModel() {
                     listOf(imgUrl)
                 }
                 val params = CommentV2Params(content, firstLevelCommentId, imgs, relatedId, toCommentId, toUserId, 8)
-                val bean = galleryService.commentV2(params)
+                val bean = libraryService.commentV2(params)
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
                 } else {
