@@ -44,8 +44,8 @@ class BetChallengeCreateDialog :
             if (difficulties.isNullOrEmpty()) {
                 return@setOnItemClickListener
             }
-            difficulties.forEachIndexed { index, difficulties1 ->
-                difficulties1.isSelected = index == 0
+            difficulties.forEachIndexed { index, difficulty ->
+                difficulty.isSelected = index == 0
             }
             difficultiesAdapter.submitList(difficulties)
             val levels = difficulties.first().levels
@@ -75,8 +75,8 @@ class BetChallengeCreateDialog :
             }
             levelsAdapter.submitList(levels)
             binding.tvAward.text = getString(R.string.bonus_can_be_obtained, levels.first().bonus ?: 0)
-            items.forEachIndexed { index, difficulties1 ->
-                difficulties1.isSelected = index == position
+            items.forEachIndexed { index, difficulty ->
+                difficulty.isSelected = index == position
             }
             notifyDataSetChanged()
         }
