@@ -86,21 +86,21 @@ class MyChallengesFragment : BaseFragment<FragmentMyChallengesBinding>() {
     }
 
     private fun setLeftList(betTypeList: List<BetType>) {
-        // The -1 values mean no match yet; hasChoose is checked after the loop to apply the
+        // The -1 values mean no match yet; chosenIndex is checked after the loop to apply the
         // fallback.
         var _betTypeCode: Int? = -1
-        var hasChoose = -1
+        var chosenIndex = -1
         betTypeList.forEachIndexed { index, bean ->
             if (bean.betTypeCode == betType) {
                 bean.isDefault = 1
                 _betTypeCode = bean.betTypeCode
-                hasChoose = index
+                chosenIndex = index
             } else {
                 bean.isDefault = 0
             }
         }
         // Fall back to the first bet type when the requested one is not in the list
-        if (hasChoose == -1) {
+        if (chosenIndex == -1) {
             // Safe to index: the caller only reaches here with a non-empty list.
             _betTypeCode = betTypeList[0].betTypeCode
             betTypeList.first().isDefault = 1
