@@ -11,9 +11,9 @@ fun List<IndexConfigResponseBean.BetFilter>?.getPeriod(): Int? {
     return this?.let {
         for (item in this) {
             item.filterOptions?.let {
-                for (item2 in it) {
-                    if (item2.key == "period" && item2.isSelected) {
-                        return item2.value
+                for (option in it) {
+                    if (option.key == "period" && option.isSelected) {
+                        return option.value
                     }
                 }
             }
@@ -29,9 +29,9 @@ fun List<IndexConfigResponseBean.BetFilter>?.getSort(): Int? {
     return this?.let {
         for (item in this) {
             item.filterOptions?.let {
-                for (item2 in it) {
-                    if (item2.key == "sort" && item2.isSelected) {
-                        return item2.value
+                for (option in it) {
+                    if (option.key == "sort" && option.isSelected) {
+                        return option.value
                     }
                 }
             }
@@ -47,9 +47,9 @@ fun List<IndexConfigResponseBean.BetFilter>?.getStatus(): Int? {
     return this?.let {
         for (item in this) {
             item.filterOptions?.let {
-                for (item2 in it) {
-                    if (item2.key == "status" && item2.isSelected) {
-                        return item2.value
+                for (option in it) {
+                    if (option.key == "status" && option.isSelected) {
+                        return option.value
                     }
                 }
             }
@@ -65,9 +65,9 @@ fun List<IndexConfigResponseBean.BetFilter>?.getAuthorFilter(): Int? {
     return this?.let {
         for (item in this) {
             item.filterOptions?.let {
-                for (item2 in it) {
-                    if (item2.key == "authorFilter" && item2.isSelected) {
-                        return item2.value
+                for (option in it) {
+                    if (option.key == "authorFilter" && option.isSelected) {
+                        return option.value
                     }
                 }
             }
@@ -84,13 +84,13 @@ fun List<IndexConfigResponseBean.BetFilter>?.getAccuracyRate(): Int? {
     return this?.let {
         for (item in this) {
             item.filterOptions?.let {
-                for (item2 in it) {
-                    if (item2.isSelected) {
-                        item2.filterOptions?.let {
+                for (option in it) {
+                    if (option.isSelected) {
+                        option.filterOptions?.let {
                             if (it.isNotEmpty()) {
-                                for (item3 in it) {
-                                    if (item3.key == "accuracyRate") {
-                                        return item3.value
+                                for (nestedOption in it) {
+                                    if (nestedOption.key == "accuracyRate") {
+                                        return nestedOption.value
                                     }
                                 }
                             }
@@ -110,13 +110,13 @@ fun List<IndexConfigResponseBean.BetFilter>?.getTotalPeriod(): Int? {
     return this?.let {
         for (item in this) {
             item.filterOptions?.let {
-                for (item2 in it) {
-                    if (item2.isSelected) {
-                        item2.filterOptions?.let {
+                for (option in it) {
+                    if (option.isSelected) {
+                        option.filterOptions?.let {
                             if (it.isNotEmpty()) {
-                                for (item3 in it) {
-                                    if (item3.key == "totalPeriod") {
-                                        return item3.value
+                                for (nestedOption in it) {
+                                    if (nestedOption.key == "totalPeriod") {
+                                        return nestedOption.value
                                     }
                                 }
                             }
