@@ -576,9 +576,9 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
         try {
             val layoutManager =
                 binding.recyclerView.layoutManager as LinearLayoutManager
-            val firstCompletePosition =
+            val firstVisiblePosition =
                 layoutManager.findFirstVisibleItemPosition()
-            (activity as? HallOfFameActivity)?.setTopVisible(firstCompletePosition >= 6)
+            (activity as? HallOfFameActivity)?.setTopVisible(firstVisiblePosition >= 6)
         } catch (e: Exception) {
             e.printStackTrace()
         }
