@@ -267,8 +267,8 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             betTypeTopAdapter.submitList(betTypeList)
             betTypeAdapter.submitList(betTypeList)
             // This brings the default bet type into view in the top strip.
-            betTypeList?.forEachIndexed { index, script ->
-                if (script.isDefault == 1) {
+            betTypeList?.forEachIndexed { index, item ->
+                if (item.isDefault == 1) {
                     topListScrollToPosition(binding.recyclerViewBetType, index, true)
                 }
             }
@@ -494,13 +494,13 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                     // The panel is shown unless the host activity is finishing. A null activity
                     // also passes this check.
                     if (activity == null || !activity.isFinishing) {
-                        val dialog1 = BuyBetDialog.instance(data)
+                        val buyBetDialog = BuyBetDialog.instance(data)
                         // Buy closes the panel first and then asks for confirmation before paying.
-                        dialog1.onClickBuyListener = {
-                            dialog1.dismiss()
+                        buyBetDialog.onClickBuyListener = {
+                            buyBetDialog.dismiss()
                             showPayDialog(item, position)
                         }
-                        dialog1.show(childFragmentManager, "BuyBetDialog")
+                        buyBetDialog.show(childFragmentManager, "BuyBetDialog")
                     }
                 }
             }
