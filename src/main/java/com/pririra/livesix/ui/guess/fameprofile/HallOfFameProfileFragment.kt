@@ -227,10 +227,9 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             if (categoryBean is HallOfFameFragment.CategoryBean) {
                 val filterOptionsDialog = FilterOptionsDialog.instance(categoryBean)
                 filterOptionsDialog.onClickDoneListener = { betFilter ->
-                    val categoryBean1 = configBean as HallOfFameFragment.CategoryBean
                     // The chosen filters are written back into the shared bean, so the dialog
                     // reopens with them selected.
-                    categoryBean1.betFilter = betFilter
+                    categoryBean.betFilter = betFilter
 
                     period = betFilter.getPeriod()
                     sort = betFilter.getSort()
