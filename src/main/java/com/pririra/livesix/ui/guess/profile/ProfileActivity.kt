@@ -112,14 +112,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Only regionType 2 maps to 1; every other value maps to 0. The video tab is not given
         // this value.
-        val runTestType = if (regionType == 2) 1 else 0
+        val tabIndex = if (regionType == 2) 1 else 0
         // The order of this list must match the titles below and the index mapping from tab; a
         // reorder shows wrong titles or opens the wrong page.
         val fragments: ArrayList<Fragment> = ArrayList()
-        fragments.add(ForumProfileFragment.newInstance(userId, runTestType))
-        fragments.add(HallRecordsFragment.newInstance(userId, runTestType))
+        fragments.add(ForumProfileFragment.newInstance(userId, tabIndex))
+        fragments.add(HallRecordsFragment.newInstance(userId, tabIndex))
         fragments.add(VideoProfileFragment.newInstance(userId))
-        fragments.add(GalleryProfileFragment.newInstance(userId, runTestType))
+        fragments.add(GalleryProfileFragment.newInstance(userId, tabIndex))
 
         binding.llFollow.setOnClickListener {
             val myUserId = UserInfoManager.getUserInfo()?.userId
