@@ -373,9 +373,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
     private fun updateIntro(data: UserProfileResponseBean?) {
         // An empty intro on the viewer's own profile shows an edit prompt; on someone else's
         // profile the intro row is hidden.
-        val isMinSelf = data?.current == 1
+        val isMine = data?.current == 1
         if (data?.intro.isNullOrEmpty()) {
-            if (isMinSelf) {
+            if (isMine) {
                 binding.llIntro.visibility = View.VISIBLE
                 binding.tvIntro.text = "".addSpan(getString(R.string.enter_modification_introduction))
                     .addSpan(" ")
@@ -389,14 +389,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         } else {
             binding.llIntro.visibility = View.VISIBLE
             var introText = "".addSpan(data?.intro ?: "")
-            if (isMinSelf) {
+            if (isMine) {
                 introText = introText.addSpan(" ")
                     .addSpan(" ", CenterImageSpan(this, R.drawable.icon_edit))
             }
             binding.tvIntro.text = introText
             // The click listener is set only for the viewer's own profile, and the edit screen is
             // pre-filled with the current intro.
-            if (isMinSelf) {
+            if (isMine) {
                 binding.llIntro.setOnClickListener {
                     UserInfoIntroActivity.open(this, data?.intro)
                 }
