@@ -72,9 +72,9 @@ class UserForumListFragment : BaseFragment<FragmentPageListBinding>() {
 
     override fun initObserver() {
         LiveEventBus.get(OnForumViewsChangeEvent::class.java).observe(this) { onForumViewsChangeEvent ->
-            adapter.items.forEachIndexed { index, lunBan ->
-                if (onForumViewsChangeEvent.id == lunBan.articleId) {
-                    lunBan.clickCount = onForumViewsChangeEvent.viewsCount
+            adapter.items.forEachIndexed { index, forum ->
+                if (onForumViewsChangeEvent.id == forum.articleId) {
+                    forum.clickCount = onForumViewsChangeEvent.viewsCount
                     adapter.notifyItemChanged(index)
                 }
             }
