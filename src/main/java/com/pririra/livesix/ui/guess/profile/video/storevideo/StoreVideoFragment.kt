@@ -102,10 +102,10 @@ class StoreVideoFragment : BaseFragment<FragmentListMyVideoBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     // Data of another type counts as empty.
-                    val reData = resultState.data as? RecommendShortVideoResponseBean
-                    if (reData?.data?.isNotEmpty() == true) {
+                    val responseBean = resultState.data as? RecommendShortVideoResponseBean
+                    if (responseBean?.data?.isNotEmpty() == true) {
                         showContent()
-                        val list = reData.data
+                        val list = responseBean.data
                         setListData(isRefresh, list)
                         // A full page means more items may follow
                         binding.smartRefreshLayout.setEnableLoadMore(list.size >= pageSize)
