@@ -31,7 +31,7 @@ fun setBetTypeList(
 ) {
     val data = getBetTypeListData(betType) ?: return
     val onChooseItem: (List<String>) -> Unit = { onChoose(it, it.joinToString("-"), data.count) }
-    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, data.spanCountMap)
+    recyclerView.layoutManager = GridLayoutManager(recyclerView.context, data.spanCount)
     recyclerView.adapter = if (data.isNum) {
         val bose = getBetOptionsResponseBean()?.data?.bose.orEmpty()
         BetTypeNumListAdapter(data, data.list.map { num ->
