@@ -29,7 +29,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
         }
     }
 
-    private val mDiamondViewModel by viewModels<FameBuyRecordViewModel>()
+    private val viewModel by viewModels<FameBuyRecordViewModel>()
 
     private val recordType by lazy {
         arguments?.getInt(KEY_RECORD_TYPE)
@@ -68,7 +68,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
 
         val pageSize = 10
 
-        mDiamondViewModel.buyRecords(isRefresh, type, pageSize).observe(this) { resultState ->
+        viewModel.buyRecords(isRefresh, type, pageSize).observe(this) { resultState ->
             when (resultState) {
                 is ResultState.Loading -> {
                     if (isRefresh) {

@@ -23,7 +23,7 @@ class FameSaleRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
         }
     }
 
-    private val mDiamondViewModel: FameSaleRecordViewModel by viewModels()
+    private val viewModel: FameSaleRecordViewModel by viewModels()
     /**
      * getInt yields 0 when the key is absent, so a missing type reads as 0. It is null only when
      * there are no arguments at all.
@@ -53,7 +53,7 @@ class FameSaleRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
         // Null or any value outside 0..2 sends no request, and the screen stays as it is. This
         // also makes the `?: return` below unreachable.
         if (recordType in 0..2) {
-            val data = mDiamondViewModel.saleRecords(refresh, recordType ?: return, pageSize)
+            val data = viewModel.saleRecords(refresh, recordType ?: return, pageSize)
             // A new LiveData is observed on every call, tied to this fragment's lifecycle.
             data.observe(this) { state ->
                 when (state) {
