@@ -20,10 +20,10 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
     companion object {
         private const val KEY_RECORD_TYPE = "KEY_RECORD_TYPE"
 
-        fun newInstance(recordType: Int): FameBuyRecordFragment {
+        fun newInstance(regionType: Int): FameBuyRecordFragment {
             return FameBuyRecordFragment().apply {
                 arguments = bundleOf(
-                    KEY_RECORD_TYPE to recordType
+                    KEY_RECORD_TYPE to regionType
                 )
             }
         }
@@ -31,7 +31,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
 
     private val viewModel by viewModels<FameBuyRecordViewModel>()
 
-    private val recordType by lazy {
+    private val regionType by lazy {
         arguments?.getInt(KEY_RECORD_TYPE)
     }
 
@@ -59,7 +59,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
     }
 
     private fun getData(isRefresh: Boolean) {
-        val type = recordType
+        val type = regionType
         // A null type means no arguments were set, and a type outside 0..2 is not requested. In
         // both cases nothing loads and the views stay as they are.
         if (type == null || type !in 0..2) {

@@ -15,9 +15,9 @@ class FameSaleRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
     companion object {
         private const val KEY_RECORD_TYPE = "KEY_RECORD_TYPE"
 
-        fun newInstance(recordType: Int): FameSaleRecordFragment {
+        fun newInstance(regionType: Int): FameSaleRecordFragment {
             val fragment = FameSaleRecordFragment()
-            val bundle = bundleOf(KEY_RECORD_TYPE to recordType)
+            val bundle = bundleOf(KEY_RECORD_TYPE to regionType)
             fragment.arguments = bundle
             return fragment
         }
@@ -28,7 +28,7 @@ class FameSaleRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
      * getInt yields 0 when the key is absent, so a missing type reads as 0. It is null only when
      * there are no arguments at all.
      */
-    private val recordType: Int? by lazy { arguments?.getInt(KEY_RECORD_TYPE) }
+    private val regionType: Int? by lazy { arguments?.getInt(KEY_RECORD_TYPE) }
 
     private val adapter = FameRecordAdapter(false)
 
@@ -52,8 +52,8 @@ class FameSaleRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
         val pageSize = 10
         // Null or any value outside 0..2 sends no request, and the screen stays as it is. This
         // also makes the `?: return` below unreachable.
-        if (recordType in 0..2) {
-            val data = viewModel.saleRecords(refresh, recordType ?: return, pageSize)
+        if (regionType in 0..2) {
+            val data = viewModel.saleRecords(refresh, regionType ?: return, pageSize)
             // A new LiveData is observed on every call, tied to this fragment's lifecycle.
             data.observe(this) { state ->
                 when (state) {
