@@ -55,9 +55,9 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
     }
 
     private fun getData(isRefresh: Boolean) {
-        val page = 10
+        val pageSize = 10
         val version = if (isRefresh) ++requestVersion else requestVersion
-        val liveData = viewModel.mystats(isRefresh, currentRegionType, currentBetType, page)
+        val liveData = viewModel.mystats(isRefresh, currentRegionType, currentBetType, pageSize)
         liveData.observe(this@AllStatisticsRightListFragment) {
             if (version != requestVersion) return@observe
             when (it) {
@@ -84,9 +84,9 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
                         if (it.data.data?.isNotEmpty() == true) {
                             showContent()
                             setListData(isRefresh, it.data.data , it.data.updateTime)
-                            // Load-more stays on only when a full page came back. With page = 10,
+                            // Load-more stays on only when a full page came back. With pageSize = 10,
                             // a 10-row page keeps paging and a 7-row page ends it.
-                            binding.smartRefreshLayout.setEnableLoadMore(it.data.data.size >= page)
+                            binding.smartRefreshLayout.setEnableLoadMore(it.data.data.size >= pageSize)
                         } else {
                             if (isRefresh) {
                                 showEmpty()
