@@ -111,8 +111,8 @@ class AllStatisticsRightListFragment : BaseFragment<FragmentAllStatisticsRightLi
     }
 
 
-    private fun setListData(isRefresh: Boolean, it: List<MystatsListResponseBean.Stats>, updateTime: String?) {
-        val list = it.map {
+    private fun setListData(isRefresh: Boolean, stats: List<MystatsListResponseBean.Stats>, updateTime: String?) {
+        val list = stats.map {
             StatisticsChartListAdapter.ItemEntity.createStatisticsChartEntity(it)
         }
         if (isRefresh) {
