@@ -133,40 +133,40 @@ class ExpertStatisticsRightListFragment :
 
     private fun setListData(
         refresh: Boolean,
-        redList: List<MystatsListResponseBean.Stats>,
+        stats: List<MystatsListResponseBean.Stats>,
         updateTime: String?
     ) {
-        val pastList = redList.map {
+        val list = stats.map {
             StatisticsChartListAdapter.ItemEntity.createStatisticsChartEntity(it)
         }
         if (refresh) {
-            if (pastList.isNotEmpty()) {
-                val temp: MutableList<StatisticsChartListAdapter.ItemEntity> =
-                    pastList.toMutableList()
+            if (list.isNotEmpty()) {
+                val newList: MutableList<StatisticsChartListAdapter.ItemEntity> =
+                    list.toMutableList()
                 // Both header rows are inserted at index 0, so the later one ends up first. The
                 // final order is update-time row, then sort row, then the stats rows.
-                temp.add(
+                newList.add(
                     0,
                     StatisticsChartListAdapter.ItemEntity.createSortEntity()
                 )
-                val last = getString(R.string.last_update_time) + updateTime?.getFormatDate("yyyy-MM-dd HH:mm")
+                val content = getString(R.string.last_update_time) + updateTime?.getFormatDate("yyyy-MM-dd HH:mm")
 
-                temp.add(
+                newList.add(
                     0,
                     StatisticsChartListAdapter.ItemEntity.createLastUpdateTimeEntity(
-                        last,
+                        content,
                         getString(R.string.last_update_time_des)
                     )
                 )
-                adapter.submitList(temp)
+                adapter.submitList(newList)
             } else {
                 // This branch is reached only with an empty list, so submitting it clears the
                 // adapter without header rows.
-                adapter.submitList(pastList)
+                adapter.submitList(list)
             }
         } else {
             // Appended pages get no header rows; those exist only at the top after a refresh.
-            adapter.addAll(pastList)
+            adapter.addAll(list)
         }
     }
 
