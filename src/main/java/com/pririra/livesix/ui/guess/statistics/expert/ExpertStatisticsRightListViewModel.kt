@@ -31,16 +31,16 @@ class ExpertStatisticsRightListViewModel : BaseViewModel() {
                     page++
                 }
                 requestPage = page
-                val homeStatsBeans = apiService.mystats(regionType, betType, 3, page, pageSize)
-                if (homeStatsBeans.isSuccess()) {
-                    emit(ResultState.Success(homeStatsBeans.data))
+                val bean = apiService.mystats(regionType, betType, 3, page, pageSize)
+                if (bean.isSuccess()) {
+                    emit(ResultState.Success(bean.data))
                 } else {
                     // Roll back the page advanced above, since this page was not loaded, unless a
                     // refresh has reset it meanwhile
                     if (!isRefresh && page == requestPage) {
                         page--
                     }
-                    emit(ResultState.Fail(null, homeStatsBeans.message, homeStatsBeans.code))
+                    emit(ResultState.Fail(null, bean.message, bean.code))
                 }
             } catch (e: Exception) {
                 // Same rollback for a thrown exception, so the next load-more retries the page

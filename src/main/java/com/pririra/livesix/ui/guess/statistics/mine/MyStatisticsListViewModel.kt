@@ -22,12 +22,12 @@ class MyStatisticsListViewModel : BaseViewModel() {
         return liveData {
             emit(ResultState.Loading())
             try {
-                val homeDataResult = apiService.betStatTypes()
+                val bean = apiService.betStatTypes()
                 // A failed result keeps the server's message and code, with no exception attached.
-                if (homeDataResult.isSuccess()) {
-                    emit(ResultState.Success(homeDataResult.data))
+                if (bean.isSuccess()) {
+                    emit(ResultState.Success(bean.data))
                 } else
-                    emit(ResultState.Fail(null, homeDataResult.message, homeDataResult.code))
+                    emit(ResultState.Fail(null, bean.message, bean.code))
             } catch (e: Exception) {
                 // Thrown errors are shown to the user only as a generic retry message; the
                 // exception travels with the result.
@@ -42,11 +42,11 @@ class MyStatisticsListViewModel : BaseViewModel() {
         return liveData {
             emit(ResultState.Loading())
             try {
-                val homeDataResult = apiService.myPeriod(regionType)
-                if (homeDataResult.isSuccess()) {
-                    emit(ResultState.Success(homeDataResult.data))
+                val bean = apiService.myPeriod(regionType)
+                if (bean.isSuccess()) {
+                    emit(ResultState.Success(bean.data))
                 } else
-                    emit(ResultState.Fail(null, homeDataResult.message, homeDataResult.code))
+                    emit(ResultState.Fail(null, bean.message, bean.code))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
