@@ -339,11 +339,11 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                     // empty branch like an empty one.
                     if (data.data?.isEmpty() == false) {
                         showContent()
-                        val redList = data.data
-                        setListData(isRefresh, redList)
+                        val records = data.data
+                        setListData(isRefresh, records)
                         // Paging continues only after a full page. With pageSize 10, a page of 10
                         // rows allows another load, but a page of 7 ends it.
-                        binding.smartRefreshLayout.setEnableLoadMore(redList.size >= pageSize)
+                        binding.smartRefreshLayout.setEnableLoadMore(records.size >= pageSize)
                     } else {
                         if (isRefresh) {
                             showEmpty()
@@ -368,11 +368,11 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
         }
     }
 
-    private fun setListData(refresh: Boolean, redList: List<RecordListResponseBean.Record>) {
+    private fun setListData(refresh: Boolean, records: List<RecordListResponseBean.Record>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(records)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(records)
         }
     }
 

@@ -311,12 +311,12 @@ class FameSearchActivity : BaseActivity<ActivityFameSearchBinding>() {
      * The search word is set before the rows change, so new rows bind against the current query. A
      * refresh replaces the list; a later page appends to it.
      */
-    private fun setListData(nickName:String, isReFresh: Boolean, redList: List<SearchUser>) {
+    private fun setListData(nickName:String, isReFresh: Boolean, list: List<SearchUser>) {
         userAdapter.searchWord = nickName
         if (isReFresh) {
-            userAdapter.submitList(redList)
+            userAdapter.submitList(list)
         } else {
-            userAdapter.addAll(redList)
+            userAdapter.addAll(list)
         }
     }
 

@@ -148,11 +148,11 @@ class GetRecordsFragment : BaseFragment<FragmentListBinding>() {
     /**
      * A refresh replaces the whole list, and any other load appends to it.
      */
-    fun setListData(refresh: Boolean, redList: List<BetChallengeWinnerPageResponseBean.WinnerBean>) {
+    fun setListData(refresh: Boolean, list: List<BetChallengeWinnerPageResponseBean.WinnerBean>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

@@ -123,12 +123,12 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
 
     private fun setListData(
         refresh: Boolean,
-        redList: List<FameRecordResponseBean.Record>
+        list: List<FameRecordResponseBean.Record>
     ) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

@@ -188,8 +188,8 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             } else if (it is ResultState.Success) {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
-                val redList = (it.data as? MystatsListResponseBean?)?.data
-                if (redList.isNullOrEmpty()) {
+                val statsList = (it.data as? MystatsListResponseBean?)?.data
+                if (statsList.isNullOrEmpty()) {
                     // An empty first page clears the list, while an empty later page only stops
                     // further paging.
                     if (isRefresh) {
@@ -200,29 +200,29 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                     }
                 } else {
                     showContent()
-                    setListData(isRefresh, redList)
+                    setListData(isRefresh, statsList)
                     // Paging stays on only while the first stats entry returned a full page of
                     // records, matching the size 10 passed to mystats: 10 records enables it, 7 or
                     // a missing list (counted as 0) disables it.
                     binding.smartRefreshLayout.setEnableLoadMore(
-                        redList.firstOrNull()?.betVOS?.size ?: 0 >= 10
+                        statsList.firstOrNull()?.betVOS?.size ?: 0 >= 10
                     )
                 }
             }
         }
     }
 
-    fun setListData(refresh: Boolean, redList: List<MystatsListResponseBean.Stats>) {
+    fun setListData(refresh: Boolean, statsList: List<MystatsListResponseBean.Stats>) {
         val list = mutableListOf<StatisticsChartListAdapter.ItemEntity>()
         // Chart rows are built only on refresh; a load-more page only appends record rows below
         // the existing charts.
         if (refresh) {
-            redList.forEach { stats ->
+            statsList.forEach { stats ->
                 list.add(StatisticsChartListAdapter.ItemEntity.createStatisticsChartEntity(stats))
             }
         }
 
-        redList.forEach { stats ->
+        statsList.forEach { stats ->
             stats.betVOS?.forEach { record ->
                 record.isChecked = true
                 list.add(StatisticsChartListAdapter.ItemEntity.createStatisticsRecordEntity(record))

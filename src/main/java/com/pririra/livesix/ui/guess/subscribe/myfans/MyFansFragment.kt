@@ -65,13 +65,13 @@ class MyFansFragment : BaseFragment<FragmentListBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is FansResponseBean) {
-                        val red = result.data.data
-                        if (!red.isNullOrEmpty()) {
+                        val fans = result.data.data
+                        if (!fans.isNullOrEmpty()) {
                             showContent()
-                            setListData(isRefresh, red)
+                            setListData(isRefresh, fans)
                             // Load more stays on only after a full page: 20 rows with pageSize 20
                             // enables it, 13 rows disables it.
-                            binding.smartRefreshLayout.setEnableLoadMore(red.size >= pageSize)
+                            binding.smartRefreshLayout.setEnableLoadMore(fans.size >= pageSize)
                         } else {
                             if (isRefresh) {
                                 showEmpty()
@@ -108,12 +108,12 @@ class MyFansFragment : BaseFragment<FragmentListBinding>() {
      * @param refresh 是否刷新
      *
      */
-    private fun setListData(refresh: Boolean, redList: List<FansResponseBean.MyFansBean>) {
+    private fun setListData(refresh: Boolean, list: List<FansResponseBean.MyFansBean>) {
         if (refresh) {
             // A refresh replaces the whole list; a page load appends to it.
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

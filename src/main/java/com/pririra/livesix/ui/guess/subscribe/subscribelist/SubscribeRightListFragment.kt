@@ -175,11 +175,11 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
             }
     }
 
-    private fun setListData(refresh: Boolean, redList: List<RecordListResponseBean.Record>) {
+    private fun setListData(refresh: Boolean, list: List<RecordListResponseBean.Record>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

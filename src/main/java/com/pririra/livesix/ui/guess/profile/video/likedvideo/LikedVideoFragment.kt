@@ -124,11 +124,11 @@ class LikedVideoFragment : BaseFragment<FragmentListMyVideoBinding>() {
     /**
      * A refresh replaces the list, and a load-more appends to it.
      */
-    private fun setListData(refresh: Boolean, redList: List<VideoBean>) {
+    private fun setListData(refresh: Boolean, list: List<VideoBean>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

@@ -160,11 +160,11 @@ class MyVideoFragment : BaseFragment<FragmentListMyVideoBinding>() {
         })
     }
 
-    private fun setListData(refresh: Boolean, redList: List<VideoBean>) {
+    private fun setListData(refresh: Boolean, list: List<VideoBean>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

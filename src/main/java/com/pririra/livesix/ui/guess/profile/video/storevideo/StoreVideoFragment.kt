@@ -124,11 +124,11 @@ class StoreVideoFragment : BaseFragment<FragmentListMyVideoBinding>() {
         }
     }
 
-    fun setListData(refresh: Boolean, redList: List<VideoBean>) {
+    fun setListData(refresh: Boolean, list: List<VideoBean>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 
