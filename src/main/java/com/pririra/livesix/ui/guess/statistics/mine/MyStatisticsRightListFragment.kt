@@ -319,8 +319,8 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                 }
                 // Once no type 2 record rows remain, the empty state is shown even if chart rows
                 // are still in the list.
-                if (adapter.items.firstOrNull { list ->
-                        list.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD
+                if (adapter.items.firstOrNull { row ->
+                        row.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD
                     } == null) {
                     showEmpty()
                 }
