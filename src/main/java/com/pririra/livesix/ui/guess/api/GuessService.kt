@@ -88,7 +88,7 @@ interface GuessService {
     suspend fun mystats(
         @Query("regionType") regionType: Int?,
         @Query("betType") betType: Int?,
-        @Query("statType") stateType: Int?,
+        @Query("statType") statType: Int?,
         @Query("page") page: Int?,
         @Query("pageSize") pageSize: Int?,
         @Query("period") period: String? = null,
