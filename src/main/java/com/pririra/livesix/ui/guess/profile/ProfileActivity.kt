@@ -126,11 +126,11 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             // Without logged-in user info the profile is treated as someone else's.
             val mine = myUserId != null && userId == myUserId.toLong()
             if (mine) {
-                MyFriendActivity.open(this@ProfileActivity, "TAB_FOLLOW")
+                MyFriendActivity.open(this@ProfileActivity, MyFriendActivity.TAB_FOLLOW)
             } else {
                 OtherFriendActivity.open(
                     this@ProfileActivity,
-                    "TAB_FOLLOW",
+                    OtherFriendActivity.TAB_FOLLOW,
                     userId
                 )
             }
@@ -139,9 +139,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             val myUserId = UserInfoManager.getUserInfo()?.userId
             val mine = myUserId != null && userId == myUserId.toLong()
             if (mine) {
-                MyFriendActivity.open(this@ProfileActivity, "TAB_FANS")
+                MyFriendActivity.open(this@ProfileActivity, MyFriendActivity.TAB_FANS)
             } else {
-                OtherFriendActivity.open(this@ProfileActivity, "TAB_FANS", userId)
+                OtherFriendActivity.open(this@ProfileActivity, OtherFriendActivity.TAB_FANS, userId)
             }
         }
         binding.tvFollow.setOnClickListener {
