@@ -30,8 +30,7 @@ data class ColorValueWithBackground(
      */
     @DrawableRes
     fun getBackgroundResId(): Int {
-        @DrawableRes
-        val drawableRes: Int = when(backgroundType) {
+        return when(backgroundType) {
             // 1:红色
             "1" -> {
                 R.drawable.ic_ball_red
@@ -48,6 +47,5 @@ data class ColorValueWithBackground(
                 0
             }
         }
-        return drawableRes
     }
 }
