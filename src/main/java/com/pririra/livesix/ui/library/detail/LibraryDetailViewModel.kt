@@ -83,7 +83,7 @@ class LibraryDetailViewModel : BaseViewModel() {
         Api.create(UrlConstant.BASE_URL, CommonApiService::class.java, 60_000)
 
     fun comment(
-        pictureId: Long,
+        datumId: Long,
         content: String?,
         imageFiles: List<File>
     ): LiveData<ResultState> = liveData {
@@ -116,7 +116,7 @@ class LibraryDetailViewModel : BaseViewModel() {
                     content,
                     null,
                     images,
-                    pictureId.toString(),
+                    datumId.toString(),
                     null,
                     null,
                     3

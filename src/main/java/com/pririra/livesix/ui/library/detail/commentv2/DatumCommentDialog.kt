@@ -25,7 +25,7 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
         arguments?.getInt(KEY_REGION_TYPE)
     }
 
-    private val pictureId by lazy {
+    private val datumId by lazy {
         arguments?.getLong(KEY_PICTURE_ID)
     }
 
@@ -60,11 +60,11 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
         private const val KEY_COMMENT_COUNT = "KEY_COMMENT_COUNT"
         private const val KEY_COMMENT_ID = "KEY_COMMENT_ID"
 
-        fun instance(regionType: Int?, pictureId: Long, commentCount: Int?, commentId: Long? = null): DatumCommentDialog {
+        fun instance(regionType: Int?, datumId: Long, commentCount: Int?, commentId: Long? = null): DatumCommentDialog {
             return DatumCommentDialog().apply {
                 arguments = bundleOf(
                     KEY_REGION_TYPE to regionType,
-                    KEY_PICTURE_ID to pictureId,
+                    KEY_PICTURE_ID to datumId,
                     KEY_COMMENT_COUNT to commentCount,
                     KEY_COMMENT_ID to commentId
                 )
@@ -89,14 +89,14 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
         val hasHostComment = commentCount > 0
 
         fragments.clear()
-        val lastCommentFragment = DatumCommentFragment.instance(regionType!!, 2, pictureId!!, commentId).apply {
+        val lastCommentFragment = DatumCommentFragment.instance(regionType!!, 2, datumId!!, commentId).apply {
             // The callbacks are read once, at view creation, so they must be assigned before the
             // dialog is shown or the fragments keep the empty defaults.
             onSendCommentSuccess = this@DatumCommentDialog.onSendCommentSuccess
             onUpdateCommentCount = this@DatumCommentDialog.onUpdateCommentCount
         }
         if (hasHostComment) {
-            val hostCommentFragment = DatumCommentFragment.instance(regionType!!, 1, pictureId!!, commentId).apply {
+            val hostCommentFragment = DatumCommentFragment.instance(regionType!!, 1, datumId!!, commentId).apply {
                 onSendCommentSuccess = this@DatumCommentDialog.onSendCommentSuccess
                 onUpdateCommentCount = this@DatumCommentDialog.onUpdateCommentCount
             }
@@ -157,7 +157,7 @@ class DatumCommentDialog: BaseBottomSheetDialogFragment<DialogPictureCommentBind
         } else {
             arrayListOf()
         }
-        val data = viewModel.comment(pictureId!!, comment, pictures)
+        val data = viewModel.comment(datumId!!, comment, pictures)
         data.observe(this, Observer {
             when(it) {
                 is ResultState.Loading -> {

@@ -24,7 +24,7 @@ class DatumCommentDialogViewModel : BaseViewModel() {
      * Emits Loading first, then exactly one Fail or Success. With an empty imageFiles list, the
      * comment is posted with no images.
      */
-    fun comment(pictureId: Long, content: String?, imageFiles: List<File>): LiveData<ResultState> {
+    fun comment(datumId: Long, content: String?, imageFiles: List<File>): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -58,7 +58,7 @@ class DatumCommentDialogViewModel : BaseViewModel() {
                     content,
                     null,
                     images,
-                    pictureId.toString(),
+                    datumId.toString(),
                     null,
                     null,
                     3

@@ -29,7 +29,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         arguments?.getInt(KEY_SORT_TYPE)
     }
 
-    private val pictureId by lazy {
+    private val datumId by lazy {
         arguments?.getLong(KEY_PICTURE_ID)
     }
 
@@ -158,7 +158,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             uploadAndReplyComment(
                                 item.bean?._rootCommentId,
                                 item.bean?._rootCommentUserId,
-                                pictureId.toString(),
+                                datumId.toString(),
                                 item.bean?.firstLevelCommentId?.toString(),
                                 item.bean?.commentId,
                                 item.bean?.userId, content, imageUrl, index + 1
@@ -185,7 +185,7 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             uploadAndReplyComment(
                                 item.bean?.commentId,
                                 item.bean?.userId,
-                                pictureId.toString(),
+                                datumId.toString(),
                                 item.bean?.commentId.toString(),
                                 item.bean?.commentId,
                                 item.bean?.userId, content, imageUrl, position + 1
@@ -368,12 +368,12 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
     private fun getRootCommentList(isRefresh: Boolean) {
         val sortType = sortType
         val type = regionType
-        // pictureId is null only when arguments are missing. In that case sortType and regionType
+        // datumId is null only when arguments are missing. In that case sortType and regionType
         // are null too, so the !! below are reached only with arguments present, where getInt
         // defaults to 0.
-        val pictureId = pictureId ?: return
+        val datumId = datumId ?: return
         viewModel.getRootComment(
-            isRefresh, 20, pictureId, sortType!!, type!!, commentId
+            isRefresh, 20, datumId, sortType!!, type!!, commentId
         ).observe(this) { state ->
             when (state) {
                 is ResultState.Fail -> {
@@ -534,13 +534,13 @@ class DatumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         private const val KEY_COMMENT_ID = "KEY_COMMENT_ID"
 
         fun instance(
-            regionType: Int, sortType: Int, pictureId: Long,
+            regionType: Int, sortType: Int, datumId: Long,
             commentId: Long? = null
         ) = DatumCommentFragment().apply {
             arguments = bundleOf(
                 KEY_REGION_TYPE to regionType,
                 KEY_SORT_TYPE to sortType,
-                KEY_PICTURE_ID to pictureId,
+                KEY_PICTURE_ID to datumId,
                 KEY_COMMENT_ID to commentId,
             )
         }
