@@ -197,13 +197,13 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                     // is not a BookSearchHistory is dropped, and a payload that is not a list
                     // hides the history section.
                     if (it.data is List<*>) {
-                        val temp = ArrayList<BookSearchHistory>()
+                        val historyList = ArrayList<BookSearchHistory>()
                         for (data in it.data) {
                             if (data is BookSearchHistory) {
-                                temp.add(data)
+                                historyList.add(data)
                             }
                         }
-                        setHistoryList(temp)
+                        setHistoryList(historyList)
                     } else {
                         setHistoryList(emptyList())
                     }
@@ -366,16 +366,16 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                         is ResultState.Success -> {
                             // A non-list payload gives an empty suggestion list rather than
                             // keeping the old one.
-                            val temp = arrayListOf<String>()
+                            val keywordList = arrayListOf<String>()
                             if (it.data is List<*>) {
                                 for (data in it.data) {
                                     if (data is String) {
-                                        temp.add(data)
+                                        keywordList.add(data)
                                     }
                                 }
                             }
                             if (keyword == binding.edtSearch.text.toString()) {
-                                setKeywordList(keyword, temp)
+                                setKeywordList(keyword, keywordList)
                             }
                         }
                     }
@@ -430,26 +430,26 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
                     if (it.data is Pair<*, *>) {
                         val historyData = it.data.first
                         if (historyData is List<*>) {
-                            val temp = ArrayList<BookSearchHistory>()
+                            val historyList = ArrayList<BookSearchHistory>()
                             for (data in historyData) {
                                 if (data is BookSearchHistory) {
-                                    temp.add(data)
+                                    historyList.add(data)
                                 }
                             }
-                            setHistoryList(temp)
+                            setHistoryList(historyList)
                         } else {
                             setHistoryList(emptyList())
                         }
 
                         val rankData = it.data.second
                         if (rankData is List<*>) {
-                            val temp = ArrayList<NovelBean>()
+                            val rankList = ArrayList<NovelBean>()
                             for (data in rankData) {
                                 if (data is NovelBean) {
-                                    temp.add(data)
+                                    rankList.add(data)
                                 }
                             }
-                            setRankList(temp)
+                            setRankList(rankList)
                         } else {
                             setRankList(emptyList())
                         }
