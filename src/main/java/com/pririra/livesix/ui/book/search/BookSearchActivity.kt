@@ -462,10 +462,10 @@ class BookSearchActivity : BaseActivity<ActivityBookSearchBinding>() {
         }
     }
 
-    private fun setRankList(labelList: List<NovelBean>) {
+    private fun setRankList(rankList: List<NovelBean>) {
         // The hot list block is hidden when there are no ranked books.
-        binding.clHotList.visibility = if (labelList.isEmpty()) View.GONE else View.VISIBLE
-        rankAdapter.submitList(labelList)
+        binding.clHotList.visibility = if (rankList.isEmpty()) View.GONE else View.VISIBLE
+        rankAdapter.submitList(rankList)
     }
 
     private fun setHistoryList(historyList: List<BookSearchHistory>) {
