@@ -60,9 +60,9 @@ class BookSourceAdapter : BaseQuickAdapter<BookSourceBean, BookSourceAdapter.VH>
         if(item?.peoplePercent.isNullOrEmpty()){
             holder.binding.tvTitle.text = item?.sourceName
         }else{
-            val count = (item?.sourceName?:"")+" ( " + (item?.peoplePercent?:"");
-            val count1 = count+ (holder.binding.tvTitle.context.getString(R.string.people_count_choose))+" )";
-            val sb: Spannable = SpannableStringBuilder.valueOf(count1);
+            val namePercent = (item?.sourceName?:"")+" ( " + (item?.peoplePercent?:"");
+            val titleText = namePercent+ (holder.binding.tvTitle.context.getString(R.string.people_count_choose))+" )";
+            val sb: Spannable = SpannableStringBuilder.valueOf(titleText);
             // The span starts after the name plus the three characters of " ( ", so only the
             // percent is colored. With name "ABC" and percent "80%", the text is "ABC ( 80%…" and
             // the span covers 6 to 9.
