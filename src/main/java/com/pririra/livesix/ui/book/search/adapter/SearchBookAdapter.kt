@@ -100,22 +100,22 @@ class SearchBookAdapter(private val isDark: Boolean) :
         // Builds "author | category | status". A null or empty author or category is left out, but
         // the status always appears. A null item counts as not finished, since only isFinish == 1
         // does.
-        var i = ""
+        var info = ""
         if (!item?.author.isNullOrEmpty()) {
-            i = "$i${item?.author} | "
+            info = "$info${item?.author} | "
         }
         if (!item?.categoryName.isNullOrEmpty()) {
-            i = "$i${item?.categoryName} | "
+            info = "$info${item?.categoryName} | "
         }
-        i += if (item?.isFinish == 1) {
+        info += if (item?.isFinish == 1) {
             holder.binding.ivCover.context.getString(R.string.book_finish)
         } else {
             holder.binding.ivCover.context.getString(R.string.book_not_finish)
         }
-        i += " | "
+        info += " | "
         // drop the trailing separator
-        i = i.removeSuffix("| ")
-        holder.binding.tvInfo.text = i
+        info = info.removeSuffix("| ")
+        holder.binding.tvInfo.text = info
         holder.binding.tvDes.text = item?.summary
     }
 
