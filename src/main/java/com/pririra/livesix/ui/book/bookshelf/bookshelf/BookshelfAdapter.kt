@@ -72,8 +72,8 @@ class BookshelfAdapter : BaseQuickAdapter<NovelBean, BookshelfAdapter.VH>() {
                 // index is zero-based, so index + 1 equals chapterCount only on the last chapter,
                 // which shows ready_read. Example: index 4 of 10 chapters passes 5 and 10 to
                 // toPercentageOf.
-                val percent = index + 1
-                if (item.chapterVO!!.chapterCount == null || percent != item.chapterVO!!.chapterCount) {
+                val chapterNumber = index + 1
+                if (item.chapterVO!!.chapterCount == null || chapterNumber != item.chapterVO!!.chapterCount) {
                     holder.binding.tvDes.text = holder.binding.tvDes.context.getString(R.string.read_chapter_num, (index + 1).toPercentageOf(item.chapterVO!!.chapterCount!!))
                 } else {
                     holder.binding.tvDes.text = holder.binding.tvDes.context.getString(R.string.ready_read)
