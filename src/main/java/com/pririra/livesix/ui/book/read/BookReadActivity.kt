@@ -59,7 +59,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
     private var isRating = false
 
     //是否只显示封面
-    var isOnlyShowCorner = false
+    var isOnlyShowCover = false
 
     var pageLoader: PageLoader? = null
 
@@ -96,11 +96,11 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
             onBackClick = {
                 // When the cover was opened from the chapter-list title, back returns to the pages
                 // instead of closing.
-                if (!isOnlyShowCorner) {
+                if (!isOnlyShowCover) {
                     finish()
                 } else {
                     showPageView()
-                    isOnlyShowCorner = false
+                    isOnlyShowCover = false
                 }
             }
             onShowSummaryDialog = { summary ->
@@ -127,7 +127,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 }
             }
             onStartReadClick = {
-                if (!isOnlyShowCorner) {
+                if (!isOnlyShowCover) {
                     val bookSourceDialog = BookSourceDialog.instance(currentBookId, currentSourceId)
                     bookSourceDialog.onSourceItemClick = { source ->
                         currentSourceId = source.id
@@ -139,7 +139,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                     bookSourceDialog.show(supportFragmentManager, "BookSourceDialog")
                 } else {
                     showPageView()
-                    isOnlyShowCorner = false
+                    isOnlyShowCover = false
                 }
             }
         }
@@ -175,7 +175,7 @@ class BookReadActivity : BaseActivity<ActivityBookReadBinding>() {
                 novelDetail?.let { detail ->
                     val bookChapterDialog = BookChapterDialog.instance(detail, currentBookId, currentChapterId)
                     bookChapterDialog.onTitleClick = {
-                        isOnlyShowCorner = true
+                        isOnlyShowCover = true
                         showCoverView()
                     }
                     bookChapterDialog.onChapterItemClick = { chapter ->

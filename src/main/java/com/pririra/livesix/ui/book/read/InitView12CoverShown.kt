@@ -1,12 +1,12 @@
 package com.pririra.livesix.ui.book.read
 
 /**
- * Callback that shows the cover and turns on corner-only display.
+ * Callback that shows the cover and turns on cover-only display.
  */
 private class InitView12CoverShown(private val readActivity: BookReadActivity) : () -> Unit {
 
     override fun invoke() {
         readActivity.showCoverView()
-        readActivity.isOnlyShowCorner = true
+        readActivity.isOnlyShowCover = true
     }
 }
