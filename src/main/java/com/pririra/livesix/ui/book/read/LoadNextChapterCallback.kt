@@ -43,13 +43,13 @@ private class LoadNextChapterCallback(
                     Log.i(readActivity.TAG, "loadNextChapter Success loadingChapterFromList=${readActivity.loadingChapterFromList}")
                     return
                 }
-                val leastChapter = readActivity.pageLoader?.collBook?.chapters?.last()
-                Log.i(readActivity.TAG, "loadNextChapter leastChapter?.nextChapterIndex=${leastChapter?.nextChapterIndex}")
-                if (leastChapter?.nextChapterIndex != null ) {
+                val lastChapter = readActivity.pageLoader?.collBook?.chapters?.last()
+                Log.i(readActivity.TAG, "loadNextChapter lastChapter?.nextChapterIndex=${lastChapter?.nextChapterIndex}")
+                if (lastChapter?.nextChapterIndex != null ) {
                     // Appends only when the last held chapter points to the requested index. A
                     // stale or repeated response is dropped, so chapters stay in order without
                     // duplicates.
-                    if (leastChapter.nextChapterIndex == nextChapterIndex) {
+                    if (lastChapter.nextChapterIndex == nextChapterIndex) {
                         val domainModel = ReaderChapterDomainModel(
                             chapterTitle = chapter.name ?: "",
                             id = chapter.id,
