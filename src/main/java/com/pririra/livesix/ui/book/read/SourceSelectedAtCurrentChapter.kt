@@ -2,7 +2,7 @@ package com.pririra.livesix.ui.book.read
 
 import com.pririra.livesix.ui.book.api.bean.BookSourceBean
 
-private class InitView10SourceSelected(private val readActivity: BookReadActivity) : (BookSourceBean) -> Unit {
+private class SourceSelectedAtCurrentChapter(private val readActivity: BookReadActivity) : (BookSourceBean) -> Unit {
 
     override fun invoke(sourceBean: BookSourceBean) {
         // The previous source state is saved first so the failure callback can restore it when

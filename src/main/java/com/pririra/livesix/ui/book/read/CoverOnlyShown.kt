@@ -3,7 +3,7 @@ package com.pririra.livesix.ui.book.read
 /**
  * Callback that shows the cover and turns on cover-only display.
  */
-private class InitView12CoverShown(private val readActivity: BookReadActivity) : () -> Unit {
+private class CoverOnlyShown(private val readActivity: BookReadActivity) : () -> Unit {
 
     override fun invoke() {
         readActivity.showCoverView()

@@ -3,7 +3,7 @@ package com.pririra.livesix.ui.book.read
 import com.pririra.livesix.ui.book.api.bean.BookSourceBean
 import com.tencent.mmkv.MMKV
 
-private class InitView7SourceSelected(private val readActivity: BookReadActivity) : (BookSourceBean) -> Unit {
+private class SourceSelectedFromFirstChapter(private val readActivity: BookReadActivity) : (BookSourceBean) -> Unit {
 
     override fun invoke(sourceBean: BookSourceBean) {
         // The old source state is kept so the failure callback can restore all three values.

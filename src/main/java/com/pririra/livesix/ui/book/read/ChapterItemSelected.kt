@@ -4,7 +4,7 @@ import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.ui.book.api.bean.ChapterListResponseBean
 import com.tencent.mmkv.MMKV
 
-private class InitView12ChapterLoaded(private val readActivity: BookReadActivity) :
+private class ChapterItemSelected(private val readActivity: BookReadActivity) :
     (ChapterListResponseBean.ChapterBean) -> Unit {
 
     override fun invoke(chapterBean: ChapterListResponseBean.ChapterBean) {
