@@ -44,10 +44,10 @@ class HomeNovelListFragment : BaseFragment<FragmentNovelHomeListBinding>() {
     init {
         adapter.setOnItemClickListener { _, _, position ->
             val entity = adapter.items[position]
-            // Type 0 rows open their category only when showMore is 1; novel rows of types 1, 3
-            // and 4 open the reader, and every other type ignores clicks.
+            // Title rows open their category only when showMore is 1; grid, rank and full-width
+            // novel rows open the reader, and every other type ignores clicks.
             when (entity.itemType) {
-                0 -> {
+                ItemEntity.TYPE_TITLE -> {
                     entity.novelPartBean?.let { bean ->
                         if (bean.showMore == 1) {
                             NovelCategoryHomeActivity.open(requireContext(), bean.id)
@@ -55,7 +55,7 @@ class HomeNovelListFragment : BaseFragment<FragmentNovelHomeListBinding>() {
                     }
                 }
 
-                1, 3, 4 -> {
+                ItemEntity.TYPE_GRID_NOVEL, ItemEntity.TYPE_RANK_NOVEL, ItemEntity.TYPE_FULL_WIDTH_NOVEL -> {
                     entity.novelBean?.id?.let { novelId ->
                         BookReadActivity.open(requireContext(), novelId)
                     }
@@ -63,12 +63,12 @@ class HomeNovelListFragment : BaseFragment<FragmentNovelHomeListBinding>() {
             }
         }
 
-        // Logged-out users are sent to login before the row is looked at; only type 3 rows react
+        // Logged-out users are sent to login before the row is looked at; only rank rows react
         // to the bookshelf button.
         adapter.addOnItemChildClickListener(R.id.tvAddBookshelf) { _, _, position ->
             if (UserInfoManager.isLogin()) {
                 val entity = adapter.items[position]
-                if (entity.itemType == 3) {
+                if (entity.itemType == ItemEntity.TYPE_RANK_NOVEL) {
                     addBookshelf(entity, position)
                 }
             } else {
