@@ -77,10 +77,10 @@ class NetPageLoader(pageView: PageView, collBook: ReaderBookDomainModel) : PageL
      * 解析上一章数据
      */
     override fun parsePrevChapterExt() {
-        if (mStatus == 2) {
+        if (mStatus == STATUS_FINISH) {
             // 加载上一章数据
             loadPrevChapter()
-        } else if (mStatus == 1) {
+        } else if (mStatus == STATUS_LOADING) {
             // 提示界面重新加载数据
             loadCurrentChapter()
         }
@@ -90,7 +90,7 @@ class NetPageLoader(pageView: PageView, collBook: ReaderBookDomainModel) : PageL
      * 解析当前章节的数据
      */
     override fun parseCurChapterExt() {
-        if (mStatus == 1) {
+        if (mStatus == STATUS_LOADING) {
             // 提示界面重新加载数据
             loadCurrentChapter()
         }
@@ -100,10 +100,10 @@ class NetPageLoader(pageView: PageView, collBook: ReaderBookDomainModel) : PageL
      * 解析下一章数据
      */
     override fun parseNextChapterExt() {
-        if (mStatus == 2) {
+        if (mStatus == STATUS_FINISH) {
             // 加载下一章数据
             loadNextChapter()
-        } else if (mStatus == 1) {
+        } else if (mStatus == STATUS_LOADING) {
             // 提示界面重新加载数据
             loadCurrentChapter()
         }
