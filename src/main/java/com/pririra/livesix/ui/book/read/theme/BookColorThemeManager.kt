@@ -37,16 +37,16 @@ object BookColorThemeManager {
         return when {
             SPF.bookColorIsDarkTheme -> {
                 when (SPF.bookColorThemeForDark) {
-                    1 -> BookColorTheme.BLACK_THEME
+                    BookColorTheme.TYPE_BLACK -> BookColorTheme.BLACK_THEME
                     else -> BookColorTheme.BLACK_THEME
                 }
             }
 
             else -> when (SPF.bookColorTheme) {
-                0 -> BookColorTheme.WHITE_THEME
-                2 -> BookColorTheme.GREEN_THEME
-                3 -> BookColorTheme.RED_THEME
-                4 -> BookColorTheme.YELLOW_THEME
+                BookColorTheme.TYPE_WHITE -> BookColorTheme.WHITE_THEME
+                BookColorTheme.TYPE_GREEN -> BookColorTheme.GREEN_THEME
+                BookColorTheme.TYPE_RED -> BookColorTheme.RED_THEME
+                BookColorTheme.TYPE_YELLOW -> BookColorTheme.YELLOW_THEME
                 else -> BookColorTheme.WHITE_THEME
             }
         }
