@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.pririra.livesix.databinding.ItemBookColorThemeBinding
+import com.pririra.livesix.ui.book.read.theme.BookColorTheme
 
 class ColorThemeAdapter : BaseQuickAdapter<ColorThemeAdapter.ColorThemeBean, ColorThemeAdapter.VH>() {
 
@@ -24,8 +25,8 @@ class ColorThemeAdapter : BaseQuickAdapter<ColorThemeAdapter.ColorThemeBean, Col
          * A null item or an unknown type falls back to the default stroke color.
          */
         val strokeColor = when (type) {
-            1 -> "#FFFFFF"
-            2, 3, 4 -> "#000000"
+            BookColorTheme.TYPE_BLACK -> "#FFFFFF"
+            BookColorTheme.TYPE_GREEN, BookColorTheme.TYPE_RED, BookColorTheme.TYPE_YELLOW -> "#000000"
             else -> "#1E232D"   //默认主题描边颜色
         }
         if (item == null || !item.isSelected) {
@@ -35,10 +36,10 @@ class ColorThemeAdapter : BaseQuickAdapter<ColorThemeAdapter.ColorThemeBean, Col
             holder.binding.ivColor.strokeColor = ColorStateList.valueOf(Color.parseColor(strokeColor))
         }
         val bgColor = when (type) {
-            1 -> "#141414"
-            2 -> "#EAF3E8"
-            3 -> "#F9E6E6"
-            4 -> "#FBF1DE"
+            BookColorTheme.TYPE_BLACK -> "#141414"
+            BookColorTheme.TYPE_GREEN -> "#EAF3E8"
+            BookColorTheme.TYPE_RED -> "#F9E6E6"
+            BookColorTheme.TYPE_YELLOW -> "#FBF1DE"
             else -> "#FFFFFF"   //默认主题背景颜色
         }
 
@@ -46,7 +47,7 @@ class ColorThemeAdapter : BaseQuickAdapter<ColorThemeAdapter.ColorThemeBean, Col
         /**
          * Only type 1 shows ivDark; a null item hides it.
          */
-        holder.binding.ivDark.isVisible = item?.themeType == 1
+        holder.binding.ivDark.isVisible = item?.themeType == BookColorTheme.TYPE_BLACK
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
@@ -61,11 +62,11 @@ class ColorThemeAdapter : BaseQuickAdapter<ColorThemeAdapter.ColorThemeBean, Col
          */
         fun createInitData(currentType: Int): List<ColorThemeBean> {
             return listOf(
-                ColorThemeBean(0, currentType == 0),
-                ColorThemeBean(3, currentType == 3),
-                ColorThemeBean(2, currentType == 2),
-                ColorThemeBean(4, currentType == 4),
-                ColorThemeBean(1, currentType == 1),
+                ColorThemeBean(BookColorTheme.TYPE_WHITE, currentType == BookColorTheme.TYPE_WHITE),
+                ColorThemeBean(BookColorTheme.TYPE_RED, currentType == BookColorTheme.TYPE_RED),
+                ColorThemeBean(BookColorTheme.TYPE_GREEN, currentType == BookColorTheme.TYPE_GREEN),
+                ColorThemeBean(BookColorTheme.TYPE_YELLOW, currentType == BookColorTheme.TYPE_YELLOW),
+                ColorThemeBean(BookColorTheme.TYPE_BLACK, currentType == BookColorTheme.TYPE_BLACK),
             )
         }
     }
