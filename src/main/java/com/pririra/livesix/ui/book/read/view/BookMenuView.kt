@@ -222,16 +222,16 @@ class BookMenuView @JvmOverloads constructor(context:Context,attrs:AttributeSet?
             // The dark flag is cleared before the theme is saved and read back, so getTheme
             // returns the light variant.
             BookColorThemeManager.saveIsDarkTheme(false)
-            BookColorThemeManager.saveTheme(4)
+            BookColorThemeManager.saveTheme(BookColorTheme.TYPE_YELLOW)
             colorTheme = BookColorThemeManager.getTheme()
             colorThemeAdapter.submitList(ColorThemeAdapter.createInitData(colorTheme.type))
             onColorThemeChanged.invoke(colorTheme)
             updateColorTheme(colorTheme)
 
             // The page type callback always fires on reset, even when the type was already 0.
-            SPF.bookPageType = 0
-            pageTypeAdapter.submitList(PageTypeAdapter.createInitData(0))
-            onPageTypeChanged.invoke(PageTypeAdapter.PageTypeBean(0,true))
+            SPF.bookPageType = PageTypeAdapter.PageTypeBean.PAGE_TYPE_SIMULATION
+            pageTypeAdapter.submitList(PageTypeAdapter.createInitData(PageTypeAdapter.PageTypeBean.PAGE_TYPE_SIMULATION))
+            onPageTypeChanged.invoke(PageTypeAdapter.PageTypeBean(PageTypeAdapter.PageTypeBean.PAGE_TYPE_SIMULATION,true))
         }
     }
 
