@@ -5,16 +5,17 @@ import com.pririra.livesix.ui.book.read.reader.PageLoader
 import com.pririra.livesix.ui.book.read.reader.model.LineHeightMultiple
 import com.pririra.livesix.ui.book.read.reader.model.PageMode
 import com.pririra.livesix.ui.book.read.reader.model.PageStyle
+import com.pririra.livesix.ui.book.read.view.PageTypeAdapter
 
 /**
  * Unknown codes fall back to SLIDE, the same as code 1.
  */
 internal fun PageLoader.updatePageMode(appPageType: Int) {
     when (appPageType) {
-        0 -> pageMode = PageMode.SIMULATION
-        1 -> pageMode = PageMode.SLIDE
-        2 -> pageMode = PageMode.SCROLL
-        3 -> pageMode = PageMode.NONE
+        PageTypeAdapter.PageTypeBean.PAGE_TYPE_SIMULATION -> pageMode = PageMode.SIMULATION
+        PageTypeAdapter.PageTypeBean.PAGE_TYPE_SLIDE -> pageMode = PageMode.SLIDE
+        PageTypeAdapter.PageTypeBean.PAGE_TYPE_SCROLL -> pageMode = PageMode.SCROLL
+        PageTypeAdapter.PageTypeBean.PAGE_TYPE_NO_ANIM -> pageMode = PageMode.NONE
         else -> pageMode = PageMode.SLIDE
     }
 }
