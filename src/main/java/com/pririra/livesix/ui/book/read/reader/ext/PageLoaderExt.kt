@@ -5,6 +5,7 @@ import com.pririra.livesix.ui.book.read.reader.PageLoader
 import com.pririra.livesix.ui.book.read.reader.model.LineHeightMultiple
 import com.pririra.livesix.ui.book.read.reader.model.PageMode
 import com.pririra.livesix.ui.book.read.reader.model.PageStyle
+import com.pririra.livesix.ui.book.read.theme.BookColorTheme
 import com.pririra.livesix.ui.book.read.view.PageTypeAdapter
 
 /**
@@ -22,11 +23,11 @@ internal fun PageLoader.updatePageMode(appPageType: Int) {
 
 internal fun PageLoader.updatePageStyle(appPageStyle: Int) {
     when (appPageStyle) {
-        0 -> pageStyle = PageStyle.COLOR_WHITE_STYLE
-        1 -> pageStyle = PageStyle.COLOR_NIGHT_STYLE
-        2 -> pageStyle = PageStyle.COLOR_GREEN_STYLE
-        3 -> pageStyle = PageStyle.COLOR_RED_STYLE
-        4 -> pageStyle = PageStyle.COLOR_YELLOW_STYLE
+        BookColorTheme.TYPE_WHITE -> pageStyle = PageStyle.COLOR_WHITE_STYLE
+        BookColorTheme.TYPE_BLACK -> pageStyle = PageStyle.COLOR_NIGHT_STYLE
+        BookColorTheme.TYPE_GREEN -> pageStyle = PageStyle.COLOR_GREEN_STYLE
+        BookColorTheme.TYPE_RED -> pageStyle = PageStyle.COLOR_RED_STYLE
+        BookColorTheme.TYPE_YELLOW -> pageStyle = PageStyle.COLOR_YELLOW_STYLE
         else -> pageStyle = PageStyle.COLOR_WHITE_STYLE
     }
 }
