@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class ForumCommentDialogViewModel : BaseViewModel() {
-    internal val galleryService: ForumService = Api.create(
+    internal val forumService: ForumService = Api.create(
         UrlConstant.BASE_URL,
         ForumService::class.java,
         60 * 1000L
@@ -64,7 +64,7 @@ class ForumCommentDialogViewModel : BaseViewModel() {
                 4
             )
             // With an empty imageFiles list, the comment is posted with an empty URL list.
-            val resp = galleryService.commentV2(params)
+            val resp = forumService.commentV2(params)
             if (resp.isSuccess())
                 emit(ResultState.Success(resp.data))
             else

@@ -23,12 +23,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class ForumCommentViewModel : BaseViewModel() {
 
     val commonApiService: CommonApiService
-    val galleryService: ForumService
+    val forumService: ForumService
     val apiService: GalleryService
 
     init {
         commonApiService = Api.create(UrlConstant.BASE_URL, CommonApiService::class.java, 60_000L)
-        galleryService = Api.create(UrlConstant.BASE_URL, ForumService::class.java, 60_000L)
+        forumService = Api.create(UrlConstant.BASE_URL, ForumService::class.java, 60_000L)
         apiService = Api.create(UrlConstant.BASE_URL, GalleryService::class.java, 60_000L)
     }
 
@@ -51,7 +51,7 @@ class ForumCommentViewModel : BaseViewModel() {
             // 页数
             if (isRefresh) rootCommentPage = 1 else rootCommentPage++
             // 根评论
-            val response = galleryService.commentListV2(relateId, 4, 0, sortType, rootCommentPage, pageSize, if (commentId == -1L) null else commentId)
+            val response = forumService.commentListV2(relateId, 4, 0, sortType, rootCommentPage, pageSize, if (commentId == -1L) null else commentId)
 
             if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
@@ -84,7 +84,7 @@ class ForumCommentViewModel : BaseViewModel() {
         try {
             // A commentId of -1 means no target comment and is sent as null. getRootComment does
             // the same.
-            val response = galleryService.commentListV2(relateId, 9, 0, sortType, page, pageSize, if (commentId == -1L) null else commentId)
+            val response = forumService.commentListV2(relateId, 9, 0, sortType, page, pageSize, if (commentId == -1L) null else commentId)
             if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
@@ -139,7 +139,7 @@ class ForumCommentViewModel : BaseViewModel() {
             // 发布评论
             val imageUrls = if (image.isNullOrEmpty()) null else listOf(avatarUrl)
             val params = CommentV2Params(content, firstLevelCommentId, imageUrls, relatedId, toCommentId, toUserId, 9)
-            val response = galleryService.commentV2(params)
+            val response = forumService.commentV2(params)
             if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {

@@ -28,7 +28,7 @@ class ForumDetailViewModel : BaseViewModel() {
 
     private val apiGuessService = Api.create(UrlConstant.BASE_URL, GuessService::class.java, 60000)
 
-    private val galleryService = Api.create(UrlConstant.BASE_URL, ForumService::class.java, 60000)
+    private val forumService = Api.create(UrlConstant.BASE_URL, ForumService::class.java, 60000)
 
     private val commonApiService =
         Api.create(UrlConstant.BASE_URL, CommonApiService::class.java, 60000)
@@ -114,7 +114,7 @@ class ForumDetailViewModel : BaseViewModel() {
                 }
             }
             // The id goes to the server as a string, e.g. 42 becomes "42".
-            val bean = galleryService.commentV2(
+            val bean = forumService.commentV2(
                 CommentV2Params(
                     content,
                     null,
