@@ -117,7 +117,7 @@ class ForumCommentViewModel : BaseViewModel() {
     ) = liveData<ResultState> {
         emit(ResultState.Loading())
         try {
-            var avatarUrl: String? = null
+            var imageUrl: String? = null
 
             // 有图片时先上传图片
             if (!image.isNullOrEmpty()) {
@@ -133,11 +133,11 @@ class ForumCommentViewModel : BaseViewModel() {
                     // used, or the generic network error when there is none.
                     return@liveData
                 }
-                avatarUrl = imgResponse.data
+                imageUrl = imgResponse.data
             }
 
             // 发布评论
-            val imageUrls = if (image.isNullOrEmpty()) null else listOf(avatarUrl)
+            val imageUrls = if (image.isNullOrEmpty()) null else listOf(imageUrl)
             val params = CommentV2Params(content, firstLevelCommentId, imageUrls, relatedId, toCommentId, toUserId, 9)
             val response = forumService.commentV2(params)
             if (response.isSuccess()) {
