@@ -143,7 +143,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
     private fun onItemClick(position: Int) {
         val item = adapter.items[position]
         when (item.itemType) {
-            1 -> {
+            ItemEntity.TYPE_REPLAY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(
                         requireActivity(),
@@ -159,7 +159,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             // the insert happens at index 0.
                             var parentPosition = -1
                             adapter.items.forEachIndexed { index, itemEntity ->
-                                if (itemEntity.itemType == 0 && itemEntity.bean?.commentId == item.bean?._rootCommentId) {
+                                if (itemEntity.itemType == ItemEntity.TYPE_ROOT_COMMENT && itemEntity.bean?.commentId == item.bean?._rootCommentId) {
                                     parentPosition = index
                                 }
                             }
@@ -181,7 +181,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                     LoginActivity.open(requireContext())
                 }
             }
-            0 -> {
+            ItemEntity.TYPE_ROOT_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(
                         requireActivity(),
@@ -231,7 +231,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         var minRemovedPosition = position
         var maxRemovedPosition = 0
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 1 && item.bean?.commentId == itemEntity.bean?._rootCommentId) {
+            if (itemEntity.itemType == ItemEntity.TYPE_REPLAY_COMMENT && item.bean?.commentId == itemEntity.bean?._rootCommentId) {
                 if (index < minRemovedPosition) {
                     minRemovedPosition = index
                 }
