@@ -53,9 +53,9 @@ class ForumCommentDialog :
         binding.ivClose.setOnClickListener { dismiss() }
 
         // The "hottest" tab is only shown when there are already comments
-        ((commentCount ?: 0) > 0).let { hasHostest ->
+        ((commentCount ?: 0) > 0).let { hasHottest ->
             fragments.clear()
-            val leastF = ForumCommentFragment.instance(
+            val latestFragment = ForumCommentFragment.instance(
                 2, pictureId!!, commentId
             ).also { fragment ->
                 fragment.onSendCommentSuccess = onSendCommentSuccess
@@ -63,19 +63,19 @@ class ForumCommentDialog :
             }
             // The fragment order must match the titles list: hottest first, then latest. With no
             // comments there is only the latest tab (type 2).
-            if (hasHostest) {
-                val hostestF = ForumCommentFragment.instance(
+            if (hasHottest) {
+                val hottestFragment = ForumCommentFragment.instance(
                     1, pictureId!!, commentId
                 ).also { fragment ->
                     fragment.onSendCommentSuccess = onSendCommentSuccess
                     fragment.onUpdateCommentCount = onUpdateCommentCount
                 }
-                fragments.add(hostestF)
-                fragments.add(leastF)
+                fragments.add(hottestFragment)
+                fragments.add(latestFragment)
             } else {
-                fragments.add(leastF)
+                fragments.add(latestFragment)
             }
-            val titles = if (hasHostest) arrayListOf(
+            val titles = if (hasHottest) arrayListOf(
                 getString(R.string.hostest_comment),
                 getString(R.string.least_comment)
             ) else arrayListOf(

@@ -67,7 +67,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
         }
         // The hot tab is offered only when the picture already has comments; a null count counts
         // as none.
-        val isHostest = (commentCount ?: 0) > 0
+        val hasHottest = (commentCount ?: 0) > 0
         // The view can be recreated, so the list is rebuilt rather than appended to.
         fragments.clear()
         val fragmentTime = PictureCommentFragment.instance(
@@ -81,7 +81,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
             onSendCommentSuccess = this@PictureCommentDialog.onSendCommentSuccess
             onUpdateCommentCount = this@PictureCommentDialog.onUpdateCommentCount
         }
-        if (isHostest) {
+        if (hasHottest) {
             val fragmentHot = PictureCommentFragment.instance(regionType!!, 1, pictureId!!, commentId).apply {
                 onSendCommentSuccess = this@PictureCommentDialog.onSendCommentSuccess
                 onUpdateCommentCount = this@PictureCommentDialog.onUpdateCommentCount
@@ -94,7 +94,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
         }
 
         // Titles must stay in the same order and count as the fragments.
-        val titles = if (isHostest)
+        val titles = if (hasHottest)
             arrayListOf(getString(R.string.hostest_comment), getString(R.string.least_comment))
         else
             arrayListOf(getString(R.string.least_comment))
