@@ -184,12 +184,12 @@ class ForumHomeActivity : BaseActivity<ActivityForumBinding>() {
         fragments.clear()
         // The third argument is a sort code. Tab order (0, 4, 1, 5, 2, 3) differs from the code
         // order.
-        fragments.add(ForumListFragment.newInstance(currentRegionType, "", 0)) // 综合
-        fragments.add(ForumListFragment.newInstance(currentRegionType, "", 4)) // 配方
-        fragments.add(ForumListFragment.newInstance(currentRegionType, "", 1)) // 精华
-        fragments.add(ForumListFragment.newInstance(currentRegionType, "", 5)) // 关注
-        fragments.add(ForumListFragment.newInstance(currentRegionType, "", 2)) // 最热
-        fragments.add(ForumListFragment.newInstance(currentRegionType, "", 3)) // 最新
+        fragments.add(ForumListFragment.newInstance(currentRegionType, "", ForumListFragment.SORT_COMPLEX)) // 综合
+        fragments.add(ForumListFragment.newInstance(currentRegionType, "", ForumListFragment.SORT_FORMULA)) // 配方
+        fragments.add(ForumListFragment.newInstance(currentRegionType, "", ForumListFragment.SORT_ESSENCE)) // 精华
+        fragments.add(ForumListFragment.newInstance(currentRegionType, "", ForumListFragment.SORT_FOLLOW)) // 关注
+        fragments.add(ForumListFragment.newInstance(currentRegionType, "", ForumListFragment.SORT_MOST_LIKE)) // 最热
+        fragments.add(ForumListFragment.newInstance(currentRegionType, "", ForumListFragment.SORT_NEWEST)) // 最新
         fragments.add(AdviceFragment.newInstance())
 
         val adapter = NoCacheFragmentViewPagerAdapter(
