@@ -31,7 +31,7 @@ class ForumRankListFragment : BaseFragment<FragmentForumWinnerRankBinding>() {
             val item = items[i]
             // Type 1 opens the sublist for that group, type 0 opens the article, and any other
             // type does nothing.
-            if (item.itemType == 1) {
+            if (item.itemType == ForumRankItemAdapter.ItemEntity.MORE_TYPE) {
                 ForumSublistRankActivity.open(
                     requireContext(),
                     regionType ?: 1,
@@ -40,7 +40,7 @@ class ForumRankListFragment : BaseFragment<FragmentForumWinnerRankBinding>() {
                     item.rankType?.subCode ?: 0,
                     item.rankType?.subName ?: "",
                 )
-            } else if (item.itemType == 0) {
+            } else if (item.itemType == ForumRankItemAdapter.ItemEntity.USER_TYPE) {
                 // Rows without an article id ignore the click.
                 item.rankUser?.articleId?.let {
                     ForumDetailActivity.open(requireContext(), it.toLong())
@@ -74,7 +74,7 @@ class ForumRankListFragment : BaseFragment<FragmentForumWinnerRankBinding>() {
             override fun getSpanSize(position: Int): Int {
                 // Header-type rows (2 and 3) take two grid spans and every other row takes one, so
                 // this must change along with the adapter's item types.
-                return if (adapter.items[position].itemType == 2 || adapter.items[position].itemType == 3) 2 else 1
+                return if (adapter.items[position].itemType == ForumRankItemAdapter.ItemEntity.TITLE_TYPE || adapter.items[position].itemType == ForumRankItemAdapter.ItemEntity.EMPTY_TYPE) 2 else 1
             }
         }
         // A period of 0 is shown as an empty issue number.

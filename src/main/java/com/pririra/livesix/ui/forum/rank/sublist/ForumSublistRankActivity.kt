@@ -73,7 +73,7 @@ class ForumSublistRankActivity :
             // Only type 0 rows react to a click. A row without rankUser or articleId does nothing.
             when (itemEntity.itemType) {
                 // 用户条目点击进入文章详情
-                0 -> {
+                ForumRankItemAdapter.ItemEntity.USER_TYPE -> {
                     itemEntity.rankUser?.articleId?.let {
                         ForumDetailActivity.open(
                             this@ForumSublistRankActivity,
@@ -118,8 +118,8 @@ class ForumSublistRankActivity :
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when {
-                        adapter.items[position].itemType == 2 ||
-                                adapter.items[position].itemType == 3
+                        adapter.items[position].itemType == ForumRankItemAdapter.ItemEntity.TITLE_TYPE ||
+                                adapter.items[position].itemType == ForumRankItemAdapter.ItemEntity.EMPTY_TYPE
                         -> 2 // 类型 2、3 的 item 占据两个 span
                         else -> 1 // 其余类型占据一个 span
                     }
