@@ -39,7 +39,7 @@ class ParticipateResultView @JvmOverloads constructor(context: Context, attrs: A
         // again, so calling this twice never leaves stale state. Unknown or null status hides
         // both.
         when (status) {
-            0 -> {
+            ForumDetailBean.STATUS_NOT_OPEN -> {
                 binding.llCompeteCoin.visibility = View.VISIBLE
                 binding.tvCompeteGift.setTextColor(
                     ContextCompat.getColor(
@@ -50,7 +50,7 @@ class ParticipateResultView @JvmOverloads constructor(context: Context, attrs: A
                 binding.tvCompeteGift.text = context.getString(R.string.no_prizes_awarded)
                 binding.tvAwardDescription.visibility = View.GONE
             }
-            1 -> {
+            ForumDetailBean.STATUS_WIN -> {
                 binding.llCompeteCoin.visibility = View.VISIBLE
                 binding.tvCompeteGift.setTextColor(
                     ContextCompat.getColor(
@@ -65,7 +65,7 @@ class ParticipateResultView @JvmOverloads constructor(context: Context, attrs: A
                 binding.tvAwardDescription.visibility = View.VISIBLE
                 binding.tvAwardDescription.text = compete.awardDescription
             }
-            2 -> {
+            ForumDetailBean.STATUS_FAIL -> {
                 binding.llCompeteCoin.visibility = View.VISIBLE
                 binding.tvCompeteGift.setTextColor(
                     ContextCompat.getColor(
