@@ -36,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pririra.livesix.BaseActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.ActivityDetailForumBinding
 import com.pririra.livesix.home.result.HomeResultHistoryActivity
@@ -739,7 +740,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Fail -> {
-                    if (it.code != 500019) {
+                    if (it.code != ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         // handle error: 赠送失败原因
                         ToastUtils.showShort(it.message)
                     } else {
