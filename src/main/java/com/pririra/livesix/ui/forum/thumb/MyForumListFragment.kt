@@ -205,12 +205,12 @@ class MyForumListFragment : BaseFragment<FragmentPageListBinding>() {
     private fun thumbUp(item: ForumBean, position: Int) {
         // Snapshot taken before the optimistic change so a failed request can restore it. A null
         // count is restored as 0.
-        val tempThumbUp = item.isThumbUp
-        val tempThumbUpCount = item.thumbsUpCount ?: 0
+        val oldIsThumbUp = item.isThumbUp
+        val oldThumbUpCount = item.thumbsUpCount ?: 0
         // Any value other than 1, including null, counts as not liked, so the toggle always ends
         // at 0 or 1.
-        item.isThumbUp = if (tempThumbUp == 1) 0 else 1
-        if (tempThumbUp != 1) {
+        item.isThumbUp = if (oldIsThumbUp == 1) 0 else 1
+        if (oldIsThumbUp != 1) {
             item.addThumUpCount()
         } else {
             item.reduceThumUpCount()
@@ -228,8 +228,8 @@ class MyForumListFragment : BaseFragment<FragmentPageListBinding>() {
                         ToastUtils.showShort(state.message)
                         // Only the old values are restored here. Success keeps the local change
                         // and is not checked against the server.
-                        item.isThumbUp = tempThumbUp
-                        item.thumbsUpCount = tempThumbUpCount
+                        item.isThumbUp = oldIsThumbUp
+                        item.thumbsUpCount = oldThumbUpCount
                         adapter.set(position, item)
                     }
 
