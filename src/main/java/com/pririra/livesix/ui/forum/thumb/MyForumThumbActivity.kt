@@ -31,21 +31,21 @@ class MyForumThumbActivity : BaseActivity<ActivityForumMyThumbupBinding>() {
             finish()
         }
 
-        val list = arrayListOf<Fragment>(
+        val fragments = arrayListOf<Fragment>(
             MyForumListFragment.newInstance(1),
             MyForumListFragment.newInstance(2)
         )
         // Titles are matched to fragments by index, so this order must follow the fragment list
         // above.
-        val listStr = arrayListOf<String>(
+        val titles = arrayListOf<String>(
             getString(R.string.mo_six_mark),
             getString(R.string.hk_six_mark)
         )
-        val adapter = FragmentViewPagerAdapter(supportFragmentManager, list, listStr)
+        val adapter = FragmentViewPagerAdapter(supportFragmentManager, fragments, titles)
         binding.viewPager.adapter = adapter
         // Keeping every page offscreen means both fragments stay alive, so switching tabs does not
         // recreate them or lose their loaded lists.
-        binding.viewPager.offscreenPageLimit = list.size
+        binding.viewPager.offscreenPageLimit = fragments.size
         binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
