@@ -298,11 +298,11 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
         }
     }
 
-    private fun setHotUserList(labelList: List<HotUserResponseBean>) {
-        if (labelList.isNotEmpty()) {
+    private fun setHotUserList(hotUserList: List<HotUserResponseBean>) {
+        if (hotUserList.isNotEmpty()) {
             binding.tvHotUser.visibility = View.VISIBLE
             binding.rvHotUser.visibility = View.VISIBLE
-            hotUserAdapter.submitList(labelList)
+            hotUserAdapter.submitList(hotUserList)
         } else {
             binding.tvHotUser.visibility = View.GONE
             binding.rvHotUser.visibility = View.GONE
@@ -364,9 +364,9 @@ class ForumSearchActivity : BaseActivity<ActivityForumSearchBinding>() {
 
     }
 
-    private fun setKeywordList(keyword: String, labelList: List<KeywordAssociateBean>) {
+    private fun setKeywordList(keyword: String, keywordList: List<KeywordAssociateBean>) {
         keywordAdapter.keyword = keyword
-        keywordAdapter.submitList(labelList)
+        keywordAdapter.submitList(keywordList)
     }
 
 }
