@@ -60,8 +60,8 @@ class ParticipateFragment : BaseFragment<FragmentParticipateBinding>() {
 
     private fun addNextPlayType() {
         adapter.items.lastOrNull()?.let {
-            getNextPlayType(bean as CompeteConfigBean, it)?.let { it1 ->
-                adapter.add(it1)
+            getNextPlayType(bean as CompeteConfigBean, it)?.let { nextItemBean ->
+                adapter.add(nextItemBean)
                 adapter.notifyDataSetChanged()
             }
         }
