@@ -588,14 +588,14 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         }
         binding.llThumbUp.setOnClickListener {
             if (UserInfoManager.isLogin()) {
-                thumbUpDatum(data)
+                thumbUpArticle(data)
             } else {
                 LoginActivity.open(this)
             }
         }
         binding.llForumThumbUp.setOnClickListener {
             if (UserInfoManager.isLogin()) {
-                thumbUpDatum(data)
+                thumbUpArticle(data)
             } else {
                 LoginActivity.open(this)
             }
@@ -637,7 +637,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         }
     }
 
-    private fun thumbUpDatum(item: ForumDetailBean) {
+    private fun thumbUpArticle(item: ForumDetailBean) {
         val isThumbUp = item.isThumbUp
         val thumUpCount = item.thumbsUpCount ?: 0
         item.isThumbUp = if (isThumbUp != null && isThumbUp == 1) 0 else 1
