@@ -392,10 +392,10 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             }
         }
 
-        val isMineV2 =
+        val isMineNotApproved =
             isMine && (data.auditStatus == 1 || data.auditStatus == 2)
 
-        if (isMineV2) {
+        if (isMineNotApproved) {
             binding.llMineContainer.visibility = View.VISIBLE
             binding.content.visibility = View.GONE
             binding.llForumButtons.visibility = View.GONE
