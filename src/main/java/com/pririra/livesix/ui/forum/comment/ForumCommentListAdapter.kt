@@ -717,7 +717,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
     private fun showPop(
         view: SelectableTextView,
         adapter: ForumCommentListAdapter,
-        view1: View,
+        itemView: View,
         showAt: Boolean,
     ) {
         view.text?.let {
@@ -726,7 +726,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             view.setSelection(0, it.length)
         }
         val point = adapter.getMenuLocation(
-            itemView = view1,
+            itemView = itemView,
             tvContent = view,
             popupWidth = if (showAt) getDpInt(140f) else getDpInt((70f)),
             if (showAt) getDpInt(70f) else getDpInt((70f))
