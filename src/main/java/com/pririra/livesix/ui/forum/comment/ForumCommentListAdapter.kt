@@ -766,10 +766,10 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
         // When the row is scrolled partly above the list, its top is raised to the RecyclerView's
         // top, so the popup is placed against the visible part of the row.
         if (itemView.parent is RecyclerView) {
-            val recycle = IntArray(2)
-            (itemView.parent as RecyclerView).getLocationInWindow(recycle)
-            if (itemViewLocation[1] < recycle[1]) {
-                itemViewLocation[1] = recycle[1]
+            val recyclerViewLocation = IntArray(2)
+            (itemView.parent as RecyclerView).getLocationInWindow(recyclerViewLocation)
+            if (itemViewLocation[1] < recyclerViewLocation[1]) {
+                itemViewLocation[1] = recyclerViewLocation[1]
             }
         }
         val tvContentLocation = intArrayOf(0, 0)
