@@ -124,8 +124,7 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
         val pageSize = 20
         // Each call builds and observes a new LiveData, so every refresh or page load gets its own
         // observer for this request.
-        val data = viewModel.articleHistoryPage(fresh, regionType!!, pageSize, userId)
-        data.observe(this) {
+        viewModel.articleHistoryPage(fresh, regionType!!, pageSize, userId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // A pull-to-refresh keeps its own spinner; showLoading only swaps to the full
@@ -239,8 +238,7 @@ class ForumHistoryListFragment : BaseFragment<FragmentPageListBinding>() {
         // With no articleId the toggle stays local and no request is sent, so nothing is rolled
         // back.
         item.articleId?.also {
-            val data = viewModel.thumbUpForum(item.isThumbUp, it)
-            data.observe(this) {
+            viewModel.thumbUpForum(item.isThumbUp, it).observe(this) {
                 when (it) {
                     is ResultState.Loading, is ResultState.Success -> {}
                     is ResultState.Fail -> {
