@@ -19,9 +19,8 @@ class AdviceFragment : BaseFragment<FragmentForumAdviceBinding>(){
     private val viewModel by viewModels<AdviceViewModel>()
 
     override fun initView() {
-        val ws = binding.webView.settings
         // Lets the page's viewport meta tag control the layout width.
-        ws.useWideViewPort = true
+        binding.webView.settings.useWideViewPort = true
     }
 
     override fun initData() {
