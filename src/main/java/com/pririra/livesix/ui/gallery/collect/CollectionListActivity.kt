@@ -58,11 +58,11 @@ class CollectionListActivity : BaseActivity<ActivityGalleryCollectionBinding>() 
         it.setOnItemClickListener { _, _, position ->
             val data = it.items[position]
             val regionType = data.regionType
-            val regionId = data.relatedId
-            val pictureId = data.pictureTypeId
+            val pictureId = data.relatedId
+            val pictureTypeId = data.pictureTypeId
             // Items missing any of the three ids are not clickable. The click is silently ignored.
-            if (regionType != null && regionId != null && pictureId != null) {
-                PictureDetailActivity.open(this@CollectionListActivity, regionType, regionId, pictureId, "")
+            if (regionType != null && pictureId != null && pictureTypeId != null) {
+                PictureDetailActivity.open(this@CollectionListActivity, regionType, pictureId, pictureTypeId, "")
             }
         }
     }
