@@ -67,8 +67,8 @@ class CommentActivity : BaseActivity<ActivityCommentPictureBinding>() {
             // preview list.
             if (item.isNullOrEmpty()) openAlbum() else preview(position, items)
         }
-        addOnItemChildClickListener(R.id.iv_delete) { _, _, u ->
-            removeAt(u)
+        addOnItemChildClickListener(R.id.iv_delete) { _, _, position ->
+            removeAt(position)
             // Removing from a full list of nine leaves the last item non-empty. The add slot is
             // restored only in that case, so it never appears twice.
             items.last().takeIf { it.isNotEmpty() }?.let {
