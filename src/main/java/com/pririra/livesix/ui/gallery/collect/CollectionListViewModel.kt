@@ -50,12 +50,12 @@ class CollectionListViewModel : BaseViewModel() {
                     }
                     emit(ResultState.Fail(null, result.message))
                 }
-            } catch (it: Exception) {
+            } catch (e: Exception) {
                 if (!isRefresh) {
                     page--
                 }
-                it.printStackTrace()
-                emit(ResultState.Fail(it, App.instance.getString(R.string.net_error_try_again)))
+                e.printStackTrace()
+                emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))
             }
         }
     }
