@@ -179,7 +179,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
     }
 
     private fun loadMore() {
-        mViewModel.loadModeData(regionType!!).observe(this) {
+        mViewModel.loadMoreData(regionType!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }

@@ -44,7 +44,7 @@ class GalleryHomeViewModel : BaseViewModel() {
         }
     }
 
-    fun loadModeData(regionType: Int): LiveData<ResultState> = liveData {
+    fun loadMoreData(regionType: Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             // Pre-increment makes page equal the page being requested, e.g. 1 becomes 2 here.

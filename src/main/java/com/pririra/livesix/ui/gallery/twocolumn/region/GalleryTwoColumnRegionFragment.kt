@@ -176,7 +176,7 @@ class GalleryTwoColumnRegionFragment :
 
     private fun loadMore() {
         // Fetches the next page for the same regionType used by the first-page request.
-        mViewModel.loadModeData(regionType!!).observe(this) {
+        mViewModel.loadMoreData(regionType!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
 

@@ -20,7 +20,7 @@ class GalleryTwoColumnRegionViewModel:BaseViewModel() {
         try {
             val optionData = apiService.indexOption(regionType)
             val modelData = apiService.searchPicture(regionType = regionType)
-            // Reset only after both calls returned without throwing, so the next loadModeData asks
+            // Reset only after both calls returned without throwing, so the next loadMoreData asks
             // for page 2.
             page = 1
             // Fails only when both requests failed
@@ -36,7 +36,7 @@ class GalleryTwoColumnRegionViewModel:BaseViewModel() {
         }
     }
 
-    fun loadModeData(regionType:Int): LiveData<ResultState> = liveData {
+    fun loadMoreData(regionType:Int): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             // The counter advances before the request, so after the first page this asks for page
