@@ -166,16 +166,16 @@ class PictureDetailViewModel : BaseViewModel() {
             }
         }
 
-    fun thumbUpPicture(isCollect: Boolean, pictureId: Long) =
+    fun thumbUpPicture(isThumbUp: Boolean, pictureId: Long) =
         liveData<ResultState> {
             emit(ResultState.Loading())
 
             try {
-                // Despite its name, isCollect here picks the thumb-up status: true sends 1, false
+                // isThumbUp picks the thumb-up status: true sends 1, false
                 // sends 0.
                 val params = ThumbUpParams(
                     pictureId.toString(),
-                    status = if (isCollect) 1 else 0,
+                    status = if (isThumbUp) 1 else 0,
                     type = 1
                 )
                 val response = apiService.thumbUp(params)
@@ -191,7 +191,7 @@ class PictureDetailViewModel : BaseViewModel() {
             }
         }
 
-    fun thumbUpComment(isCollect: Boolean, commentId: Long) =
+    fun thumbUpComment(isThumbUp: Boolean, commentId: Long) =
         liveData<ResultState> {
             emit(ResultState.Loading())
 
@@ -200,7 +200,7 @@ class PictureDetailViewModel : BaseViewModel() {
                 // of 1.
                 val params = ThumbUpParams(
                     commentId.toString(),
-                    status = if (isCollect) 1 else 0,
+                    status = if (isThumbUp) 1 else 0,
                     type = 6
                 )
                 val response = apiService.thumbUp(params)

@@ -57,11 +57,11 @@ class GallerySingleColumnPictureItemViewModel : BaseViewModel() {
         }
     }
 
-    fun thumbUpPicture(isCollect: Boolean, pictureId: Long): LiveData<ResultState> = liveData<ResultState> {
+    fun thumbUpPicture(isThumbUp: Boolean, pictureId: Long): LiveData<ResultState> = liveData<ResultState> {
         emit(ResultState.Loading())
         try {
             val bean =
-                pictureApiService.thumbUp(ThumbUpParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1))
+                pictureApiService.thumbUp(ThumbUpParams(relatedId = pictureId.toString(), status = if (isThumbUp) 1 else 0, 1))
             if (!bean.isSuccess()) {
                 emit(ResultState.Fail(null, bean.message))
             } else {
