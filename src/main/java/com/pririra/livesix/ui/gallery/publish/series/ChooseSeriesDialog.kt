@@ -81,7 +81,7 @@ internal class ChooseSeriesDialog : BaseBottomSheetDialogFragment<DialogPictureS
                 is ResultState.Success -> {
                     // Keeps only Series entries and preselects the one matching the incoming id;
                     // data that is not a list gives null.
-                    val true_data = (it.data as? List<*>)?.mapNotNull {
+                    val seriesList = (it.data as? List<*>)?.mapNotNull {
                         when (it) {
                             is IndexOptionResponseBean.Series -> {
                                 it.isSelected = it.seriesId == currentChooseId
@@ -92,11 +92,11 @@ internal class ChooseSeriesDialog : BaseBottomSheetDialogFragment<DialogPictureS
                         }
                     }
                     // Null or empty data shows the empty state instead of a blank grid.
-                    when (true_data.isNullOrEmpty()) {
+                    when (seriesList.isNullOrEmpty()) {
                         true -> showEmpty()
                         else -> {
                             showContent()
-                            adapter.submitList(true_data)
+                            adapter.submitList(seriesList)
                         }
                     }
                 }
