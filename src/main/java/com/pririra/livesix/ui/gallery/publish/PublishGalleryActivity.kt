@@ -165,12 +165,12 @@ class PublishGalleryActivity : BaseActivity<ActivityGalleryPublishBinding>() {
         val currentSize = imgAdapter.items.filter {
             it.isNotEmpty()
         }.size
-        val send = PictureSelector.create(this)
+        val selectionModel = PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.getInstance())
         // The picker limit is the room left. For example, 24 images already chosen leave 2 more
         // picks, so the list can't exceed MAX_IMAGE_COUNT.
-        send.setMaxSelectNum(MAX_IMAGE_COUNT - currentSize)
+        selectionModel.setMaxSelectNum(MAX_IMAGE_COUNT - currentSize)
             .setSandboxFileEngine { context, srcPath, mineType, call ->
                 call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
             }.forResult(object : OnResultCallbackListener<LocalMedia> {
