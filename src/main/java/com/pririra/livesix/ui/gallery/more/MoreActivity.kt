@@ -99,15 +99,15 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
                     // Elements that are not Series are dropped. Data that is not a list, including
                     // null, or a list with no Series left shows the empty state.
                     if (data is List<*>) {
-                        val rst: MutableList<IndexOptionResponseBean.Series> = ArrayList()
+                        val seriesList: MutableList<IndexOptionResponseBean.Series> = ArrayList()
                         for (o in data) {
                             if (o is IndexOptionResponseBean.Series) {
-                                rst.add(o)
+                                seriesList.add(o)
                             }
                         }
-                        if (rst.isNotEmpty()) {
+                        if (seriesList.isNotEmpty()) {
                             showContent()
-                            galleryMoreAdapter.submitList(rst)
+                            galleryMoreAdapter.submitList(seriesList)
                         } else {
                             showEmpty()
                         }
