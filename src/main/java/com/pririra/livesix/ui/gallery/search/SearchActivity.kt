@@ -235,18 +235,18 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
     }
 
     private fun setSlideBar() {
-        val strings = ArrayList<String>()
+        val letters = ArrayList<String>()
         // Letters are read from adapter.items, so both callers run this after submitList.
         for (picture in adapter.items) {
-            picture.letter?.let { strings.add(it) }
+            picture.letter?.let { letters.add(it) }
         }
-        if (strings.isEmpty()) {
+        if (letters.isEmpty()) {
             binding.sideBarLayout.visibility = GONE
         } else {
             binding.sideBarLayout.visibility = VISIBLE
             // distinct keeps first-occurrence order, so the bar lists letters in the same order as
             // the sorted list, with "#" last.
-            SideBarSortView.mList = strings.distinct().toTypedArray()
+            SideBarSortView.mList = letters.distinct().toTypedArray()
             binding.sideBarLayout.layoutParams = binding.sideBarLayout.layoutParams.apply {
                 // Each letter gets 20dp of height. For example, 5 distinct letters give a 100dp
                 // bar, converted to pixels.
