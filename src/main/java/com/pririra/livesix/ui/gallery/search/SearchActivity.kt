@@ -90,15 +90,15 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
         binding.tvYearColor.setOnClickListener {
             (optionBean as? IndexOptionResponseBean)?.let { bean ->
                 if (bean.yearColorList.isNullOrEmpty()) return@let
-                YearColorListPopupWindow.showLabListPopupWindow(
+                YearColorListPopupWindow.showYearColorListPopupWindow(
                     this,
                     binding.tvYearColor,
                     currentYear,
                     currentColor,
                     bean.yearColorList
                 ) { item ->
-                    if (item.color == null) return@showLabListPopupWindow
-                    if (item.year == null) return@showLabListPopupWindow
+                    if (item.color == null) return@showYearColorListPopupWindow
+                    if (item.year == null) return@showYearColorListPopupWindow
                     binding.tvYearColor.text = item.name
                     currentYear = item.year
                     currentColor = item.color

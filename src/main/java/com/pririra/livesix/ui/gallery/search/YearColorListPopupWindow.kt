@@ -13,7 +13,7 @@ import com.pririra.livesix.ui.gallery.api.bean.IndexOptionResponseBean
 
 object YearColorListPopupWindow {
 
-    fun showLabListPopupWindow(
+    fun showYearColorListPopupWindow(
         context: Context,
         anchorView: View,
         year: Int,
