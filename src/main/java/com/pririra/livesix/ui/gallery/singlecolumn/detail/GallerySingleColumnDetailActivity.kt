@@ -138,10 +138,10 @@ class GallerySingleColumnDetailActivity : BaseActivity<ActivitySingleColumnPictu
                     if (it.data is SearchPictureResponseBean.Picture) {
                         pictureBean = it.data
                         showContent()
-                        val fragmentManager = supportFragmentManager.beginTransaction()
+                        val transaction = supportFragmentManager.beginTransaction()
                         if (supportFragmentManager.findFragmentByTag("VideoFragment") == null) {
                             pictureItemFragment.initSmartFragmentData(it.data)
-                            fragmentManager.replace(
+                            transaction.replace(
                                 R.id.videoContainer,
                                 pictureItemFragment,
                                 "PictureItemFragment"
