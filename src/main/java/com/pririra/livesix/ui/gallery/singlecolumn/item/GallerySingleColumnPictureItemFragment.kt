@@ -117,8 +117,8 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
         binding.tvVoteRecord.setOnClickListener {
             val regionType = mPictureBean?.regionType ?: return@setOnClickListener
             val pictureId = mPictureBean?.pictureId ?: return@setOnClickListener
-            val issueId = mPictureBean?.pictureTypeId ?: return@setOnClickListener
-            VoteRecordActivity.open(requireContext(), regionType, pictureId, issueId, "")
+            val pictureTypeId = mPictureBean?.pictureTypeId ?: return@setOnClickListener
+            VoteRecordActivity.open(requireContext(), regionType, pictureId, pictureTypeId, "")
         }
         binding.tvVote.setOnClickListener {
             val regionType = mPictureBean?.regionType ?: return@setOnClickListener
