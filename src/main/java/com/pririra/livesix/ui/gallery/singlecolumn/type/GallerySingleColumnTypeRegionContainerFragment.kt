@@ -44,10 +44,10 @@ class GallerySingleColumnTypeRegionContainerFragment :
             val fragmentList = arrayListOf<Fragment>(GallerySingleColumnTypeRegionFragment.newInstance(1),
                 GallerySingleColumnTypeRegionFragment.newInstance(2))
 
-            val fragments = arrayListOf(getString(R.string.mo),
+            val titles = arrayListOf(getString(R.string.mo),
                 getString(R.string.hk))
 
-            viewPager.adapter = FragmentViewPagerAdapter(childFragmentManager,fragmentList,fragments)
+            viewPager.adapter = FragmentViewPagerAdapter(childFragmentManager,fragmentList,titles)
 
             // A limit equal to the page count keeps both pages alive, so switching tabs does not
             // rebuild them.
