@@ -191,17 +191,17 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
         if (yearsResponseBean is YearsResponseBean) {
             val yearsBean = yearsResponseBean as YearsResponseBean // 转换
             // 取当前年份对应的期数列表, 多个匹配时以最后一个为准
-            var yearListFirst: List<YearsResponseBean.Year.Period>? = null
+            var currentYearPeriodList: List<YearsResponseBean.Year.Period>? = null
             val yearList = yearsBean.yearList
             if (yearList != null) {
                 for (item in yearList) {
                     if (year == item.year) {
-                        yearListFirst = item.periodList
+                        currentYearPeriodList = item.periodList
                     }
                 }
             }
             var currentIndex = -1 // 未找到时选择第一个
-            yearListFirst?.forEachIndexed { index, period ->
+            currentYearPeriodList?.forEachIndexed { index, period ->
                 if (period.pictureId == currentPictureId) {
                     currentIndex = index
                 }
@@ -210,24 +210,24 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
             // its pictureId is used, so the request matches the highlighted item.
             if (currentIndex == -1) {
                 currentIndex = 0
-                if (!yearListFirst.isNullOrEmpty()) {
-                    currentPictureId = yearListFirst.first().pictureId
+                if (!currentYearPeriodList.isNullOrEmpty()) {
+                    currentPictureId = currentYearPeriodList.first().pictureId
                 }
             }
-            if (!yearListFirst.isNullOrEmpty()) {
+            if (!currentYearPeriodList.isNullOrEmpty()) {
                 binding.llPeriodList.visibility = View.VISIBLE
-                yearListFirst.forEachIndexed { index, period ->
+                currentYearPeriodList.forEachIndexed { index, period ->
                     // 选中当前期
                     period.isSelected = index == currentIndex
                 }
-                periodTopAdapter.submitList(yearListFirst)
+                periodTopAdapter.submitList(currentYearPeriodList)
                 // Posted so the layout manager has laid out items before visible positions are
                 // read.
                 binding.rvPeriodTop.post {
                     // 定位到指定位置
                     topPeriodScrollToPosition(currentIndex, false)
                 }
-                periodAdapter.submitList(yearListFirst)
+                periodAdapter.submitList(currentYearPeriodList)
             } else {
                 binding.llPeriodList.visibility = View.GONE
             }
