@@ -108,7 +108,7 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
                 binding.rvPeriodTop.scrollToPosition(position - visibleCount)
             }
             // 多滚动一项, 让选中项的后一项也可见
-            val remainingCount = if (position + 1 < periodTopAdapter.items.size) {
+            val scrollPosition = if (position + 1 < periodTopAdapter.items.size) {
                 position + 1
             } else {
                 position
@@ -116,10 +116,10 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
             if (isSmooth) {
                 // 延迟后平滑滚动
                 binding.rvPeriodTop.postDelayed({
-                    binding.rvPeriodTop.smoothScrollToPosition(remainingCount)
+                    binding.rvPeriodTop.smoothScrollToPosition(scrollPosition)
                 }, 100)
             } else {
-                binding.rvPeriodTop.scrollToPosition(remainingCount)
+                binding.rvPeriodTop.scrollToPosition(scrollPosition)
             }
         } else {
             // Example: first visible 15, target 3, gap 12 > 5, so jump to 8, then scroll back to
@@ -128,7 +128,7 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
                 binding.rvPeriodTop.scrollToPosition(visibleCount + position)
             }
             // 多滚动一项, 让选中项的前一项也可见
-            val remainingCount = if (position - 1> 0) {
+            val scrollPosition = if (position - 1> 0) {
                 position - 1
             } else {
                 position
@@ -136,10 +136,10 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
             if (isSmooth) {
                 // 延迟后平滑滚动
                 binding.rvPeriodTop.postDelayed({
-                    binding.rvPeriodTop.smoothScrollToPosition(remainingCount)
+                    binding.rvPeriodTop.smoothScrollToPosition(scrollPosition)
                 }, 100)
             } else {
-                binding.rvPeriodTop.scrollToPosition(remainingCount)
+                binding.rvPeriodTop.scrollToPosition(scrollPosition)
             }
         }
     }
