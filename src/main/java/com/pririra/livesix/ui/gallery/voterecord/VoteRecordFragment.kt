@@ -317,8 +317,8 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
         } else {
             binding.llMarkSixResult.isVisible = true
             val period = getString(R.string.lottery_results_of_picture_period, lottery.issueNum)
-            val string = getString(R.string.lottery_results_of_picture, period)
-            binding.tvResultTitle.setKeyWord(string, period, R.color.color_E12D2D)
+            val title = getString(R.string.lottery_results_of_picture, period)
+            binding.tvResultTitle.setKeyWord(title, period, R.color.color_E12D2D)
             binding.ballRowView.setBallList(lottery.openCodeList)
             binding.ballOptionRowViewSxwx.setList(BallOptionRowView.TYPE.sxwx, lottery.openCodeList)
         }
