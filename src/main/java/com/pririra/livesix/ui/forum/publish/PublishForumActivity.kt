@@ -358,13 +358,13 @@ class PublishForumActivity : BaseActivity<ActivityForumPublishBinding>() {
                     playTypeName
                 )
             binding.llParticipateTip.visibility = View.VISIBLE
-            val string = getString(
+            val tip = getString(
                 R.string.continue_improve_content,
                 playTypeName
             )
             // The play type name is highlighted in red inside the tip text.
             binding.ivParticipateType.setKeyWord(
-                string,
+                tip,
                 playTypeName,
                 R.color.color_E12D2D
             )
