@@ -13,7 +13,7 @@ class ReplyCommentListResultHandler(
     private val item: PictureCommentListAdapter.ItemEntity,
     private val adapter: PictureCommentListAdapter,
     private val position: Int,
-    private val PAGE_SIZE: Int,
+    private val pageSize: Int,
     private val filterCommentId: Long?
 ) : Function1<ResultState, Unit> {
     override fun invoke(it: ResultState) {
@@ -48,8 +48,8 @@ class ReplyCommentListResultHandler(
                     }
                     this.item.isLoading = false
                     this.item.isCount = false
-                    // A full page (at least PAGE_SIZE items) is taken to mean more replies remain.
-                    this.item.isHasMore = (it.data.data?.size ?: 0) >= PAGE_SIZE
+                    // A full page (at least pageSize items) is taken to mean more replies remain.
+                    this.item.isHasMore = (it.data.data?.size ?: 0) >= pageSize
                     adapter.notifyItemChanged(position)
                     // The row is refreshed before the replies are added at position.
                     adapter.addAll(position, list)
