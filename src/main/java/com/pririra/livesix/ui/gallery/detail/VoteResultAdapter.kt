@@ -43,8 +43,8 @@ class VoteResultAdapter : BaseQuickAdapter<PictureDetailResponseBean.VoteResult,
         // The rate goes through Float and is truncated, e.g. 37.9 gives 37; a null or unparsable
         // rate falls into the catch and shows 0.
         try {
-            val float = item?.rate!!.toFloat().toInt()
-            holder.binding.progress.progress = float
+            val percent = item?.rate!!.toFloat().toInt()
+            holder.binding.progress.progress = percent
         } catch (e: Exception) {
             e.printStackTrace()
             holder.binding.progress.progress = 0
