@@ -192,10 +192,10 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         lastLocalMedia = localMedia
 
                         //查询评论在一级评论中的顺序 插入
-                        var insert = -1
+                        var rootPosition = -1
                         adapter.items.forEachIndexed { index, it ->
                             if (it.itemType == 0) {
-                                if (it.bean?.commentId == entity.bean?._rootCommentId) insert = index
+                                if (it.bean?.commentId == entity.bean?._rootCommentId) rootPosition = index
                             }
                         }
                         uploadAndReplyComment(
@@ -207,7 +207,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                             toUserId = entity.bean?.userId,
                             content = commentText,
                             image = commentImage,
-                            insertPosition = insert + 1
+                            insertPosition = rootPosition + 1
                         )
                     }
                     dialog.show()
