@@ -23,7 +23,7 @@ class OnItemClickReplyHandler(
         adapter.items.forEachIndexed { index, any ->
             any as PictureCommentListAdapter.ItemEntity
             // Only rows of itemType 0 are root comments. If several match, the last one wins.
-            if (any.itemType == 0) {
+            if (any.itemType == PictureCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT) {
                 if (any.bean?.commentId == item.bean?._rootCommentId) {
                     position = index
                 }

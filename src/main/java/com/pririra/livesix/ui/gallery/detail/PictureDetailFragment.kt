@@ -240,7 +240,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         val lastLocalMedia = if (isLeast) lastLocalMediaLeast else lastLocalMediaHottest
         val item = adapter.items[position]
         when (item.itemType) {
-            0 -> {
+            PictureCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(),
@@ -279,7 +279,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     LoginActivity.open(requireContext())
                 }
             }
-            1 -> {
+            PictureCommentListAdapter.ItemEntity.TYPE_REPLAY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(),
@@ -441,7 +441,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         var firstIndex = position
         var lastIndex = 0
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 1) {
+            if (itemEntity.itemType == PictureCommentListAdapter.ItemEntity.TYPE_REPLAY_COMMENT) {
                 if (item.bean?.commentId == itemEntity.bean?._rootCommentId) {
                     if (index < firstIndex) {
                         firstIndex = index

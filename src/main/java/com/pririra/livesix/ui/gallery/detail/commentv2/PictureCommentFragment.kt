@@ -156,7 +156,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
     fun onItemClick(position: Int) {
         val entity = adapter.items[position] as ItemEntity
         when (entity.itemType) {
-            0 -> {
+            ItemEntity.TYPE_ROOT_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(), entity.bean?.nickname ?: "", lastCommentText, lastLocalMedia
@@ -182,7 +182,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                 }
             }
 
-            1 -> {
+            ItemEntity.TYPE_REPLAY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(), entity.bean?.nickname ?: "", lastCommentText, lastLocalMedia
@@ -194,7 +194,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                         //查询评论在一级评论中的顺序 插入
                         var rootPosition = -1
                         adapter.items.forEachIndexed { index, it ->
-                            if (it.itemType == 0) {
+                            if (it.itemType == ItemEntity.TYPE_ROOT_COMMENT) {
                                 if (it.bean?.commentId == entity.bean?._rootCommentId) rootPosition = index
                             }
                         }
@@ -284,7 +284,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         var firstDelete = position
         var lastDelete = 0
         adapter.items.forEachIndexed { index, obj ->
-            if (obj.itemType == 1) {
+            if (obj.itemType == ItemEntity.TYPE_REPLAY_COMMENT) {
                 if (entity.bean?.commentId == obj.bean?._rootCommentId) {
                     if (index < firstDelete) firstDelete = index
                     if (index > lastDelete) lastDelete = index
