@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.pririra.livesix.App
 import com.pririra.livesix.R
 import com.pririra.livesix.api.bean.ResultState
+import com.pririra.livesix.ui.gallery.detail.comment.CommentListFragment
 
 /**
  * Emits Loading, then Success or Fail, for one page sorted with sortType 1.
@@ -24,7 +25,7 @@ internal suspend fun LiveDataScope<ResultState>.commentHottestList(
         // 不同排序方式排序
         val response = viewModel.apiService.commentList(
             regionType, viewModel.commentHottestPage, viewModel
-                .commentHottestPageSize, "$pictureId", sortType = 1
+                .commentHottestPageSize, "$pictureId", sortType = CommentListFragment.SORT_TYPE_HOTTEST
         )
         if (response.isSuccess()) {
             emit(ResultState.Success(response.data))

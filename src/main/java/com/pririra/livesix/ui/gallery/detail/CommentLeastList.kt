@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.pririra.livesix.App
 import com.pririra.livesix.R
 import com.pririra.livesix.api.bean.ResultState
+import com.pririra.livesix.ui.gallery.detail.comment.CommentListFragment
 
 /**
  * Same paging as the hottest list, but sorted with sortType 2 and its own page counter.
@@ -24,7 +25,7 @@ internal suspend fun LiveDataScope<ResultState>.commentLeastList(
         // 不同排序方式排序
         val response = viewModel.apiService.commentList(
             regionType, viewModel.commentLeastPage, viewModel
-                .commentLeastPageSize, "$pictureId", sortType = 2
+                .commentLeastPageSize, "$pictureId", sortType = CommentListFragment.SORT_TYPE_LATEST
         )
         if (response.isSuccess()) {
             emit(ResultState.Success(response.data))

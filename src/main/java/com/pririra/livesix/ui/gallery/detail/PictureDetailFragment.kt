@@ -378,7 +378,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         val rootCommentId = item.bean?.commentId ?: return
         // The newest list asks with query type 2 and the hottest list with 1, matching the root
         // comment queries in getCommentList.
-        val queryType = if (isLeast) 2 else 1
+        val queryType = if (isLeast) CommentListFragment.SORT_TYPE_LATEST else CommentListFragment.SORT_TYPE_HOTTEST
 
         // item.page is the last reply page loaded for this root. Each non-refresh call advances it
         // by one before requesting.
@@ -873,7 +873,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             true,
             20,
             currentPictureId!!,
-            1,
+            CommentListFragment.SORT_TYPE_HOTTEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
@@ -918,7 +918,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             true,
             20,
             currentPictureId!!,
-            2,
+            CommentListFragment.SORT_TYPE_LATEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
@@ -962,7 +962,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             false,
             20,
             currentPictureId!!,
-            1,
+            CommentListFragment.SORT_TYPE_HOTTEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
@@ -1329,7 +1329,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                 CommentListFragment.newInstance(
                     regionType!!,
                     currentPictureId!!,
-                    1
+                    CommentListFragment.SORT_TYPE_HOTTEST
                 )
             )
             titles.add(getString(R.string.hostest_comment))
@@ -1338,7 +1338,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             CommentListFragment.newInstance(
                 regionType!!,
                 currentPictureId!!,
-                2
+                CommentListFragment.SORT_TYPE_LATEST
             )
         )
         titles.add(getString(R.string.least_comment))

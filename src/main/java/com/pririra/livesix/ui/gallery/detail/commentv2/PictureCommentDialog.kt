@@ -13,6 +13,7 @@ import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.DialogPictureCommentBinding
 import com.pririra.livesix.ui.gallery.api.bean.CommentListV2ResponseBean
+import com.pririra.livesix.ui.gallery.detail.comment.CommentListFragment
 import com.pririra.livesix.ui.shortvideo.comment.input.CommentInputDialog
 import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.livesix.view.FragmentViewPagerAdapter
@@ -72,7 +73,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
         fragments.clear()
         val fragmentTime = PictureCommentFragment.instance(
             regionType!!,
-            2,
+            CommentListFragment.SORT_TYPE_LATEST,
             pictureId!!,
             commentId
         ).apply {
@@ -82,7 +83,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
             onUpdateCommentCount = this@PictureCommentDialog.onUpdateCommentCount
         }
         if (hasHottest) {
-            val fragmentHot = PictureCommentFragment.instance(regionType!!, 1, pictureId!!, commentId).apply {
+            val fragmentHot = PictureCommentFragment.instance(regionType!!, CommentListFragment.SORT_TYPE_HOTTEST, pictureId!!, commentId).apply {
                 onSendCommentSuccess = this@PictureCommentDialog.onSendCommentSuccess
                 onUpdateCommentCount = this@PictureCommentDialog.onUpdateCommentCount
             }
