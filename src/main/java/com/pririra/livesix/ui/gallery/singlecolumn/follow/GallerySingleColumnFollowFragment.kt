@@ -193,7 +193,7 @@ class GallerySingleColumnFollowFragment : BaseFragment<FragmentGallerySingleColu
             .overScrollNever()
             .setOffscreenPageLimit(3)
             .setPreLoadLimit(0)
-            .addFragment(0, GallerySingleColumnPictureItemFragment::class.java)
+            .addFragment(SearchPictureResponseBean.Picture.TYPE_PICTURE, GallerySingleColumnPictureItemFragment::class.java)
             .build(binding.viewPager2)
             .addData(data)
         mAdapter?.setOnLoadMoreListener(object : OnLoadMoreListener {

@@ -165,7 +165,7 @@ class GallerySingleColumnRegionFragment :
             .overScrollNever()
             .setOffscreenPageLimit(3)
             .setPreLoadLimit(0)
-            .addFragment(0, GallerySingleColumnPictureItemFragment::class.java)
+            .addFragment(SearchPictureResponseBean.Picture.TYPE_PICTURE, GallerySingleColumnPictureItemFragment::class.java)
             .build(binding.viewPager2)
             .addData(list)
 
