@@ -231,8 +231,7 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
         updateThumbUp()
         // Each tap observes a new LiveData from the view model, so every request gets its own
         // result handler.
-        val thumbUpCommandV2 = mViewModel.thumbUpPicture(!isSelected, pictureId)
-        thumbUpCommandV2.observe(this) {
+        mViewModel.thumbUpPicture(!isSelected, pictureId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // The button is disabled while the request is in flight so repeated taps can't
@@ -270,8 +269,7 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
             mPictureBean?.collect = 1
         }
         updateCollect()
-        val commandV2 = mViewModel.collectPicture(!isSelected, pictureId)
-        commandV2.observe(this) {
+        mViewModel.collectPicture(!isSelected, pictureId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.ivCollect.isEnabled = false
@@ -299,8 +297,7 @@ class GallerySingleColumnPictureItemFragment : BaseFragment<FragmentGallerySingl
         // The follow button is hidden before the request and shown again only if the request
         // fails.
         binding.ivFollow.visibility = View.GONE
-        val followUserCommand = mViewModel.followUser(true, toUserId)
-        followUserCommand.observe(this) {
+        mViewModel.followUser(true, toUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
