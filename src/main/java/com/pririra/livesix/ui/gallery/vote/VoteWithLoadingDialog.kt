@@ -112,8 +112,7 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
     private fun getVoteData() {
         // Relies on the arguments set by instance(); if no arguments are attached, the lazy values
         // are null and the !! throws.
-        val voteData = mViewModel.getVoteData(pictureId!!, regionType!!)
-        voteData.observe(this) {
+        mViewModel.getVoteData(pictureId!!, regionType!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.loadingData.visibility = View.VISIBLE
@@ -182,8 +181,7 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
             return
         }
 
-        val vote = mViewModel.vote(animalId, pictureId!!)
-        vote.observe(this) {
+        mViewModel.vote(animalId, pictureId!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // Disabling the button blocks repeat submissions and freezes the selection
