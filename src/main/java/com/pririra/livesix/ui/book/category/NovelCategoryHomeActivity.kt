@@ -86,7 +86,7 @@ class NovelCategoryHomeActivity : BaseActivity<ActivityBookCategoryBinding>() {
                     // A non-list payload, or a list with no NovelSubCategoryBean entries, shows
                     // the empty state.
                     if (it.data is List<*>) {
-                        val data = (it.data as List<*>).filterIsInstance<NovelSubCategoryBean>()
+                        val data = it.data.filterIsInstance<NovelSubCategoryBean>()
                         if (data.isEmpty()) {
                             showEmpty()
                         } else {

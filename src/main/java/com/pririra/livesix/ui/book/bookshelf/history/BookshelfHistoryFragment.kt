@@ -111,13 +111,13 @@ class BookshelfHistoryFragment : BaseFragment<FragmentBookshelfHistoryBinding>()
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (it.data is NovelPageListResponseBean
-                        && !(it.data as NovelPageListResponseBean).data.isNullOrEmpty()
+                        && !it.data.data.isNullOrEmpty()
                     ) {
                         showContent()
-                        setListData(isRefresh, (it.data as NovelPageListResponseBean).data.orEmpty())
+                        setListData(isRefresh, it.data.data.orEmpty())
                         // Load-more stays on only when a full page of 20 arrived. 20 items means
                         // more may follow, while 13 means this was the last page.
-                        binding.smartRefreshLayout.setEnableLoadMore((it.data as NovelPageListResponseBean).data.orEmpty().size >= 20)
+                        binding.smartRefreshLayout.setEnableLoadMore(it.data.data.orEmpty().size >= 20)
                     } else {
                         if (isRefresh) {
                             novelHistoryAdapter.submitList(emptyList())

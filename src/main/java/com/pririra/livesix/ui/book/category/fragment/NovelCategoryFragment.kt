@@ -41,7 +41,7 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
 
     private val topSubCategoryAdapter = NovelSubCategoryAdapter().apply {
         setOnItemClickListener { adapter, _, position ->
-            val itemModel = adapter.items[position] as NovelSubCategoryBean.SubCategoryVOS
+            val itemModel = adapter.items[position]
             if (itemModel._isSelected == true) return@setOnItemClickListener
             // The tapped chip is already on screen, so the top bar is not scrolled here, unlike a
             // tap in the expanded panel.
@@ -55,7 +55,7 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
 
     private val subCategoryAdapter = NovelSubCategoryAdapter().apply {
         setOnItemClickListener { adapter, _, position ->
-            val itemModel = adapter.items[position] as NovelSubCategoryBean.SubCategoryVOS
+            val itemModel = adapter.items[position]
             if (itemModel._isSelected == true) return@setOnItemClickListener
             selectedSubCategory(position)
             selectedTopSubCategory(position)
@@ -68,11 +68,11 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
     private val novelSortAdapter = NovelSortAdapter().apply {
 
         setOnItemClickListener { adapter, _, position ->
-            val itemModel = adapter.items[position] as NovelSubCategoryBean.SortTypeVOS
+            val itemModel = adapter.items[position]
             // Tapping the current sort does not reload.
             if (itemModel._isSelected == true) return@setOnItemClickListener
             adapter.items.forEachIndexed { index, model ->
-                (model as NovelSubCategoryBean.SortTypeVOS)._isSelected =
+                model._isSelected =
                     index == position
             }
             adapter.notifyDataSetChanged()
@@ -82,7 +82,7 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
 
     private val novelRankAdapter = NovelRankAdapter().apply {
         setOnItemClickListener { adapter, _, position ->
-            val itemModel = adapter.items[position] as NovelBean
+            val itemModel = adapter.items[position]
             // Items without an id do nothing on tap.
             itemModel.id?.let {
                 BookReadActivity.open(
@@ -94,7 +94,7 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
 
         addOnItemChildClickListener(R.id.tvAddBookshelf) { adapter, _, position ->
             if (UserInfoManager.isLogin()) {
-                val item = adapter.items[position] as NovelBean
+                val item = adapter.items[position]
                 addBookshelf(item, position)
             } else {
                 LoginActivity.open(requireContext())
@@ -158,16 +158,14 @@ class NovelCategoryFragment : BaseFragment<FragmentBookCategoryBinding>() {
     }
 
     private fun selectedTopSubCategory(position: Int) {
-        topSubCategoryAdapter.items.forEachIndexed { index, model ->
-            val itemModel = model as NovelSubCategoryBean.SubCategoryVOS
+        topSubCategoryAdapter.items.forEachIndexed { index, itemModel ->
             itemModel._isSelected = index == position
         }
         topSubCategoryAdapter.notifyDataSetChanged()
     }
 
     private fun selectedSubCategory(position: Int) {
-        subCategoryAdapter.items.forEachIndexed { index, model ->
-            val itemModel = model as NovelSubCategoryBean.SubCategoryVOS
+        subCategoryAdapter.items.forEachIndexed { index, itemModel ->
             itemModel._isSelected = index == position
         }
         subCategoryAdapter.notifyDataSetChanged()

@@ -69,7 +69,7 @@ class BookChapterDialog : BaseDialogFragment<DialogBookChapterBinding>(), IColor
             // 默认展示当前选中的
             var index = -1
             adapter.items.forEachIndexed { position, item ->
-                (item as ChapterListResponseBean.ChapterBean).apply {
+                item.apply {
                     if (chapterId != null && id == chapterId) {
                         index = position
                     }
@@ -92,7 +92,7 @@ class BookChapterDialog : BaseDialogFragment<DialogBookChapterBinding>(), IColor
     private val adapter: BookChapterAdapter = BookChapterAdapter().apply {
         setOnItemClickListener { _, _, position ->
             val bean: ChapterListResponseBean.ChapterBean =
-                items[position] as ChapterListResponseBean.ChapterBean
+                items[position]
             // Tapping the chapter that is already selected does nothing, and the dialog stays
             // open.
             if (bean._isSelected == true) {

@@ -51,7 +51,7 @@ class BookSourceDialog : BaseDialogFragment<DialogBookSourceBinding>(), IColorTh
 
     private val adapter = BookSourceAdapter().also {
         it.setOnItemClickListener { _, _, position ->
-            val bean = it.items[position] as BookSourceBean
+            val bean = it.items[position]
             // The callback gets the tapped entry before the dialog closes.
             onSourceItemClick(bean)
             dismiss()
