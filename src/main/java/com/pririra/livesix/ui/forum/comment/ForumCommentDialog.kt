@@ -89,7 +89,7 @@ class ForumCommentDialog :
 
             binding.viewInput.setOnClickListener {
                 if (UserInfoManager.isLogin()) {
-                    MutilImageCommentInputDialog(requireActivity() as Activity).apply {
+                    MutilImageCommentInputDialog(requireActivity()).apply {
                         onSendClickListener = { images, comment, showPublicTag ->
                             lastCommentText = comment
                             uploadAndSendComment(comment, images)

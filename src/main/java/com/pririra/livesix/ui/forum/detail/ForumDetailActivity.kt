@@ -157,7 +157,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
 
                 is ResultState.Success -> {
                     if (it.data is ForumDetailBean) {
-                        val data = it.data as ForumDetailBean
+                        val data = it.data
                         showContent()
                         this.data = data
                         setDetail(data)

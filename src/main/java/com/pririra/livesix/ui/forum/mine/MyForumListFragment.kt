@@ -145,7 +145,7 @@ class MyForumListFragment : BaseFragment<FragmentPageListBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (it.data is ForumPageListResponseBean){
-                        val data = (it.data as ForumPageListResponseBean)
+                        val data = it.data
                         val forumList = data.data
                         if (forumList.isNullOrEmpty()){
                             // An empty refresh clears the old rows. An empty load-more only ends

@@ -37,7 +37,7 @@ class AdviceFragment : BaseFragment<FragmentForumAdviceBinding>(){
                     showContent()
                     // Null content renders a blank page, and the HTML is loaded inline with an
                     // empty base URL.
-                    binding.webView.loadDataWithBaseURL("", (it.data as ForumNoticeResponseBean).content?:"", "text/html", "UTF-8", null)
+                    binding.webView.loadDataWithBaseURL("", it.data.content?:"", "text/html", "UTF-8", null)
                 }else {
                     showEmpty()
                 }

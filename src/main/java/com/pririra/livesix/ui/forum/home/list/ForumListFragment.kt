@@ -39,13 +39,13 @@ class ForumListFragment :
 
     private val adapter = ForumAdapter().apply {
         setOnItemClickListener { adapter, _, position ->
-            (adapter.items[position] as ForumBean).articleId?.let {
+            adapter.items[position].articleId?.let {
                 ForumDetailActivity.open(requireContext(), it)
             }
         }
         addOnItemChildClickListener(R.id.llThumbUp) { adapter, _, position ->
             if (UserInfoManager.isLogin()) {
-                thumbUp(adapter.items[position] as ForumBean, position)
+                thumbUp(adapter.items[position], position)
             } else {
                 LoginActivity.open(requireContext())
             }
@@ -83,8 +83,7 @@ class ForumListFragment :
         LiveEventBus.get(OnForumViewsChangeEvent::class.java).observe(this) {
             // Every row with the event's articleId is updated and redrawn. Rows whose articleId is
             // null never match a non-null id.
-            adapter.items.forEachIndexed { index, any ->
-                val bean = any as ForumBean
+            adapter.items.forEachIndexed { index, bean ->
                 if (it.id == bean.articleId) {
                     bean.clickCount = it.viewsCount
                     adapter.notifyItemChanged(index)
@@ -94,8 +93,7 @@ class ForumListFragment :
         }
 
         LiveEventBus.get(OnForumThumbChangeEvent::class.java).observe(this) {
-            adapter.items.forEachIndexed { index, any ->
-                val bean = any as ForumBean
+            adapter.items.forEachIndexed { index, bean ->
                 if (it.id == bean.articleId) {
                     bean.isThumbUp = it.isThumbUp
                     bean.thumbsUpCount = it.thumbsUpCount
@@ -106,8 +104,7 @@ class ForumListFragment :
         }
 
         LiveEventBus.get(OnForumCommentChangeEvent::class.java).observe(this) {
-            adapter.items.forEachIndexed { index, any ->
-                val bean = any as ForumBean
+            adapter.items.forEachIndexed { index, bean ->
                 if (it.id == bean.articleId) {
                     bean.commentCount = it.commentCount
                     adapter.notifyItemChanged(index)

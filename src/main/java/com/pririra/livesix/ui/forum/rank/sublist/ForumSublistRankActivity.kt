@@ -69,7 +69,7 @@ class ForumSublistRankActivity :
 
     private val adapter = ForumRankItemAdapter().apply {
         setOnItemClickListener { adapter, _, position ->
-            val itemEntity = adapter.items[position] as ForumRankItemAdapter.ItemEntity
+            val itemEntity = adapter.items[position]
             // Only type 0 rows react to a click. A row without rankUser or articleId does nothing.
             when (itemEntity.itemType) {
                 // 用户条目点击进入文章详情
@@ -165,7 +165,7 @@ class ForumSublistRankActivity :
                             // On refresh, an empty result still submits a title-only list so
                             // earlier rows are cleared. On load-more, it only stops further
                             // paging.
-                            if ((it.data as ForumRankDetailListResponseBean).data.isNullOrEmpty()) {
+                            if (it.data.data.isNullOrEmpty()) {
                                 if (isRefresh) {
                                     showEmpty()
 
@@ -179,13 +179,13 @@ class ForumSublistRankActivity :
                             } else {
                                 showContent()
 
-                                setListData(isRefresh, (it.data as ForumRankDetailListResponseBean).data.orEmpty())
+                                setListData(isRefresh, it.data.data.orEmpty())
 
                                 // Must run after showContent(), which turns load-more off. Another
                                 // page is offered only when this one came back full: 30 rows
                                 // re-enable it, 29 leave it off.
                                 binding.smartRefreshLayout.setEnableLoadMore(
-                                    (it.data as ForumRankDetailListResponseBean).data.orEmpty().size >= 30
+                                    it.data.data.orEmpty().size >= 30
                                 )
                             }
                         } else {
