@@ -18,7 +18,7 @@ class ObserverFunctionAdapter(private val function: Function1<Any?, kotlin.Unit>
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
             other is FunctionAdapter &&
-            functionDelegate == (other as FunctionAdapter).functionDelegate
+            functionDelegate == other.functionDelegate
     
     override fun hashCode(): Int = functionDelegate.hashCode()
     

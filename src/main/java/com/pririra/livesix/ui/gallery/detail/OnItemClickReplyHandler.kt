@@ -21,7 +21,6 @@ class OnItemClickReplyHandler(
         // find the position of the root comment this reply belongs to
         var position = -1
         adapter.items.forEachIndexed { index, any ->
-            any as PictureCommentListAdapter.ItemEntity
             // Only rows of itemType 0 are root comments. If several match, the last one wins.
             if (any.itemType == PictureCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT) {
                 if (any.bean?.commentId == item.bean?._rootCommentId) {

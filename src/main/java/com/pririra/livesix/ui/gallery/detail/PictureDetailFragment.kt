@@ -888,7 +888,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         // An empty page leaves the list as setCommentTab cleared it.
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
@@ -933,7 +933,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
                             data.forEach { bean ->
@@ -982,7 +982,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         return@Observer
                     }
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
                             data.forEach() { bean ->
@@ -1039,7 +1039,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         return@Observer
                     }
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
                             data.forEach() { bean ->
@@ -1088,10 +1088,10 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     }
                     is ResultState.Success -> {
                         if (result.data is Pair<*, *>) {
-                            if ((result.data as Pair<*, *>).first is PictureDetailResponseBean) {
+                            if (result.data.first is PictureDetailResponseBean) {
                                 showContent()
                                 val pictureDetail =
-                                    (result.data as Pair<*, *>).first as PictureDetailResponseBean
+                                    result.data.first as PictureDetailResponseBean
                                 setMarkSixResult(pictureDetail.lottery)
                                 setPage(pictureDetail.pageList)
                                 setImage(pictureDetail.pageList)
@@ -1102,7 +1102,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                                 // userVote is replaced on every load, so the vote dialog reflects
                                 // this picture's vote.
                                 userVote = pictureDetail.userVote
-                                val recommendPictureResponseBean = (result.data as Pair<*, *>).second
+                                val recommendPictureResponseBean = result.data.second
                                 if (recommendPictureResponseBean is RecommendPictureResponseBean) {
                                     setRecommend(recommendPictureResponseBean)
                                 }
@@ -1294,7 +1294,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                 is ResultState.Success -> {
                     binding.smartRefreshLayoutHorizontal.finishLoadMore()
                     if (result.data is RecommendPictureResponseBean) {
-                        val data = (result.data as RecommendPictureResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             pictureRecommendAdapter.addAll(data)
                             // Load-more stays on only while a full page of recommendPageSize items

@@ -34,9 +34,9 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
 
     private val galleryHeaderAdapter = GalleryHeaderAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val year = (items[position] as IndexOptionResponseBean.YearColor).year
-            val color = (items[position] as IndexOptionResponseBean.YearColor).color
-            val name = (items[position] as IndexOptionResponseBean.YearColor).name
+            val year = items[position].year
+            val color = items[position].color
+            val name = items[position].name
             // A blank name is treated as missing, and the click is ignored.
             if (year != null && color != null && name != null && name.isNotEmpty()) {
                 SearchActivity.open(requireContext(), regionType!!, optionBean, year, color, name)
@@ -46,19 +46,19 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
 
     private val galleryHeaderSeriesAdapter = GalleryHeaderSeriesAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val regionType = (items[position] as IndexOptionResponseBean.Series).regionType
-            val seriesId = (items[position] as IndexOptionResponseBean.Series).seriesId
+            val regionType = items[position].regionType
+            val seriesId = items[position].seriesId
             if (regionType != null && seriesId != null) {
-                SeriesActivity.open(requireContext(), regionType, seriesId, (items[position] as IndexOptionResponseBean.Series).name)
+                SeriesActivity.open(requireContext(), regionType, seriesId, items[position].name)
             }
         }
     }
 
     private val galleryImageAdapter = GalleryImageAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val pictureId = (items[position] as SearchPictureResponseBean.Picture).pictureId
-            val pictureTypeId = (items[position] as SearchPictureResponseBean.Picture).pictureTypeId
-            val pictureName = (items[position] as SearchPictureResponseBean.Picture).pictureName
+            val pictureId = items[position].pictureId
+            val pictureTypeId = items[position].pictureTypeId
+            val pictureName = items[position].pictureName
             // pictureName may be null; only the id and type id are required to open the detail
             // screen.
             if (pictureId != null && pictureTypeId != null) {
@@ -194,7 +194,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (it.data is SearchPictureResponseBean) {
-                        val picturePageBean = it.data as SearchPictureResponseBean
+                        val picturePageBean = it.data
                         if (picturePageBean.data?.isNotEmpty() == true) {
                             // Appends to the current list; a refresh replaces it with submitList
                             // instead.

@@ -32,8 +32,8 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
 
     private val galleryMoreAdapter = GalleryMoreAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val regionType = (items[position] as IndexOptionResponseBean.Series).regionType
-            val seriesId = (items[position] as IndexOptionResponseBean.Series).seriesId
+            val regionType = items[position].regionType
+            val seriesId = items[position].seriesId
             // Items lacking a region type or series id are not clickable, and the tap is silently
             // ignored.
             if (regionType != null && seriesId != null) {
@@ -41,7 +41,7 @@ class MoreActivity : BaseActivity<ActivityMoreBinding>() {
                     this@MoreActivity,
                     regionType,
                     seriesId,
-                    (items[position] as IndexOptionResponseBean.Series).name
+                    items[position].name
                 )
             }
         }

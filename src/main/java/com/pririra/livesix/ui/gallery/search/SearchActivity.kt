@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
     private val viewModel: SearchViewModel by viewModels()
     private val adapter = GallerySearchAdapter().apply {
         setOnItemClickListener { baseQuickAdapter, view, i ->
-            val item = items[i] as SearchPictureResponseBean.Picture
+            val item = items[i]
             val regionType = item.regionType
             val pictureId = item.pictureId
             val pictureTypeId = item.pictureTypeId

@@ -89,18 +89,18 @@ class SharePictureDialog : BaseDialogFragment<DialogSharePictureBinding>() {
                     if (state.data is CommonShareBean) {
                         if (shareToTimeline)
                             shareLinkToWechat(
-                                (state.data as CommonShareBean).url ?: "",
-                                (state.data as CommonShareBean).title ?: "",
-                                (state.data as CommonShareBean).desc ?: "",
-                                (state.data as CommonShareBean)._icon,
+                                state.data.url ?: "",
+                                state.data.title ?: "",
+                                state.data.desc ?: "",
+                                state.data._icon,
                                 true
                             )
                         else
                             shareLinkToWechat(
-                                (state.data as CommonShareBean).url ?: "",
-                                (state.data as CommonShareBean).title ?: "",
-                                (state.data as CommonShareBean).desc ?: "",
-                                (state.data as CommonShareBean)._icon,
+                                state.data.url ?: "",
+                                state.data.title ?: "",
+                                state.data.desc ?: "",
+                                state.data._icon,
                                 false
                             )
                         dismiss()
@@ -147,7 +147,7 @@ class SharePictureDialog : BaseDialogFragment<DialogSharePictureBinding>() {
                         binding.llSavePoster.setEnabled(true)
                         binding.llCopyLink.setEnabled(true)
                         binding.llShare.setEnabled(true)
-                        setContent(state.data as SharePictureResponseBean)
+                        setContent(state.data)
                     } else {
                         // A success with an unexpected payload closes the dialog with no message.
                         dismiss()

@@ -73,7 +73,7 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
             // Keeps a single selection: only the tapped position is marked, every other item is
             // cleared.
             this.items.forEachIndexed { index, any ->
-                (any as PictureDetailResponseBean.VoteResult).isSelected = index == position
+                any.isSelected = index == position
             }
             notifyDataSetChanged()
         }
@@ -103,9 +103,8 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
      */
     private fun getSelectedAnimalId(): Int {
         val selectedItem = adapter.items.firstOrNull {
-            it as PictureDetailResponseBean.VoteResult
             it.isSelected ?: false
-        } as PictureDetailResponseBean.VoteResult?
+        }
         return selectedItem?.animalId ?: -1
     }
 

@@ -151,7 +151,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
                     if (it.data is CommentListV2ResponseBean.Comment) {
                         onSendCommentSuccess.invoke()
                         fragments.forEach { fragment ->
-                            (fragment as? PictureCommentFragment)?.addRootComment(it.data as CommentListV2ResponseBean.Comment)
+                            (fragment as? PictureCommentFragment)?.addRootComment(it.data)
                         }
                     }
                 }

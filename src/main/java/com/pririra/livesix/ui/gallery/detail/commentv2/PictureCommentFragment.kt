@@ -81,14 +81,14 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             onItemClick(position)
         }
         addOnItemChildClickListener(R.id.llMore) { _, _, position ->
-            val itemEntity = items[position] as ItemEntity
+            val itemEntity = items[position]
             // A collapsed count row loads the first page; an expanded one loads the next page.
             if (itemEntity.isCount) {
                 // The entry directly above the count row is left out of the fetched page. A reply
                 // already shown there, such as one just inserted under the root, is therefore not
                 // listed twice.
                 val commentId =
-                    if (position > 0) (items[position - 1] as ItemEntity).bean?.commentId else null
+                    if (position > 0) items[position - 1].bean?.commentId else null
                 // Taps are ignored while a request for this row is in flight, so the same page is
                 // not requested twice.
                 if (itemEntity.isLoading.not()) {
@@ -113,7 +113,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             } else LoginActivity.open(requireContext())
         }
         addOnItemChildClickListener(R.id.ivAvatar) { _, _, position ->
-            (items[position] as ItemEntity).bean?.userId?.let { userId ->
+            items[position].bean?.userId?.let { userId ->
                 ProfileActivity.open(
                     requireContext(),
                     userId,
@@ -123,13 +123,13 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
             }
         }
         onImageClick = { adapterPosition, itemPosition ->
-            val picInfoList = (items[adapterPosition] as ItemEntity).bean?.picInfoList
+            val picInfoList = items[adapterPosition].bean?.picInfoList
             // An image index outside the comment's pictures falls back to a normal item tap, which
             // opens the reply dialog.
             if (picInfoList.isNullOrEmpty() || itemPosition !in picInfoList.indices) {
                 onItemClick(adapterPosition)
             } else {
-                preview(itemPosition, (items[adapterPosition] as ItemEntity).bean?.picInfoList)
+                preview(itemPosition, items[adapterPosition].bean?.picInfoList)
             }
         }
     }
@@ -154,7 +154,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
     }
 
     fun onItemClick(position: Int) {
-        val entity = adapter.items[position] as ItemEntity
+        val entity = adapter.items[position]
         when (entity.itemType) {
             ItemEntity.TYPE_ROOT_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
@@ -270,7 +270,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
      * item删除所有二级评论
      */
     private fun deleteAllSecondComment(position: Int) {
-        val entity = adapter.items[position] as ItemEntity
+        val entity = adapter.items[position]
         // Puts the count row back in its collapsed state, so the next tap reloads from page 1.
         entity.isCount = true
         entity.isLoading = false
@@ -388,7 +388,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                                 )
                                 //轮询一次带有回复的根评论进行回复刷新
                                 if (commentId != -1L) comments.first().commentCount?.let { count ->
-                                    if (count > 0 && adapter.itemCount > 0) (adapter.getItem(1) as ItemEntity?)?.let { entity ->
+                                    if (count > 0 && adapter.itemCount > 0) adapter.getItem(1)?.let { entity ->
                                         getReplyCommentList(
                                             isRefresh = true, position = 1, item = entity
                                         )
@@ -481,7 +481,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
      * count never goes below 0, e.g. unliking at 0 stays 0.
      */
     private fun thumbUp(position: Int) {
-        val entity = adapter.items[position] as ItemEntity
+        val entity = adapter.items[position]
         val isThumbUpOld = entity.bean?.thumbUp == 1
         val thumbUpCountOld = entity.bean?.thumbUpCount ?: 0
         entity.bean?.thumbUp = if (isThumbUpOld) 0 else 1

@@ -105,12 +105,12 @@ class GalleryTwoColumnRegionFragment :
                     if (it.data is Pair<*, *>) {
                         // The option bean is optional; without it both header sections are hidden,
                         // while the picture list is still handled below.
-                        if ((it.data as Pair<*, *>).first is IndexOptionResponseBean) {
+                        if (it.data.first is IndexOptionResponseBean) {
                             // Kept so header clicks can pass the latest options to SearchActivity.
-                            optionBean = (it.data as Pair<*, *>).first as IndexOptionResponseBean
+                            optionBean = it.data.first as IndexOptionResponseBean
                             // 样式 header
-                            val list = ((it.data as Pair<*, *>).first as IndexOptionResponseBean).yearColorList
-                            val series = ((it.data as Pair<*, *>).first as IndexOptionResponseBean).seriesList
+                            val list = (it.data.first as IndexOptionResponseBean).yearColorList
+                            val series = (it.data.first as IndexOptionResponseBean).seriesList
                             if (!list.isNullOrEmpty()) {
                                 binding.recyclerViewHeader.visibility = View.VISIBLE
                                 // At most 4 year/color entries are shown, e.g. 6 returned gives
@@ -139,8 +139,8 @@ class GalleryTwoColumnRegionFragment :
                             binding.recyclerViewHeader.visibility = View.GONE
                             binding.llSeries.visibility = View.GONE
                         }
-                        if ((it.data as Pair<*, *>).second is SearchPictureResponseBean) {
-                            val list = (it.data as Pair<*, *>).second as SearchPictureResponseBean
+                        if (it.data.second is SearchPictureResponseBean) {
+                            val list = it.data.second as SearchPictureResponseBean
                             if (!list.data.isNullOrEmpty()) {
                                 showContent()
                                 galleryImageAdapter.submitList(list.data)
@@ -191,14 +191,14 @@ class GalleryTwoColumnRegionFragment :
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (it.data is SearchPictureResponseBean) {
-                        val list = (it.data as SearchPictureResponseBean).data
+                        val list = it.data.data
                         if (!list.isNullOrEmpty()) {
                             // Appended after the existing pictures, unlike refresh, which replaces
                             // the list.
                             galleryImageAdapter.addAll(list)
                             // Same rule as the first page: fewer items than pageSize (10 if
                             // absent) ends paging.
-                            binding.smartRefreshLayout.setEnableLoadMore(list.size >= ((it.data as SearchPictureResponseBean).pageSize
+                            binding.smartRefreshLayout.setEnableLoadMore(list.size >= (it.data.pageSize
                                 ?: 10))
                         } else {
                             binding.smartRefreshLayout.setEnableLoadMore(false)
@@ -264,9 +264,9 @@ class GalleryTwoColumnRegionFragment :
     private val galleryHeaderAdapter = GalleryYearColorImageAdapter().apply {
         // The click is ignored unless year and color are present and name is non-empty.
         setOnItemClickListener { _, _, position ->
-            val year = (this.items[position] as IndexOptionResponseBean.YearColor).year
-            val color = (this.items[position] as IndexOptionResponseBean.YearColor).color
-            val name = (this.items[position] as IndexOptionResponseBean.YearColor).name
+            val year = this.items[position].year
+            val color = this.items[position].color
+            val name = this.items[position].name
             if (year != null && color != null && name?.isNotEmpty() == true) {
                 // optionBean is read at click time, so it reflects the most recent successful
                 // refresh.
@@ -285,14 +285,14 @@ class GalleryTwoColumnRegionFragment :
     // 点击后的系列
     private val galleryHeaderSeriesAdapter = GalleryTwoColumnSeriesAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val type = (this.items[position] as IndexOptionResponseBean.Series).regionType
-            val seriesId = (this.items[position] as IndexOptionResponseBean.Series).seriesId
+            val type = this.items[position].regionType
+            val seriesId = this.items[position].seriesId
             if (type != null && seriesId != null) {
                 SeriesActivity.open(
                     requireContext(),
                     type,
                     seriesId,
-                    (this.items[position] as IndexOptionResponseBean.Series).name
+                    this.items[position].name
                 )
             }
         }
@@ -301,9 +301,9 @@ class GalleryTwoColumnRegionFragment :
     // 图片列表
     private val galleryImageAdapter = GalleryPictureAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val pictureId = (this.items[position] as com.pririra.livesix.ui.gallery.api.bean.SearchPictureResponseBean.Picture).pictureId
-            val pictureTypeId = (items[position] as com.pririra.livesix.ui.gallery.api.bean.SearchPictureResponseBean.Picture).pictureTypeId
-            val pictureName = (this.items[position] as com.pririra.livesix.ui.gallery.api.bean.SearchPictureResponseBean.Picture).pictureName
+            val pictureId = this.items[position].pictureId
+            val pictureTypeId = items[position].pictureTypeId
+            val pictureName = this.items[position].pictureName
             // pictureName may be null; only the id and type id are required for opening the detail
             // page.
             if (pictureId != null && pictureTypeId != null) {
