@@ -143,7 +143,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
     private fun onItemClick(position: Int) {
         val item = adapter.items[position]
         when (item.itemType) {
-            ItemEntity.TYPE_REPLAY_COMMENT -> {
+            ItemEntity.TYPE_REPLY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(
                         requireActivity(),
@@ -231,7 +231,7 @@ class ForumCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         var minRemovedPosition = position
         var maxRemovedPosition = 0
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == ItemEntity.TYPE_REPLAY_COMMENT && item.bean?.commentId == itemEntity.bean?._rootCommentId) {
+            if (itemEntity.itemType == ItemEntity.TYPE_REPLY_COMMENT && item.bean?.commentId == itemEntity.bean?._rootCommentId) {
                 if (index < minRemovedPosition) {
                     minRemovedPosition = index
                 }

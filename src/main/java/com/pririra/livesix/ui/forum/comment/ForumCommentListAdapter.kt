@@ -71,7 +71,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             }
 
             fun createReplyItem(bean: CommentListV2ResponseBean.Comment): ItemEntity {
-                return ItemEntity(TYPE_REPLAY_COMMENT, bean, false, false, false, 0)
+                return ItemEntity(TYPE_REPLY_COMMENT, bean, false, false, false, 0)
             }
 
             fun createMoreItem(bean: CommentListV2ResponseBean.Comment): ItemEntity {
@@ -88,7 +88,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             /**
              * 回复评论展示时使用TYPE_REPLAY_COMMENT
              */
-            const val TYPE_REPLAY_COMMENT = 1
+            const val TYPE_REPLY_COMMENT = 1
 
             /**
              * 更多
@@ -357,7 +357,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
 
             })
             .addItemType(
-                ItemEntity.TYPE_REPLAY_COMMENT, object : OnMultiItemAdapterListener<ItemEntity,
+                ItemEntity.TYPE_REPLY_COMMENT, object : OnMultiItemAdapterListener<ItemEntity,
                         ReplyVH> {
                     override fun onCreate(
                         context: Context,

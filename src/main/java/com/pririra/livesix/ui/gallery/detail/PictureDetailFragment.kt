@@ -279,7 +279,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     LoginActivity.open(requireContext())
                 }
             }
-            PictureCommentListAdapter.ItemEntity.TYPE_REPLAY_COMMENT -> {
+            PictureCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(),
@@ -441,7 +441,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         var firstIndex = position
         var lastIndex = 0
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == PictureCommentListAdapter.ItemEntity.TYPE_REPLAY_COMMENT) {
+            if (itemEntity.itemType == PictureCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT) {
                 if (item.bean?.commentId == itemEntity.bean?._rootCommentId) {
                     if (index < firstIndex) {
                         firstIndex = index

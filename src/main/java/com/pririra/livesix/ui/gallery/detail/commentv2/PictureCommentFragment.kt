@@ -182,7 +182,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
                 }
             }
 
-            ItemEntity.TYPE_REPLAY_COMMENT -> {
+            ItemEntity.TYPE_REPLY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(), entity.bean?.nickname ?: "", lastCommentText, lastLocalMedia
@@ -284,7 +284,7 @@ class PictureCommentFragment : BaseFragment<FragmentPictureCommentBinding>() {
         var firstDelete = position
         var lastDelete = 0
         adapter.items.forEachIndexed { index, obj ->
-            if (obj.itemType == ItemEntity.TYPE_REPLAY_COMMENT) {
+            if (obj.itemType == ItemEntity.TYPE_REPLY_COMMENT) {
                 if (entity.bean?.commentId == obj.bean?._rootCommentId) {
                     if (index < firstDelete) firstDelete = index
                     if (index > lastDelete) lastDelete = index

@@ -238,7 +238,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
                     holder.binding.tvThumbUpCount.setText(R.string.thumbUp)
                 }
             }
-        }).addItemType(ItemEntity.TYPE_REPLAY_COMMENT, object : OnMultiItemAdapterListener<ItemEntity, ReplyVH> {
+        }).addItemType(ItemEntity.TYPE_REPLY_COMMENT, object : OnMultiItemAdapterListener<ItemEntity, ReplyVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ReplyVH {
                 return ReplyVH(ItemPictureCommentReplyBinding.inflate(LayoutInflater.from(context), parent, false))
             }
@@ -627,7 +627,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
         companion object {
 
             const val TYPE_ROOT_COMMENT = 0
-            const val TYPE_REPLAY_COMMENT = 1
+            const val TYPE_REPLY_COMMENT = 1
             const val TYPE_MORE = 2
 
             /**
@@ -638,7 +638,7 @@ class PictureCommentListAdapter : BaseMultiItemAdapter<PictureCommentListAdapter
             }
 
             fun createReplyItem(bean: CommentListV2ResponseBean.Comment): ItemEntity {
-                return ItemEntity(TYPE_REPLAY_COMMENT, bean, false, false, false, 0)
+                return ItemEntity(TYPE_REPLY_COMMENT, bean, false, false, false, 0)
             }
 
             /**
