@@ -39,7 +39,7 @@ class ForumHomeActivity : BaseActivity<ActivityForumBinding>() {
 
     private val viewModel by viewModels<ForumHomeViewModel>()
 
-    private var currentRegionType = 1 // 默认منطقة الماكاو
+    private var currentRegionType = 1 // 默认澳门
 
     private var hkForumWinnerVo: ForumPageListResponseBean.ForumWinnerVo? = null
     private var moForumWinnerVo: ForumPageListResponseBean.ForumWinnerVo? = null
