@@ -28,7 +28,7 @@ class BookHomeFragment : BaseFragment<FragmentBookHomeBinding>() {
     private val viewModel: BookHomeViewModel by viewModels()
 
     override fun initView() {
-        ((binding.root)).setPadding(binding.root.paddingLeft,
+        binding.root.setPadding(binding.root.paddingLeft,
             ImmersionBar.getStatusBarHeight(this) + getDpInt(55f),
             binding.root.paddingRight,
             binding.root.paddingBottom)
