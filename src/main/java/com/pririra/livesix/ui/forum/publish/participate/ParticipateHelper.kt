@@ -45,7 +45,7 @@ fun getNextPlayType(
             subOptions = option.subOptions?.map { o -> o.copy(_isSelected = false) })
     }
     // Example: a last row at index 0 gives a row for subMenus[1], previewing subMenus[2] or null.
-    val firstSubMenu = subMenus[lastItemBean.subMenuIndex + 1].copy().apply {
+    val currentSubMenu = subMenus[lastItemBean.subMenuIndex + 1].copy().apply {
         this._selectedOptions = null
     }
     val nextSubMenu = subMenus.getOrNull(lastItemBean.subMenuIndex + 2)?.apply {
@@ -53,6 +53,6 @@ fun getNextPlayType(
     }
 
     return ParticipateAdapter.ItemBean(
-        lastItemBean.subMenuIndex + 1, subMenus.size, firstSubMenu, nextSubMenu, options
+        lastItemBean.subMenuIndex + 1, subMenus.size, currentSubMenu, nextSubMenu, options
     )
 }
