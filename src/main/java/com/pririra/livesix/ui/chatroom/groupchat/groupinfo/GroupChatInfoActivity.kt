@@ -149,9 +149,9 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
         this.bean = bean
         // Any role other than 99 or 90 counts as an ordinary user, so only that case hides the
         // editing controls.
-        val isAdministrator = bean.groupChatRole == 99
-        val isOwner = bean.groupChatRole == 90
-        val isUser = !isAdministrator && !isOwner
+        val isOwner = bean.groupChatRole == 99
+        val isAdmin = bean.groupChatRole == 90
+        val isUser = !isOwner && !isAdmin
 
         val groupChatName = bean.groupChatName
         val groupChatIcon = bean.groupChatIcon
@@ -278,8 +278,8 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
             onSwitchBannedClick()
         }
         // The administrator row and the disband row appear only for role 99.
-        binding.llGroupAdministrator.visibility = if (isAdministrator) View.VISIBLE else View.GONE
-        binding.lineGroupBanned.visibility = if (isAdministrator) View.VISIBLE else View.GONE
+        binding.llGroupAdministrator.visibility = if (isOwner) View.VISIBLE else View.GONE
+        binding.lineGroupBanned.visibility = if (isOwner) View.VISIBLE else View.GONE
         binding.llGroupAdministrator.setOnClickListener {
             GroupRemoveAdminActivity.open(this, topic ?: "")
         }
@@ -292,8 +292,8 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
                 View.GONE
             }
 
-        binding.llDisband.visibility = if (isAdministrator) View.VISIBLE else View.GONE
-        binding.lineDisband.visibility = if (isAdministrator) View.VISIBLE else View.GONE
+        binding.llDisband.visibility = if (isOwner) View.VISIBLE else View.GONE
+        binding.lineDisband.visibility = if (isOwner) View.VISIBLE else View.GONE
         binding.llDisband.setOnClickListener {
             onDissolveGroupChatClick()
         }
