@@ -60,7 +60,7 @@ class EnvelopeDetailActivity : BaseActivity<ActivityEnveloptDetailBinding>() {
     }
 
     private fun getDetail() {
-        viewModel.createEnvelope(envelopeId).observe(this) {
+        viewModel.envelopeInfo(envelopeId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()

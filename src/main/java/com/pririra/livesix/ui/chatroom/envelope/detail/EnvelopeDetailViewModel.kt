@@ -19,10 +19,10 @@ class EnvelopeDetailViewModel : BaseViewModel() {
     /**
      * Every call builds a new LiveData and sends its own request once observed.
      */
-    fun createEnvelope(envelopId: Long?): LiveData<ResultState> = liveData {
+    fun envelopeInfo(envelopeId: Long?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            val response = apiService.envelopeInfo(envelopId)
+            val response = apiService.envelopeInfo(envelopeId)
             if (response.isSuccess()) {
                 emit(ResultState.Success(response.data))
             } else {
