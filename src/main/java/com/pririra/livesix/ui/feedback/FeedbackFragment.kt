@@ -182,7 +182,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
             }.distinct()
             .map { File(it) }
 
-        mViewModel.inviteInfo(
+        mViewModel.submitFeedback(
             currentSelectedType,
             binding.editText.text.toString(),
             filePaths

@@ -25,7 +25,7 @@ class FeedbackViewModel : BaseViewModel(){
     private val commonApiService = Api.create(UrlConstant.BASE_URL, CommonApiService::class.java, 60000)
 
     //逐个上传图片后提交意见反馈
-    fun inviteInfo(
+    fun submitFeedback(
         type: Int,
         content: String?,
         imageFiles: List<File>
