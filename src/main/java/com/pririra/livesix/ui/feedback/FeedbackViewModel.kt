@@ -34,14 +34,14 @@ class FeedbackViewModel : BaseViewModel(){
             // Loading is emitted before any upload starts.
             emit(ResultState.Loading())
             try {
-                val sImgList = mutableListOf<String>()
-                // Images upload one at a time, so sImgList keeps the order of imageFiles.
+                val imageUrls = mutableListOf<String>()
+                // Images upload one at a time, so imageUrls keeps the order of imageFiles.
                 imageFiles.forEach {
-                    val file = MultipartBody.Part.createFormData("image", it.name, it.asRequestBody())
-                    val uploadImg = commonApiService.postUploadImg(file, "feedback")
+                    val part = MultipartBody.Part.createFormData("image", it.name, it.asRequestBody())
+                    val uploadImg = commonApiService.postUploadImg(part, "feedback")
                     // A successful response with null data also counts as a failure.
                     if (uploadImg.isSuccess() && uploadImg.data != null){
-                        sImgList.add(uploadImg.data)
+                        imageUrls.add(uploadImg.data)
                     }else{
                         emit(ResultState.Fail(
                             null,
@@ -54,7 +54,7 @@ class FeedbackViewModel : BaseViewModel(){
                     }
                 }
 
-                val res = feedbackApiService.feedback(FeedbackRequestBean(content, sImgList, type))
+                val res = feedbackApiService.feedback(FeedbackRequestBean(content, imageUrls, type))
 
                 if (res.isSuccess()) {
                     emit(
