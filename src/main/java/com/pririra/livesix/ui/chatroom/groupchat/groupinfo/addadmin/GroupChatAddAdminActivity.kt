@@ -289,16 +289,16 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
             }
     }
 
-    private fun setFriendsListData(refresh: Boolean, redList: List<GroupChatUserBean>) {
-        for (member in redList) {
+    private fun setFriendsListData(refresh: Boolean, members: List<GroupChatUserBean>) {
+        for (member in members) {
             // Selection is re-derived from chooseItems, so rows reloaded by refresh, paging or a
             // new search keep the ticks chosen earlier.
             member._isSelected = viewModel.chooseItems.any { it.userId == member.userId }
         }
         if (refresh) {
-            friendListAdapter.submitList(redList)
+            friendListAdapter.submitList(members)
         } else {
-            friendListAdapter.addAll(redList)
+            friendListAdapter.addAll(members)
         }
     }
 
@@ -395,14 +395,14 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
             }
     }
 
-    private fun setSearchListData(refresh: Boolean, redList: List<GroupChatUserBean>) {
-        for (member in redList) {
+    private fun setSearchListData(refresh: Boolean, members: List<GroupChatUserBean>) {
+        for (member in members) {
             member._isSelected = viewModel.chooseItems.any { it.userId == member.userId }
         }
         if (refresh) {
-            searchFriendAdapter.submitList(redList)
+            searchFriendAdapter.submitList(members)
         } else {
-            searchFriendAdapter.addAll(redList)
+            searchFriendAdapter.addAll(members)
         }
     }
 

@@ -267,7 +267,7 @@ class GroupMemberActivity :
      */
     private fun setFriendsListData(
         refresh: Boolean,
-        redList: List<GroupChatUserBean>,
+        members: List<GroupChatUserBean>,
         adminCount: Int?,
         userCount: Int?
     ) {
@@ -275,9 +275,9 @@ class GroupMemberActivity :
         friendListAdapter.userCount = userCount
 
         if (refresh) {
-            friendListAdapter.submitList(redList)
+            friendListAdapter.submitList(members)
         } else {
-            friendListAdapter.addAll(redList)
+            friendListAdapter.addAll(members)
         }
     }
 
@@ -394,12 +394,12 @@ class GroupMemberActivity :
 
     private fun setSearchListData(
         refresh: Boolean,
-        redList: List<GroupChatUserBean>
+        members: List<GroupChatUserBean>
     ) {
         if (refresh) {
-            searchFriendAdapter.submitList(redList)
+            searchFriendAdapter.submitList(members)
         } else {
-            searchFriendAdapter.addAll(redList)
+            searchFriendAdapter.addAll(members)
         }
     }
 

@@ -176,11 +176,11 @@ class GroupRemoveAdminActivity : BaseActivity<ActivityGroupChatAdminBinding>() {
         }
     }
 
-    fun setFriendsListData(refresh: Boolean, redList: List<GroupChatUserBean>) {
+    fun setFriendsListData(refresh: Boolean, members: List<GroupChatUserBean>) {
         if (refresh) {
-            friendListAdapter.submitList(redList)
+            friendListAdapter.submitList(members)
         } else {
-            friendListAdapter.addAll(redList)
+            friendListAdapter.addAll(members)
         }
     }
 

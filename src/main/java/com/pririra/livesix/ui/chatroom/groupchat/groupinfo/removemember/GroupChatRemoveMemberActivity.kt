@@ -202,21 +202,21 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
     @SuppressLint("NotifyDataSetChanged")
     private fun setFriendsListData(
             refresh: Boolean,
-            redList: List<GroupChatUserBean>,
+            members: List<GroupChatUserBean>,
             adminCount: Int?,
             userCount: Int?
     ) {
         // Selection ticks are rebuilt from chooseItems by userId on every page. A refreshed or
         // newly loaded page still shows users chosen earlier as selected.
-        redList.forEach {
+        members.forEach {
             it._isSelected = viewModel.chooseItems.any { item -> item.userId == it.userId }
         }
         friendListAdapter.adminCount = adminCount
         friendListAdapter.userCount = userCount
         if (refresh) {
-            friendListAdapter.submitList(redList)
+            friendListAdapter.submitList(members)
         } else {
-            friendListAdapter.addAll(redList)
+            friendListAdapter.addAll(members)
         }
     }
 
@@ -328,14 +328,14 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setSearchListData(refresh: Boolean, redList: List<GroupChatUserBean>) {
-        redList.forEach {
+    private fun setSearchListData(refresh: Boolean, members: List<GroupChatUserBean>) {
+        members.forEach {
             it._isSelected = viewModel.chooseItems.any { item -> item.userId == it.userId }
         }
         if (refresh) {
-            searchFriendAdapter.submitList(redList)
+            searchFriendAdapter.submitList(members)
         } else {
-            searchFriendAdapter.addAll(redList)
+            searchFriendAdapter.addAll(members)
         }
     }
 
