@@ -47,8 +47,8 @@ class GroupMemberAdapter(private val isShowRoleCount: Boolean) :
                     // Compares each row with the one before it, so a header shows only where the
                     // role group changes. Each group gets one header only if the items are ordered
                     // with owners and admins together.
-                    val roleCount = items[position - 1]
-                    it.tvRoleCount.visibility = if (!isSameRole(roleCount.groupChatRole, item?.groupChatRole)) {
+                    val previousItem = items[position - 1]
+                    it.tvRoleCount.visibility = if (!isSameRole(previousItem.groupChatRole, item?.groupChatRole)) {
                         View.VISIBLE
                     } else {
                         View.GONE
