@@ -125,9 +125,9 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
             val text = "${getString(R.string.add_group_admin)} ($size)"
             binding.tvSubmit.text = text
         }
-        // The listener is replaced on every call. addMember returns early when nothing is chosen.
+        // The listener is replaced on every call. addAdmin returns early when nothing is chosen.
         binding.tvSubmit.setOnClickListener {
-            addMember()
+            addAdmin()
         }
     }
 
@@ -444,7 +444,7 @@ class GroupChatAddAdminActivity : BaseActivity<ActivityGroupChatAddAdminBinding>
 
     private var isCreating = false
 
-    private fun addMember() {
+    private fun addAdmin() {
         if (viewModel.chooseItems.isEmpty()) {
             return
         }
