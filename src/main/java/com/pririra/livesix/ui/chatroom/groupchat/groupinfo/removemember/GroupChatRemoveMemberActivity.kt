@@ -436,12 +436,12 @@ class GroupChatRemoveMemberActivity : BaseActivity<ActivityGroupChatRemoveMember
     }
 
     private fun updateCreateButton() {
-        val inviteUserCount = viewModel.chooseItems.size
-        binding.tvSubmit.isEnabled = inviteUserCount > 0
-        if (inviteUserCount > 0) {
+        val removeUserCount = viewModel.chooseItems.size
+        binding.tvSubmit.isEnabled = removeUserCount > 0
+        if (removeUserCount > 0) {
             // The label carries the count, for example "Remove (3)" with three users chosen. With
             // zero chosen the button is disabled and shows the plain label.
-            binding.tvSubmit.text = getString(R.string.remove) + " ($inviteUserCount)"
+            binding.tvSubmit.text = getString(R.string.remove) + " ($removeUserCount)"
         } else {
             binding.tvSubmit.setText(R.string.remove)
         }
