@@ -23,7 +23,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
         private const val KEY_USER_ID = "KEY_USER_ID"
         private const val KEY_USER_NAME = "KEY_USER_NAME"
         private const val KEY_USER_AVATAR = "KEY_USER_AVATAR"
-        private const val KEY_IS_TOPIC = "KEY_IS_TOPIC"
+        private const val KEY_TOPIC = "KEY_IS_TOPIC"
         private const val KEY_IS_TOP = "KEY_IS_TOP"
         private const val KEY_IS_MUTE = "KEY_IS_MUTE"
 
@@ -38,7 +38,7 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
             intent.putExtra(KEY_USER_ID, userId)
             intent.putExtra(KEY_USER_NAME, userName)
             intent.putExtra(KEY_USER_AVATAR, userAvatar)
-            intent.putExtra(KEY_IS_TOPIC, topic)
+            intent.putExtra(KEY_TOPIC, topic)
             intent.putExtra(KEY_IS_TOP, isTop)
             intent.putExtra(KEY_IS_MUTE, isMute)
             context.startActivity(intent)
@@ -61,10 +61,10 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
         intent.getStringExtra(KEY_USER_AVATAR)
     }
     /**
-     * The extra under KEY_IS_TOPIC holds the topic string that setTop and setMute act on.
+     * The extra under KEY_TOPIC holds the topic string that setTop and setMute act on.
      */
     private val topic by lazy {
-        intent.getStringExtra(KEY_IS_TOPIC)
+        intent.getStringExtra(KEY_TOPIC)
     }
     private val isTop by lazy {
         intent.getBooleanExtra(KEY_IS_TOP, false)
