@@ -105,17 +105,17 @@ class ChatInfoActivity : BaseActivity<ActivityChatInfoBinding>() {
         binding.llAddBookshelf.setOnClickListener {
             // This dialog offers both block and report. Report is skipped when there is no user
             // id.
-            val cancelDialog = AddBlacklistDialog.instance()
-            cancelDialog.onClickAddBlackListListener = {
+            val addBlacklistDialog = AddBlacklistDialog.instance()
+            addBlacklistDialog.onClickAddBlackListListener = {
                 addToBlackList()
             }
-            cancelDialog.onClickReportListener = onClickReportListener@{
+            addBlacklistDialog.onClickReportListener = onClickReportListener@{
                 if (userId == -1L) {
                     return@onClickReportListener
                 }
                 ChatReportActivity.open(this@ChatInfoActivity, userId)
             }
-            cancelDialog.show(supportFragmentManager, "AddBlacklistDialog")
+            addBlacklistDialog.show(supportFragmentManager, "AddBlacklistDialog")
         }
         // 举报
         binding.llReport.setOnClickListener {
