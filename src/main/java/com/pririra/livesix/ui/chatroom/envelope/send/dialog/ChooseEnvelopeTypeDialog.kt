@@ -70,11 +70,11 @@ class ChooseEnvelopeTypeDialog :
     companion object {
         private const val KEY_IS_LUCK = "KEY_IS_LUCK"
 
-        fun instance(isLuck: Boolean, onChooseCameraListener: (isLuckEnvelope: Boolean) -> Unit) = ChooseEnvelopeTypeDialog().apply {
+        fun instance(isLuck: Boolean, onChooseTypeListener: (isLuckEnvelope: Boolean) -> Unit) = ChooseEnvelopeTypeDialog().apply {
             arguments = bundleOf(KEY_IS_LUCK to isLuck)
             // The listener lives only in this field, not in arguments, so a dialog the system
             // recreates keeps the no-op default and its choices only dismiss.
-            onChooseTypeListener = onChooseCameraListener
+            this.onChooseTypeListener = onChooseTypeListener
         }
     }
 }
