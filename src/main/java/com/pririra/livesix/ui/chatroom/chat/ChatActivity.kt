@@ -1155,11 +1155,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     }
                     is ResultState.Success -> {
                         val result = it.data
-                        val reulstList: MutableList<LiveMessageModel> = mutableListOf()
+                        val resultList: MutableList<LiveMessageModel> = mutableListOf()
                         if (result is List<*>) {
                             result.forEach {
                                 if (it is LiveMessageModel) {
-                                    reulstList.add(it)
+                                    resultList.add(it)
                                 }
                             }
                         }
@@ -1167,7 +1167,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         // on both success and failure, and with isRefresh it clears this list and
                         // refills it from the server. Setting the read mark to the last index
                         // keeps cached rows from counting as unread.
-                        liveMessageRecyclerHelper.list.addAll(0, reulstList)
+                        liveMessageRecyclerHelper.list.addAll(0, resultList)
                         liveMessageRecyclerHelper.setReadedMaxPosition(liveMessageRecyclerHelper.list.size - 1)
                         liveMessageRecyclerHelper.scrollToBottom()
                         chatMessageAdapter.notifyDataSetChanged()
