@@ -574,14 +574,14 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
                 }
                 is ResultState.Success -> {
                     binding.loadingFloat.visibility = View.GONE
-                    val far = it.data
+                    val sendMultiResponse = it.data
                     // The success event is posted only when the response carries chatMsgVO. The
                     // toast and finish() run on any success.
-                    if (far is SendMultiResponseBean && far.chatMsgVO != null) {
+                    if (sendMultiResponse is SendMultiResponseBean && sendMultiResponse.chatMsgVO != null) {
                         // 转发成功通知外部
                         LiveEventBus
                             .get(OnForwardSuccessEvent::class.java)
-                            .post(OnForwardSuccessEvent(friendBean.userId, far.chatMsgVO))
+                            .post(OnForwardSuccessEvent(friendBean.userId, sendMultiResponse.chatMsgVO))
                     }
                     ToastUtils.showShort(getString(R.string.forward_success))
 
