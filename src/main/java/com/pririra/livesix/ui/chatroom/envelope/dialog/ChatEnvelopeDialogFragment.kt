@@ -116,12 +116,12 @@ class ChatEnvelopeDialogFragment : BaseDialogFragment<FragmentDialogChatRedRecei
                     }
                     // The animation gets the same width as the open button so it plays over
                     // exactly the area the button held.
-                    val width1 = (binding.ivOpenRed.width * mScale).toInt()
+                    val openRedWidth = (binding.ivOpenRed.width * mScale).toInt()
                     binding.ivOpenRed.layoutParams = (binding.ivOpenRed.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        this.width = width1
+                        this.width = openRedWidth
                     }
                     binding.lottieOpenRed.layoutParams = (binding.lottieOpenRed.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        this.width = width1
+                        this.width = openRedWidth
                     }
                 }
             })
