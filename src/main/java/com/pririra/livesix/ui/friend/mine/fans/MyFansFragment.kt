@@ -30,9 +30,9 @@ class MyFansFragment : BaseFragment<FragmentFansListBinding>() {
     private val viewModel: MyFansViewModel by viewModels()
     private val adapter = FriendsAdapter(true).apply {
         addOnItemChildClickListener(R.id.llFollowButtons) { baseQuickAdapter, view, i ->
-            val book = items[i]
+            val fan = items[i]
             // Unfollowing asks for confirmation first; following runs at once.
-            if (book.status == 1 || book.status == 2) {
+            if (fan.status == 1 || fan.status == 2) {
                 val dialog = CommonDialog.getInstance(getString(R.string.are_you_sure_to_unfollow)).apply {
                     setOnClickCallback {
                         if (it) {
@@ -189,24 +189,24 @@ class MyFansFragment : BaseFragment<FragmentFansListBinding>() {
     }
 
     private fun follow(position: Int) {
-        val book = adapter.items[position]
-        val userId = book.userId
-        val status = book.status
+        val fan = adapter.items[position]
+        val userId = fan.userId
+        val status = fan.status
         // Statuses 1 and 2 both count as followed, so the call unfollows; 0 follows; any other
         // status leaves the row untouched and sends nothing.
         val lastFollowStatus = status == 1 || status == 2
         // Update the button optimistically; restored on failure
         when (status) {
             0 -> {
-                book.status = 2
+                fan.status = 2
                 adapter.notifyItemChanged(position)
             }
             1 -> {
-                book.status = 0
+                fan.status = 0
                 adapter.notifyItemChanged(position)
             }
             2 -> {
-                book.status = 0
+                fan.status = 0
                 adapter.notifyItemChanged(position)
             }
             else -> return
@@ -216,9 +216,9 @@ class MyFansFragment : BaseFragment<FragmentFansListBinding>() {
         viewModel.followUser(!lastFollowStatus, userId).observe(this, Observer {
             when (it) {
                 is ResultState.Fail -> {
-                    val index = adapter.items.indexOfFirst { item -> item === book }
+                    val index = adapter.items.indexOfFirst { item -> item === fan }
                     if (index >= 0) {
-                        book.status = status
+                        fan.status = status
                         adapter.notifyItemChanged(index)
                     }
                     ToastUtils.showShort(it.message)
