@@ -21,8 +21,8 @@ class FriendsAdapter(val isMine: Boolean) :
     init {
         // Rows without a userId do nothing on click.
         setOnItemClickListener { _, _, position ->
-            val b = items[position]
-            if (b.userId != null) ProfileActivity.open(context, b.userId)
+            val friend = items[position]
+            if (friend.userId != null) ProfileActivity.open(context, friend.userId)
         }
     }
 
