@@ -51,12 +51,12 @@ class MyFollowViewModel : BaseViewModel() {
         emit(ResultState.Loading())
         try {
             // The follow flag is sent as 1 to follow and 0 to unfollow.
-            val text = if (isFollow) {
+            val follow = if (isFollow) {
                 1
             } else {
                 0
             }
-            val bean = guessApiService.followUser(FollowParams(text, userId))
+            val bean = guessApiService.followUser(FollowParams(follow, userId))
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
