@@ -198,9 +198,8 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
     // Toggles the follow state locally first and restores it if the request fails
     private fun follow(position: Int) {
         val user = adapter.items[position]
-        // createTime holds the item's userId; this is the id passed to followUser and to
-        // OnFollowSuccessEvent.
-        val createTime = user.userId
+        // The item's userId is the id passed to followUser and to OnFollowSuccessEvent.
+        val targetUserId = user.userId
         val status = user.status
         // Read before the local toggle, so !isFollowed is the state being requested.
         val isFollowed = status == 1 || status == 2
@@ -218,7 +217,7 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
                 return
             }
         }
-        val data = viewModel.followUser(!isFollowed, createTime)
+        val data = viewModel.followUser(!isFollowed, targetUserId)
         data.observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
@@ -237,7 +236,7 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
                         ToastUtils.showShort(getString(R.string.cancel_follow_success))
                     }
                     LiveEventBus.get(OnFollowSuccessEvent::class.java)
-                        .post(OnFollowSuccessEvent(!isFollowed, createTime))
+                        .post(OnFollowSuccessEvent(!isFollowed, targetUserId))
                     LiveEventBus.get(RefreshOtherFansEvent::class.java)
                         .post(RefreshOtherFansEvent())
                 }
