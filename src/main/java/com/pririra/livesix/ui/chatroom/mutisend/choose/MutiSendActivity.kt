@@ -318,8 +318,8 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
                             }
                             // After a refresh, selection comes back from the chosen list by
                             // userId. Friends not in it get null, which counts as not selected.
-                            sortList.forEach { bean1 ->
-                                bean1._isSelected = chooseUserAdapter.items.find { bean1.userId == it.userId }?._isSelected
+                            sortList.forEach { friend ->
+                                friend._isSelected = chooseUserAdapter.items.find { friend.userId == it.userId }?._isSelected
                             }
                             // The ViewModel keeps the sorted list as the full set of friends. An
                             // empty response resets it to an empty list.
@@ -410,8 +410,8 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
                             if (!bean.friends?.data.isNullOrEmpty()) {
                                 // Selection state from the chosen list is copied onto the search
                                 // rows by userId before they are shown.
-                                bean.friends?.data?.forEach { bean1 ->
-                                    bean1._isSelected = chooseUserAdapter.items.find { bean1.userId == it.userId }?._isSelected
+                                bean.friends?.data?.forEach { friend ->
+                                    friend._isSelected = chooseUserAdapter.items.find { friend.userId == it.userId }?._isSelected
                                 }
                                 searchFriendAdapter.keyword = keyword
                                 searchFriendAdapter.submitList(bean.friends?.data)
