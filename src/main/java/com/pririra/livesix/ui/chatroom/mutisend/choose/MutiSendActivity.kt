@@ -176,13 +176,13 @@ class MutiSendActivity : BaseActivity<ActivityChatMutiSendBinding>() {
             // Only rows in the full friend list are counted, so isChooseAll is true only when
             // every loaded friend is selected. For example, 5 of 5 gives true and 4 of 5 gives
             // false.
-            var totalSize = 0
+            var selectedCount = 0
             friendListAdapter.items.forEach { item ->
                 if (item._isSelected == true) {
-                    totalSize++
+                    selectedCount++
                 }
             }
-            val isChooseAll = totalSize == friendListAdapter.items.size
+            val isChooseAll = selectedCount == friendListAdapter.items.size
             MutiSendChatActivity.open(this@MutiSendActivity, isChooseAll)
         }
     }
