@@ -627,9 +627,9 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
      * Send is enabled while there is any text or at least one image.
      */
     private fun updateSendEnable() {
-        val isEmpty = TextUtils.isEmpty(binding.editText.text)
-        val isEmpty1 = sendImageAdapter.items.isEmpty()
-        binding.send.isEnabled = !(isEmpty && isEmpty1)
+        val isInputEmpty = TextUtils.isEmpty(binding.editText.text)
+        val isImagesEmpty = sendImageAdapter.items.isEmpty()
+        binding.send.isEnabled = !(isInputEmpty && isImagesEmpty)
     }
 
     private fun uploadAndSendImage(sendImageItem: ChatSendImageAdapter.SendImageItem) {
@@ -807,9 +807,9 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                             // the list's content bottom. For example, with height 1000, padding 20
                             // and a last bottom of 700, it is 280. It goes negative when the item
                             // runs past the bottom edge.
-                            val i = lastVisibleView.bottom
-                            val j = binding.recyclerView.height - binding.recyclerView.paddingBottom
-                            unfilledHeight = (j - i)
+                            val bottom = lastVisibleView.bottom
+                            val listViewContentBottom = binding.recyclerView.height - binding.recyclerView.paddingBottom
+                            unfilledHeight = (listViewContentBottom - bottom)
                         }
                     }
                 }
