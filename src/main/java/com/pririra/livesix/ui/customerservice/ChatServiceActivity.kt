@@ -379,10 +379,10 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     val data = it.data
                     if (data is ServiceHistoryListResponseBean) {
-                        val topi = data.topic
+                        val historyTopic = data.topic
                         // A response without a topic counts as an error on the first load. On
                         // later loads it is ignored.
-                        if (topi.isNullOrEmpty()) {
+                        if (historyTopic.isNullOrEmpty()) {
                             if (firstLoad) {
                                 showError()
                             }
@@ -409,11 +409,11 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                             if (firstLoad) {
                                 // The topic is only ever set here, on the first load and only when
                                 // non-empty. Later pages never change it.
-                                topic = topi
+                                topic = historyTopic
                                 // Subscribing starts the chain: subscribe request, then
                                 // OnSubscribeSuccessTopicEvent for this topic, then enter(). The
                                 // service is entered only after the subscription is confirmed.
-                                subscribe(topi)
+                                subscribe(historyTopic)
                                 liveMessageRecyclerHelper.scrollToBottom()
                                 // latest message that is neither the logged-in user's own nor a greeting
                                 val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->
