@@ -111,11 +111,11 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
 
     private fun setAssistCount(data: ReceiveInfoResponseBean, isExpired: Boolean) {
         binding.tvAssistCount.visibility = View.VISIBLE
-        val content = (data.shortHelp ?: 0).toString()
-        val content2 = if (isExpired) context.getString(R.string.still_people_red_envelope_arrival_next, content)
-        else context.getString(R.string.still_people_red_envelope_arrival, content)
+        val count = (data.shortHelp ?: 0).toString()
+        val countText = if (isExpired) context.getString(R.string.still_people_red_envelope_arrival_next, count)
+        else context.getString(R.string.still_people_red_envelope_arrival, count)
         // The count string is passed as the keyword to colour inside the formatted sentence.
-        binding.tvAssistCount.setKeyWord(content2, content, R.color.color_E12D2D)
+        binding.tvAssistCount.setKeyWord(countText, count, R.color.color_E12D2D)
     }
 
     private fun setAvatarList(data: ReceiveInfoResponseBean, onShareClickListener: OnClickListener) {

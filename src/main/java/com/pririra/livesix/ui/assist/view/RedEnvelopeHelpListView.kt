@@ -26,9 +26,9 @@ class RedEnvelopeHelpListView @JvmOverloads constructor(context: Context, attrs:
                 binding.tvCount.visibility = View.GONE
                 binding.tvCountMore.visibility = View.GONE
             } else {
-                val content = (data.hadHelp ?: 0).toString()
-                val content2 = context.getString(R.string.people_have_helped, content)
-                binding.tvCount.setKeyWord(content2, content, R.color.color_E12D2D)
+                val count = (data.hadHelp ?: 0).toString()
+                val countText = context.getString(R.string.people_have_helped, count)
+                binding.tvCount.setKeyWord(countText, count, R.color.color_E12D2D)
                 binding.tvCount.visibility = View.VISIBLE
                 binding.tvCountMore.visibility = View.GONE
             }
@@ -42,9 +42,9 @@ class RedEnvelopeHelpListView @JvmOverloads constructor(context: Context, attrs:
                 binding.tvCountMore.visibility = View.GONE
             } else {
                 binding.tvCount.text = context.getString(R.string.assisted_people_succeed, (data.hadHelp ?: 0).toString())
-                val content = (data.shortHelp ?: 0).toString()
-                val content2 = context.getString(R.string.more_to_go, content)
-                binding.tvCountMore.setKeyWord(content2, content, R.color.color_E12D2D)
+                val count = (data.shortHelp ?: 0).toString()
+                val countText = context.getString(R.string.more_to_go, count)
+                binding.tvCountMore.setKeyWord(countText, count, R.color.color_E12D2D)
                 binding.tvCount.visibility = View.VISIBLE
                 binding.tvCountMore.visibility = View.VISIBLE
             }
