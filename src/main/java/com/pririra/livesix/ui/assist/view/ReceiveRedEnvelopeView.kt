@@ -128,19 +128,19 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
                 onShareClickListener.onClick(view)
             }
         }
-        val listOfListBean = mutableListOf<AvatarListAdapter.ItemBean>()
+        val avatarItems = mutableListOf<AvatarListAdapter.ItemBean>()
         val helpList = data.helpList
         when (data.status) {
             2 -> {//成功
                 if (helpList != null && helpList.isNotEmpty()) {
-                    setAvatarListEndState(helpList, listOfListBean)
+                    setAvatarListEndState(helpList, avatarItems)
                 }
             }
             9 -> {//过期
                 if (helpList != null && helpList.isNotEmpty()) {
-                    setAvatarListEndState(helpList, listOfListBean)
+                    setAvatarListEndState(helpList, avatarItems)
                 } else {
-                    listOfListBean.add(AvatarListAdapter.ItemBean(1, null))
+                    avatarItems.add(AvatarListAdapter.ItemBean(1, null))
                 }
             }
             else -> {//进行中
@@ -149,44 +149,44 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
                 // avatars plus type 2, which is 6 cells; 3 helpers give 3 plus type 1, which is 4.
                 if (helpList != null && helpList.isNotEmpty()) {
                     for (datum in helpList) {
-                        if (listOfListBean.size < 5) {
-                            listOfListBean.add(AvatarListAdapter.ItemBean(0, datum))
+                        if (avatarItems.size < 5) {
+                            avatarItems.add(AvatarListAdapter.ItemBean(0, datum))
                         }
                     }
                     if (helpList.size > 5) {
-                        listOfListBean.add(AvatarListAdapter.ItemBean(2, null))
+                        avatarItems.add(AvatarListAdapter.ItemBean(2, null))
                     } else {
-                        listOfListBean.add(AvatarListAdapter.ItemBean(1, null))
+                        avatarItems.add(AvatarListAdapter.ItemBean(1, null))
                     }
                 } else {
-                    listOfListBean.add(AvatarListAdapter.ItemBean(1, null))
+                    avatarItems.add(AvatarListAdapter.ItemBean(1, null))
                 }
             }
         }
-        avatarListAdapter.submitList(listOfListBean)
+        avatarListAdapter.submitList(avatarItems)
         // One row: the column count equals the number of cells, with at least one column.
-        binding.rvAvatar.layoutManager = GridLayoutManager(context, listOfListBean.size.coerceAtLeast(1))
+        binding.rvAvatar.layoutManager = GridLayoutManager(context, avatarItems.size.coerceAtLeast(1))
         binding.rvAvatar.adapter = avatarListAdapter
     }
 
     /**
      * 红包的结束状态（成功，过期）
      */
-    private fun setAvatarListEndState(helpList: List<ReceiveInfoResponseBean.HelpList?>, listOfListBean: MutableList<AvatarListAdapter.ItemBean>) {
+    private fun setAvatarListEndState(helpList: List<ReceiveInfoResponseBean.HelpList?>, avatarItems: MutableList<AvatarListAdapter.ItemBean>) {
         // Up to five helpers are all shown with no trailing cell. At six or more, the first five
         // are shown plus a type-2 cell. For example, 5 helpers give 5 cells and 6 helpers also
         // give 6, with the last being type 2.
         if (helpList.size < 6) {
             for (datum in helpList) {
-                listOfListBean.add(AvatarListAdapter.ItemBean(0, datum))
+                avatarItems.add(AvatarListAdapter.ItemBean(0, datum))
             }
         } else {
             for (datum in helpList) {
-                if (listOfListBean.size < 5) {
-                    listOfListBean.add(AvatarListAdapter.ItemBean(0, datum))
+                if (avatarItems.size < 5) {
+                    avatarItems.add(AvatarListAdapter.ItemBean(0, datum))
                 }
             }
-            listOfListBean.add(AvatarListAdapter.ItemBean(2, null))
+            avatarItems.add(AvatarListAdapter.ItemBean(2, null))
         }
     }
 
