@@ -26,7 +26,7 @@ class BanListActivity : BaseActivity<ActivityBanListBinding>() {
     private val adapter = BlackRoomListAdapter(false).apply {
         addOnItemChildClickListener(R.id.tvCount) { adapter, view, position ->
             val item = adapter.items[position] as ItemEntity
-            if (item.itemType == 1) {
+            if (item.itemType == ItemEntity.TYPE_MINE) {
                 if (!UserInfoManager.isLogin()) {
                     LoginActivity.open(this@BanListActivity)
                 } else {
@@ -36,7 +36,7 @@ class BanListActivity : BaseActivity<ActivityBanListBinding>() {
                         (UserInfoManager.getUserInfo()?.userId ?: 0).toLong()
                     )
                 }
-            } else if (item.itemType == 2) {
+            } else if (item.itemType == ItemEntity.TYPE_RECORD) {
                 MyBanListActivity.open(this@BanListActivity, false, item.item?.userId)
             }
         }
@@ -149,12 +149,12 @@ class BanListActivity : BaseActivity<ActivityBanListBinding>() {
                     // The row order is fixed: one type-0 header row, then an optional type-1 row
                     // for the current user's record, then type-2 rows for the other entries. The
                     // click handler above relies on these type codes.
-                    list.add(ItemEntity(null, 0))
+                    list.add(ItemEntity(null, ItemEntity.TYPE_HEADER))
                     if (data.myRecord != null) {
-                        list.add(ItemEntity(data.myRecord, 1))
+                        list.add(ItemEntity(data.myRecord, ItemEntity.TYPE_MINE))
                     }
                     data.data?.forEach {
-                        list.add(ItemEntity(it, 2))
+                        list.add(ItemEntity(it, ItemEntity.TYPE_RECORD))
                     }
                     adapter.submitList(list)
                 }
@@ -163,7 +163,7 @@ class BanListActivity : BaseActivity<ActivityBanListBinding>() {
             // Later pages only append type-2 rows. The header and the user's own record are built
             // only on refresh.
             data?.data?.forEach {
-                list.add(ItemEntity(it, 2))
+                list.add(ItemEntity(it, ItemEntity.TYPE_RECORD))
             }
             adapter.addAll(list)
         }

@@ -164,7 +164,7 @@ class MyBanListActivity : BaseActivity<ActivityMyBanListBinding>() {
     fun setListData(refresh: Boolean, data: List<BanBean?>?) {
         val list = mutableListOf<BlackRoomListAdapter.ItemEntity>()
         data?.forEach {
-            list.add(BlackRoomListAdapter.ItemEntity(it, 2))
+            list.add(BlackRoomListAdapter.ItemEntity(it, BlackRoomListAdapter.ItemEntity.TYPE_RECORD))
         }
 
         if (refresh) {
