@@ -143,7 +143,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             val data = adapter.items[position]
             // System entries: type 1 opens notifications, 2 video notifications, 3 customer
             // service. Unread is cleared only when the screen is actually opened.
-            if (data.itemType == 1) {
+            if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SYSTEM) {
                 if (data.system?.type == 1) {
                     if (UserInfoManager.isLogin()) {
                         NotificationActivity.open(requireContext())
@@ -188,7 +188,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             // The last match wins. If none is found, -1 is passed, which removeSession ignores.
             var position = -1
             adapter.items.forEachIndexed { index, data ->
-                if (data.itemType == 2 && data.session?.friendUid == it.userId) {
+                if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.friendUid == it.userId) {
                     position = index
                 }
             }
@@ -212,7 +212,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         LiveEventBus.get(OnExitGroupEvent::class.java).observe(this) {
             var position = -1
             adapter.items.forEachIndexed { index, data ->
-                if (data.itemType == 2 && data.session?.topic == it.topic) {
+                if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.topic == it.topic) {
                     position = index
                 }
             }
@@ -255,7 +255,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             if (!topic.isNullOrEmpty()) {
                 // Mute and rename events update matching rows in place without reordering.
                 adapter.items.forEachIndexed { index, data ->
-                    if (data.itemType == 2 && data.session?.topic == it.topic) {
+                    if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.topic == it.topic) {
                         data.session?.mute = it.isMute
                         adapter.set(index, data)
                     }
@@ -266,7 +266,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             val topic = it.topic
             if (!topic.isNullOrEmpty()) {
                 adapter.items.forEachIndexed { index, data ->
-                    if (data.itemType == 2 && data.session?.topic == it.topic) {
+                    if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.topic == it.topic) {
                         data.session?.friendNickName = it.name
                         adapter.set(index, data)
                     }
@@ -282,7 +282,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             var otherUserId: Long? = null
             var position = -1
             adapter.items.forEachIndexed { index, data ->
-                if (data.itemType == 2 && data.session?.topic == topic) {
+                if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.topic == topic) {
                     otherUserId = data.session?.friendUid
                     position = index
                 }
@@ -309,7 +309,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         var hasSession = false
         adapter.items.let { data ->
             data.forEachIndexed { index, item ->
-                if (item.itemType == 2) {
+                if (item.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION) {
                     hasSession = true
                     return@forEachIndexed
                 }
@@ -321,7 +321,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             var hasEmpty = false
             adapter.items.let { data ->
                 data.forEachIndexed { index, item ->
-                    if (item.itemType == 3) {
+                    if (item.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION_EMPTY) {
                         hasEmpty = true
                         return@forEachIndexed
                     }
@@ -339,7 +339,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         // whole list, so nothing is lost.
         if (!isResumed) return
 
-        val sessionStartItemPosition = adapter.items.indexOfFirst { it.itemType == 2 }
+        val sessionStartItemPosition = adapter.items.indexOfFirst { it.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION }
         // No session rows (only the placeholder) means the list cannot be updated in place, so it
         // is rebuilt from the server.
         if (sessionStartItemPosition == -1) {
@@ -354,7 +354,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
             val iterator = items.listIterator(items.size)
             while (iterator.hasPrevious()) {
                 val data = iterator.previous()
-                if (data.itemType == 2 && data.session?.isTop == true) {
+                if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.isTop == true) {
                     // After previous(), nextIndex() is the index of the element just returned, so
                     // +1 is the slot after it. Example: pinned sessions at 3 and 4 give toPosition
                     // 5.
@@ -367,7 +367,7 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         if (toPosition == -1) toPosition = sessionStartItemPosition
 
         adapter.items.forEachIndexed { index, data ->
-            if (data.itemType == 2 && data.session?.topic != null) {
+            if (data.itemType == ChatHomeListAdapter.ItemEntity.TYPE_SESSION && data.session?.topic != null) {
                 if (message.topic == data.session?.topic) {
                     if (message.user?.userId == UserInfoManager.getUserInfo()?.userId) {
                         // Messages sent by the current user never count as unread.
@@ -401,11 +401,11 @@ class ChatRoomHomeFragment : BaseFragment<FragmentChatRoomHomeBinding>() {
         adapter.items.let {
             it.forEach { data ->
                 when (data.itemType) {
-                    1 -> {
+                    ChatHomeListAdapter.ItemEntity.TYPE_SYSTEM -> {
                         if (data.system?.hasUnread == true)
                             hasUnreadSystem = true
                     }
-                    2 -> {
+                    ChatHomeListAdapter.ItemEntity.TYPE_SESSION -> {
                         if (data.session?.groupChatInfo == null) {
                             unreadCount += (data.session?.lastMessage?.unreadCount ?: 0)
                         } else {
