@@ -77,6 +77,7 @@ import com.pririra.livesix.ui.chatroom.groupchat.groupinfo.notice.GroupNoticeAct
 import com.pririra.livesix.ui.chatroom.payment.ChatPayDialog
 import com.pririra.livesix.ui.chatroom.payment.UnlockChatTipDialog
 import com.pririra.livesix.ui.guess.profile.ProfileActivity
+import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 import com.pririra.livesix.ui.live.chatroom.view.EmojiPanelView
@@ -554,7 +555,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     // Send state on the local row: 1 while the request is in flight, 2 after a
                     // failure or an empty success.
                     addLocalMessage(LiveMessageModel.createLocalTextMessage(text.orEmpty(), clientId, topic, groupRole))
-                    updateLocalMessageState(clientId, 1)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                 }
                 is ResultState.Fail -> {
                     // The unlock dialog replaces the toast only when a chat price is stored in SPF
@@ -565,7 +566,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         ToastUtils.showShort(it.message)
                     }
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     // On success the placeholder row matched by clientId is swapped for the server
@@ -574,7 +575,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                     binding.editText.tag = null
                 }
@@ -591,7 +592,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         resultState.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
-                    updateLocalMessageState(clientId, 1)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                 }
                 is ResultState.Fail -> {
                     val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -600,14 +601,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         ToastUtils.showShort(it.message)
                     }
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                 }
             }
@@ -663,7 +664,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 when (it) {
                     is ResultState.Loading -> {
                         addLocalMessage(LiveMessageModel.createLocalRichMessage(text, clientId, topic, sendImageItems, groupRole))
-                        updateLocalMessageState(clientId, 1)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                     }
                     is ResultState.Fail -> {
                         val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -672,14 +673,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         } else {
                             ToastUtils.showShort(it.message)
                         }
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                     is ResultState.Success -> {
                         val messageModel = it.data as? LiveMessageModel?
                         if (messageModel != null) {
                             updateLocalMessage(clientId, messageModel)
                         } else {
-                            updateLocalMessageState(clientId, 2)
+                            updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                         }
                         binding.editText.tag = null
                     }
@@ -708,7 +709,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             observe(this@ChatActivity) {
                 when (it) {
                     is ResultState.Loading -> {
-                        updateLocalMessageState(clientId, 1)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                     }
                     is ResultState.Fail -> {
                         val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -717,14 +718,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         } else {
                             ToastUtils.showShort(it.message)
                         }
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                     is ResultState.Success -> {
                         val messageModel = it.data as? LiveMessageModel?
                         if (messageModel != null) {
                             updateLocalMessage(clientId, messageModel)
                         } else {
-                            updateLocalMessageState(clientId, 2)
+                            updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                         }
                     }
                 }
@@ -808,14 +809,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 }
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                 }
             }
@@ -837,7 +838,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         resultState.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
-                    updateLocalMessageState(clientId, 1)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                 }
                 is ResultState.Fail -> {
                     val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -846,14 +847,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         ToastUtils.showShort(it.message)
                     }
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                 }
             }

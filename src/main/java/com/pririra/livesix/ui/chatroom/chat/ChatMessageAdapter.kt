@@ -21,6 +21,7 @@ import com.f.l.y.common.tools.ext.getFormatDateForOnlineService
 import com.f.l.y.common.tools.ext.setNetImage
 import com.pririra.livesix.R
 import com.pririra.livesix.ui.live.chatroom.ChatPopupWindow
+import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.view.SelectableTextView
 import com.pririra.livesix.utils.UserInfoManager
@@ -591,13 +592,13 @@ class ChatMessageAdapter(
 
         // 1: sending, 2: failed
         when (item.sendState) {
-            1 -> {
+            LiveMessageIntrinsicModel.SEND_STATE_LOADING -> {
                 flSendState.isVisible = true
                 loading.isVisible = true
                 retry.isVisible = false
             }
 
-            2 -> {
+            LiveMessageIntrinsicModel.SEND_STATE_ERROR -> {
                 flSendState.isVisible = true
                 loading.isVisible = false
                 retry.isVisible = true
@@ -734,7 +735,7 @@ class ChatMessageAdapter(
         item: LiveMessageModel
     ) {
         // only messages that were sent successfully get a menu
-        if (item.sendState != null && item.sendState != 0) {
+        if (item.sendState != null && item.sendState != LiveMessageIntrinsicModel.SEND_STATE_NORMAL) {
             // A null or 0 send state counts as sent. 1 (sending) and 2 (failed) get no menu.
             return
         }
@@ -954,7 +955,7 @@ class ChatMessageAdapter(
         }
 
         // Same rule as the text menu: only a null or 0 send state, meaning sent, gets a menu.
-        if (item.sendState != null && item.sendState != 0) {
+        if (item.sendState != null && item.sendState != LiveMessageIntrinsicModel.SEND_STATE_NORMAL) {
             return
         }
 

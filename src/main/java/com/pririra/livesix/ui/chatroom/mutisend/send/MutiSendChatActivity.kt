@@ -44,6 +44,7 @@ import com.pririra.livesix.ui.chatroom.mutisend.dialog.MutiSendChooseUserDialog
 import com.pririra.livesix.ui.chatroom.payment.ChatPayDialog
 import com.pririra.livesix.ui.chatroom.payment.UnlockChatTipDialog
 import com.pririra.livesix.ui.guess.profile.ProfileActivity
+import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 import com.pririra.livesix.ui.live.chatroom.view.EmojiPanelView
@@ -399,7 +400,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 // A success without a chatMsgVO is treated as a failure, so the bubble is marked
                 // state 2 and stays retryable.
@@ -407,7 +408,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -437,7 +438,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             if (it is ResultState.Loading) {
                 // On retry the existing bubble is reused. State 1 marks it as in flight instead of
                 // adding a new placeholder.
-                updateLocalMessageState(clientId, 1)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
                 if (SPF.chatPayAmount.isNullOrEmpty() || it.code != 100059) {
                     ToastUtils.showShort(it.message)
@@ -445,13 +446,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -521,13 +522,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -559,7 +560,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
         val result = viewModel.uploadAndSendRichMessage(sendMultiParams, sendImages)
         result.observe(this) {
             if (it is ResultState.Loading) {
-                updateLocalMessageState(clientId, 1)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
                 if (SPF.chatPayAmount.isNullOrEmpty() || it.code != 100059) {
                     ToastUtils.showShort(it.message)
@@ -567,13 +568,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -661,13 +662,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -697,7 +698,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
         val result = viewModel.uploadAndSendImage(sendMultiParams, file)
         result.observe(this) {
             if (it is ResultState.Loading) {
-                updateLocalMessageState(clientId, 1)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
                 if (SPF.chatPayAmount.isNullOrEmpty() || it.code != 100059) {
                     ToastUtils.showShort(it.message)
@@ -705,13 +706,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
