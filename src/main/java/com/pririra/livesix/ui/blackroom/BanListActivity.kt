@@ -25,7 +25,7 @@ class BanListActivity : BaseActivity<ActivityBanListBinding>() {
     private val viewModel by viewModels<BanListViewModel>()
     private val adapter = BlackRoomListAdapter(false).apply {
         addOnItemChildClickListener(R.id.tvCount) { adapter, view, position ->
-            val item = adapter.items[position] as ItemEntity
+            val item = adapter.items[position]
             if (item.itemType == ItemEntity.TYPE_MINE) {
                 if (!UserInfoManager.isLogin()) {
                     LoginActivity.open(this@BanListActivity)

@@ -43,7 +43,6 @@ import com.pririra.livesix.mqtt.event.OnRequestSubscribeTopicEvent
 import com.pririra.livesix.mqtt.event.OnRequestUnSubscribeTopicEvent
 import com.pririra.livesix.mqtt.event.OnSubscribeSuccessTopicEvent
 import com.pririra.livesix.ui.customerservice.api.bean.ServiceHistoryListResponseBean
-import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 import com.pririra.livesix.ui.live.chatroom.view.EmojiPanelView
@@ -182,8 +181,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
             }
 
             override fun asyncParseSpannableString(model: LiveMessageModel) {
-                // The model must also be a LiveMessageIntrinsicModel, or this cast throws.
-                model.spannableString = messageSpannableBuilder.parse(model as LiveMessageIntrinsicModel)
+                model.spannableString = messageSpannableBuilder.parse(model)
             }
         })
         liveMessageRecyclerHelper.setDiffRefreshDuration(0)

@@ -67,7 +67,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     private val adapter: NotificationAdapter =
         NotificationAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                val bean = items[position] as NotificationResponseBean.NotificationBean
+                val bean = items[position]
                 // Items with no android link do nothing: they are not marked read, not opened, and
                 // not reported.
                 val android = bean.relationUrl?.android
@@ -131,7 +131,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is NotificationResponseBean) {
-                        val data = result.data as NotificationResponseBean
+                        val data = result.data
                         if (!data.data.isNullOrEmpty()) {
                             showContent()
                             setListData(isRefresh, data.data)

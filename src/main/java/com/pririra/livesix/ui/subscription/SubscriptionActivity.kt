@@ -103,7 +103,7 @@ class SubscriptionActivity :BaseActivity<ActivitySubscriptionBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (it.data is FollowLiveResponseBean){
-                        val data=it.data as FollowLiveResponseBean
+                        val data=it.data
                         // An empty first page clears the list. An empty later page keeps what is
                         // shown and only stops further paging.
                         if(data.data.isNullOrEmpty()){

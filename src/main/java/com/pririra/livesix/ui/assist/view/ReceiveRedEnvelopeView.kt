@@ -123,7 +123,7 @@ class ReceiveRedEnvelopeView @JvmOverloads constructor(context: Context, attrs: 
         // Only items with a non-zero type (the trailing cell) forward to the share listener.
         // Helper avatars (type 0) do nothing.
         avatarListAdapter.setOnItemClickListener { adapter, view, position ->
-            val item: AvatarListAdapter.ItemBean = avatarListAdapter.items[position] as AvatarListAdapter.ItemBean
+            val item: AvatarListAdapter.ItemBean = avatarListAdapter.items[position]
             if (item.type != 0) {
                 onShareClickListener.onClick(view)
             }

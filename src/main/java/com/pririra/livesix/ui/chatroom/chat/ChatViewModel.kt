@@ -83,12 +83,10 @@ class ChatViewModel : BaseViewModel() {
             if (response.isSuccess() && response.data != null) {
                 // The upload returns the image URL, which is then sent as an image message
                 val sendResponse = if (isGroup) {
-                    // The cast throws if the upload's data is not a String. The catch below turns
-                    // that into the generic network-error Fail.
                     apiService.sendGroupChatMessage(
                         SendChatMessageParams.createImageMessage(
                             clientId,
-                            response.data as String,
+                            response.data,
                             topic,
                             userId
                         )
@@ -97,7 +95,7 @@ class ChatViewModel : BaseViewModel() {
                     apiService.sendChatMessage(
                         SendChatMessageParams.createImageMessage(
                             clientId,
-                            response.data as String,
+                            response.data,
                             topic,
                             userId
                         )

@@ -130,8 +130,8 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
                 is ResultState.Success -> {
                     if (it.data is GroupChatInfoBean) {
                         showContent()
-                        setContent(it.data as GroupChatInfoBean)
-                        (it.data as GroupChatInfoBean).userCount?.let { count ->
+                        setContent(it.data)
+                        it.data.userCount?.let { count ->
                             LiveEventBus.get(OnUpdateGroupUserCountEvent::class.java)
                                 .post(OnUpdateGroupUserCountEvent(topic, count))
                         }
@@ -181,7 +181,7 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
 
         val groupInfoUsersAdapter = GroupInfoUsersAdapter()
         groupInfoUsersAdapter.setOnItemClickListener { adapter, view, position ->
-            val groupChatUserBean = groupInfoUsersAdapter.items[position] as GroupChatUserBean
+            val groupChatUserBean = groupInfoUsersAdapter.items[position]
             // The add and remove tiles are checked first because their userId is null. A real
             // member with no userId opens nothing.
             if (groupChatUserBean._isAddMember == true) {

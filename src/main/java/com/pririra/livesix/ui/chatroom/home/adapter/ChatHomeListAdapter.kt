@@ -103,7 +103,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
                         // The nested list is looked up by the clicked position, so the click
                         // reports the friend as currently listed.
                         adapter.setOnItemClickListener { _, _, position ->
-                            onRecentFriendClickListener(adapter.items[position] as ChatRecentFriendBean)
+                            onRecentFriendClickListener(adapter.items[position])
                         }
                         adapter
                     }
@@ -267,7 +267,7 @@ class ChatHomeListAdapter : BaseMultiItemAdapter<ChatHomeListAdapter.ItemEntity>
 
             }
         }).onItemViewType { position, list ->
-            (list[position] as ItemEntity).itemType
+            list[position].itemType
         }
     }
 

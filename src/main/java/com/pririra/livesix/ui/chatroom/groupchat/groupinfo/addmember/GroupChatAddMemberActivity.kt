@@ -60,7 +60,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
     private val friendListAdapter = GroupUsersAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             binding.edtSearch.hideSoftInput()
-            val item = adapter.items[position] as GroupChatUserBean
+            val item = adapter.items[position]
             // A null _isSelected counts as unselected, so the first tap selects.
             item._isSelected = item._isSelected != true
             adapter.notifyItemChanged(position)
@@ -98,7 +98,7 @@ class GroupChatAddMemberActivity : BaseActivity<ActivityGroupChatAddMemberBindin
     private val searchFriendAdapter = GroupUsersAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
             binding.edtSearch.hideSoftInput()
-            val item = adapter.items[position] as GroupChatUserBean
+            val item = adapter.items[position]
             item._isSelected = item._isSelected != true
             adapter.notifyItemChanged(position)
 
