@@ -92,8 +92,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val liveData = viewModel.readNotification(bean.id)
-                liveData.observe(this@NotificationActivity) { result ->
+                viewModel.readNotification(bean.id).observe(this@NotificationActivity) { result ->
                     when (result) {
                         is ResultState.Fail, is ResultState.Loading -> {
                         }
@@ -106,8 +105,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
     private fun getData(isRefresh: Boolean) {
         // The page size 10 is also the full-page test below.
-        val liveData = viewModel.getNotifyList(isRefresh, 10)
-        liveData.observe(this) { result ->
+        viewModel.getNotifyList(isRefresh, 10).observe(this) { result ->
             when (result) {
                 is ResultState.Loading -> {
                     // Load-more shows only the footer, not the full-screen loader.

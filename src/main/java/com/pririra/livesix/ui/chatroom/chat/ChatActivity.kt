@@ -516,8 +516,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * 购买聊天
      */
     private fun chatPay() {
-        val resultState = viewModel.pay()
-        resultState.observe(this) {
+        viewModel.pay().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
@@ -548,8 +547,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
         sentAtUserIds[clientId] = atUserId
-        val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text.orEmpty(), topic ?: "", atUserId)
-        resultState.observe(this) {
+        viewModel.sendTextMessage(isGroupChat == true, clientId, text.orEmpty(), topic ?: "", atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // Send state on the local row: 1 while the request is in flight, 2 after a
@@ -588,8 +586,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val clientId = messageModel.clientId.orEmpty()
         val atUserId = sentAtUserIds[clientId]
         val topic = topic ?: return
-        val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text, topic, atUserId)
-        resultState.observe(this) {
+        viewModel.sendTextMessage(isGroupChat == true, clientId, text, topic, atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
@@ -801,8 +798,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
         sentAtUserIds[clientId] = atUserId
-        val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
-        resultState.observe(this) {
+        viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     addLocalMessage(LiveMessageModel.createLocalImageMessage(clientId, topic, ossFile, sendImageItem.width, sendImageItem.height, groupRole))
@@ -834,8 +830,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val ossFile = File(thumb)
         val clientId = messageModel.clientId.orEmpty()
         val atUserId = sentAtUserIds[clientId]
-        val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
-        resultState.observe(this) {
+        viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
@@ -1180,8 +1175,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun getChatInfo() {
-        val resultState = viewModel.isCanChat(uid)
-        resultState.observe(this) {
+        viewModel.isCanChat(uid).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }

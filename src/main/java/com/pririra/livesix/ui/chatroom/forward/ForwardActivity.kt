@@ -207,9 +207,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
      */
     private fun getFriends(isRefresh: Boolean) {
         val pageSize = 20
-        val multiFriendsResponseBeanObserver =
-            viewModel.multiFriends(isRefresh, pageSize, null)
-        multiFriendsResponseBeanObserver.observe(this) {
+        viewModel.multiFriends(isRefresh, pageSize, null).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
@@ -382,9 +380,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
 
         val pageSize = 20
         val keyword = binding.edtSearch.text.toString()
-        val multiFriendsResponseBeanObserver =
-            viewModel.multiFriends(isRefresh, pageSize, keyword)
-        multiFriendsResponseBeanObserver.observe(this) {
+        viewModel.multiFriends(isRefresh, pageSize, keyword).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
@@ -553,8 +549,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
             )
             return
         }
-        val sendMultiResponseBeanObserver = viewModel.forwardMessage(params)
-        sendMultiResponseBeanObserver.observe(this) {
+        viewModel.forwardMessage(params).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // The floating loading view covers the screen while the send is in progress.
@@ -620,8 +615,7 @@ class ForwardActivity : BaseActivity<ActivityChatForwardBinding>() {
      * the forward dialog again.
      */
     private fun chatPay() {
-        val payResultObserver = viewModel.pay()
-        payResultObserver.observe(this) {
+        viewModel.pay().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }

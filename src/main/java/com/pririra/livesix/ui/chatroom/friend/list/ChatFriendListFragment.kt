@@ -76,8 +76,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
      */
     private fun getData(isRefresh: Boolean) {
         val pageSize = 20
-        val data = viewModel.myFriends(isRefresh, pageSize)
-        data.observe(this) { resultState ->
+        viewModel.myFriends(isRefresh, pageSize).observe(this) { resultState ->
             if (resultState is ResultState.Loading) {
                 if (isRefresh) {
                     showLoading()
@@ -175,8 +174,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
     }
 
     private fun isCanChat(uid: Long?) {
-        val canChat = viewModel.isCanChat(uid)
-        canChat.observe(this) {
+        viewModel.isCanChat(uid).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.loadingFloat.visibility = View.VISIBLE
@@ -249,8 +247,7 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
      * 支付开启聊天权限
      */
     private fun chatPay() {
-        val data = viewModel.pay()
-        data.observe(this) {
+        viewModel.pay().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
 

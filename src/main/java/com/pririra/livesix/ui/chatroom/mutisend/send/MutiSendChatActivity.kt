@@ -383,8 +383,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "text"
         )
-        val result = viewModel.mutiSendMessage(sendMultiParams)
-        result.observe(this) {
+        viewModel.mutiSendMessage(sendMultiParams).observe(this) {
             // The placeholder bubble is created only on the Loading emission. The Fail and Success
             // branches only update an existing entry by clientId.
             if (it is ResultState.Loading) {
@@ -433,8 +432,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "text"
         )
-        val result = viewModel.mutiSendMessage(sendMultiParams)
-        result.observe(this) {
+        viewModel.mutiSendMessage(sendMultiParams).observe(this) {
             if (it is ResultState.Loading) {
                 // On retry the existing bubble is reused. State 1 marks it as in flight instead of
                 // adding a new placeholder.
@@ -510,8 +508,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "richText"
         )
-        val result = viewModel.uploadAndSendRichMessage(sendMultiParams, files)
-        result.observe(this) {
+        viewModel.uploadAndSendRichMessage(sendMultiParams, files).observe(this) {
             if (it is ResultState.Loading) {
                 val localRichMessage = LiveMessageModel.createLocalRichMessage(text, clientId, "", sendImageItems)
                 addLocalMessage(localRichMessage)
@@ -557,8 +554,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "richText"
         )
-        val result = viewModel.uploadAndSendRichMessage(sendMultiParams, sendImages)
-        result.observe(this) {
+        viewModel.uploadAndSendRichMessage(sendMultiParams, sendImages).observe(this) {
             if (it is ResultState.Loading) {
                 updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
@@ -650,8 +646,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "image"
         )
-        val result = viewModel.uploadAndSendImage(sendMultiParams, file)
-        result.observe(this) {
+        viewModel.uploadAndSendImage(sendMultiParams, file).observe(this) {
             if (it is ResultState.Loading) {
                 val localImageMessage = LiveMessageModel.createLocalImageMessage(clientId, "", file, sendImageItem.width, sendImageItem.height)
                 addLocalMessage(localImageMessage)
@@ -695,8 +690,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "image"
         )
-        val result = viewModel.uploadAndSendImage(sendMultiParams, file)
-        result.observe(this) {
+        viewModel.uploadAndSendImage(sendMultiParams, file).observe(this) {
             if (it is ResultState.Loading) {
                 updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {

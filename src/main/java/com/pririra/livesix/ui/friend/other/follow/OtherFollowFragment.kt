@@ -96,8 +96,7 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
     private fun getData(isRefresh: Boolean = true) {
         // Each call observes a new LiveData; pages hold 20 items, and isRefresh=false asks for the
         // next page.
-        val data = viewModel.userFollowers(isRefresh, 20, userId)
-        data.observe(this) {
+        viewModel.userFollowers(isRefresh, 20, userId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
@@ -217,8 +216,7 @@ class OtherFollowFragment : BaseFragment<FragmentFansListBinding>() {
                 return
             }
         }
-        val data = viewModel.followUser(!isFollowed, targetUserId)
-        data.observe(this) {
+        viewModel.followUser(!isFollowed, targetUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Fail -> {

@@ -132,9 +132,8 @@ class GroupNoticeActivity : BaseActivity<ActivityGroupChatNoticeBinding>() {
         // notice field.
         val notice = binding.etGroupNotice.text?.trim()?.let { it.toString() } ?: ""
 
-        val result = viewModel.updateGroupNotice(topic ?: "", notice)
         // Each submit creates and observes a new LiveData tied to this activity's lifecycle.
-        result.observe(this) {
+        viewModel.updateGroupNotice(topic ?: "", notice).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.floaloading.visibility = View.VISIBLE
