@@ -55,8 +55,7 @@ class AIPurchaseDialog : BaseBottomSheetDialogFragment<DialogAiPurchasePanelBind
             event.accountBalance?.let {
                 binding.tvAccountBalance.text = getString(R.string.account_balance, "$it")
             }
-            val any = moneyAdapter.items.find { it.isSelected }
-            any?.let { packageItem ->
+            moneyAdapter.items.find { it.isSelected }?.let { packageItem ->
                 selectedPackage(packageItem)
             }
         }

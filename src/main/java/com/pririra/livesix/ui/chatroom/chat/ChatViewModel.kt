@@ -253,8 +253,7 @@ class ChatViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 // Local reads still report failures with the network-error string.
-                var list = getUserChatMessageListFromDB(topic, currentUserId, otherUserId, messageSpannableBuilder)
-                emit(ResultState.Success(list))
+                emit(ResultState.Success(getUserChatMessageListFromDB(topic, currentUserId, otherUserId, messageSpannableBuilder)))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))

@@ -198,8 +198,7 @@ object NotificationSoundManager {
         try {
             val notification: Uri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val r = RingtoneManager.getRingtone(this, notification)
-            r.play()
+            RingtoneManager.getRingtone(this, notification).play()
         } catch (e: Exception) {
             e.printStackTrace()
         }

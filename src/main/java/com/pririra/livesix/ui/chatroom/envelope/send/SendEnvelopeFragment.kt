@@ -103,8 +103,7 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
                     binding.tvAmount.text = "0"
                     return
                 }
-                val toBigDecimal = cash.multiply(count)
-                binding.tvAmount.text = toBigDecimal.formatDecimalSimple()
+                binding.tvAmount.text = cash.multiply(count).formatDecimalSimple()
             }
 
             override fun beforeTextChanged(
@@ -137,8 +136,7 @@ class SendEnvelopeFragment : BaseFragment<FragmentSendEnvelopeBinding>() {
                     binding.tvAmount.text = "0"
                     return@setDecimalInputLimit
                 }
-                val toBigDecimal = cash.multiply(count)
-                binding.tvAmount.text = toBigDecimal.formatDecimalSimple()
+                binding.tvAmount.text = cash.multiply(count).formatDecimalSimple()
             }
         }
     }
