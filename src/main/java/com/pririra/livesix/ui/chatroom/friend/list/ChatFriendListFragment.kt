@@ -96,8 +96,8 @@ class ChatFriendListFragment : BaseFragment<FragmentChatFriendListBinding>() {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
                 // Success data of any other type is handled like an empty page.
-                val isList = resultState.data is ChatFriendsResponseBean
-                if (isList) {
+                val isFriendsResponse = resultState.data is ChatFriendsResponseBean
+                if (isFriendsResponse) {
                     if (resultState.data.data.isNullOrEmpty()) {
                         if (isRefresh) {
                             showEmpty()
