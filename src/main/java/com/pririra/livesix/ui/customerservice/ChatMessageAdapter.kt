@@ -42,7 +42,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
 
     override fun getItemViewType(position: Int): Int {
         val item = list[position]
-        val me = if (UserInfoManager.isLogin()) {
+        val isMine = if (UserInfoManager.isLogin()) {
             // A message is drawn on the right only when a user is logged in, its sender id equals
             // the current user's id and its sender role is 0. The same id with any other role, or
             // a message with no user, goes on the left.
@@ -51,7 +51,7 @@ class ChatMessageAdapter constructor(val context: Context, private val list: Lis
             false
         }
         return when {
-            me -> {
+            isMine -> {
                 // Only the exact type "image" gets an image row. A null or any other type falls
                 // back to a text row.
                 when (item.message?.type) {
