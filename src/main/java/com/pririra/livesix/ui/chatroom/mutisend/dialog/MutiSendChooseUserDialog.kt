@@ -36,7 +36,7 @@ class MutiSendChooseUserDialog :
     var onFriendItemClickSend: (FriendBean) -> Unit = {}
 
     private fun updateBottomView() {
-        val count = searchFriendAdapter.items.count {
+        val count = chooseUserAdapter.items.count {
             it._isSelected == true
         }
         binding.tvChooseDone.isEnabled = count > 0
@@ -52,10 +52,10 @@ class MutiSendChooseUserDialog :
         // Both listeners are set again on each refresh, so only the latest handlers stay attached.
         binding.llAllSelect.setOnClickListener {
             if (binding.ivCheck.isSelected) {
-                searchFriendAdapter.items.forEach {
+                chooseUserAdapter.items.forEach {
                     it._isSelected = false
                 }
-                searchFriendAdapter.notifyDataSetChanged()
+                chooseUserAdapter.notifyDataSetChanged()
             } else {
 
                 // Sets the flag on the shared allItems entries themselves, then hands the adapter
@@ -65,22 +65,22 @@ class MutiSendChooseUserDialog :
                     it._isSelected = true
                     items.add(it.copy())
                 }
-                searchFriendAdapter.submitList(items)
+                chooseUserAdapter.submitList(items)
             }
 
-            onAllChooseClickSend(searchFriendAdapter.items)
+            onAllChooseClickSend(chooseUserAdapter.items)
             updateBottomView()
         }
         binding.tvChooseDone.setOnClickListener {
-            val count = searchFriendAdapter.items.count {
+            val count = chooseUserAdapter.items.count {
                 it._isSelected == true
             }
             // True only when every listed friend is selected.
-            MutiSendChatActivity.open(requireContext(), count == searchFriendAdapter.items.size)
+            MutiSendChatActivity.open(requireContext(), count == chooseUserAdapter.items.size)
         }
     }
 
-    private val searchFriendAdapter by lazy {
+    private val chooseUserAdapter by lazy {
         MutiSendUserAdapter(
             isShowLetter = false,
             isShowCheck = isShowButton ?: true,
@@ -105,10 +105,10 @@ class MutiSendChooseUserDialog :
         MutiSendViewModel.chooseItems.forEach {
             items.add(it.copy())
         }
-        searchFriendAdapter.submitList(items)
+        chooseUserAdapter.submitList(items)
         // With no animator, notifyItemChanged redraws the row without a change animation.
         binding.rvSearchResult.itemAnimator = null
-        binding.rvSearchResult.adapter = searchFriendAdapter
+        binding.rvSearchResult.adapter = chooseUserAdapter
         // With the button hidden there is no bottom bar, so updateBottomView never runs and no
         // selection listeners are set.
         if (isShowButton != null && isShowButton == false) {
