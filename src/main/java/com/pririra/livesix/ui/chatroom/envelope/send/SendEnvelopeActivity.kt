@@ -81,9 +81,9 @@ class SendEnvelopeActivity : BaseActivity<ActivitySendEnvelopeBinding>() {
 
     private fun updateTab() {
         // True only on the money page; exactly one tab is selected at a time.
-        val currentIndex = binding.viewPager.currentItem == 0
-        binding.tvTypeMoney.isSelected = currentIndex
-        binding.tvTypeCoin.isSelected = !currentIndex
+        val isMoneyPage = binding.viewPager.currentItem == 0
+        binding.tvTypeMoney.isSelected = isMoneyPage
+        binding.tvTypeCoin.isSelected = !isMoneyPage
     }
 
     override fun onResume() {
