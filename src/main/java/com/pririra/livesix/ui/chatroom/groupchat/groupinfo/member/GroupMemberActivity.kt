@@ -206,12 +206,12 @@ class GroupMemberActivity :
                         if (!data.data.isNullOrEmpty()) {
                             // With count 35 the title becomes the label followed by " (35)". With
                             // a null count it is the label alone.
-                            val num = if (data.count == null) {
+                            val countSuffix = if (data.count == null) {
                                 ""
                             } else " (${data.count})"
 
                             binding.tvTitle.text =
-                                getString(R.string.group_chat_members_short) + num
+                                getString(R.string.group_chat_members_short) + countSuffix
 
                             showContentFriends()
 
