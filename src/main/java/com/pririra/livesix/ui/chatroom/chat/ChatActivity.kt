@@ -1334,7 +1334,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
         binding.ivMore.setOnClickListener {
             if (isGroupChat == true) {
-                topic?.let { it1 -> GroupChatInfoActivity.open(this, it1) }
+                topic?.let { groupTopic -> GroupChatInfoActivity.open(this, groupTopic) }
             } else {
                 uid?.let { _ ->
                     if (uid != null && !nickName.isNullOrEmpty() && !avatar.isNullOrEmpty()) {
