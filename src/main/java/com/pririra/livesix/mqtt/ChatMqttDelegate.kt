@@ -90,13 +90,13 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                 if (reconnect) {
                     Logger.d(TAG, "Reconnected: $serverURI .clientId:${mqttAndroidClient?.clientId}")
                     // 重连后重新订阅已订阅的话题
-                    for (list in subscribedList){
-                        subscribe(list)
+                    for (topic in subscribedList){
+                        subscribe(topic)
                     }
                 } else {
                     if (isNeedReSubscribe){
-                        for (list in subscribedList){
-                            subscribe(list)
+                        for (topic in subscribedList){
+                            subscribe(topic)
                         }
                     }
                     Logger.d(TAG, "Connected: $serverURI .clientId:${mqttAndroidClient?.clientId}")
@@ -113,41 +113,41 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                 Logger.d(TAG,"Incoming mqttMessage: ${String(mqttMessage.payload)}")
 
                 try {
-                    val mqttMessage =
+                    val liveMessageModel =
                         Gson().fromJson(String(mqttMessage.payload), LiveMessageModel::class.java)
-                    when (mqttMessage.messageType) {
+                    when (liveMessageModel.messageType) {
                         "hongbao" -> {
                             //红包消息
                             val onReceivedRedEnvelopeMessageEvent =
-                                OnReceivedRedEnvelopeMessageEvent(topic, mqttMessage)
+                                OnReceivedRedEnvelopeMessageEvent(topic, liveMessageModel)
                             LiveEventBus.get(OnReceivedRedEnvelopeMessageEvent::class.java).post(onReceivedRedEnvelopeMessageEvent)
-                            NotificationSoundManager.playSystemSoundAndVibrate(App.instance,mqttMessage)
+                            NotificationSoundManager.playSystemSoundAndVibrate(App.instance,liveMessageModel)
 
                         }
 
                         "normal" -> {
-                            when (mqttMessage.message?.type) {
+                            when (liveMessageModel.message?.type) {
                                 "text" -> {
                                     //文本
-                                    val event = OnReceivedChatTextMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedChatTextMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedChatTextMessageEvent::class.java).post(event)
-                                    NotificationSoundManager.playSystemSoundAndVibrate(App.instance,mqttMessage)
+                                    NotificationSoundManager.playSystemSoundAndVibrate(App.instance,liveMessageModel)
                                 }
                                 "richText" -> {
                                     //图文
-                                    val event = OnReceivedChatRichTextMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedChatRichTextMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedChatRichTextMessageEvent::class.java).post(event)
-                                    NotificationSoundManager.playSystemSoundAndVibrate(App.instance,mqttMessage)
+                                    NotificationSoundManager.playSystemSoundAndVibrate(App.instance,liveMessageModel)
                                 }
                                 "image" -> {
                                     //图片
-                                    val event = OnReceivedChatImageMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedChatImageMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedChatImageMessageEvent::class.java).post(event)
-                                    NotificationSoundManager.playSystemSoundAndVibrate(App.instance,mqttMessage)
+                                    NotificationSoundManager.playSystemSoundAndVibrate(App.instance,liveMessageModel)
                                 }
                                 "system" -> {
                                     //系统消息
-                                    val event = OnReceivedChatSystemMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedChatSystemMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedChatSystemMessageEvent::class.java).post(event)
 
                                 }
@@ -160,41 +160,41 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                         "hongbaoReceived" -> {
                             //领取到红包
                             val onReceivedRedEnvelopeReceivedMessageEvent =
-                                OnReceivedRedEnvelopeReceivedMessageEvent(topic, mqttMessage)
+                                OnReceivedRedEnvelopeReceivedMessageEvent(topic, liveMessageModel)
                             LiveEventBus.get(OnReceivedRedEnvelopeReceivedMessageEvent::class.java).post(onReceivedRedEnvelopeReceivedMessageEvent)
 
                         }
 
                         "delMessage" -> {
                             //撤回删除
-                            val event = OnReceivedDelMessageMessageEvent(topic, mqttMessage)
+                            val event = OnReceivedDelMessageMessageEvent(topic, liveMessageModel)
                             LiveEventBus.get(OnReceivedDelMessageMessageEvent::class.java).post(event)
 
                         }
 
                         "delUserMessage" -> {
                             //删除别人信息
-                            val event = OnReceivedDelUserMessageMessageEvent(topic, mqttMessage)
+                            val event = OnReceivedDelUserMessageMessageEvent(topic, liveMessageModel)
                             LiveEventBus.get(OnReceivedDelUserMessageMessageEvent::class.java).post(event)
 
                         }
 
                         //聊天室消息类型
                         "groupChat" -> {
-                            when (mqttMessage.message?.type) {
+                            when (liveMessageModel.message?.type) {
                                 "dissolve" -> {
                                     // 解散群
-                                    val event = OnReceivedGroupChatDissolveMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedGroupChatDissolveMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedGroupChatDissolveMessageEvent::class.java).post(event)
                                 }
                                 "kickOut" -> {
                                     // 被踢出群
-                                    val event = OnReceivedGroupChatKickOutMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedGroupChatKickOutMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedGroupChatKickOutMessageEvent::class.java).post(event)
                                 }
                                 "exit" -> {
                                     // 退群
-                                    val event = OnReceivedGroupChatExitMessageEvent(topic, mqttMessage)
+                                    val event = OnReceivedGroupChatExitMessageEvent(topic, liveMessageModel)
                                     LiveEventBus.get(OnReceivedGroupChatExitMessageEvent::class.java).post(event)
                                 }
                             }
