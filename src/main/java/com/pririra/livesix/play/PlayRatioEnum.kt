@@ -1,7 +1,7 @@
 package com.pririra.livesix.play
 
 /**
- * getRationText gives each value its label; Original uses that function's default.
+ * getRatioText gives each value its label; Original uses that function's default.
  */
 enum class PlayRatioEnum {
     /**

@@ -3,7 +3,7 @@ package com.pririra.livesix.play
 /**
  * Only Original reaches the else branch, so it keeps the starting "Original" label.
  */
-fun getRationText(enum: PlayRatioEnum):String{
+fun getRatioText(enum: PlayRatioEnum):String{
     var result ="Original"
     when (enum) {
         PlayRatioEnum.Fit -> result = "Fit"

@@ -86,7 +86,7 @@ class PlayControlView @JvmOverloads constructor(
 
     internal lateinit var controlViewAnimate: ControlViewAnimate
     private lateinit var playRatioEnums: ArrayList<PlayRatioEnum>
-    private lateinit var mPlayRationEnum: PlayRatioEnum
+    private lateinit var mPlayRatioEnum: PlayRatioEnum
     private var screenOrientation: Int = 0
     private lateinit var mPlayStatus: PlayStatus
 
@@ -158,7 +158,7 @@ class PlayControlView @JvmOverloads constructor(
             PlayRatioEnum.Ratio18Scale9,
             PlayRatioEnum.Ratio4Scale3
         )
-        mPlayRationEnum = PlayRatioEnum.Original
+        mPlayRatioEnum = PlayRatioEnum.Original
         screenOrientation = UserSettingManager.instance.playScreenOrientation
 
 

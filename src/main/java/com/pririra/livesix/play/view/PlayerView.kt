@@ -57,7 +57,7 @@ import com.pririra.livesix.play.danma.IDanmaSettingCallback
 import com.pririra.livesix.play.danma.IDanmaSettingShowCallback
 import com.pririra.livesix.play.danma.SpanDanmakuData
 import com.pririra.livesix.play.danma.SpanDanmakuFactory
-import com.pririra.livesix.play.getRationText
+import com.pririra.livesix.play.getRatioText
 import com.pririra.livesix.ui.live.LiveActivity
 import com.pririra.livesix.ui.live.api.bean.RankBean
 import com.pririra.livesix.ui.live.rank.adapter.RankAvatarAdapter
@@ -94,9 +94,9 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     private var mPlayControlBean: PlayControlBean = PlayControlBean().apply {
         screenOrientation = UserSettingManager.instance.playScreenOrientation
     }
-    private lateinit var screenRation: Pair<Int, Int>
-    private val mControlPlayViewRation: ControlPlayViewRation =
-        ControlPlayViewRation()
+    private lateinit var screenRatio: Pair<Int, Int>
+    private val mControlPlayViewRatio: ControlPlayViewRatio =
+        ControlPlayViewRatio()
 
     private lateinit var mPlayConfig: PlayConfig
 
@@ -126,8 +126,8 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         binding = LayoutPlayerBinding.inflate(LayoutInflater.from(context))
         addView(binding.root, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
-        screenRation = ScreenUtils.getScreenRatio(context as Activity)
-        Logger.d(msg = screenRation.toString())
+        screenRatio = ScreenUtils.getScreenRatio(context as Activity)
+        Logger.d(msg = screenRatio.toString())
 
         binding.playControlView.setOnMediaPlayListener(this)
 
@@ -480,7 +480,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     private var mMediaName: String? = null
     private var mMediaCover: String? = null
     private var mIsShowSubscribe = false
-    private var mVideoOriginalRation = 16f/9f
+    private var mVideoOriginalRatio = 16f/9f
     /**
      * ratio is width over height; the default 16/9 is about 1.78. The view size is recomputed from
      * it right away. isLottery chooses which loading indicators are visible.
@@ -489,7 +489,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         mMediaName = mediaName
         mIsShowSubscribe = isShowSubscribe
         mMediaCover = cover
-        mVideoOriginalRation = ratio
+        mVideoOriginalRatio = ratio
         binding.tvNoOpenVideoName.text = mediaName
         binding.tvPlayErrorVideoName.text = mediaName
         binding.tvPlayLoadingVideoName.text = mediaName
@@ -1048,12 +1048,12 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
 
     }
 
-    private var mPlayRationEnum: PlayRatioEnum = PlayRatioEnum.Original
+    private var mPlayRatioEnum: PlayRatioEnum = PlayRatioEnum.Original
 
     override fun onScaleChange(playRatioEnum: PlayRatioEnum) {
 
-        binding.playControlView.showTips(getRationText(playRatioEnum))
-        mPlayRationEnum = playRatioEnum
+        binding.playControlView.showTips(getRatioText(playRatioEnum))
+        mPlayRatioEnum = playRatioEnum
         updatePlayViewRatio()
     }
 
@@ -1093,14 +1093,14 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
      * capped at half the screen height; for example, a screen height of 2340 gives at most 1170.
      */
     private fun updatePlayViewRatio() {
-        val playViewRation = mControlPlayViewRation.updatePlayViewRatio(
-                mPlayRationEnum,
-                mVideoOriginalRation,
-                screenRation,
+        val playViewRatio = mControlPlayViewRatio.updatePlayViewRatio(
+                mPlayRatioEnum,
+                mVideoOriginalRatio,
+                screenRatio,
                 mPlayControlBean.screenOrientation
         )
-        val width = playViewRation.first
-        var height = playViewRation.second
+        val width = playViewRatio.first
+        var height = playViewRatio.second
 
         if (height > ScreenUtils.screenHeight / 2) {
             height = ScreenUtils.screenHeight / 2

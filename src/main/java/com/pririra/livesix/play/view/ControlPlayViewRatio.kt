@@ -2,7 +2,7 @@ package com.pririra.livesix.play.view
 
 import com.pririra.livesix.play.PlayRatioEnum
 
-class ControlPlayViewRation {
+class ControlPlayViewRatio {
 
     /**
      * Returns (width, height) in pixels for the play view. A side of -1 is handed back as-is
@@ -10,14 +10,14 @@ class ControlPlayViewRation {
      * Fill and Stretch return from inside the when.
      */
     fun updatePlayViewRatio(
-        playRationEnum: PlayRatioEnum,
-        videoOriginalRation: Float,
-        screenRation: Pair<Int, Int>,
+        playRatioEnum: PlayRatioEnum,
+        videoOriginalRatio: Float,
+        screenRatio: Pair<Int, Int>,
         screenOrientation: Int
     ) : Pair<Int, Int> {
-        val showRation = when (playRationEnum) {
+        val showRatio = when (playRatioEnum) {
             //原始比例
-            PlayRatioEnum.Original -> videoOriginalRation
+            PlayRatioEnum.Original -> videoOriginalRatio
             //自适应
             PlayRatioEnum.Fit -> {
                 // Only one side is computed: orientation 0 keeps the height, any other value keeps
@@ -26,12 +26,12 @@ class ControlPlayViewRation {
                     //水平时自适应
                     Pair(
                         -1,
-                        calSize(videoOriginalRation, screenRation, screenOrientation).second
+                        calSize(videoOriginalRatio, screenRatio, screenOrientation).second
                     )
                 } else {
                     //全屏时自适应
                     Pair(
-                        calSize(videoOriginalRation, screenRation, screenOrientation).first,
+                        calSize(videoOriginalRatio, screenRatio, screenOrientation).first,
                         -1
                     )
                 }
@@ -43,8 +43,8 @@ class ControlPlayViewRation {
             //拉伸
             PlayRatioEnum.Stretch -> {
                 return calSize(
-                    videoOriginalRation,
-                    screenRation,
+                    videoOriginalRatio,
+                    screenRatio,
                     screenOrientation
                 ).let {
                     // Both sides take the larger computed side, so the result is square, e.g.
@@ -61,63 +61,63 @@ class ControlPlayViewRation {
             }
             // A preset follows the video's orientation: a landscape video (ratio at least 1) gets
             // the wide form and a portrait one its inverse, e.g. 16:9 gives 1.7778 or 0.5625.
-            PlayRatioEnum.Ratio18Scale9 -> if (videoOriginalRation >= 1) 2f else 0.5f
-            PlayRatioEnum.Ratio16Scale9 -> if (videoOriginalRation >= 1) 1.77777778f else 0.5625f
-            PlayRatioEnum.Ratio5Scale4 -> if (videoOriginalRation >= 1) 1.25f else 0.8f
-            PlayRatioEnum.Ratio4Scale3 -> if (videoOriginalRation >= 1) 1.33333333f else 0.75f
-            else -> videoOriginalRation
+            PlayRatioEnum.Ratio18Scale9 -> if (videoOriginalRatio >= 1) 2f else 0.5f
+            PlayRatioEnum.Ratio16Scale9 -> if (videoOriginalRatio >= 1) 1.77777778f else 0.5625f
+            PlayRatioEnum.Ratio5Scale4 -> if (videoOriginalRatio >= 1) 1.25f else 0.8f
+            PlayRatioEnum.Ratio4Scale3 -> if (videoOriginalRatio >= 1) 1.33333333f else 0.75f
+            else -> videoOriginalRatio
         }
 
-        return calSize(showRation, screenRation, screenOrientation)
+        return calSize(showRatio, screenRatio, screenOrientation)
     }
 
     /**
      * 计算显示大小
-     * @param showRation 显示比例
-     * @param screenRation 屏幕宽高
+     * @param showRatio 显示比例
+     * @param screenRatio 屏幕宽高
      * @param screenOrientation 屏幕方向
      */
     private fun calSize(
-        showRation: Float,
-        screenRation: Pair<Int, Int>,
+        showRatio: Float,
+        screenRatio: Pair<Int, Int>,
         screenOrientation: Int
     ): Pair<Int, Int> {
-        // In orientation 0 the first value of screenRation bounds the height and the second bounds
+        // In orientation 0 the first value of screenRatio bounds the height and the second bounds
         // the width; otherwise the first bounds the width and the second the height. Sides are
         // truncated by toInt.
         var width: Int
         var height: Int
-        if (showRation >= 1) {
+        if (showRatio >= 1) {
             //水平长
             if (screenOrientation == 0) {
                 // Fills the height unless that is too wide, e.g. ratio 1.7778 on (1080, 2400)
                 // gives (1920, 1080), but on (1080, 1600) it gives (1600, 900).
-                if (screenRation.first * showRation <= screenRation.second) {
-                    width = (screenRation.first * showRation).toInt()
-                    height = screenRation.first
+                if (screenRatio.first * showRatio <= screenRatio.second) {
+                    width = (screenRatio.first * showRatio).toInt()
+                    height = screenRatio.first
                 } else {
-                    width = screenRation.second
-                    height = (screenRation.second / showRation).toInt()
+                    width = screenRatio.second
+                    height = (screenRatio.second / showRatio).toInt()
                 }
             } else {
-                width = screenRation.first
-                height = (screenRation.first / showRation).toInt()
+                width = screenRatio.first
+                height = (screenRatio.first / showRatio).toInt()
             }
         } else {
             if (screenOrientation == 0) {
                 // Portrait content here takes the full first value with no check against the
                 // second.
-                width = (screenRation.first * showRation).toInt()
-                height = screenRation.first
+                width = (screenRatio.first * showRatio).toInt()
+                height = screenRatio.first
             } else {
                 // e.g. ratio 0.5625 on (1080, 1920): 1080 / 0.5625 = 1920 fits, giving (1080,
                 // 1920).
-                if (screenRation.first / showRation <= screenRation.second) {
-                    width = screenRation.first
-                    height = (screenRation.first / showRation).toInt()
+                if (screenRatio.first / showRatio <= screenRatio.second) {
+                    width = screenRatio.first
+                    height = (screenRatio.first / showRatio).toInt()
                 } else {
-                    width = (screenRation.second * showRation).toInt()
-                    height = screenRation.second
+                    width = (screenRatio.second * showRatio).toInt()
+                    height = screenRatio.second
                 }
             }
         }
