@@ -300,9 +300,9 @@ class PlayControlLayout(context: Context, attrs: AttributeSet? = null) :
         fun onControlDoubleClick()
 
         /**
-         * @param s -1 表示双击左侧区域，1 表示双击右侧区域
+         * @param direction -1 表示双击左侧区域，1 表示双击右侧区域
          */
-        fun onSeekTo(s: Int)
+        fun onSeekTo(direction: Int)
 
     }
 

@@ -549,8 +549,8 @@ class PlayControlView @JvmOverloads constructor(
 
     }
 
-    override fun onSeekTo(s: Int) {
-        Logger.d(TAG, "onSeekTo s = $s")
+    override fun onSeekTo(direction: Int) {
+        Logger.d(TAG, "onSeekTo direction = $direction")
     }
 
     override fun onSeekMoveEnd(x: Float) {
