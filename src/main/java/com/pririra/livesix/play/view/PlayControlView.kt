@@ -578,10 +578,10 @@ class PlayControlView @JvmOverloads constructor(
         // travel. For example, with a max of 15 at density 3 (318px), one step needs about 21.2px
         // of damped travel, which is about 85px of raw scroll.
         mTouchDownVolumeY += y / 4
-        val toInt =
+        val volumeSteps =
             ((mTouchDownVolumeY / volumeMaxProgressLength) * binding.layoutSettingVolume.pgVolume.max).toInt()
-        if (abs(toInt) >= 1) {
-            mTouchDownVolume = (mTouchDownVolume + toInt).coerceAtMost(binding.layoutSettingVolume.pgVolume.max)
+        if (abs(volumeSteps) >= 1) {
+            mTouchDownVolume = (mTouchDownVolume + volumeSteps).coerceAtMost(binding.layoutSettingVolume.pgVolume.max)
                 .coerceAtLeast(binding.layoutSettingVolume.pgVolume.min)
             // The fractional remainder is dropped once a step is applied, so the next step starts
             // counting from zero.
@@ -617,11 +617,11 @@ class PlayControlView @JvmOverloads constructor(
         // This uses the same damping and step rule as volume, over 0..255. For example, 106dp at
         // density 3 is 318px, so one step needs about 1.25px of damped travel.
         mTouchDownBrightnessY += y / 4
-        val toInt =
+        val brightnessSteps =
             ((mTouchDownBrightnessY / brightnessMaxProgressLength) * binding.layoutSettingBrightness.pgBrightness.max).toInt()
-        if (abs(toInt) >= 1) {
+        if (abs(brightnessSteps) >= 1) {
             mTouchDownBrightness =
-                (mTouchDownBrightness + toInt).coerceAtMost(binding.layoutSettingBrightness.pgBrightness.max)
+                (mTouchDownBrightness + brightnessSteps).coerceAtMost(binding.layoutSettingBrightness.pgBrightness.max)
                     .coerceAtLeast(binding.layoutSettingBrightness.pgBrightness.min)
             mTouchDownBrightnessY = 0f
             val brightness = mTouchDownBrightness
