@@ -127,9 +127,9 @@ object FloatPlayer {
         if (pullUrl.isEmpty()) {
             return
         }
-        val config1 = mAliPlayer.config
-        config1?.mEnableSEI = true
-        mAliPlayer.config = config1
+        val seiConfig = mAliPlayer.config
+        seiConfig?.mEnableSEI = true
+        mAliPlayer.config = seiConfig
 
         Logger.d(TAG, "startPlay availableUri=$pullUrl")
         UrlSource().apply {
