@@ -54,22 +54,22 @@ class LiveBannerAdapter(
         // hidden so a recycled view never keeps an old countdown.
         if (bean.liveId > 0 &&
             bean.countDown > 0L) {
-            val createEventMsg = SpannableStringBuilder()
+            val countDownText = SpannableStringBuilder()
             val (day, hour, minute) = bean.countDown.countDown()
             val contentString = String.format(context.getString(R.string.live_count_down_format_2), day, hour, minute)
-            createEventMsg.append(contentString)
+            countDownText.append(contentString)
             // Each number is found by its value followed by the unit character from the format
             // string. The first match is used.
-            val userNameLength: Int = createEventMsg.indexOf("$day" + "时")
-            val userStart = createEventMsg.indexOf("$hour" + "分")
-            val userEnd = createEventMsg.indexOf("$minute" + "秒")
+            val dayStart: Int = countDownText.indexOf("$day" + "时")
+            val hourStart = countDownText.indexOf("$hour" + "分")
+            val minuteStart = countDownText.indexOf("$minute" + "秒")
             // Each span covers only the digits. EXCLUSIVE_EXCLUSIVE keeps text inserted at its
             // edges uncolored.
-            createEventMsg.setSpan(ForegroundColorSpan(App.instance.getColor(R.color.color_FFF3C04D)), userNameLength, userNameLength + day.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            createEventMsg.setSpan(ForegroundColorSpan(App.instance.getColor(R.color.color_FFF3C04D)), userStart, userStart + hour.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            createEventMsg.setSpan(ForegroundColorSpan(App.instance.getColor(R.color.color_FFF3C04D)), userEnd, userEnd + minute.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            countDownText.setSpan(ForegroundColorSpan(App.instance.getColor(R.color.color_FFF3C04D)), dayStart, dayStart + day.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            countDownText.setSpan(ForegroundColorSpan(App.instance.getColor(R.color.color_FFF3C04D)), hourStart, hourStart + hour.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            countDownText.setSpan(ForegroundColorSpan(App.instance.getColor(R.color.color_FFF3C04D)), minuteStart, minuteStart + minute.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             holder.tvBannerCountDown.setVisible(true)
-            holder.tvBannerCountDown.text = createEventMsg
+            holder.tvBannerCountDown.text = countDownText
         }else {
             holder.tvBannerCountDown.setVisible(false)
         }
