@@ -46,13 +46,13 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
     private val liveDetailArgument: Serializable? by lazy { arguments?.getSerializable(KEY_LIVE_DETAIL) }
 
     private fun getScreenHeightWithStatusBar(context: Context): Int {
-        val display = DisplayMetrics()
+        val metrics = DisplayMetrics()
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowManager.currentWindowMetrics.bounds.height()
         } else {
-            windowManager.defaultDisplay.getMetrics(display)
-            display.heightPixels
+            windowManager.defaultDisplay.getMetrics(metrics)
+            metrics.heightPixels
         }
     }
 
@@ -72,10 +72,10 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
         // here.
         fragmentList.add(RankFragment.newInstance(liveId, liveDetailArgument as LiveDetailResponseBean?))
         fragmentList.add(OnlineFragment.newInstance(liveId))
-        val uList: ArrayList<String> = ArrayList()
-        uList.add(getString(R.string.contribution_list))
-        uList.add(getString(R.string.online_count))
-        val adapter = FragmentViewPagerAdapter(childFragmentManager, fragmentList, uList)
+        val titleList: ArrayList<String> = ArrayList()
+        titleList.add(getString(R.string.contribution_list))
+        titleList.add(getString(R.string.online_count))
+        val adapter = FragmentViewPagerAdapter(childFragmentManager, fragmentList, titleList)
         binding.viewPager.adapter = adapter
         // The limit equals the page count, so both pages stay attached when switching tabs.
         binding.viewPager.offscreenPageLimit = fragmentList.size
@@ -83,7 +83,7 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
     }
 
     fun updateOnlineCount(onlineUsers: Int?) {
-        // Index 1 is the OnlineFragment tab, matching the order of fragmentList and uList.
+        // Index 1 is the OnlineFragment tab, matching the order of fragmentList and titleList.
         val tab = binding.tabLayout.getTabAt(1)
         tab?.text = formatOnlineUsers(onlineUsers)
     }
