@@ -39,11 +39,11 @@ class GiftAdapter : BaseQuickAdapter<GiftResponseBean,GiftAdapter.VH>() {
             SPF.giftZipNameMd5?.let {zipName->
                 if (zipName.isNotEmpty()) {
                     try {
-                        val gitPath = GiftZipUtil.getDownloadGiftZipOutputDirectory(zipName)
+                        val giftPath = GiftZipUtil.getDownloadGiftZipOutputDirectory(zipName)
                         // The file is named by gift id, e.g. giftId 12 gives "12.json". A null
                         // item yields "null.json".
                         val fileName = "${item?.giftId}.json"
-                        playAnimationFromFile(holder,File(gitPath, fileName))
+                        playAnimationFromFile(holder,File(giftPath, fileName))
                     }catch (e:Exception){
                         e.printStackTrace()
                     }
