@@ -16,7 +16,7 @@ import com.pririra.livesix.ui.live.reward.num.GiftAdapter
 
 class GiftListFragment : BaseFragment<FragmentGiftListBinding>() {
 
-    private val mRewardViewModel by viewModels<GiftListViewModel>()
+    private val mGiftListViewModel by viewModels<GiftListViewModel>()
 
     /**
      * A null type given to newInstance reads back here as 0, since getInt returns its default for
@@ -48,8 +48,8 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding>() {
     companion object {
         private const val KEY_GIFT_TYPE = "KEY_GIFT_TYPE"
 
-        fun newInstance(giftTYpe: Int?) = GiftListFragment().apply {
-            arguments = bundleOf(KEY_GIFT_TYPE to giftTYpe)
+        fun newInstance(giftType: Int?) = GiftListFragment().apply {
+            arguments = bundleOf(KEY_GIFT_TYPE to giftType)
         }
     }
 
@@ -63,7 +63,7 @@ class GiftListFragment : BaseFragment<FragmentGiftListBinding>() {
 
     private fun getGiftList() {
         // Each call, including each retry, builds a new LiveData and so sends a new request.
-        mRewardViewModel.getGiftList(giftType).observe(this) {
+        mGiftListViewModel.getGiftList(giftType).observe(this) {
             when (it) {
                 is ResultState.Loading -> showLoading()
                 is ResultState.Fail -> showFail { getGiftList() }
