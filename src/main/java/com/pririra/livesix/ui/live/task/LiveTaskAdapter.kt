@@ -77,13 +77,13 @@ class LiveTaskAdapter :
                 // count.
                 when(item.liveTaskType){
                     1->{
-                        val st = startWatchTimeMap[item.liveTaskId]
-                        if(st == null){
+                        val startWatchTime = startWatchTimeMap[item.liveTaskId]
+                        if(startWatchTime == null){
                             // No start recorded yet, so the whole duration is shown, e.g.
                             // conditionValue 5 gives "05:00" and null gives "00:00".
                             holder.binding.tvAction.text = String.format("%02d:00",(item.conditionValue ?: 0))
                         }else{
-                            holder.binding.tvAction.text = st.countdownFromTimestamp(item.conditionValue)
+                            holder.binding.tvAction.text = startWatchTime.countdownFromTimestamp(item.conditionValue)
                         }
                     }
                     else->{
