@@ -74,7 +74,7 @@ data class LiveListResponseBean(
             pullLiveAddrRts
         } else {
             // An unrecognised saved bitrate value goes straight to the default address.
-            val tmp = when (SPF.bitrate) {
+            val liveAddr = when (SPF.bitrate) {
                 SPF.ld -> pullLiveAddrRts_ld
                 SPF.sd -> pullLiveAddrRts_sd
                 SPF.hd -> pullLiveAddrRts_hd
@@ -83,14 +83,14 @@ data class LiveListResponseBean(
             }
             // If the address for the chosen quality is null or empty, this falls back to the
             // default pullLiveAddrRts, which may itself be null.
-            if (tmp.isNullOrEmpty()) pullLiveAddrRts else tmp
+            if (liveAddr.isNullOrEmpty()) pullLiveAddrRts else liveAddr
         }
 
         // This follows the same rules as getRtsLiveAddr, but for the M3U8 fields.
         fun getM3U8LiveAddr(isLottery: Boolean?) = if (isLottery == true) {
             pullLiveAddrM3U8
         } else {
-            val tmp = when (SPF.bitrate) {
+            val liveAddr = when (SPF.bitrate) {
                 SPF.ld -> pullLiveAddrM3U8_ld
                 SPF.sd -> pullLiveAddrM3U8_sd
                 SPF.hd -> pullLiveAddrM3U8_hd
@@ -98,7 +98,7 @@ data class LiveListResponseBean(
                 else -> pullLiveAddrM3U8
             }
             // An empty or missing address for the chosen quality falls back to pullLiveAddrM3U8.
-            if (tmp.isNullOrEmpty()) pullLiveAddrM3U8 else tmp
+            if (liveAddr.isNullOrEmpty()) pullLiveAddrM3U8 else liveAddr
         }
 
         data class Tab(
