@@ -714,12 +714,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                         if (liveDetail?.liveStatus != 0) {
                             return@liveCountDown
                         }
-                        val (hour, minute, second, millisecond) = leftTime.countDown()
+                        val (day, hour, minute, second) = leftTime.countDown()
                         binding.playView.updateOpenCountTime(
+                            day,
                             hour,
                             minute,
                             second,
-                            millisecond,
                             liveDetail?.isLottery, liveDetail?.openResult
                         )
                     })
