@@ -287,16 +287,16 @@ class LiveMessageAdapter(
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize.toFloat())
             // Color.parseColor throws IllegalArgumentException on a malformed string, so a bad
             // server colour falls back to #f8f8f8 instead of crashing the bind.
-            val color1 = try {
+            val backgroundColor = try {
                 val bgColor = item.message?.background ?: "#f8f8f8"
                 Color.parseColor(bgColor)
             } catch (_: Exception) {
                 Color.parseColor("#f8f8f8")
             }
 
-            val color2 = try {
-                val details = item.message?.borderColor ?: "#f8f8f8"
-                Color.parseColor(details)
+            val strokeColor = try {
+                val borderColor = item.message?.borderColor ?: "#f8f8f8"
+                Color.parseColor(borderColor)
             } catch (_: Exception) {
                 Color.parseColor("#f8f8f8")
             }
@@ -305,8 +305,8 @@ class LiveMessageAdapter(
             val shape = GradientDrawable()
             // The stroke is 1dp wide. With a 24dp radius the greet bubble comes out as a pill
             // shape, while other types use 8dp.
-            shape.setStroke(UiHelper.dp2px(1f), color2) // 边框
-            shape.setColor(color1) // 背景颜色
+            shape.setStroke(UiHelper.dp2px(1f), strokeColor) // 边框
+            shape.setColor(backgroundColor) // 背景颜色
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(24f) // 将 dp 换算为 px
@@ -350,7 +350,7 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
             holder.textView.text = item.spannableString
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -364,7 +364,7 @@ class LiveMessageAdapter(
             }
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
@@ -375,9 +375,9 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
             holder.textView.text = item.spannableString
             // Gift messages always use the fixed light grey and ignore message.background.
-            val color1 = Color.parseColor("#f8f8f8")
+            val backgroundColor = Color.parseColor("#f8f8f8")
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
 
             // 定义圆角半径
@@ -416,7 +416,7 @@ class LiveMessageAdapter(
             holder.textView.text = item.spannableString
 
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -431,7 +431,7 @@ class LiveMessageAdapter(
 
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
@@ -512,7 +512,7 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
             holder.textView.text = item.spannableString
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -527,7 +527,7 @@ class LiveMessageAdapter(
 
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
@@ -606,7 +606,7 @@ class LiveMessageAdapter(
             holder.textView.text = item.spannableString
 
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -620,7 +620,7 @@ class LiveMessageAdapter(
             }
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
@@ -714,7 +714,7 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
             holder.textView.text = item.spannableString
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -729,7 +729,7 @@ class LiveMessageAdapter(
 
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
