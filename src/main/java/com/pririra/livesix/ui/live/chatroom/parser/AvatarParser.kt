@@ -37,13 +37,13 @@ class AvatarParser(
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height.getDpInt())
             imageView.setImageResource(R.drawable.icon_live_ai_avatat)
             convertViewToBitmap(imageView)?.let {
-                val center3ImageSpan = QCenterAlignImageSpan(context, it)
+                val imageSpan = QCenterAlignImageSpan(context, it)
                 BitmapCache.putBitmap(key, it)
-                totalSpannableString.setSpan(center3ImageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
+                totalSpannableString.setSpan(imageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else {
-            val center2ImageSpan = QCenterAlignImageSpan(context, bitmap)
-            totalSpannableString.setSpan(center2ImageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
+            val imageSpan = QCenterAlignImageSpan(context, bitmap)
+            totalSpannableString.setSpan(imageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 
