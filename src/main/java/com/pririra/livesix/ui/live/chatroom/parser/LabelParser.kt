@@ -33,8 +33,8 @@ class LabelParser(
 
         val bitmap = BitmapCache.getBitmap(key)
         if (bitmap == null) {
-            val imageView = TextView(context)
-            imageView.run {
+            val labelView = TextView(context)
+            labelView.run {
                 isSingleLine = true
                 setPadding(
                     9f.getDpInt(),
@@ -52,7 +52,7 @@ class LabelParser(
                 text = label
             }
 
-            convertViewToBitmap(imageView)?.let {
+            convertViewToBitmap(labelView)?.let {
                 val imageSpan = QCenterAlignImageSpan(context, it)
                 BitmapCache.putBitmap(key, it)
                 totalSpannableString.setSpan(imageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
