@@ -60,11 +60,11 @@ class LevelCenterDialog : BaseBottomSheetDialogFragment<DialogLevelCenterBinding
         super.onViewCreated(view, savedInstanceState)
         val fullHeight = getScreenHeightWithStatusBar(requireContext())
         // 16:9 区域高度 = 屏幕宽度 / 16 * 9
-        val screenHeight = ScreenUtils.screenWidth / 16f * 9
+        val videoAreaHeight = ScreenUtils.screenWidth / 16f * 9
         // Leaves the 16:9 area at the top uncovered by the sheet, minus the status bar. For a
         // 1080x2400 screen with an 80 px status bar, 2400 - 607.5 = 1792.5, which truncates to
         // 1792, then 1792 - 80 = 1712 px.
-        val expandHeight = (fullHeight - screenHeight).toInt() - ImmersionBar.getStatusBarHeight(this)
+        val expandHeight = (fullHeight - videoAreaHeight).toInt() - ImmersionBar.getStatusBarHeight(this)
         this.expandHeight = expandHeight
 
         loadUrl()
