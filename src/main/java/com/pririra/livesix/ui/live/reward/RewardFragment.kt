@@ -153,10 +153,10 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                val selectFragmentItem = getCurrentSelectedGiftBean()
+                val selectedGift = getCurrentSelectedGiftBean()
                 // giftTabs[position] gives the type that onSelectedGift matches against the
                 // current tab.
-                onSelectedGift(giftTabs[position].giftType, selectFragmentItem)
+                onSelectedGift(giftTabs[position].giftType, selectedGift)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -435,8 +435,8 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
             giftId = bean.giftId!!,
             liveId = liveId
         )
-        val liveUserInfoLiveData = mRewardViewModel.postGiftReward(giftRewardBean)
-        liveUserInfoLiveData.observe(this) {
+        val giftRewardLiveData = mRewardViewModel.postGiftReward(giftRewardBean)
+        giftRewardLiveData.observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // The give button stays disabled while the request runs, so repeated taps
