@@ -128,17 +128,17 @@ class ChatRoomViewModel : BaseViewModel() {
         liveId: Int,
         payload: String,
         atUserId: Int? = 0,
-        file: List<File>
+        files: List<File>
     ): LiveData<ResultState> =
         liveData {
             emit(ResultState.Loading())
             try {
                 val multipartBodyList = ArrayList<MultipartBody.Part>()
                 //将list转成MultipartBody.Part
-                for (i in file.indices) {
-                    val item = file[i]
-                    val fileName: String = item.name //文件名
-                    val requestBody = item.asRequestBody()
+                for (i in files.indices) {
+                    val file = files[i]
+                    val fileName: String = file.name //文件名
+                    val requestBody = file.asRequestBody()
                     // The index is appended to the file name so parts stay distinct when files
                     // share a name. For example, two "a.jpg" files go up as "a.jpg0" and "a.jpg1".
                     // Every part uses the same field name "image".
