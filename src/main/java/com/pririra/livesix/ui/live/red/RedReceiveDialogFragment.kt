@@ -72,13 +72,13 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
             })
 
             // In landscape the close buttons' margins are zeroed to fit the smaller dialog.
-            val clRedNoOpenLp1 = binding.ivCloseRed.layoutParams as ConstraintLayout.LayoutParams
-            clRedNoOpenLp1.setMargins(0, 0, 0, 0)
-            binding.ivCloseRed.layoutParams = clRedNoOpenLp1
+            val ivCloseRedLp = binding.ivCloseRed.layoutParams as ConstraintLayout.LayoutParams
+            ivCloseRedLp.setMargins(0, 0, 0, 0)
+            binding.ivCloseRed.layoutParams = ivCloseRedLp
 
-            val clRedNoOpenLp2 = binding.ivCloseRed1.layoutParams as ConstraintLayout.LayoutParams
-            clRedNoOpenLp2.setMargins(0, 0, 0, 0)
-            binding.ivCloseRed1.layoutParams = clRedNoOpenLp2
+            val ivCloseRed1Lp = binding.ivCloseRed1.layoutParams as ConstraintLayout.LayoutParams
+            ivCloseRed1Lp.setMargins(0, 0, 0, 0)
+            binding.ivCloseRed1.layoutParams = ivCloseRed1Lp
 
             //领取成功页面
             binding.ivOpenBg.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
