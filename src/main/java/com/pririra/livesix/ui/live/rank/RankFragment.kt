@@ -41,10 +41,10 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
             liveDetail: LiveDetailResponseBean?,
         ): RankFragment {
             val rankFragment = RankFragment()
-            val b = Bundle()
-            b.putInt(KEY_LIVE_ID, liveId)
-            b.putSerializable(KEY_LIVE_DETAIL, liveDetail)
-            rankFragment.arguments = b
+            val bundle = Bundle()
+            bundle.putInt(KEY_LIVE_ID, liveId)
+            bundle.putSerializable(KEY_LIVE_DETAIL, liveDetail)
+            rankFragment.arguments = bundle
             return rankFragment
         }
     }
