@@ -80,10 +80,10 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
             // Any other value makes the click do nothing.
             when (liveDetailArgument) {
                 is LiveDetailResponseBean -> {
-                    val rewardFragment =
+                    val rewardDialog =
                         RewardDialog.newInstance(liveId = liveId,
                             liveDetail = liveDetailArgument as LiveDetailResponseBean)
-                    rewardFragment.show(childFragmentManager, "RewardDialog")
+                    rewardDialog.show(childFragmentManager, "RewardDialog")
 
                 }
             }
