@@ -131,14 +131,14 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                                 if (mCurrentPage > 1) {
                                     binding.refreshLayout.setEnableLoadMore(false)
 
-                                    val b1 = mPlaybackListAdapter?.let { it1 ->
+                                    val hasListItems = mPlaybackListAdapter?.let { it1 ->
                                         it1.items.size > 0
                                     } ?: false
-                                    val b2 = mFooterAdapter?.let { it1 ->
+                                    val isFooterEmpty = mFooterAdapter?.let { it1 ->
                                         it1.items.size == 0
                                     } ?: false
                                     when {
-                                        b1 && b2 -> mFooterAdapter?.add("0")
+                                        hasListItems && isFooterEmpty -> mFooterAdapter?.add("0")
                                     }
                                 }
                                 binding.retryView.setVisible(mCurrentPage == 1)
@@ -157,14 +157,14 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                                 if (this.data.size < 10) {
                                     binding.refreshLayout.setEnableLoadMore(false)
 
-                                    val b1 = mPlaybackListAdapter?.let { it1 ->
+                                    val hasListItems = mPlaybackListAdapter?.let { it1 ->
                                         it1.items.size > 0
                                     } ?: false
-                                    val b2 = mFooterAdapter?.let { it1 ->
+                                    val isFooterEmpty = mFooterAdapter?.let { it1 ->
                                         it1.items.size == 0
                                     } ?: false
                                     when {
-                                        b1 && b2 -> mFooterAdapter?.add("0")
+                                        hasListItems && isFooterEmpty -> mFooterAdapter?.add("0")
                                     }
                                 } else {
                                     // A full page of 10 or more rows turns load-more back on and
