@@ -815,7 +815,7 @@ class ChatMessageAdapter(
             onAtTaListener?.onAtTaClick(position, item)
         }
 
-        popup.onKictOutClickListener = {
+        popup.onKickOutClickListener = {
             onKickOutListener?.onKickOutClick(position, item)
         }
 
@@ -1010,7 +1010,7 @@ class ChatMessageAdapter(
             onAtTaListener?.onAtTaClick(position, item)
         }
 
-        popup.onKictOutClickListener = {
+        popup.onKickOutClickListener = {
             onKickOutListener?.onKickOutClick(position, item)
         }
 

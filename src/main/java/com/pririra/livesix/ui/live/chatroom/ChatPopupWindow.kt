@@ -14,7 +14,7 @@ class ChatPopupWindow(context: Context) : BasePopupWindows<PopupChatOptionBindin
 
     var onCopyClickListener: (() -> Unit)? = null
     var onAtTAClickListener: (() -> Unit)? = null
-    var onKictOutClickListener: (() -> Unit)? = null
+    var onKickOutClickListener: (() -> Unit)? = null
     var onShieldClickListener: (() -> Unit)? = null
     var onBlackRoomClickListener: (() -> Unit)? = null
     var onDeleteClickListener: (() -> Unit)? = null
@@ -36,7 +36,7 @@ class ChatPopupWindow(context: Context) : BasePopupWindows<PopupChatOptionBindin
             dismiss()
         }
         binding.llKickOut.setOnClickListener {
-            onKictOutClickListener?.invoke()
+            onKickOutClickListener?.invoke()
             dismiss()
         }
         binding.llShield.setOnClickListener {
