@@ -130,7 +130,7 @@ class HallOfFameLiveFragment : BaseFragment<FragmentHallOfFameLiveBinding>() {
         pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                positio: Int,
+                position: Int,
                 positionOffset: Float,
                 positionOffsetPixels: Int
             ) {
