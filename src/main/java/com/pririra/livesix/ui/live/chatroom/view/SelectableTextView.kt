@@ -57,7 +57,7 @@ class SelectableTextView @JvmOverloads constructor(
 
     private val startHandleRectF = RectF() //开始按钮的热区，按钮也包括小竖线 + 小圆点
     private val endHandleRectF = RectF() //结束按钮的热区，按钮也包括小竖线 + 小圆点
-    private val wc = 10f.getDp()//热区宽度的一半
+    private val handleTouchHalfWidth = 10f.getDp()//热区宽度的一半
 
     var mySelectionStart = 0                //选中文本的头位置
     var mySelectionEnd = 0                  //选中文本的尾位置
@@ -137,12 +137,12 @@ class SelectableTextView @JvmOverloads constructor(
 
     //更新开始按钮的热区
     private fun updateStartHandleRectF() {
-        // The hot area is 2 * wc (20dp) wide and runs from the line top down to textHeight -
+        // The hot area is 2 * handleTouchHalfWidth (20dp) wide and runs from the line top down to textHeight -
         // handleLineMoveBottom (22.5dp), the same span as the handle line.
         startHandleRectF.set(
-            startX - wc, // 开始按钮的最左边
+            startX - handleTouchHalfWidth, // 开始按钮的最左边
             startY, // // 开始按钮的最上面
-            startX + wc, // 开始按钮的最右边
+            startX + handleTouchHalfWidth, // 开始按钮的最右边
             startY + textHeight - handleLineMoveBottom // // 手柄一 的最下面
         )
     }
@@ -150,9 +150,9 @@ class SelectableTextView @JvmOverloads constructor(
     //更新结束按钮的热区
     private fun updateEndHandleRectF() {
         endHandleRectF.set(
-            endX - wc, // 结束按钮的最左边
+            endX - handleTouchHalfWidth, // 结束按钮的最左边
             endY, // // 结束按钮的最上面
-            endX + wc, // 结束按钮的最右边
+            endX + handleTouchHalfWidth, // 结束按钮的最右边
             endY + textHeight - handleLineMoveBottom // // 手柄二 的最下面
         )
     }
