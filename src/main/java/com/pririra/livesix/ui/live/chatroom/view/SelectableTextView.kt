@@ -328,21 +328,21 @@ class SelectableTextView @JvmOverloads constructor(
      * 获取菜单窗口的左上角位置
      */
     fun getMenuLocation(popupWidth: Int, popupHeight: Int): Point {
-        val ins = IntArray(2)
-        getLocationInWindow(ins)
+        val location = IntArray(2)
+        getLocationInWindow(location)
         val startX = layout.getPrimaryHorizontal(mySelectionStart).toInt()
         val endX = layout.getPrimaryHorizontal(mySelectionEnd).toInt()
         // The menu is centred over the first line of the selection. For example, startX 100, endX
         // 300, paddingStart 10, window x 20 and popupWidth 200 give 100 + 100 + 10 + 20 - 100 =
         // 130.
-        var xx = startX + (endX - startX) / 2 + paddingStart + ins[0] - popupWidth / 2
+        var xOffset = startX + (endX - startX) / 2 + paddingStart + location[0] - popupWidth / 2
         val startLine = layout.getLineForOffset(mySelectionStart)
-        var yy = layout.getLineTop(startLine) + ins[1] - popupHeight - 16
+        var yOffset = layout.getLineTop(startLine) + location[1] - popupHeight - 16
         //保证有一定的边距，自己调
-        if(xx <= 0) xx = 16
-        if(yy < 0) yy = 16
-        if(xx + popupWidth > TextLayoutUtil.getScreenWidth(context)) xx = TextLayoutUtil.getScreenWidth(context) - popupWidth - 16
-        return Point(xx, yy)
+        if(xOffset <= 0) xOffset = 16
+        if(yOffset < 0) yOffset = 16
+        if(xOffset + popupWidth > TextLayoutUtil.getScreenWidth(context)) xOffset = TextLayoutUtil.getScreenWidth(context) - popupWidth - 16
+        return Point(xOffset, yOffset)
     }
 
     override fun getDefaultEditable(): Boolean {
