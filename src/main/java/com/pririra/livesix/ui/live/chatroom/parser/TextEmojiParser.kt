@@ -70,8 +70,8 @@ class TextEmojiParser(
                 val nickname = model.user?.nickname
                 if (!nickname.isNullOrEmpty() && indexOfUser != -1) {
                     val startStringIndex = totalSpannableString.length
-                    val parse1 = parse.substring(0, indexOfUser)
-                    totalSpannableString.append(parse1)
+                    val textBeforeUser = parse.substring(0, indexOfUser)
+                    totalSpannableString.append(textBeforeUser)
                     totalSpannableString.setSpan(
                         QCenterAlignTextSpan(
                             color = parentTextColor,
@@ -79,11 +79,11 @@ class TextEmojiParser(
                             hasImage = model.isHasImageSpan
                         ),
                         startStringIndex,
-                        startStringIndex + parse1.length,
+                        startStringIndex + textBeforeUser.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
-                    val length = startStringIndex + parse1.length
+                    val length = startStringIndex + textBeforeUser.length
 
                     // The level badge is appended between the prefix and the nickname. The
                     // nickname offset is taken only after this call, so it lands after the badge.
