@@ -309,19 +309,19 @@ class TextEmojiParser(
             // Requires at least one character between the brackets, so "[]" is skipped. A stale
             // ']' that comes before the current '[' never matches.
             if (start != -1 && end != -1 && end > start+1) {
-                val levelTag = parse.substring(start..end)
-                val id = emojiMap[levelTag]
+                val emojiName = parse.substring(start..end)
+                val id = emojiMap[emojiName]
 
                 val width = iconHeight * imageScale
                 // The tag keeps its brackets. With iconHeight 14 this gives "lv_[abc]_14.0_1.0",
                 // because width is a Float.
-                val keyName = "lv_${levelTag}_${width}_${imageScale}"
+                val keyName = "lv_${emojiName}_${width}_${imageScale}"
                 val bitmap = BitmapCache.getBitmap(keyName)
                 if (bitmap == null) {
                     // Tags not found in emojiMap get no image span and stay as literal text.
                     if (id != null) {
-                        val resource = BitmapUtil.resourceToBitmap(context, id, width.toInt())
-                        resource?.let {
+                        val newBitmap = BitmapUtil.resourceToBitmap(context, id, width.toInt())
+                        newBitmap?.let {
                             val imageSpan = QCenterAlignImageSpan(context, it)
                             BitmapCache.putBitmap(keyName, it)
                             totalSpannableString.setSpan(
