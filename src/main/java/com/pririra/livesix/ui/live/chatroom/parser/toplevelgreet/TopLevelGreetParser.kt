@@ -53,7 +53,7 @@ class TopLevelGreetParser(
                     )
                 } else {
                     // Only the first "#user" is replaced. Any later occurrence stays literal
-                    // inside text2.
+                    // inside textAfterUser.
                     val index = textChild.indexOf("#user")
                     val nickNameValue = model.user?.nickname
                     // With no nickname, the payload is shown as-is, placeholder included.
@@ -67,17 +67,17 @@ class TopLevelGreetParser(
                         )
                         return
                     }
-                    // Example: "Welcome #user!" gives index 8, text1 "Welcome " and text2 "!".
-                    val text1 = textChild.substring(0 until index)
-                    totalSpannableString.append(text1)
+                    // Example: "Welcome #user!" gives index 8, textBeforeUser "Welcome " and textAfterUser "!".
+                    val textBeforeUser = textChild.substring(0 until index)
+                    totalSpannableString.append(textBeforeUser)
                     var tempPosition = position
                     totalSpannableString.setSpan(
                         QCenterAlignTextSpan(textColor, iconHeight, false),
                         tempPosition,
-                        tempPosition + text1.length,
+                        tempPosition + textBeforeUser.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    tempPosition += text1.length
+                    tempPosition += textBeforeUser.length
                     val levelParser = LevelParser(
                         context = context,
                         forceLevelIcon = true
@@ -110,13 +110,13 @@ class TopLevelGreetParser(
                         )
                         tempPosition += it.length
                     }
-                    // text2 is everything after the placeholder.
-                    val text2 = textChild.substring(index + "#user".length until textChild.length)
-                    totalSpannableString.append(text2)
+                    // textAfterUser is everything after the placeholder.
+                    val textAfterUser = textChild.substring(index + "#user".length until textChild.length)
+                    totalSpannableString.append(textAfterUser)
                     totalSpannableString.setSpan(
                         QCenterAlignTextSpan(textColor, iconHeight, false),
                         tempPosition,
-                        tempPosition + text2.length,
+                        tempPosition + textAfterUser.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
