@@ -59,7 +59,7 @@ class LevelParser(
                 val cacheKey = "role_${role}${roleText}_${fontScale}"
                 val bitmap = BitmapCache.getBitmap(cacheKey)
                 if (bitmap == null) {
-                    val driverView = TextView(context).apply {
+                    val badgeView = TextView(context).apply {
                         setSingleLine()
                         setPadding(9f.getDpInt(), 1f.getDpInt(), 9f.getDpInt(), 1f.getDpInt())
                         gravity = Gravity.CENTER_VERTICAL
@@ -78,10 +78,10 @@ class LevelParser(
                         setBackgroundResource(bgId)
                         text = roleText
                     }
-                    val bd = convertViewToBitmap(driverView)
-                    if (bd != null) {
-                        val coverSpan = QCenterAlignImageSpan(context, bd)
-                        BitmapCache.putBitmap(cacheKey, bd)
+                    val badgeBitmap = convertViewToBitmap(badgeView)
+                    if (badgeBitmap != null) {
+                        val coverSpan = QCenterAlignImageSpan(context, badgeBitmap)
+                        BitmapCache.putBitmap(cacheKey, badgeBitmap)
                         totalSpannableString.setSpan(
                             coverSpan,
                             lastLength,
@@ -129,7 +129,7 @@ class LevelParser(
         val cacheKey = "lv_${rootLevel}_${level}_${fontScale}"
         val bitmap = BitmapCache.getBitmap(cacheKey)
         if (bitmap == null) {
-            val driverView = TextView(context).apply {
+            val badgeView = TextView(context).apply {
                 setSingleLine()
                 setPadding(6f.getDpInt(), 0, 6f.getDpInt(), 0)
                 gravity = Gravity.CENTER_VERTICAL
@@ -154,10 +154,10 @@ class LevelParser(
                 compoundDrawablePadding = 5
                 text = level.toString()
             }
-            val bd = convertViewToBitmap(driverView)
-            if (bd != null) {
-                val coverSpan = QCenterAlignImageSpan(context, bd)
-                BitmapCache.putBitmap(cacheKey, bd)
+            val badgeBitmap = convertViewToBitmap(badgeView)
+            if (badgeBitmap != null) {
+                val coverSpan = QCenterAlignImageSpan(context, badgeBitmap)
+                BitmapCache.putBitmap(cacheKey, badgeBitmap)
                 totalSpannableString.setSpan(
                     coverSpan,
                     lastLength,
