@@ -339,11 +339,11 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             }
     }
 
-    fun setListData(refresh: Boolean, redList: List<RecordListResponseBean.Record>) {
+    fun setListData(refresh: Boolean, recordList: List<RecordListResponseBean.Record>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(recordList)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(recordList)
         }
     }
 
