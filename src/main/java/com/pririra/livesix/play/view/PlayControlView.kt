@@ -34,6 +34,7 @@ import com.pririra.livesix.play.PlayControlBean
 import com.pririra.livesix.play.PlayRatioEnum
 import com.pririra.livesix.play.PlayStatus
 import com.pririra.livesix.play.bean.UserSettingManager
+import com.pririra.livesix.play.danma.DanmaSetting
 import com.pririra.livesix.play.danma.IDanmaSettingCallback
 import com.pririra.livesix.play.setting.ISettingChangeListener
 
@@ -222,19 +223,19 @@ class PlayControlView @JvmOverloads constructor(
                     // Each position choice is saved to the user settings, then reflected in the
                     // panel, then sent to the callback, in that order. Codes: 1 full, 0 top, 2
                     // bottom.
-                    UserSettingManager.instance.danmaSetting.danmaPosition = 1
-                    changeDanmaPosition(1)
-                    iDanmaSettingCallback?.onDanmaPosition(1)
+                    UserSettingManager.instance.danmaSetting.danmaPosition = DanmaSetting.DANMA_POSITION_ALL
+                    changeDanmaPosition(DanmaSetting.DANMA_POSITION_ALL)
+                    iDanmaSettingCallback?.onDanmaPosition(DanmaSetting.DANMA_POSITION_ALL)
                 }
                 R.id.llTop -> {
-                    UserSettingManager.instance.danmaSetting.danmaPosition = 0
-                    changeDanmaPosition(0)
-                    iDanmaSettingCallback?.onDanmaPosition(0)
+                    UserSettingManager.instance.danmaSetting.danmaPosition = DanmaSetting.DANMA_POSITION_TOP
+                    changeDanmaPosition(DanmaSetting.DANMA_POSITION_TOP)
+                    iDanmaSettingCallback?.onDanmaPosition(DanmaSetting.DANMA_POSITION_TOP)
                 }
                 R.id.llBottom -> {
-                    UserSettingManager.instance.danmaSetting.danmaPosition = 2
-                    changeDanmaPosition(2)
-                    iDanmaSettingCallback?.onDanmaPosition(2)
+                    UserSettingManager.instance.danmaSetting.danmaPosition = DanmaSetting.DANMA_POSITION_BOTTOM
+                    changeDanmaPosition(DanmaSetting.DANMA_POSITION_BOTTOM)
+                    iDanmaSettingCallback?.onDanmaPosition(DanmaSetting.DANMA_POSITION_BOTTOM)
                 }
             }
         }
@@ -742,12 +743,12 @@ class PlayControlView @JvmOverloads constructor(
      */
     internal fun changeDanmaPosition(position: Int) {
         // Any code other than 0, 1 or 2 leaves all three options unselected.
-        binding.layoutSettingDanmaLan.tvDanmaPositionFull.isSelected = position == 1
-        binding.layoutSettingDanmaLan.ivDanmaPositionFull.isSelected = position == 1
-        binding.layoutSettingDanmaLan.tvDanmaPositionTop.isSelected = position == 0
-        binding.layoutSettingDanmaLan.ivDanmaPositionTop.isSelected = position == 0
-        binding.layoutSettingDanmaLan.tvDanmaPositionBottom.isSelected = position == 2
-        binding.layoutSettingDanmaLan.ivDanmaPositionBottom.isSelected = position == 2
+        binding.layoutSettingDanmaLan.tvDanmaPositionFull.isSelected = position == DanmaSetting.DANMA_POSITION_ALL
+        binding.layoutSettingDanmaLan.ivDanmaPositionFull.isSelected = position == DanmaSetting.DANMA_POSITION_ALL
+        binding.layoutSettingDanmaLan.tvDanmaPositionTop.isSelected = position == DanmaSetting.DANMA_POSITION_TOP
+        binding.layoutSettingDanmaLan.ivDanmaPositionTop.isSelected = position == DanmaSetting.DANMA_POSITION_TOP
+        binding.layoutSettingDanmaLan.tvDanmaPositionBottom.isSelected = position == DanmaSetting.DANMA_POSITION_BOTTOM
+        binding.layoutSettingDanmaLan.ivDanmaPositionBottom.isSelected = position == DanmaSetting.DANMA_POSITION_BOTTOM
     }
 
     fun showDanmaSetting(callback: IDanmaSettingCallback?) {

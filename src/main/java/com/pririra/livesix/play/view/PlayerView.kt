@@ -53,6 +53,7 @@ import com.pririra.livesix.play.PlayRatioEnum
 import com.pririra.livesix.play.PlayStatus
 import com.pririra.livesix.play.bean.PlayConfig
 import com.pririra.livesix.play.bean.UserSettingManager
+import com.pririra.livesix.play.danma.DanmaSetting
 import com.pririra.livesix.play.danma.IDanmaSettingCallback
 import com.pririra.livesix.play.danma.IDanmaSettingShowCallback
 import com.pririra.livesix.play.danma.SpanDanmakuData
@@ -1206,7 +1207,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         Logger.d(TAG, "line = ${mDanmakuController?.config?.scroll?.lineHeight}")
         Logger.d(TAG, "line Margin = ${mDanmakuController?.config?.scroll?.lineMargin}")
         when (position) {
-            0 -> {
+            DanmaSetting.DANMA_POSITION_TOP -> {
                 mDanmakuController?.apply {
                     this.config.scroll.apply {
                         lineCount = 3
@@ -1216,7 +1217,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                 }
             }
 
-            1 -> {
+            DanmaSetting.DANMA_POSITION_ALL -> {
                 mDanmakuController?.apply {
                     if (mPlayControlBean.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         this.config.scroll.apply {
@@ -1242,7 +1243,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                 }
             }
 
-            2 -> {
+            DanmaSetting.DANMA_POSITION_BOTTOM -> {
                 mDanmakuController?.apply {
                     this.config.scroll.apply {
                         lineCount = 3
