@@ -47,7 +47,7 @@ class PlaybackActivity : BaseActivity<ActivityPlayBackBinding>(){
         window.statusBarColor = Color.BLACK
         // Without an id the player is left unconfigured and the empty state is shown.
         if (liveId != -1) {
-            binding.playView.setInitPlayConfig(PlayConfig.Builder().mode(1).build())
+            binding.playView.setInitPlayConfig(PlayConfig.Builder().mode(PlayConfig.PLAY_MODE_VIDEO).build())
         } else {
             showEmpty()
         }

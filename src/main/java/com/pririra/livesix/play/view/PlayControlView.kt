@@ -33,6 +33,7 @@ import com.pririra.livesix.databinding.LayoutPlayControlBinding
 import com.pririra.livesix.play.PlayControlBean
 import com.pririra.livesix.play.PlayRatioEnum
 import com.pririra.livesix.play.PlayStatus
+import com.pririra.livesix.play.bean.PlayConfig
 import com.pririra.livesix.play.bean.UserSettingManager
 import com.pririra.livesix.play.danma.DanmaSetting
 import com.pririra.livesix.play.danma.IDanmaSettingCallback
@@ -255,12 +256,12 @@ class PlayControlView @JvmOverloads constructor(
         // Mode 0 shows the danma buttons and mode 1 shows the time texts and seekbar. Any other
         // value hides both groups.
         mMode = mode
-        binding.ivDanmaSwitch.setVisible(mMode == 0)
-        binding.ivDanmaSetting.setVisible(mMode == 0)
+        binding.ivDanmaSwitch.setVisible(mMode == PlayConfig.PLAY_MODE_LIVE)
+        binding.ivDanmaSetting.setVisible(mMode == PlayConfig.PLAY_MODE_LIVE)
 
-        binding.tvVideoPlayTime.setVisible(mMode == 1)
-        binding.tvVideoTotalTime.setVisible(mMode == 1)
-        binding.sbVideo.setVisible(mMode == 1)
+        binding.tvVideoPlayTime.setVisible(mMode == PlayConfig.PLAY_MODE_VIDEO)
+        binding.tvVideoTotalTime.setVisible(mMode == PlayConfig.PLAY_MODE_VIDEO)
+        binding.sbVideo.setVisible(mMode == PlayConfig.PLAY_MODE_VIDEO)
     }
 
 

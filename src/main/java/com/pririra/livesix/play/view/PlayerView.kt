@@ -267,7 +267,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         initPlayer()
         // Only initDanmaku assigns mDanmakuController. In other modes every danmaku call here does
         // nothing through ?.
-        if (mPlayConfig.mode == 0) {
+        if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE) {
             mPlayLanHeight = (ScreenUtils.screenWidth / 16f * 9f).toInt()
 
             binding.playControlView.changeDanmaSwitch(UserSettingManager.instance.danmaSetting.danmaOpen)
@@ -276,7 +276,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             mPlayLanHeight = ScreenUtils.screenHeight
         }
         binding.playControlView.changeMode(mPlayConfig.mode)
-        binding.clLiveRank.setVisible(mPlayConfig.mode == 0)
+        binding.clLiveRank.setVisible(mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE)
 
         initRank()
 
@@ -314,7 +314,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             // Only mode 1 shows a duration. The player reports milliseconds, and the control view
             // takes seconds.
             mAliPlayer?.setOnPreparedListener {
-                if (mPlayConfig.mode == 1) {
+                if (mPlayConfig.mode == PlayConfig.PLAY_MODE_VIDEO) {
                     val duration = mAliPlayer?.duration ?: 0L
                     binding.playControlView.setPlayTime(0L, duration / 1000L)
                     Logger.d(TAG, "duration = $duration")
@@ -873,7 +873,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     private fun livePlayError() {
         binding.clPlayError.setVisible(true)
         binding.clPlayErrorTitle.setVisible(true)
-        if (mPlayConfig.mode == 0 && UserSettingManager.instance.danmaSetting.danmaOpen) {
+        if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE && UserSettingManager.instance.danmaSetting.danmaOpen) {
             mDanmakuController?.clear()
             mDanmakuController?.stop()
         }
@@ -1017,7 +1017,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                 mPlayControlBean.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 activity().controlSystemUI(View.VISIBLE, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 activity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                binding.clLiveRank.setVisible(if (mPlayConfig.mode == 0) true else false)
+                binding.clLiveRank.setVisible(if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE) true else false)
                 // The height set here is then replaced by updatePlayViewRatio below, except when
                 // the orientation is neither portrait nor landscape.
                 this.layoutParams = (layoutParams as LayoutParams).apply {
@@ -1040,7 +1040,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         updateScreenRotationStatus()
 
         //设置样式后立即更新位置
-        if (mPlayConfig.mode == 0) {
+        if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE) {
             val danmaSetting = UserSettingManager.instance.danmaSetting
             onDanmaPosition(danmaSetting.danmaPosition)
             onDanmaSpeed(danmaSetting.danmaSpeed)
@@ -1183,7 +1183,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             }
             com.pririra.livesix.R.id.tvErrorRefresh -> {
                 binding.clPlayError.setVisible(false)
-                if (mPlayConfig.mode == 0 && UserSettingManager.instance.danmaSetting.danmaOpen) {
+                if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE && UserSettingManager.instance.danmaSetting.danmaOpen) {
                     mDanmakuController?.start()
                 }
                 binding.playControlView.setEnable(true)

@@ -172,7 +172,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
         binding.playView.setInitPlayConfig(
             PlayConfig.Builder()
-                .mode(0)
+                .mode(PlayConfig.PLAY_MODE_LIVE)
                 .build()
         )
 
