@@ -165,7 +165,7 @@ class PlayControlView @JvmOverloads constructor(
 
 
         mPlayStatus = PlayStatus.PLAY
-        // -1 means no seek drag is in progress. onCancel(4) restores it.
+        // -1 means no seek drag is in progress. onCancel(SEEK_MOVE) restores it.
         mStartTouchDownProgress = -1
         mTouchDownProgress = -1
     }
@@ -560,7 +560,7 @@ class PlayControlView @JvmOverloads constructor(
     }
 
     override fun onVolumeChange(y: Float) {
-        // The panel's visibility marks the start of a gesture. onCancel(6) hides it, so the next
+        // The panel's visibility marks the start of a gesture. onCancel(VOLUME_CHANGE) hides it, so the next
         // scroll re-reads the starting volume.
         if (!binding.layoutSettingVolume.root.isVisible) {
             binding.layoutSettingVolume.root.setVisible(true)
@@ -659,21 +659,21 @@ class PlayControlView @JvmOverloads constructor(
     override fun onCancel(mode: Int) {
         Logger.d(TAG, "onCancel")
         when (mode) {
-            4 -> {
+            PlayControlLayout.SEEK_MOVE -> {
                 mTouchDownProgress = -1
                 mTouchDownProgressX = 0f
             }
-            5 -> {
+            PlayControlLayout.FAST_FORWARD -> {
                 iMediaControlTouchListener?.onCancelPressSpeed()
             }
-            6 -> {
+            PlayControlLayout.VOLUME_CHANGE -> {
                 binding.layoutSettingVolume.root.setVisible(false)
                 // Clearing the accumulated travel stops leftover scroll from carrying into the
                 // next gesture.
                 mTouchDownVolume = 0
                 mTouchDownVolumeY = 0f
             }
-            7 -> {
+            PlayControlLayout.BRIGHTNESS_CHANGE -> {
                 binding.layoutSettingBrightness.root.setVisible(false)
                 mTouchDownBrightness = 0
                 mTouchDownBrightnessY = 0f
