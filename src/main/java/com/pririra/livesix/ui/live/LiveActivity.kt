@@ -236,7 +236,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
             if (liveDetail?.topic == it.topic) {
                 // Acts only while the room still counts as not started, so a repeated start
                 // message does not reload or restart playback.
-                if (liveDetail?.liveStatus == 0) {
+                if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_NOT_START) {
                     updateLiveDetailAndPlay()
                 }
             }
@@ -245,7 +245,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
             if (liveDetail?.topic == it.topic) {
                 // An end message for a room already marked ended is ignored, so the detail is not
                 // fetched again.
-                if (liveDetail?.liveStatus == 2) {
+                if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_END) {
                     return@observe
                 }
                 onLiveEndMessageReceived()
@@ -259,7 +259,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         LiveEventBus.get(OnBitrateChangedEvent::class.java).observe(this) {
             // A bitrate change restarts playback with freshly read addresses, but only while the
             // room is live.
-            if (liveDetail?.liveStatus == 1) {
+            if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_LIVING) {
                 binding.playView.startPlay(
                     liveDetail?.getRtsLiveAddr(liveDetail?.isLottery) ?: "",
                     liveDetail?.getM3U8LiveAddr(liveDetail?.isLottery)
@@ -311,12 +311,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                         liveDetail = data
                         setLiveDetailView(liveDetail)
                     } else {
-                        liveDetail?.liveStatus = 2
+                        liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_END
                         binding.playView.liveEnd(liveDetail?.isLottery, null)
                     }
                 }
                 is ResultState.Fail -> {
-                    liveDetail?.liveStatus = 2
+                    liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_END
                     binding.playView.liveEnd(liveDetail?.isLottery, null)
                 }
             }
@@ -362,7 +362,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
     private fun onTextOrGreetMessageReceived(message: LiveMessageModel) {
         // Text and greet danmaku are dropped while a lottery stream is live. This matches
         // closeDanma() for lottery streams in setLiveDetailView.
-        if (liveDetail?.liveStatus == 1 && liveDetail?.isLottery == true) {
+        if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_LIVING && liveDetail?.isLottery == true) {
             return
         }
         binding.playView.addDanmakuData(danmakuParser.parser(this, message))
@@ -614,10 +614,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     val data = state.data
                     if (data is LiveDetailResponseBean) {
                         liveDetail = data
-                        liveDetail?.liveStatus = 1
+                        liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_LIVING
                         setLiveDetailView(liveDetail)
                     } else {
-                        liveDetail?.liveStatus = 1
+                        liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_LIVING
                         mLiveViewModel.cancelCountDown()
                         binding.playView.startPlay(
                             liveDetail?.getRtsLiveAddr(liveDetail?.isLottery) ?: "",
@@ -626,7 +626,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     }
                 }
                 is ResultState.Fail -> {
-                    liveDetail?.liveStatus = 1
+                    liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_LIVING
                     val rtsAddr = liveDetail?.getRtsLiveAddr(liveDetail?.isLottery) ?: ""
                     binding.playView.startPlay(rtsAddr, liveDetail?.getM3U8LiveAddr(liveDetail?.isLottery))
                 }
@@ -691,7 +691,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         binding.audioPlayerView.startPlay(liveDetail?.pullAudioAddrM3u8 ?: "")
         when (data?.liveStatus) {
             // not started yet: count down to the start time
-            0 -> {
+            LiveDetailResponseBean.LIVE_STATUS_NOT_START -> {
                 // Whole seconds until the start. For example, a start 90 500 ms ahead gives 90. A
                 // missing start time gives 0, so the countdown ends at once.
                 var countDown = ((data.liveStartTime ?: System.currentTimeMillis()) - System.currentTimeMillis()) / 1000
@@ -707,11 +707,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     )
                 } else {
                     mLiveViewModel.liveCountDown(countDown.toLong(), end = {
-                        if (liveDetail?.liveStatus == 0) {
+                        if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_NOT_START) {
                             updateLiveDetailAndPlay()
                         }
                     }, next = { leftTime ->
-                        if (liveDetail?.liveStatus != 0) {
+                        if (liveDetail?.liveStatus != LiveDetailResponseBean.LIVE_STATUS_NOT_START) {
                             return@liveCountDown
                         }
                         val (day, hour, minute, second) = leftTime.countDown()
@@ -726,7 +726,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 }
             }
             // live
-            1 -> {
+            LiveDetailResponseBean.LIVE_STATUS_LIVING -> {
                 mLiveViewModel.cancelCountDown()
 
                 Log.d(TAG, "setLiveDetailView data.isLottery=${data.isLottery}")
@@ -742,7 +742,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 // A missing openTime counts as 0, which is never after tomorrow, so such a stream
                 // plays.
                 if (data.isLottery == true && isTimeAfter2134() && isAfterOrEqualToStartOfTomorrow(liveDetail?.openResult?.openTime?:0L)) {
-                    liveDetail?.liveStatus = 2
+                    liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_END
                     binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
                 } else {
                     binding.playView.startPlay(
@@ -758,7 +758,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 }
             }
             // ended
-            2 -> {
+            LiveDetailResponseBean.LIVE_STATUS_END -> {
                 binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
 
             }
@@ -934,7 +934,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         if (SPF.pipMode.not()) {
             return
         }
-        if (liveDetail?.liveStatus != 1) {
+        if (liveDetail?.liveStatus != LiveDetailResponseBean.LIVE_STATUS_LIVING) {
             return
         }
 
@@ -996,7 +996,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE).not()) {
             return
         }
-        if (liveDetail?.liveStatus != 1) {
+        if (liveDetail?.liveStatus != LiveDetailResponseBean.LIVE_STATUS_LIVING) {
             return
         } else {
             enterPictureInPictureMode(updatePictureInPictureParams())
