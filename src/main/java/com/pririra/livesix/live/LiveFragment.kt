@@ -192,7 +192,7 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
                                     LiveEventBus.get(OnRequestSubscribeLotteryResultEvent::class.java)
                                         .post(
                                             OnRequestSubscribeLotteryResultEvent(
-                                                subscribe = response.data.first().liveStatus == 1,
+                                                subscribe = response.data.first().liveStatus == LiveListResponseBean.LiveBean.LIVE_STATUS_LIVING,
                                                 regionType = regionType ?: 1
                                             )
                                         )

@@ -90,7 +90,7 @@ class LiveListAdapter(
                             // Status 0 is not started, 1 is live with the animation playing, and 2
                             // is ended. Any other value hides the whole status badge.
                             when(item.liveStatus) {
-                                0 -> {
+                                LiveListResponseBean.LiveBean.LIVE_STATUS_NOT_START -> {
                                     binding.clLiveStatus.visibility = View.VISIBLE
                                     binding.lottieLiving.visibility = View.GONE
                                     // A recycled holder that last showed a live item may still be
@@ -98,13 +98,13 @@ class LiveListAdapter(
                                     binding.lottieLiving.pauseAnimation()
                                     binding.tvLiveStatus.text = context.getString(com.pririra.livesix.R.string.live_not_start)
                                 }
-                                1 -> {
+                                LiveListResponseBean.LiveBean.LIVE_STATUS_LIVING -> {
                                     binding.clLiveStatus.visibility = View.VISIBLE
                                     binding.lottieLiving.visibility = View.VISIBLE
                                     binding.lottieLiving.playAnimation()
                                     binding.tvLiveStatus.text = context.getString(com.pririra.livesix.R.string.living)
                                 }
-                                2 -> {
+                                LiveListResponseBean.LiveBean.LIVE_STATUS_END -> {
                                     binding.clLiveStatus.visibility = View.VISIBLE
                                     binding.lottieLiving.visibility = View.GONE
                                     binding.lottieLiving.pauseAnimation()
