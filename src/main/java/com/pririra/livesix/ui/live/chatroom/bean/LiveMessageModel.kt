@@ -48,7 +48,7 @@ class LiveMessageModel : LiveMessageIntrinsicModel() {
             localMessageModel.messageType = "normal"
             localMessageModel.topic = topic
             localMessageModel.clientId = clientId
-            localMessageModel.sendState = 1
+            localMessageModel.sendState = LiveMessageIntrinsicModel.SEND_STATE_LOADING
             localMessageModel.timestamp = System.currentTimeMillis()
             // With no stored user info, nickname, userId and avatar stay null, and the message is
             // still built.
@@ -80,7 +80,7 @@ class LiveMessageModel : LiveMessageIntrinsicModel() {
             localMessageModel.messageType = "normal"
             localMessageModel.topic = topic
             localMessageModel.clientId = clientId
-            localMessageModel.sendState = 1
+            localMessageModel.sendState = LiveMessageIntrinsicModel.SEND_STATE_LOADING
             localMessageModel.timestamp = System.currentTimeMillis()
             val userInfo = UserInfoManager.getUserInfo()
             val user = User(
@@ -116,7 +116,7 @@ class LiveMessageModel : LiveMessageIntrinsicModel() {
             localMessageModel.messageType = "normal"
             localMessageModel.topic = topic
             localMessageModel.clientId = clientId
-            localMessageModel.sendState = 1
+            localMessageModel.sendState = LiveMessageIntrinsicModel.SEND_STATE_LOADING
             localMessageModel.timestamp = System.currentTimeMillis()
             val userInfo = UserInfoManager.getUserInfo()
             val user = User(
