@@ -522,7 +522,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 is ResultState.Success -> {
                     if (state.data is List<*>) {
                         val list = arrayListOf<LiveTaskResponseBean>()
-                        (state.data as List<*>).forEach {
+                        state.data.forEach {
                             if (it is LiveTaskResponseBean) {
                                 list.add(it)
                             }

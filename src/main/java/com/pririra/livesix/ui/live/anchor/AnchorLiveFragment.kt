@@ -199,7 +199,7 @@ class AnchorLiveFragment : BaseFragment<FragmentAnchorLiveBinding>() {
                     // A null result falls into the else branch of setFollowState and shows
                     // "follow"; any other non-Int type leaves the current state untouched.
                     if (data == null || data is Int) {
-                        setFollowState(data as Int?)
+                        setFollowState(data)
                     }
                     // The toast follows the requested action, not the status the server returned.
                     if (follow) {

@@ -998,7 +998,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         }
         val parse: SpannableStringBuilder =
             MessageSpannableBuilder.createParserForLiveTip(requireContext(), "#1E232D")
-                .parse(message as LiveMessageIntrinsicModel)
+                .parse(message)
         // A notice that parses to nothing hides the bar instead of showing an empty one.
         if(parse.isEmpty()){
             binding.llSystemTip.visibility = View.GONE
@@ -1070,8 +1070,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                         // More history is assumed to exist only when this page came back full.
                         // With a page size of 50, a page of 50 keeps paging on; a page of 37 or an
                         // empty page stops it.
-                        isCanLoadMoreMessage = !(it.data as HistoryMessagePageResponseBean).data.isNullOrEmpty() && (it.data as HistoryMessagePageResponseBean).data!!.size >= pageSize
-                        val historyMessages = (it.data as HistoryMessagePageResponseBean).data
+                        isCanLoadMoreMessage = !it.data.data.isNullOrEmpty() && it.data.data!!.size >= pageSize
+                        val historyMessages = it.data.data
                         if (historyMessages != null) {
                             val messages = historyMessages.toMutableList()
                             if (messages.isNotEmpty()) {
@@ -1255,7 +1255,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             is ResultState.Success -> {
                 binding.ivShare.isEnabled = true
                 if(result.data is ShareLiveResponseBean){
-                    shareSomething((result.data as ShareLiveResponseBean).url.orEmpty(),getString(R.string.share_txt))
+                    shareSomething(result.data.url.orEmpty(),getString(R.string.share_txt))
                 }
             }
             is ResultState.Fail -> {

@@ -438,7 +438,7 @@ class LiveMessageAdapter(
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as ImageMessageViewHolder).itemView.background = shape
+            holder.itemView.background = shape
 
 
             val thumbWidth = item.message?.thumbWidth ?: 0
@@ -463,7 +463,7 @@ class LiveMessageAdapter(
             }
         } else if (holder is RichTextMessageViewHolder1) {
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
-            (holder as RichTextMessageViewHolder1).itemView.setOnLongClickListener {
+            holder.itemView.setOnLongClickListener {
                 onLongClickImageMessage(holder.itemView, holder.textView, position, item)
                 return@setOnLongClickListener true
             }
@@ -534,7 +534,7 @@ class LiveMessageAdapter(
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as RichTextMessageViewHolder1).itemView.background = shape
+            holder.itemView.background = shape
 
             val thumbWidth = item.message?.thumbWidth ?: 0
             val thumbHeight = item.message?.thumbHeight ?: 0
@@ -557,7 +557,7 @@ class LiveMessageAdapter(
             }
         } else if (holder is RichTextMessageViewHolder2) {
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
-            (holder as RichTextMessageViewHolder2).itemView.setOnLongClickListener {
+            holder.itemView.setOnLongClickListener {
                 onLongClickImageMessage(holder.itemView, holder.textView, position, item)
                 return@setOnLongClickListener true
             }
@@ -627,7 +627,7 @@ class LiveMessageAdapter(
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as RichTextMessageViewHolder2).itemView.background = shape
+            holder.itemView.background = shape
 
 
             holder.image1.setNetImage(item.message?.pictures?.firstOrNull()?.thumb, getDp(2f),
@@ -640,7 +640,7 @@ class LiveMessageAdapter(
 
         } else if (holder is RichTextMessageViewHolder3) {
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
-            (holder as RichTextMessageViewHolder3).itemView.setOnLongClickListener {
+            holder.itemView.setOnLongClickListener {
                 onLongClickImageMessage(holder.itemView, holder.textView, position, item)
                 return@setOnLongClickListener true
             }
@@ -736,7 +736,7 @@ class LiveMessageAdapter(
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as RichTextMessageViewHolder3).itemView.background = shape
+            holder.itemView.background = shape
 
             // Hides all six slots first, so a recycled holder that last showed six pictures does
             // not keep stale images when it binds four.

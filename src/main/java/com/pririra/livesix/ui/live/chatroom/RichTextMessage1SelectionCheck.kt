@@ -15,10 +15,10 @@ internal class RichTextMessage1SelectionCheck(
      * is not a RichTextMessageViewHolder1, the cast throws.
      */
     override fun invoke() {
-        if ((holder as LiveMessageAdapter.RichTextMessageViewHolder1).textView.mySelectionStart != (holder as LiveMessageAdapter.RichTextMessageViewHolder1).textView.mySelectionEnd) {
+        if ((holder as LiveMessageAdapter.RichTextMessageViewHolder1).textView.mySelectionStart != holder.textView.mySelectionEnd) {
             adapter.showMenuForTextMessage(
                 holder.itemView,
-                (holder as LiveMessageAdapter.RichTextMessageViewHolder1).textView,
+                holder.textView,
                 position,
                 item
             )

@@ -16,7 +16,7 @@ internal class RichTextMessage2SelectionCheck(
         if ((holder as LiveMessageAdapter.RichTextMessageViewHolder2).textView.mySelectionStart != holder.textView.mySelectionEnd) {
             adapter.showMenuForTextMessage(
                 holder.itemView,
-                (holder as LiveMessageAdapter.RichTextMessageViewHolder2).textView,
+                holder.textView,
                 position,
                 item
             )

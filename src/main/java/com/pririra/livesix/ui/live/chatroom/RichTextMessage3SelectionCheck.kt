@@ -18,7 +18,7 @@ internal class RichTextMessage3SelectionCheck(
         if ((holder as LiveMessageAdapter.RichTextMessageViewHolder3).textView.mySelectionStart != holder.textView.mySelectionEnd) {
             adapter.showMenuForTextMessage(
                 holder.itemView,
-                (holder as LiveMessageAdapter.RichTextMessageViewHolder3).textView,
+                holder.textView,
                 position,
                 item
             )

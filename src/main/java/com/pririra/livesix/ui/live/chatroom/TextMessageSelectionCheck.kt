@@ -15,10 +15,10 @@ internal class TextMessageSelectionCheck(
      * TextMessageViewHolder, the cast throws.
      */
     override fun invoke() {
-        if ((holder as LiveMessageAdapter.TextMessageViewHolder).textView.mySelectionStart != (holder as LiveMessageAdapter.TextMessageViewHolder).textView.mySelectionEnd) {
+        if ((holder as LiveMessageAdapter.TextMessageViewHolder).textView.mySelectionStart != holder.textView.mySelectionEnd) {
             adapter.showMenuForTextMessage(
                 holder.itemView,
-                (holder as LiveMessageAdapter.TextMessageViewHolder).textView,
+                holder.textView,
                 position,
                 item
             )

@@ -41,7 +41,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
 
     private val galleryImageAdapter = GalleryLivePictureAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val bean = items[position] as SearchMultiSeriesResponseBean.PictureBean
+            val bean = items[position]
             bean.pictureId?.let { pictureId ->
                 val dialog = SharePictureLiveDialog.instance(pictureId)
                 dialog.onShareToLiveClick = {
@@ -135,8 +135,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
     }
 
     private fun clickTopSeriesItem(position: Int) {
-        seriesTopAdapter.items.forEachIndexed { index, item ->
-            val bean = item as IndexOptionResponseBean.Series
+        seriesTopAdapter.items.forEachIndexed { index, bean ->
             if (index == position) {
                 // A null flag counts as unselected, so the first tap selects the item.
                 bean.isSelected = !(bean.isSelected == true)
@@ -149,8 +148,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
     }
 
     private fun clickMoreSeriesItem(position: Int) {
-        seriesMoreAdapter.items.forEachIndexed { index, item ->
-            val bean = item as IndexOptionResponseBean.Series
+        seriesMoreAdapter.items.forEachIndexed { index, bean ->
             if (index == position) {
                 bean.isSelected = !(bean.isSelected == true)
                 seriesMoreAdapter.notifyItemChanged(position)
@@ -164,7 +162,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
      */
     private fun cancelAll() {
         seriesMoreAdapter.items.forEach {
-            (it as IndexOptionResponseBean.Series).isSelected = false
+            it.isSelected = false
         }
         seriesMoreAdapter.notifyDataSetChanged()
     }
@@ -174,9 +172,8 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
      * submitted together below, and a longer top list would index past the end of the "more" list.
      */
     private fun syncMoreToTop() {
-        seriesTopAdapter.items.forEachIndexed { index, item ->
-            val topBean = item as IndexOptionResponseBean.Series
-            val moreBean = seriesMoreAdapter.items[index] as IndexOptionResponseBean.Series
+        seriesTopAdapter.items.forEachIndexed { index, topBean ->
+            val moreBean = seriesMoreAdapter.items[index]
 
             topBean.isSelected = moreBean.isSelected
         }
@@ -184,9 +181,8 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
     }
 
     private fun syncTopToMore() {
-        seriesMoreAdapter.items.forEachIndexed { index, item ->
-            val moreBean = item as IndexOptionResponseBean.Series
-            val topBean = seriesTopAdapter.items[index] as IndexOptionResponseBean.Series
+        seriesMoreAdapter.items.forEachIndexed { index, moreBean ->
+            val topBean = seriesTopAdapter.items[index]
 
             moreBean.isSelected = topBean.isSelected
         }
@@ -206,8 +202,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
      */
     private fun getSelectedSeries(): List<Int> {
         val list = mutableListOf<Int>()
-        seriesTopAdapter.items.forEach { item ->
-            val bean = item as IndexOptionResponseBean.Series
+        seriesTopAdapter.items.forEach { bean ->
             if (bean.isSelected == true) {
                 bean.seriesId?.let { list.add(it) }
             }

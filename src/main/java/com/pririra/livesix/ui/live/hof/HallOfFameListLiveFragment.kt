@@ -96,7 +96,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
         binding.recyclerViewBetType.adapter = betTypeTopAdapter
         binding.recyclerViewFloatBetType.adapter = betTypeAdapter
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.items[position] as RecordListResponseBean.Record
+            val item = adapter.items[position]
             FameProfileActivity.open(requireContext(), regionType!!, item.betType, item.userId)
         }
         adapter.addOnItemChildClickListener(R.id.tvPrice) { _, _, position ->
@@ -104,21 +104,21 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            tradePanel(adapter.items[position] as RecordListResponseBean.Record, position)
+            tradePanel(adapter.items[position], position)
         }
         adapter.addOnItemChildClickListener(R.id.llThumbUp) { _, _, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            thumbUp(adapter.items[position] as RecordListResponseBean.Record, position)
+            thumbUp(adapter.items[position], position)
         }
         adapter.addOnItemChildClickListener(R.id.llSubscribe) { _, _, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as RecordListResponseBean.Record
+            val item = adapter.items[position]
             // Subscribing happens at once. Cancelling needs confirmation, and subscribe then flips
             // the state back to 0.
             if (item.isSubscribe != 1) {
@@ -136,7 +136,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            analyse(adapter.items[position] as RecordListResponseBean.Record, position)
+            analyse(adapter.items[position], position)
         }
 
         binding.ivMore.setOnClickListener {
@@ -252,7 +252,6 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             // reload.
             if (it.regionType == regionType) {
                 adapter.items.forEachIndexed { index, item ->
-                    item as RecordListResponseBean.Record
                     if (item.betId == it.betId) {
                         item.isSubscribe = 0
                         adapter.notifyItemChanged(index)
@@ -550,7 +549,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                     binding.loading.visibility = GONE
                     if (result.data is RecordListResponseBean.Record) {
                         // The record returned by the server replaces the row in place.
-                        val index = adapter.items.indexOfFirst { (it as? RecordListResponseBean.Record)?.betId == item.betId }
+                        val index = adapter.items.indexOfFirst { it.betId == item.betId }
                         if (index >= 0) adapter.set(index, result.data)
                     }
                 }

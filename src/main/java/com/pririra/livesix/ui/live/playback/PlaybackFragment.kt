@@ -123,7 +123,7 @@ class PlaybackFragment : BaseFragment<FragmentPlaybackBinding>() {
                             binding.retryView.updateShowType(RetryView.ShowType.Empty)
                         }
                     } else if (it.data is PlaybackListResponseBean) {
-                        (it.data as PlaybackListResponseBean).run {
+                        it.data.run {
                             // An empty later page ends paging. The footer gets its single "0" item
                             // only when the list has rows and the footer is still empty, so
                             // repeated end-of-list results never stack footers.

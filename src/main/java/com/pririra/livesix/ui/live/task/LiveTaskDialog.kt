@@ -87,7 +87,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
                 // list at all is shown as empty.
                 if (it.data is List<*>) {
                     val list = mutableListOf<LiveTaskResponseBean>()
-                    (it.data as List<*>).forEach { item ->
+                    it.data.forEach { item ->
                         if (item is LiveTaskResponseBean) {
                             list.add(item)
                         }
@@ -187,7 +187,7 @@ class LiveTaskDialog : BaseBottomSheetDialogFragment<DialogTaskBinding>() {
                 binding.loading.visibility = View.GONE
                 it.data.apply{
                     if (it.data is LiveTaskResponseBean) {
-                        val taskBean = it.data as LiveTaskResponseBean
+                        val taskBean = it.data
                         // The row is replaced at the position captured at click time.
                         adapter.set(position,taskBean)
                         (activity as? LiveActivity)?.countdownTask=taskBean

@@ -12,7 +12,6 @@ import androidx.core.view.updateLayoutParams
 
 import com.f.l.y.common.tools.ScreenUtils
 import com.pririra.livesix.databinding.LayoutQueueMessagesBinding
-import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 
@@ -65,7 +64,7 @@ class QueueMessageView @JvmOverloads constructor(
 
         // 解析消息内容
         val parser = MessageSpannableBuilder.createParserForLiveTip(context, "#FFFFFF")
-        val result = parser.parse(message as LiveMessageIntrinsicModel)
+        val result = parser.parse(message)
         // An empty message hides the view and starts no animation, so anything still queued waits
         // until the next call to onReceivedRollingOnceMessage.
         if (result.isEmpty()) {
