@@ -79,7 +79,7 @@ class PlaybackActivity : BaseActivity<ActivityPlayBackBinding>(){
                     when (it.data) {
                         is PlaybackResponseBean -> {
                             showContent()
-                            this.mPlaybackBean = it.data as PlaybackResponseBean
+                            this.mPlaybackBean = it.data
                             this.mPlaybackBean?.let { data ->
                                 binding.playView.initVideoBasicInfo(
                                     data.liveName,
