@@ -188,8 +188,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         // again if the fetch succeeds.
         binding.playView.onRetryAfterRequestListener = {
             binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
-            val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-            data.observe(this) { state ->
+            mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
                 if (state is ResultState.Success) {
                     val detail = state.data
                     if (detail is LiveDetailResponseBean) {
@@ -276,8 +275,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         }
 
         // Loads the top 3. A failure or an unexpected payload clears the rank display with null.
-        val data = mRankViewModel.rankList(liveId, pageSize = 3)
-        data.observe(this) { state ->
+        mRankViewModel.rankList(liveId, pageSize = 3).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {}
                 is ResultState.Success -> {
@@ -301,8 +299,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      * an unexpected payload, the room is marked ended locally and no result is shown.
      */
     private fun onLiveEndMessageReceived() {
-        val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-        data.observe(this) { state ->
+        mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {}
                 is ResultState.Success -> {
@@ -443,8 +440,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun sendGreetMessage() {
         if (UserInfoManager.isLogin()) {
-            val data = mLiveViewModel.sendGreetMessage(liveId)
-            data.observe(this) { }
+            mLiveViewModel.sendGreetMessage(liveId).observe(this) { }
         }
     }
 
@@ -470,8 +466,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
         getLiveTask()
 
-        val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-        data.observe(this) { state ->
+        mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
                     showLoading()
@@ -495,8 +490,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     // Code 300004 closes the screen and broadcasts OnLiveEndEvent instead of
                     // offering a retry. Any other failure shows a retry that calls initData again.
                     if (state.code == 300004) {
-                        val event = OnLiveEndEvent()
-                        LiveEventBus.get(OnLiveEndEvent::class.java).post(event)
+                        LiveEventBus.get(OnLiveEndEvent::class.java).post(OnLiveEndEvent())
                         ToastUtils.showShort(state.message)
                         finish()
                         return@observe
@@ -513,8 +507,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         if (UserInfoManager.isLogin().not()) {
             return
         }
-        val data = mLiveViewModel.liveTask(liveId)
-        data.observe(this) { state ->
+        mLiveViewModel.liveTask(liveId).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
 
@@ -574,8 +567,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun receiveTask(item: LiveTaskResponseBean) {
         item.liveTaskId ?: return
-        val data = mLiveViewModel.receiveTask(liveId.toLong(), item.liveTaskId!!)
-        data.observe(this) { state ->
+        mLiveViewModel.receiveTask(liveId.toLong(), item.liveTaskId!!).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
                     binding.loading.isVisible = true
@@ -604,8 +596,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun updateLiveDetailAndPlay() {
         Log.d(TAG, "updateLiveDetailAndPlay")
-        val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-        data.observe(this) { state ->
+        mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
 
@@ -776,8 +767,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 binding.playView.updateSubscribeState(it.isSelected)
                 return@setOnSubscribeClickListener
             }
-            val data = mLiveViewModel.follow(liveId, it.isSelected.not())
-            data.observe(this) { state ->
+            mLiveViewModel.follow(liveId, it.isSelected.not()).observe(this) { state ->
                 when (state) {
                     is ResultState.Success -> binding.playView.updateSubscribeState(it.isSelected.not())
                     is ResultState.Fail -> ToastUtils.showShort(state.message)
@@ -1025,8 +1015,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
     }
 
     fun sendImage(url: String) {
-        val data = mLiveViewModel.sendImageMessage(liveId, url)
-        data.observe(this) {
+        mLiveViewModel.sendImageMessage(liveId, url).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Success -> {

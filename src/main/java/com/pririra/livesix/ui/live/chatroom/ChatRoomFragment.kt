@@ -114,8 +114,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 // of 30 gives "30:00".
                 binding.tvCountdown.text = String.format("%02d:00", task?.conditionValue?: 0)
             }else{
-                val countdown =  startWatchTime.countdownFromTimestamp(task?.conditionValue)
-                binding.tvCountdown.text = countdown
+                binding.tvCountdown.text = startWatchTime.countdownFromTimestamp(task?.conditionValue)
             }
             handler.postDelayed(this, 1000)
         }
@@ -1233,12 +1232,11 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
          */
         fun newInstance(liveDetail: LiveDetailResponseBean, isOpenGiftEffect: Boolean,regionType: Int): ChatRoomFragment {
             val fragment = ChatRoomFragment()
-            val bundle = bundleOf(
+            fragment.arguments = bundleOf(
                 KEY_LIVE_DETAIL to liveDetail,
                 KEY_IS_OPEN_GIFT_EFFECT to isOpenGiftEffect,
                 KEY_REGION_TYPE to regionType,
             )
-            fragment.arguments = bundle
             return fragment
         }
     }

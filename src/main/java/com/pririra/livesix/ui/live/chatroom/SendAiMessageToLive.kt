@@ -32,8 +32,7 @@ suspend fun ChatRoomViewModel.sendAiMessageToLive(
             // A success with null data also counts as failure; sending stops here, and images
             // already uploaded are not sent.
             if (postUploadImg.isSuccess() && postUploadImg.data != null) {
-                val data = postUploadImg.data
-                uploadIds.add(data)
+                uploadIds.add(postUploadImg.data)
             } else {
                 scope.emit(
                     ResultState.Fail(

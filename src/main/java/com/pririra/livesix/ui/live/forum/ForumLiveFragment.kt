@@ -107,8 +107,7 @@ class ForumLiveFragment : BaseFragment<FragmentForumLiveBinding>() {
      * 发帖预检
      */
     private fun preCheck() {
-        val result = viewModel.preCheck(regionType!!)
-        result.observe(this) {
+        viewModel.preCheck(regionType!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.loading.visibility = View.VISIBLE

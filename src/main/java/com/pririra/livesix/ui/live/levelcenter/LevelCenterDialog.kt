@@ -23,8 +23,7 @@ class LevelCenterDialog : BaseBottomSheetDialogFragment<DialogLevelCenterBinding
 
         fun instance(url: String): LevelCenterDialog {
             val fragment = LevelCenterDialog()
-            val args = bundleOf(KEY_URL to url)
-            fragment.arguments = args
+            fragment.arguments = bundleOf(KEY_URL to url)
             return fragment
         }
     }
@@ -64,8 +63,7 @@ class LevelCenterDialog : BaseBottomSheetDialogFragment<DialogLevelCenterBinding
         // Leaves the 16:9 area at the top uncovered by the sheet, minus the status bar. For a
         // 1080x2400 screen with an 80 px status bar, 2400 - 607.5 = 1792.5, which truncates to
         // 1792, then 1792 - 80 = 1712 px.
-        val expandHeight = (fullHeight - videoAreaHeight).toInt() - ImmersionBar.getStatusBarHeight(this)
-        this.expandHeight = expandHeight
+        expandHeight = (fullHeight - videoAreaHeight).toInt() - ImmersionBar.getStatusBarHeight(this)
 
         loadUrl()
     }

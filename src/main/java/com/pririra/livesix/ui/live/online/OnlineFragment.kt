@@ -22,8 +22,7 @@ class OnlineFragment : BaseFragment<FragmentListBinding>() {
         private const val KEY_LIVE_ID = "KEY_LIVE_ID"
         fun newInstance(liveId: Int): OnlineFragment {
             val fragment = OnlineFragment()
-            val bundle = bundleOf(KEY_LIVE_ID to liveId)
-            fragment.arguments = bundle
+            fragment.arguments = bundleOf(KEY_LIVE_ID to liveId)
             return fragment
         }
     }

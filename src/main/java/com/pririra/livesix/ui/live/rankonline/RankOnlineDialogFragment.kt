@@ -84,8 +84,7 @@ class RankOnlineDialogFragment : BaseBottomSheetDialogFragment<DialogRankOnlineB
 
     fun updateOnlineCount(onlineUsers: Int?) {
         // Index 1 is the OnlineFragment tab, matching the order of fragmentList and titleList.
-        val tab = binding.tabLayout.getTabAt(1)
-        tab?.text = formatOnlineUsers(onlineUsers)
+        binding.tabLayout.getTabAt(1)?.text = formatOnlineUsers(onlineUsers)
     }
 
 

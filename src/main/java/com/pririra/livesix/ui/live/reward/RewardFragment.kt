@@ -457,8 +457,7 @@ class RewardFragment : BaseFragment<FragmentRewardBinding>() {
                     binding.tvGive.isEnabled = true
                     // Refreshes level and balance after a gift, since both change with the spend.
                     getLevelInfo()
-                    val event = OnGiveGiftSuccessMessageEvent()
-                    LiveEventBus.get(OnGiveGiftSuccessMessageEvent::class.java).post(event)
+                    LiveEventBus.get(OnGiveGiftSuccessMessageEvent::class.java).post(OnGiveGiftSuccessMessageEvent())
                 }
             }
         }

@@ -75,8 +75,7 @@ class MarqueeTextViewLayout @JvmOverloads constructor(
         animator = ObjectAnimator.ofFloat(binding.llText, "translationX", 0f, -text1Width)
         animator?.interpolator = LinearInterpolator()
         // Example: 600 px at 100 px/s gives 6000 ms.
-        val duration = (text1Width / speed * 1000).toLong()
-        animator?.duration = duration
+        animator?.duration = (text1Width / speed * 1000).toLong()
         animator?.addListener(object : AnimatorListenerAdapter() {
             // Cancelling also ends the animation, which puts the text back at its start.
             override fun onAnimationEnd(animation: Animator) {
