@@ -245,8 +245,7 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
                     currentPosition++
                     val delayRun = minOf(delay, MAX_DELAY)
                     Logger.d(TAG,"delayRun:${delayRun}")
-                    val handler = retryHandler
-                    handler.postDelayed({
+                    retryHandler.postDelayed({
                         connect(isNeedReSubscribe)
                     }, delayRun)
                 }else{
