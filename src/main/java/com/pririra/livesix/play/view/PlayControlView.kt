@@ -717,8 +717,7 @@ class PlayControlView @JvmOverloads constructor(
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // -1 is sent when there is no seekBar.
-        val cp = seekBar?.progress?.toLong() ?: -1
-        iMediaControlTouchListener?.seekTo(cp)
+        iMediaControlTouchListener?.seekTo(seekBar?.progress?.toLong() ?: -1)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
