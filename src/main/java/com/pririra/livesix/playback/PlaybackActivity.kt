@@ -58,9 +58,7 @@ class PlaybackActivity : BaseActivity<ActivityPlayBackBinding>(){
     }
 
     override fun initData() {
-        val playbackDetail = mPlaybackViewModel.getPlaybackDetail(liveId)
-
-        playbackDetail.observe(this) {
+        mPlaybackViewModel.getPlaybackDetail(liveId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
