@@ -69,7 +69,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         KEY_LIVE_DETAIL) }
     /**
      * The region type defaults to 1 when the key is missing. It is null only when there are no
-     * arguments, and the share call at 245 would then throw.
+     * arguments, and the share call in initView would then throw.
      */
     private val regionType: Int? by lazy { arguments?.getInt(KEY_REGION_TYPE,1) }
     private var hongbaoInfo: LiveDetailResponseBean.RedEnvelopeInfo? = null
@@ -210,7 +210,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                     countdownTime(10, end = {
                         binding.groupShareTip.post {
                             // This is checked again after the delay, because the user may have
-                            // shared in the meantime (see 242).
+                            // shared in the meantime (see the ivShare click below).
                             if(!SPF.isShownShareTip){
                                 binding.groupShareTip.visibility=View.VISIBLE
                                 countdownTime(10, end = {
@@ -1047,7 +1047,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         if (liveDetail.liveId == null) {
             return
         }
-        // pageSize also sets the "more history" threshold at 977.
+        // pageSize also sets the "more history" threshold below.
         val pageSize = 50
         isLoadingMessageList = true
         mChatRoomViewModel
