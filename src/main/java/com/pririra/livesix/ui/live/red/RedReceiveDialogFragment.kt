@@ -150,25 +150,25 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                 binding.lottieOpenRed.playAnimation()
                 mBean?.let {
                     // Each tap starts a new request and observes it for this fragment's lifecycle.
-                    mRedPacketViewModel.postReceiveRedPacket(it).observe(this) { responseBean ->
-                        when (responseBean) {
+                    mRedPacketViewModel.postReceiveRedPacket(it).observe(this) { state ->
+                        when (state) {
                             is ResultState.Success -> {
                                 binding.lottieOpenRed.pauseAnimation()
                                 binding.clRedNoOpen.setVisible(false)
                                 binding.clRedOpened.setVisible(true)
-                                if (responseBean.data is RedPacketResponseBean) {
+                                if (state.data is RedPacketResponseBean) {
                                     // A received value of null counts as not received.
-                                    if (responseBean.data.received == true) {//抢到红包
+                                    if (state.data.received == true) {//抢到红包
                                         binding.tvGetRed1.setVisible(true)
                                         binding.tvGetRedPrice.setVisible(true)
                                         binding.tvGetRedPriceUnit.setVisible(true)
                                         // Falls back to "0" when the server gives no amount.
                                         var amount = "0"
-                                        if (responseBean.data.amount != null) {
-                                            amount = responseBean.data.amount.formatMoney()
+                                        if (state.data.amount != null) {
+                                            amount = state.data.amount.formatMoney()
                                         }
                                         binding.tvGetRedPrice.text = amount
-                                        binding.tvGetRedPriceUnit.text = responseBean.data.unit
+                                        binding.tvGetRedPriceUnit.text = state.data.unit
                                         binding.tvNoGetRed.setVisible(false)
                                         binding.tvKnow.visibility = View.GONE
                                         binding.tvKnowInvite.visibility = View.VISIBLE
@@ -176,13 +176,13 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                             if (!UserInfoManager.isLogin()) {//引导登录
                                                 // A missing receiveId is passed as -1 to the login
                                                 // screen.
-                                                LoginActivity.open(requireContext(), 0, "LOGIN_RED_PACKAGE", responseBean.data.receiveId ?: -1, {})
+                                                LoginActivity.open(requireContext(), 0, "LOGIN_RED_PACKAGE", state.data.receiveId ?: -1, {})
                                                 dismiss()
                                             } else {
                                                 // When the user is logged in but receiveId is null,
                                                 // the tap does nothing and the dialog stays open.
-                                                if (responseBean.data.receiveId != null) {
-                                                    RedEnvelopeAssistActivity.open(requireContext(), responseBean.data.receiveId)
+                                                if (state.data.receiveId != null) {
+                                                    RedEnvelopeAssistActivity.open(requireContext(), state.data.receiveId)
                                                     dismiss()
                                                 }
                                             }
@@ -196,7 +196,7 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
                                         binding.tvNoGetRed.setVisible(true)
                                         // Shows the server's failReason, or the default tip when
                                         // it is null.
-                                        binding.tvNoGetRed.text = responseBean.data.failReason ?: getString(R.string.no_get_red_tips)
+                                        binding.tvNoGetRed.text = state.data.failReason ?: getString(R.string.no_get_red_tips)
                                         binding.tvKnow.visibility = View.VISIBLE
                                         binding.tvKnowInvite.visibility = View.GONE
                                         //通知上层红包领取结果
@@ -216,8 +216,8 @@ class RedReceiveDialogFragment : BaseDialogFragment<FragmentDialogRedReceiveBind
 
                             }
                             is ResultState.Fail -> {
-                                if (!responseBean.message.isNullOrEmpty()) {
-                                    ToastUtils.showShort(responseBean.message)
+                                if (!state.message.isNullOrEmpty()) {
+                                    ToastUtils.showShort(state.message)
                                 }
                                 // The open button is restored and the animation is hidden, so the
                                 // user can tap again to retry.
