@@ -726,8 +726,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
      internal fun sendAiMessage(liveId: Int,imageCacheFileList: List<String>,inputText: String, userId: Int?){
         // Empty paths and duplicates are dropped. ["", "/a.jpg", "/a.jpg"] becomes one file.
         val filePaths = imageCacheFileList.filter { it.isNotEmpty() }.distinct()
-        val list = filePaths.map { path -> File(path) }
-        mChatRoomViewModel.sendAiMessage(liveId, inputText, list, userId).observe(this){
+        val files = filePaths.map { path -> File(path) }
+        mChatRoomViewModel.sendAiMessage(liveId, inputText, files, userId).observe(this){
             if(it is ResultState.Fail){
                 ToastUtils.showShort(it.message)
                 // Code 800002 marks too few AI uses left (per the comment). The purchase dialog is
