@@ -47,7 +47,7 @@ class MainViewModel : BaseViewModel() {
     private val apiService: MainService =
         Api.create(UrlConstant.BASE_URL, MainService::class.java, 60 * 1000.toLong())
 
-    private val bokApiService: BookService =
+    private val bookApiService: BookService =
         Api.create(UrlConstant.BASE_URL, BookService::class.java, 60 * 1000.toLong())
 
     private val widgetApiService: WidgetApiService =
@@ -232,7 +232,7 @@ class MainViewModel : BaseViewModel() {
         return liveData {
             emit(ResultState.Loading())
             try {
-                val rules = bokApiService.bookRules(0)
+                val rules = bookApiService.bookRules(0)
                 if (!rules.isSuccess()) {
                     emit(ResultState.Fail(null, rules.message))
                 } else {
