@@ -141,8 +141,8 @@ class MainViewModel : BaseViewModel() {
                                 saveAppConfigData(appConfigResponseBean)
                                 LiveEventBus.get(OnPermanentConfigChangedEvent::class.java)
                                     .post(OnPermanentConfigChangedEvent())
-                                val appConfig = appConfigResponseBean.data?.startupConfig
-                                if (appConfig != null) {
+                                val startupConfig = appConfigResponseBean.data?.startupConfig
+                                if (startupConfig != null) {
                                     // null when no startup config has been stored yet
                                     val lastStartupConfig: AppConfigResponseBean.StartupConfig? = Gson().fromJson(
                                         SPF.startupConfig ?: "",
@@ -157,11 +157,11 @@ class MainViewModel : BaseViewModel() {
                                     // the stored config. The old file is deleted first so an image
                                     // from a previous URL is never kept under the new config. A
                                     // null or empty URL just leaves no file.
-                                    if (appConfig.imageUrl != lastStartupConfig?.imageUrl) {
+                                    if (startupConfig.imageUrl != lastStartupConfig?.imageUrl) {
                                         if (advImgFile.exists()) {
                                             advImgFile.delete()
                                         }
-                                        appConfig.imageUrl?.let {
+                                        startupConfig.imageUrl?.let {
                                             if (it.isNotEmpty()) {
                                                 downloadRes(it, advImgFile.absolutePath)
                                             }
@@ -170,8 +170,8 @@ class MainViewModel : BaseViewModel() {
                                     // The path is set even if the download was skipped or produced
                                     // no file. The log below records whether the file actually
                                     // exists.
-                                    appConfig.imagePath = advImgFile.absolutePath
-                                    StartupConfigManager.setStartupConfig(appConfig)
+                                    startupConfig.imagePath = advImgFile.absolutePath
+                                    StartupConfigManager.setStartupConfig(startupConfig)
                                     Logger.d(TAG, "广告配置设置 advImgFile.exist = ${advImgFile.exists()}")
                                 }
                             } catch (e: Throwable) {
