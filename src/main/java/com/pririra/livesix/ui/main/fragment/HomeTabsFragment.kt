@@ -191,19 +191,19 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
         // Arrows are placed only when optional tabs exist; with two tabs neither bubble target is
         // shown.
         if (binding.tabLayout.tabCount > 2) {
-            val margin2 = 50F.dpInt //左右边距各50
+            val sideMargin = 50F.dpInt //左右边距各50
             val screenW = ScreenUtils.screenWidth.toFloat()
 
             // Assumes equal-width tabs between 50dp side margins. Example at density 3 on a 1080px
             // screen with 5 tabs: margins are 150px, itemWidth = (1080 - 300) / 5 = 156.
-            val itemWidth = (screenW - margin2 * 2) / binding.tabLayout.tabCount //每个tab占比的宽度
+            val itemWidth = (screenW - sideMargin * 2) / binding.tabLayout.tabCount //每个tab占比的宽度
 
             if (getTvTabPosition() != -1) { //影片室
                 // Distance from the right screen edge to the tab's right edge: the margin plus the
                 // tabs to its right. With tv at 3 of 5 that is 150 + 156 * 1 = 306, so marginEnd =
                 // 306 - 60 = 246.
                 val tabItemWidth =
-                    (margin2.toFloat() + itemWidth * (binding.tabLayout.tabCount - getTvTabPosition() - 1)).toInt()
+                    (sideMargin.toFloat() + itemWidth * (binding.tabLayout.tabCount - getTvTabPosition() - 1)).toInt()
                 binding.ivMediaBubbleArrow.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     marginEnd =
                         (tabItemWidth - 20F.dpInt) //距离右边屏幕距离
@@ -212,7 +212,7 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
             if (getNovelTabPosition() != -1) { //小说
                 // With novel last (4 of 5) no tab is to its right: 150 + 0 = 150, marginEnd 90.
                 val tabItemWidth =
-                    (margin2 + itemWidth * (binding.tabLayout.tabCount - getNovelTabPosition() - 1)).toInt()
+                    (sideMargin + itemWidth * (binding.tabLayout.tabCount - getNovelTabPosition() - 1)).toInt()
                 binding.ivNovelBubbleArrow.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     marginEnd = (tabItemWidth - 20F.dpInt) //距离右边屏幕距离
                 }
