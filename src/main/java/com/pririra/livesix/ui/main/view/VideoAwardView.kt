@@ -217,10 +217,10 @@ class VideoAwardView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.tvMoney.text =
             "+${data.rewardStage?.reward.formatMoney()}$text"
         // The amount rises 20 dp while fading in, both over 800 ms.
-        val animator1 = ObjectAnimator.ofFloat(binding.tvMoney, "translationY", 0f, -20f.dp)
-        val animator2 = ObjectAnimator.ofFloat(binding.tvMoney, "alpha", 0f, 1f)
+        val translationAnimator = ObjectAnimator.ofFloat(binding.tvMoney, "translationY", 0f, -20f.dp)
+        val alphaAnimator = ObjectAnimator.ofFloat(binding.tvMoney, "alpha", 0f, 1f)
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(animator1, animator2)
+        animatorSet.playTogether(translationAnimator, alphaAnimator)
         animatorSet.setDuration(800)
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
