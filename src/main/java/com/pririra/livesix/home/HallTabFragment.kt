@@ -44,9 +44,9 @@ class HallTabFragment : BaseFragment<FragmentHallTabBinding>() {
         }
 
         // 设置网格布局管理器
-        val gridLayoutManager2 = GridLayoutManager(requireContext(), 2)
+        val gridLayoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvDailyLuck.apply {
-            layoutManager = gridLayoutManager2
+            layoutManager = gridLayoutManager
             // The first argument, 2, matches the span count of the grid manager.
             addItemDecoration(
                 GridSpaceItemDecoration(
