@@ -5,12 +5,12 @@ import com.google.gson.Gson
 import com.pririra.livesix.ui.main.api.bean.AppConfigResponseBean
 
 object PermanentConfigManager {
-    fun setPermanentConfig(startupConfig: AppConfigResponseBean.PermanentConfig?) {
+    fun setPermanentConfig(permanentConfig: AppConfigResponseBean.PermanentConfig?) {
         // A null config is stored as an empty string.
-        if(startupConfig == null){
+        if(permanentConfig == null){
             SPF.permanentConfig = ""
         }else{
-            SPF.permanentConfig = Gson().toJson(startupConfig)
+            SPF.permanentConfig = Gson().toJson(permanentConfig)
         }
     }
 
