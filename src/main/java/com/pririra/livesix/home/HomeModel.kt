@@ -32,13 +32,13 @@ class HomeModel : BaseViewModel() {
         try {
             // The calls run one after another. An exception from either one drops both results and
             // emits Fail.
-            val data1 = apiService.getHomeList()
-            val data2 = apiService.getHomeLotteryResult()
+            val homeListResponse = apiService.getHomeList()
+            val lotteryResultResponse = apiService.getHomeLotteryResult()
             // Fail is emitted only when both responses fail. If one succeeds, Success carries the
             // pair, and the failed side's data is passed through as it came.
-            if (!data1.isSuccess() && !data2.isSuccess()) {
+            if (!homeListResponse.isSuccess() && !lotteryResultResponse.isSuccess()) {
                 this.emit(ResultState.Fail(null, App.getInstance().getString(R.string.net_error_try_again)))
-            } else this.emit(ResultState.Success(data1.data to data2.data))
+            } else this.emit(ResultState.Success(homeListResponse.data to lotteryResultResponse.data))
         } catch (e: Exception) {
             e.printStackTrace()
             this.emit(ResultState.Fail(e, App.getInstance().getString(R.string.net_error_try_again)))
