@@ -21,11 +21,11 @@ class BannerAdapter: BaseQuickAdapter<BannerBean, BannerAdapter.VH>() {
         // Only "livesix" and "http"/"https" schemes respond to a tap. A null, empty or other
         // scheme does nothing.
         holder.binding.image.setOnClickListener {
-           var schme = items[position].scheme
-           if(schme?.isNotEmpty() == true) {
-               if(schme.startsWith("livesix")){
+           var scheme = items[position].scheme
+           if(scheme?.isNotEmpty() == true) {
+               if(scheme.startsWith("livesix")){
                    try {
-                       val uri = android.net.Uri.parse(schme)
+                       val uri = android.net.Uri.parse(scheme)
                        val intent = android.content.Intent.parseUri(uri.toString(), 0)
                        // parseUri can fill a selector from the URI. Clearing it makes the router
                        // see only the main intent.
@@ -35,8 +35,8 @@ class BannerAdapter: BaseQuickAdapter<BannerBean, BannerAdapter.VH>() {
                        // A malformed scheme is logged, and the tap then has no effect.
                        e.printStackTrace()
                    }
-               }else if(schme.startsWith("http")){
-                   IntentUtil.openBrowser(holder.binding.image.context, schme)
+               }else if(scheme.startsWith("http")){
+                   IntentUtil.openBrowser(holder.binding.image.context, scheme)
                }
            }
 
