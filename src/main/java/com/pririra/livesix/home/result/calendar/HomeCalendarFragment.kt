@@ -96,12 +96,12 @@ class HomeCalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                         is Pair<*, *> -> {
                             // Long values from both lists are merged, and other elements are
                             // dropped. Data that is not a Pair marks nothing.
-                            val tempList = mutableListOf<Long>()
+                            val openDays = mutableListOf<Long>()
 
                             if ((data.first is List<*>)) {
                                 (data.first as List<*>).forEach { long ->
                                     if (long is Long) {
-                                        tempList.add(element = long)
+                                        openDays.add(element = long)
                                     }
                                 }
                             }
@@ -109,12 +109,12 @@ class HomeCalendarFragment : BaseFragment<FragmentCalendarBinding>() {
                             if ((data.second is List<*>)) {
                                 (data.second as List<*>).forEach { long ->
                                     if (long is Long) {
-                                        tempList.add(element = long)
+                                        openDays.add(element = long)
                                     }
                                 }
                             }
 
-                            setDates(tempList)
+                            setDates(openDays)
                         }
 
                         else -> {}
