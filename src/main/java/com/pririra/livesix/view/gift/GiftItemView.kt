@@ -56,8 +56,8 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     visibility = GONE
                     val viewParent = parent
                     val frameLayout = if (viewParent is FrameLayout) viewParent else null
-                    val viewParent2 = frameLayout?.parent
-                    val effectView = if (viewParent2 is GiftEffectView) viewParent2 else null
+                    val grandParent = frameLayout?.parent
+                    val effectView = if (grandParent is GiftEffectView) grandParent else null
                     // The GiftEffectView is expected two levels up, inside a FrameLayout; with any
                     // other parents the view just hides silently.
                     effectView?.onExit(isBottom)
