@@ -37,8 +37,8 @@ class CircleProgressView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // This is the diameter of the largest circle that fits, not a radius.
-        val radius = min(width, height)
+        // The diameter of the largest circle that fits.
+        val diameter = min(width, height)
 
         paint.color = colorOutline
         paint.strokeWidth = 2f.dp
@@ -47,7 +47,7 @@ class CircleProgressView @JvmOverloads constructor(
         canvas.drawCircle(
             width / 2f,
             height / 2f,
-            radius / 2f - 2f.dp, paint
+            diameter / 2f - 2f.dp, paint
         )
 
         paint.color = colorProgress
@@ -55,10 +55,10 @@ class CircleProgressView @JvmOverloads constructor(
         // The pie is inset 5dp inside the outline, starts at 12 o'clock (270°) and sweeps
         // clockwise, e.g. progress 25 gives 90°.
         canvas.drawArc(
-            width / 2f - radius / 2f + 5f.dp,
-            height / 2f - radius / 2f + 5f.dp,
-            width / 2f + radius / 2f - 5f.dp,
-            height / 2f + radius / 2f - 5f.dp,
+            width / 2f - diameter / 2f + 5f.dp,
+            height / 2f - diameter / 2f + 5f.dp,
+            width / 2f + diameter / 2f - 5f.dp,
+            height / 2f + diameter / 2f - 5f.dp,
             270f,
             progress * 360f / 100,
             true,
