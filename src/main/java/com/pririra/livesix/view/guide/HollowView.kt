@@ -25,7 +25,7 @@ class HollowView@JvmOverloads constructor(
      * Guide mask: dims the whole view except a rounded-rect hole with a coloured border.
      */
     private val bgColor = Color.parseColor("#B3000000")
-    private val stokeColor = Color.parseColor("#F2BF58")
+    private val strokeColor = Color.parseColor("#F2BF58")
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
     }
@@ -37,9 +37,9 @@ class HollowView@JvmOverloads constructor(
     private val rectF = RectF(50f, 50f, 300f, 200f) // 自定义圆角矩形
     private var cornerRadius = 10f.dp
 
-    private val stokeWidth = 3f.dpInt // 自定义边框宽度
+    private val strokeWidth = 3f.dpInt // 自定义边框宽度
 
-    private val rectFStoke = RectF() // 自定义圆角矩形
+    private val rectFStroke = RectF() // 自定义圆角矩形
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -50,12 +50,12 @@ class HollowView@JvmOverloads constructor(
         // 绘制背景色
         canvas.drawColor(bgColor) // 黑色背景
 
-        // The border is a fill over the hole grown by stokeWidth on each side. Clearing the inner
-        // rect leaves a ring stokeWidth wide.
-        rectFStoke.set(rectF.left - stokeWidth, rectF.top - stokeWidth, rectF.right + stokeWidth, rectF.bottom + stokeWidth)
+        // The border is a fill over the hole grown by strokeWidth on each side. Clearing the inner
+        // rect leaves a ring strokeWidth wide.
+        rectFStroke.set(rectF.left - strokeWidth, rectF.top - strokeWidth, rectF.right + strokeWidth, rectF.bottom + strokeWidth)
         // 绘制圆角矩形边框
-        paint.color = stokeColor
-        canvas.drawRoundRect(rectFStoke, cornerRadius, cornerRadius, paint)
+        paint.color = strokeColor
+        canvas.drawRoundRect(rectFStroke, cornerRadius, cornerRadius, paint)
         // 使用Paint的setXfermode方法，设置为CLEAR模式，可以擦除已绘制的像素
         paint.xfermode = clearXfermode
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
