@@ -159,11 +159,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             // Sized from the bean's dimensions before playback starts. Example: container 1080
             // wide and a 720x1280 video give 1080*1280/720 = 1920. Non-positive sizes are skipped
             // to avoid dividing by zero.
-            val containerWidth = mVideoBean?.width
-            val containerHeight = mVideoBean?.height
-            if (containerWidth != null && containerHeight != null && containerWidth > 0 && containerHeight > 0) {
+            val videoWidth = mVideoBean?.width
+            val videoHeight = mVideoBean?.height
+            if (videoWidth != null && videoHeight != null && videoWidth > 0 && videoHeight > 0) {
                 val videoViewWidth = binding.flAliPlayerContainer.width
-                val scale = videoViewWidth * 1.0 * containerHeight / containerWidth
+                val scale = videoViewWidth * 1.0 * videoHeight / videoWidth
                 val textureViewHeight = scale.toInt()
                 binding.textureView.updateLayoutParams {
                     width = videoViewWidth
