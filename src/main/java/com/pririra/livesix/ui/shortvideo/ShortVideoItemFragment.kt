@@ -699,11 +699,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         // count is clamped at 0 when uncollecting.
         mVideoBean?.id?.let { videoId ->
             val isCollect = binding.ivCollect.isSelected
-            val isCollectCount = mVideoBean?.collectCount ?: 0
+            val collectCount = mVideoBean?.collectCount ?: 0
             if (isCollect) {
-                mVideoBean?.collectCount = if (isCollectCount > 0) isCollectCount - 1 else 0
+                mVideoBean?.collectCount = if (collectCount > 0) collectCount - 1 else 0
             } else {
-                mVideoBean?.collectCount = isCollectCount + 1
+                mVideoBean?.collectCount = collectCount + 1
             }
             updateCollect()
             // This must follow updateCollect(), which resets selection from mVideoBean.collect, a
@@ -724,7 +724,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                     is ResultState.Fail -> {
                         binding.ivCollect.isEnabled = true
                         ToastUtils.showShort(it.message)
-                        mVideoBean?.collectCount = isCollectCount
+                        mVideoBean?.collectCount = collectCount
                         updateCollect()
                         binding.ivCollect.isSelected = isCollect
                     }
