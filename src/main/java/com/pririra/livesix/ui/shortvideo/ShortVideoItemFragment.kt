@@ -60,7 +60,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     private val aliPlayer by lazy {
         AliPlayerFactory.createAliPlayer(requireContext())
     }
-    private var isSeekbarDraging = false // 是否正在拖动进度条
+    private var isSeekbarDragging = false // 是否正在拖动进度条
     private var isCompletion = false
     private var beforeHideFollowButtonVisible = true
     private var beforeHideShareButtonVisible = true
@@ -128,7 +128,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                isSeekbarDraging = true
+                isSeekbarDragging = true
                 binding.seekbar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.layer_seekbar_big)
                 binding.seekbar.thumb = ContextCompat.getDrawable(requireContext(), R.drawable.selector_seekbar_thumb_big)
                 binding.seekbar.updatePadding(top = getDpInt(8f))
@@ -145,7 +145,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 // paused before the drag.
                 aliPlayer.seekTo(seekBar.progress.toLong(), IPlayer.SeekMode.Accurate)
                 aliPlayer.start()
-                isSeekbarDraging = false
+                isSeekbarDragging = false
                 binding.seekbar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.layer_seekbar)
                 binding.seekbar.thumb = ContextCompat.getDrawable(requireContext(), R.drawable.selector_seekbar_thumb)
                 binding.seekbar.updatePadding(top = getDpInt(12f))
@@ -647,7 +647,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     private fun setPlayTime(playTime: Long, maxTime: Long) {
         // Player position updates are ignored while dragging, so they do not pull the thumb away
         // from the finger.
-        if (isSeekbarDraging) {
+        if (isSeekbarDragging) {
             return
         }
         binding.seekbar.max = maxTime.toInt()

@@ -116,7 +116,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setPlayTime(playTime: Long, maxTime: Long) {
         // While a drag or swipe is in progress, player progress callbacks must not overwrite the
         // bar, or the thumb would jump back under the finger.
-        if (isSeekbarDraging) {
+        if (isSeekbarDragging) {
             return
         }
         // Both values are narrowed to Int, so times above Int.MAX_VALUE wrap around.
@@ -157,7 +157,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 isFirst = true
                 progress = binding.progress.progress
             }
-            isSeekbarDraging = true
+            isSeekbarDragging = true
             showTopAndBottomUI()
             handler.removeCallbacks(hideTopAndBottomRunnable)
             if (distance > 0) {
@@ -189,7 +189,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         binding.ivTouchView.onSwipeEndListener = {
             isFirst = false
-            isSeekbarDraging = false
+            isSeekbarDragging = false
             // The player seeks only once, when the gesture ends; during the swipe only the bar
             // moves. Controls hide again 3000 ms later.
             binding.playerView.seekTo(binding.progress.progress.toLong())
@@ -257,7 +257,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                isSeekbarDraging = true
+                isSeekbarDragging = true
                 showTopAndBottomUI()
                 handler.removeCallbacks(hideTopAndBottomRunnable)
             }
@@ -266,7 +266,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Seeks before clearing the drag flag, so no progress callback can reset the bar
                 // to the old position in between.
                 binding.playerView.seekTo(binding.progress.progress.toLong())
-                isSeekbarDraging = false
+                isSeekbarDragging = false
                 handler.removeCallbacks(hideTopAndBottomRunnable)
                 handler.postDelayed(hideTopAndBottomRunnable, 3000)
             }
@@ -315,7 +315,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setPortraitUI()
     }
 
-    private var isSeekbarDraging = false
+    private var isSeekbarDragging = false
 
     private var url: String? = null
     private var coverUrl: String? = null
