@@ -63,8 +63,8 @@ class ShortVideoItemViewModel : BaseViewModel() {
             try {
                 // Collecting reuses the thumb-up request type; this value carries the collect
                 // flag, 1 for collect and 0 to undo.
-                val thumbUp = if(isCollect)1 else 0
-                val requestParams = ThumbUpOrCollectParams(thumbUp, videoId)
+                val collect = if(isCollect)1 else 0
+                val requestParams = ThumbUpOrCollectParams(collect, videoId)
                 val result = apiService.collectVideo(requestParams)
                 if (result.isSuccess()) {
                     emit(ResultState.Success(result.data))
