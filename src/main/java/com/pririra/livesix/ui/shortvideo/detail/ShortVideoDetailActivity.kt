@@ -149,16 +149,16 @@ class ShortVideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
                     if (it.data is VideoBean) {
                         videoBean = it.data
                         showContent()
-                        val fragment = supportFragmentManager.beginTransaction()
+                        val transaction = supportFragmentManager.beginTransaction()
                         // The replace is skipped when a fragment tagged "VideoFragment" is already
                         // attached, as when a retry reloads the detail.
                         if (supportFragmentManager.findFragmentByTag("VideoFragment") == null) {
                             if (videoBean?.dataType != null && videoBean?.dataType == 11) {
                                 beautyPictureItemFragment.initSmartFragmentData(it.data)
-                                fragment.replace(R.id.videoContainer, beautyPictureItemFragment, "BeautyPictureItemFragment").commit()
+                                transaction.replace(R.id.videoContainer, beautyPictureItemFragment, "BeautyPictureItemFragment").commit()
                             } else {
                                 shortVideoItemFragment.initSmartFragmentData(it.data)
-                                fragment.replace(R.id.videoContainer, shortVideoItemFragment, "VideoFragment").commit()
+                                transaction.replace(R.id.videoContainer, shortVideoItemFragment, "VideoFragment").commit()
                             }
                         }
                         // With -1L there is no comment to jump to. Otherwise the id goes to the
