@@ -157,9 +157,9 @@ class BeautyPictureFragment :
             }
             // The search icon belongs to the grandparent tab fragment. It is visible only while
             // the top loader is not.
-            val parentFragment = ((parentFragment as BeautyTabsFragment).parentFragment)
-            if (parentFragment is HomeTabsFragment) {
-                parentFragment.updateSearchIconVisible(
+            val grandParentFragment = ((parentFragment as BeautyTabsFragment).parentFragment)
+            if (grandParentFragment is HomeTabsFragment) {
+                grandParentFragment.updateSearchIconVisible(
                     binding.flLoadingTop.visibility != View.VISIBLE)
             }
         }
