@@ -103,18 +103,18 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         updateCollect()
         updateShareCount() // 更新分享数量
         binding.ivShare.setOnClickListener { showShareDialog() }
-        val mNativeAdUrl = mVideoBean?.advUrl
+        val advUrl = mVideoBean?.advUrl
         // The click handler reads advUrl again, so it follows the bean's current value rather than
         // the one checked here.
-        binding.llAd.visibility = if (!mNativeAdUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.llAd.visibility = if (!advUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.llAd.setOnClickListener {
             val url = mVideoBean?.advUrl
             if (url != null){
                 Router.openActivityOrBrowser(requireContext(),url)
             }
         }
-        val ivRegionTagUrl = mVideoBean?.regionTag?.iconUrl
-        if (!ivRegionTagUrl.isNullOrEmpty()) {
+        val regionTagIconUrl = mVideoBean?.regionTag?.iconUrl
+        if (!regionTagIconUrl.isNullOrEmpty()) {
             binding.ivRegionTag.visibility = View.VISIBLE
             binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, placeholder = null, errorHolder = null)
         } else {
@@ -313,20 +313,20 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         }
     }
     private fun initBanner(){
-        val mBanners = mVideoBean?.picInfoList
-        if (mBanners != null && mBanners.isNotEmpty()) {
+        val banners = mVideoBean?.picInfoList
+        if (banners != null && banners.isNotEmpty()) {
             val beautyPictureBannerAdapter = BeautyPictureBannerAdapter()
             beautyPictureBannerAdapter.setOnItemClickListener { _, itemView, position ->
                 val data = beautyPictureBannerAdapter.items[position]
                 PreviewPictureSingleActivity.open(requireActivity(), itemView, data.originalUrl)
             }
-            beautyPictureBannerAdapter.submitList(mBanners)
+            beautyPictureBannerAdapter.submitList(banners)
             binding.bannerBeauty.adapter = beautyPictureBannerAdapter
             binding.bannerBeauty.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The indicator changes only on page selection, using the size of the list
                     // captured here.
-                    binding.indicatorView.setPageAndCount(mBanners.size, position)
+                    binding.indicatorView.setPageAndCount(banners.size, position)
                 }
             })
 
