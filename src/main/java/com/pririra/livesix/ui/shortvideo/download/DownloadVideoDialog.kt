@@ -32,12 +32,12 @@ class DownloadVideoDialog : BaseDialogFragment<DialogDownloadVideoBinding>() {
             videoId: Long,
             isShareToWechat: Boolean,
         ): DownloadVideoDialog {
-            val ft = DownloadVideoDialog()
-            ft.arguments = bundleOf(
+            val dialog = DownloadVideoDialog()
+            dialog.arguments = bundleOf(
                 KEY_VIDEO_ID to videoId,
                 KEY_IS_SHARE_TO_WECHAT to isShareToWechat,
             )
-            return ft
+            return dialog
         }
     }
 
