@@ -772,9 +772,9 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         }
     }
 
-    private fun setKeywordList(keyword: String, labelList: MutableList<KeywordAssociateBean>) {
+    private fun setKeywordList(keyword: String, keywordList: MutableList<KeywordAssociateBean>) {
         keywordAdapter.keyword = keyword
-        keywordAdapter.submitList(labelList)
+        keywordAdapter.submitList(keywordList)
     }
 
     //类型切换
