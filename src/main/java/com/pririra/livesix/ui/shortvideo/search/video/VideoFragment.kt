@@ -183,12 +183,12 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 var view = layoutManager.findViewByPosition(i)
                 val videoView = view?.findViewById<VideoView>(R.id.videoView)
                 if (videoView != null) {
-                    val locationInWindow = IntArray(2)
-                    videoView.getLocationOnScreen(locationInWindow)
-                    val locationInWindow1 = IntArray(2)
-                    binding.recyclerView.getLocationOnScreen(locationInWindow1)
-                    val visibleTop = Math.max(locationInWindow[1], locationInWindow1[1])
-                    val visibleBottom = Math.min(locationInWindow[1] + videoView.height, locationInWindow1[1] + binding.recyclerView.height)
+                    val videoLocationOnScreen = IntArray(2)
+                    videoView.getLocationOnScreen(videoLocationOnScreen)
+                    val listLocationOnScreen = IntArray(2)
+                    binding.recyclerView.getLocationOnScreen(listLocationOnScreen)
+                    val visibleTop = Math.max(videoLocationOnScreen[1], listLocationOnScreen[1])
+                    val visibleBottom = Math.min(videoLocationOnScreen[1] + videoView.height, listLocationOnScreen[1] + binding.recyclerView.height)
                     // Share of the video's height that lies inside the RecyclerView. For example,
                     // a video at top 100 and height 400 in a list spanning 0..300 gives (300 -
                     // 100) / 400 = 0.5. A video wholly outside gives a negative value, which never
