@@ -101,16 +101,16 @@ class VideoViewModel : BaseViewModel() {
     ): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
-            val tempBean = apiService.thumbUpVideo(
+            val resultBean = apiService.thumbUpVideo(
                 ThumbUpOrCollectParams(
                     status = if (isThumbUp) 1 else 0,
                     videoId = videoId
                 )
             )
-            if (tempBean.isSuccess()) {
-                emit(ResultState.Success(tempBean.data))
+            if (resultBean.isSuccess()) {
+                emit(ResultState.Success(resultBean.data))
             } else {
-                emit(ResultState.Fail(message = tempBean.message))
+                emit(ResultState.Fail(message = resultBean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -131,16 +131,16 @@ class VideoViewModel : BaseViewModel() {
         try {
             // The collect request reuses the status field: 1 collects and 0 removes the
             // collection.
-            val tempBean = apiService.collectVideo(
+            val resultBean = apiService.collectVideo(
                 ThumbUpOrCollectParams(
                     status = if (isCollect) 1 else 0,
                     videoId = videoId
                 )
             )
-            if (tempBean.isSuccess()) {
-                emit(ResultState.Success(tempBean.data))
+            if (resultBean.isSuccess()) {
+                emit(ResultState.Success(resultBean.data))
             } else {
-                emit(ResultState.Fail(message = tempBean.message))
+                emit(ResultState.Fail(message = resultBean.message))
             }
         } catch (e: Exception) {
             e.printStackTrace()
