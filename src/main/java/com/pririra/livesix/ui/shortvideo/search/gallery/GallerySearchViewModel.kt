@@ -80,14 +80,14 @@ class GallerySearchViewModel : BaseViewModel() {
     }
 
     fun thumbUpPicture(
-        isCollect: Boolean,
+        isThumbUp: Boolean,
         pictureId: Long,
     ): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
-                // The thumb value follows isCollect: 1 when true, else 0.
-                val params = ThumbUpParams(relatedId = pictureId.toString(), status = if (isCollect) 1 else 0, 1)
+                // The thumb value follows isThumbUp: 1 when true, else 0.
+                val params = ThumbUpParams(relatedId = pictureId.toString(), status = if (isThumbUp) 1 else 0, 1)
                 val bean = pictureApiService.thumbUp(params)
                 if (bean.isSuccess()) {
                     emit(ResultState.Success(bean.data))
