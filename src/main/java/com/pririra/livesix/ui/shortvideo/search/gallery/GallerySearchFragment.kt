@@ -163,19 +163,19 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                     binding.smartRefreshLayout.finishLoadMore()
                     val data = it.data
                     if (data is SearchPictureResponseBean) {
-                        val item = data.data
+                        val pictures = data.data
                         // An empty refresh clears the list and shows the empty view. An empty
                         // load-more only stops further paging.
-                        if (item.isNullOrEmpty()) {
+                        if (pictures.isNullOrEmpty()) {
                             if (isRefresh) {
                                 showEmpty()
                                 setListData(true, arrayListOf())
                             } else binding.smartRefreshLayout.setEnableLoadMore(false)
                         } else {
                             showContent()
-                            setListData(isRefresh, item)
+                            setListData(isRefresh, pictures)
                             // a full page means there may be more to load
-                            binding.smartRefreshLayout.setEnableLoadMore(item.size >= 20)
+                            binding.smartRefreshLayout.setEnableLoadMore(pictures.size >= 20)
                         }
                     } else {
                         if (isRefresh) {
