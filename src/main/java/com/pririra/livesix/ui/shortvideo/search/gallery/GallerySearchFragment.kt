@@ -194,15 +194,15 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
      * object. Adapter positions are therefore twice the picture count and are not picture indices.
      */
     fun setListData(refresh: Boolean, list: List<SearchPictureResponseBean.Picture>) {
-        val tempList = arrayListOf<PictureListAdapter.ItemEntity>()
+        val itemList = arrayListOf<PictureListAdapter.ItemEntity>()
         for (item in list) {
-            tempList.add(PictureListAdapter.ItemEntity(item, 0))
-            tempList.add(PictureListAdapter.ItemEntity(item, 1))
+            itemList.add(PictureListAdapter.ItemEntity(item, 0))
+            itemList.add(PictureListAdapter.ItemEntity(item, 1))
         }
         if (refresh) {
-            adapter.submitList(tempList)
+            adapter.submitList(itemList)
         } else {
-            adapter.addAll(tempList)
+            adapter.addAll(itemList)
         }
     }
 
