@@ -24,17 +24,17 @@ class PictureListAdapter : BaseMultiItemAdapter<PictureListAdapter.ItemEntity>()
     init {
         addItemType(
             ItemEntity.TYPE_PICTURE,
-            object : OnMultiItemAdapterListener<ItemEntity, VideoVH> {
-                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): VideoVH {
+            object : OnMultiItemAdapterListener<ItemEntity, PictureVH> {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): PictureVH {
                     val binding = ItemGallerySearchResultPictureBinding.inflate(
                         LayoutInflater.from(context),
                         parent,
                         false
                     )
-                    return VideoVH(binding)
+                    return PictureVH(binding)
                 }
 
-                override fun onBind(holder: VideoVH, position: Int, item: ItemEntity?) {
+                override fun onBind(holder: PictureVH, position: Int, item: ItemEntity?) {
                     holder.binding.ivAvatar.setNetImage(
                         item?.item?.userAvatar,
                         isCircle = true,
@@ -171,7 +171,7 @@ class PictureListAdapter : BaseMultiItemAdapter<PictureListAdapter.ItemEntity>()
         }
     }
 
-    class VideoVH(val binding: ItemGallerySearchResultPictureBinding) : RecyclerView.ViewHolder(binding.root)
+    class PictureVH(val binding: ItemGallerySearchResultPictureBinding) : RecyclerView.ViewHolder(binding.root)
 
     class OperateVH(val binding: ItemVideoSearchResultOperateBinding) : RecyclerView.ViewHolder(binding.root)
 }
