@@ -286,9 +286,9 @@ class EditCoverActivity : BaseActivity<ActivityEditCoverBinding>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     // Single selection mode, so only the first item matters. A null list, an empty
                     // list or an empty path is ignored.
-                    val availableAvatar = result?.firstOrNull()?.availablePath
-                    if (!availableAvatar.isNullOrEmpty()) {
-                        onChooseCover(availableAvatar)
+                    val availablePath = result?.firstOrNull()?.availablePath
+                    if (!availablePath.isNullOrEmpty()) {
+                        onChooseCover(availablePath)
                     }
                 }
             })
