@@ -421,18 +421,18 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
     }
 
     fun startProgress(mVideoBean: VideoBean?) {
-        val positionConfig = mAdapter?.getItemOrNull(binding.viewPager2.currentItem)
+        val currentVideoBean = mAdapter?.getItemOrNull(binding.viewPager2.currentItem)
         // The timer only follows the video on the current page, so callbacks from neighbouring
         // item fragments are ignored. A null bean with no current item also matches, because both
         // ids are null.
-        if (mVideoBean?.id == positionConfig?.id) {
+        if (mVideoBean?.id == currentVideoBean?.id) {
             binding.videoAwardView.startTimer()
         }
     }
 
     fun pauseProgress(mVideoBean: VideoBean?) {
-        val positionConfig = mAdapter?.getItemOrNull(binding.viewPager2.currentItem)
-        if (mVideoBean?.id == positionConfig?.id) {
+        val currentVideoBean = mAdapter?.getItemOrNull(binding.viewPager2.currentItem)
+        if (mVideoBean?.id == currentVideoBean?.id) {
             binding.videoAwardView.pauseTimer()
         }
     }
