@@ -82,9 +82,9 @@ class NovelFragment : BaseFragment<FragmentCommontSeaerchNovelBinding>() {
                     is ResultState.Success -> {
                         binding.smartRefreshLayout.finishRefresh()
                         binding.smartRefreshLayout.finishLoadMore()
-                        when (val list = state.data) {
+                        when (val response = state.data) {
                             is NovelPageListResponseBean -> {
-                                if (list.data.isNullOrEmpty()) {
+                                if (response.data.isNullOrEmpty()) {
                                     if (isReset) {
                                         showEmpty()
                                         // An empty first page also clears results left from an
@@ -96,11 +96,11 @@ class NovelFragment : BaseFragment<FragmentCommontSeaerchNovelBinding>() {
                                 } else {
                                     // 有数据
                                     showContent()
-                                    setListData(isReset, list.data)
+                                    setListData(isReset, response.data)
                                     // Load more stays on only after a full page of 20, which must
                                     // match the page size passed above. For example, 20 items
                                     // allow another page, but 13 mean the end.
-                                    binding.smartRefreshLayout.setEnableLoadMore(list.data.size >= 20)
+                                    binding.smartRefreshLayout.setEnableLoadMore(response.data.size >= 20)
                                 }
                             }
 
