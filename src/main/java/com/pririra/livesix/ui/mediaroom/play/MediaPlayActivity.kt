@@ -491,13 +491,13 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             if (!it.playUrl.isNullOrEmpty()) {
                 binding.mediaPlayer.startPlay(it.playUrl, data?.coverUrl, data?.title)
             } else {
-                gePlayUrl(it.id)
+                getPlayUrl(it.id)
             }
         }
     }
 
 
-    private fun gePlayUrl(episodeId: Long?) {
+    private fun getPlayUrl(episodeId: Long?) {
         // Current playback is paused while the new URL loads. If the fetch fails, it stays paused.
         binding.mediaPlayer.onPause()
         viewModel.getPlayUrl(getFilmId(), episodeId).observe(this) {
