@@ -260,7 +260,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
     }
 
     private fun getDetail() {
-        viewModel.filmFliters(getFilmId()).observe(this) {
+        viewModel.filmDetail(getFilmId()).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()

@@ -21,7 +21,7 @@ class MediaPlayViewModel: BaseViewModel() {
     /**
      * Each call returns a new LiveData that emits Loading first, then exactly one Success or Fail.
      */
-    fun filmFliters(filmId: Long?): LiveData<ResultState> = liveData {
+    fun filmDetail(filmId: Long?): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         try {
             val resultBean = apiService.filmDetail(filmId)
