@@ -298,8 +298,8 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         val suffixWrapper = TextViewSuffixWrapper(binding.tvSummary)
         suffixWrapper.setMainContent(data.intro ?: "")
         suffixWrapper.setSuffix("... ${getString(R.string.see_more)}")
-        suffixWrapper.getSuffix()?.let { wrapper ->
-            suffixWrapper.suffixColor(4, wrapper.length, R.color.transparent) {
+        suffixWrapper.getSuffix()?.let { suffix ->
+            suffixWrapper.suffixColor(4, suffix.length, R.color.transparent) {
 
             }
         }
