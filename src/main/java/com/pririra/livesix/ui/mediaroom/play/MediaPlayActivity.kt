@@ -379,8 +379,8 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
                 if (index == 0) {
                     episodeList = bean.episodeList
                 }
-                bean.episodeList?.forEachIndexed { index2, episode ->
-                    episode.isSelected = index2 == 0
+                bean.episodeList?.forEachIndexed { episodeIndex, episode ->
+                    episode.isSelected = episodeIndex == 0
                 }
             }
         }
