@@ -68,7 +68,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         initView()
     }
 
-    private var seepDialog: MediaSpeedDialog? = null
+    private var speedDialog: MediaSpeedDialog? = null
     private var currentSpeed: MediaSpeedAdapter.Speed? = null
 
     private fun initPlayer() {
@@ -418,12 +418,12 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun showSpeedDialog() {
         if (context is BaseActivity<*>) {
-            seepDialog = MediaSpeedDialog.newInstance(currentSpeed).apply {
+            speedDialog = MediaSpeedDialog.newInstance(currentSpeed).apply {
                 onSelectedSpeed = { _, speed ->
                     updateSpeed(speed)
                 }
             }
-            seepDialog?.show(
+            speedDialog?.show(
                 (context as BaseActivity<*>).supportFragmentManager,
                 "MediaSpeedDialog"
             )
@@ -449,7 +449,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * 隐藏倍速选择
      */
     private fun dismissSpeedDialog() {
-        seepDialog?.dismiss()
+        speedDialog?.dismiss()
     }
 
     /**
