@@ -166,25 +166,25 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // subtracts only 30000. The result is clamped to 0..max.
                 val percent = abs(distance) / (binding.ivTouchView.width * 0.6)
                 val addProgress = abs(percent * binding.progress.max).toInt()
-                var tempProgress = progress + addProgress
-                if (tempProgress < 0) {
-                    tempProgress = 0
+                var newProgress = progress + addProgress
+                if (newProgress < 0) {
+                    newProgress = 0
                 }
-                if (tempProgress > binding.progress.max) {
-                    tempProgress = binding.progress.max
+                if (newProgress > binding.progress.max) {
+                    newProgress = binding.progress.max
                 }
-                binding.progress.progress = tempProgress
+                binding.progress.progress = newProgress
             } else {
                 val percent = abs(distance) / binding.ivTouchView.width
                 val reduceProgress = abs(percent * binding.progress.max).toInt()
-                var tempProgress = progress - reduceProgress
-                if (tempProgress < 0) {
-                    tempProgress = 0
+                var newProgress = progress - reduceProgress
+                if (newProgress < 0) {
+                    newProgress = 0
                 }
-                if (tempProgress > binding.progress.max) {
-                    tempProgress = binding.progress.max
+                if (newProgress > binding.progress.max) {
+                    newProgress = binding.progress.max
                 }
-                binding.progress.progress = tempProgress
+                binding.progress.progress = newProgress
             }
         }
         binding.ivTouchView.onSwipeEndListener = {
