@@ -155,7 +155,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.ivTouchView.onSwipeListener = { distance ->
             if (!isFirst) {
                 isFirst = true
-                progress = binding.progress.progress
+                swipeStartProgress = binding.progress.progress
             }
             isSeekbarDragging = true
             showTopAndBottomUI()
@@ -166,7 +166,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // subtracts only 30000. The result is clamped to 0..max.
                 val percent = abs(distance) / (binding.ivTouchView.width * 0.6)
                 val addProgress = abs(percent * binding.progress.max).toInt()
-                var newProgress = progress + addProgress
+                var newProgress = swipeStartProgress + addProgress
                 if (newProgress < 0) {
                     newProgress = 0
                 }
@@ -177,7 +177,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             } else {
                 val percent = abs(distance) / binding.ivTouchView.width
                 val reduceProgress = abs(percent * binding.progress.max).toInt()
-                var newProgress = progress - reduceProgress
+                var newProgress = swipeStartProgress - reduceProgress
                 if (newProgress < 0) {
                     newProgress = 0
                 }
@@ -477,7 +477,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         handler.removeCallbacks(hideTopAndBottomRunnable)
     }
 
-    private var progress = 0
+    private var swipeStartProgress = 0
 
     /**
      * 更新音量显示状态
