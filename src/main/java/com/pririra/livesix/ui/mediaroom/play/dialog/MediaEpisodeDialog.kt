@@ -50,12 +50,12 @@ class MediaEpisodeDialog : BaseBottomSheetDialogFragment<DialogMediaEpisodeBindi
             rvEpisode.adapter = adapter
         }
         // A missing or non-Line argument closes the sheet with nothing listed.
-        val frame = bean as? FilmDetailResponseBean.Line
-        if (frame == null) {
+        val line = bean as? FilmDetailResponseBean.Line
+        if (line == null) {
             dismiss()
             return
         }
-        adapter.submitList(frame.episodeList)
+        adapter.submitList(line.episodeList)
     }
 
     companion object {

@@ -45,9 +45,9 @@ class MediaSpeedDialog : BaseBottomSheetDialogFragment<DialogMediaSpeedBinding>(
             ivClose.setOnClickListener { dismiss() }
             rvSpeed.adapter = adapter
         }
-        val frame = bean as? MediaSpeedAdapter.Speed
+        val currentSpeed = bean as? MediaSpeedAdapter.Speed
         // Without an argument the rate defaults to 1f, so the 1.0x row is marked.
-        val speed = frame?.speed ?: 1f
+        val speed = currentSpeed?.speed ?: 1f
         // Rows are matched by exact float equality, so a current rate of 0.75f marks no row.
         adapter.submitList(listOf(
             Speed(0.5f, "0.5x", "0.5x", 0.5f == speed),

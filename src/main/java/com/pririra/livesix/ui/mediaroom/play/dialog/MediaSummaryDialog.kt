@@ -31,43 +31,43 @@ class MediaSummaryDialog : BaseBottomSheetDialogFragment<DialogMediaSummaryBindi
         }
 
         // A missing or mistyped argument closes the sheet before any field is filled.
-        val frame = bean as? FilmDetailResponseBean
-        if (frame == null) {
+        val film = bean as? FilmDetailResponseBean
+        if (film == null) {
             dismiss()
             return
         }
-        binding.ivCover.setNetImage(frame.coverUrl)
-        binding.tvName.text = frame.title
+        binding.ivCover.setNetImage(film.coverUrl)
+        binding.tvName.text = film.title
         // 二级分类
         // 类型
         // 年代
         // 地区
-        binding.tvCategory.isVisible = !frame.categoryName.isNullOrEmpty()
-        binding.tvCategory.text = frame.categoryName
-        binding.tvType.isVisible = !frame.subCategoryName.isNullOrEmpty()
-        binding.tvType.text = frame.subCategoryName
+        binding.tvCategory.isVisible = !film.categoryName.isNullOrEmpty()
+        binding.tvCategory.text = film.categoryName
+        binding.tvType.isVisible = !film.subCategoryName.isNullOrEmpty()
+        binding.tvType.text = film.subCategoryName
         // Filters the library by category and sub-category only. Year and area stay null.
-        binding.tvType.setOnClickListener { MediaLibraryActivity.open(requireContext(),frame.categoryId, frame.subCategory,null,null) }
-        binding.tvYear.isVisible = !frame.year.isNullOrEmpty()
-        binding.tvYear.text = frame.year
+        binding.tvType.setOnClickListener { MediaLibraryActivity.open(requireContext(),film.categoryId, film.subCategory,null,null) }
+        binding.tvYear.isVisible = !film.year.isNullOrEmpty()
+        binding.tvYear.text = film.year
         // Same category, filtered by year alone.
-        binding.tvYear.setOnClickListener { MediaLibraryActivity.open(requireContext(),frame.categoryId,null,frame.year,null) }
-        binding.tvArea.isVisible = !frame.area.isNullOrEmpty()
-        binding.tvArea.text = frame.area
+        binding.tvYear.setOnClickListener { MediaLibraryActivity.open(requireContext(),film.categoryId,null,film.year,null) }
+        binding.tvArea.isVisible = !film.area.isNullOrEmpty()
+        binding.tvArea.text = film.area
         // Same category, filtered by area alone.
-        binding.tvArea.setOnClickListener { MediaLibraryActivity.open(requireContext(),frame.categoryId,null,null,frame.area) }
+        binding.tvArea.setOnClickListener { MediaLibraryActivity.open(requireContext(),film.categoryId,null,null,film.area) }
         // 导演
         // 主演
         // 年份
         // 更新状态
         // 更新集数信息
         // 简介
-        binding.tvDirectorContent.text = frame.director
-        binding.tvActorsContent.text = frame.actors
-        binding.tvYearContent.text = frame.year
-        binding.tvUpdateContent.text = frame.updateDesc
-        binding.tvEpisodeContent.text = frame.updateEpisodeInfo
-        binding.tvSummaryContent.text = frame.intro
+        binding.tvDirectorContent.text = film.director
+        binding.tvActorsContent.text = film.actors
+        binding.tvYearContent.text = film.year
+        binding.tvUpdateContent.text = film.updateDesc
+        binding.tvEpisodeContent.text = film.updateEpisodeInfo
+        binding.tvSummaryContent.text = film.intro
     }
 
     companion object {
