@@ -190,7 +190,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
                             binding.bannerCard.isGone = true
                         }
 
-                        val navIList = arrayListOf<MediaCategoryBean>().apply {
+                        val navItems = arrayListOf<MediaCategoryBean>().apply {
                             navList?.forEach {
                                 add(it)
                             }
@@ -207,7 +207,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
                             )
                         }
 
-                        mediaSubCategoryAdapter.submitList(navIList)
+                        mediaSubCategoryAdapter.submitList(navItems)
 
                         if (!filmPartList.isNullOrEmpty()) {
                             binding.rvVideo.isVisible = true
