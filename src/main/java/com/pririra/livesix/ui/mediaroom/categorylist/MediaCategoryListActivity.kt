@@ -197,11 +197,11 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                         binding.bannerCard.visibility = View.VISIBLE
                         mediaBannerAdapter.submitList(mediaTypePageHeaderResponseBean?.bannerList)
                     } else binding.bannerCard.visibility = View.GONE
-                    var scrolledValue = 0
+                    var selectedIndex = 0
                     mediaTypePageHeaderResponseBean?.navList?.forEachIndexed { index, mediaCategoryBean ->
                         mediaCategoryBean.isSelected = mediaCategoryBean.id == selectedTypeId
                         if(mediaCategoryBean.isSelected == true) {
-                            scrolledValue = index
+                            selectedIndex = index
                         }
                         categoryList.add(mediaCategoryBean)
                     }
@@ -209,7 +209,7 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                     // never takes part in the selection loop above.
                     categoryList.add(MediaCategoryBean(-1, getString(R.string.more), "", true))
                     mediaSubCategoryAdapter.submitList(categoryList)
-                    (binding.rvTypes.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(scrolledValue, 0)
+                    (binding.rvTypes.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(selectedIndex, 0)
                     // The list request waits for the header because it reads the selected category
                     // from the sub-category adapter.
                     getData(true)
