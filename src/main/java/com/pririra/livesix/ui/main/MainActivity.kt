@@ -338,7 +338,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun showFameGuideIfNeed() {
-        if (binding.pager.currentItem != 2 || !SPF.isShownGuideHome || SPF.isShownGuideFameHallHome) return
+        if (binding.pager.currentItem != TAB_INDEX_HALL || !SPF.isShownGuideHome || SPF.isShownGuideFameHallHome) return
         val fameHomeGuideView = FameHomeGuideView(this)
         binding.root.addView(fameHomeGuideView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         fameHomeGuideView.post {
@@ -351,7 +351,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun showAiGuideIfNeed() {
-        if (binding.pager.currentItem != 4 || SPF.isShownGuideAIHome) return
+        if (binding.pager.currentItem != TAB_INDEX_CHAT || SPF.isShownGuideAIHome) return
         val containsAIHomeGuideView = binding.root.children.any {
             it is AIHomeGuideView
         }
