@@ -57,7 +57,7 @@ class MainTabGalleryFragment : BaseFragment<FragmentMainTabGalleryBinding>() {
                 // The mode is saved before switching, so the next initView restores the same page.
                 SPF.galleryMode = "single_column"
                 binding.viewPager.setCurrentItem(0,false)
-                (activity as? MainActivity)?.setTabColor(true, 3)
+                (activity as? MainActivity)?.setTabColor(true, MainActivity.TAB_INDEX_GALLERY)
                 (activity as? MainActivity)?.setHeaderVisible(false)
             }else{
                 SPF.galleryMode = "two_column"
