@@ -719,7 +719,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val data = it.data
                 if (data is ShareLinkResponseBean) {
                     copyTextToClipboard("")
-                    if (data.typeCode == 2) {
+                    if (data.typeCode == ShareLinkResponseBean.TYPE_CODE_ASSIST) {
                         // 助力
                         val flag = data.content ?: ""
                         val nickname = data.inviterNickname ?: ""
@@ -727,7 +727,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val shareLink = data.shareLink ?: ""
                         AssistDialog.instance(flag, nickname, avatar, shareLink).
                         show(supportFragmentManager, "AssistDialog")
-                    } else if (data.typeCode == 3) {
+                    } else if (data.typeCode == ShareLinkResponseBean.TYPE_NEW_USER) {
                         ToastUtils.showShort(data.content)
                     } else {
                         val shareLink = data.shareLink
