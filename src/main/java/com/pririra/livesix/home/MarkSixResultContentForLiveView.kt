@@ -56,7 +56,7 @@ class MarkSixResultContentForLiveView @JvmOverloads constructor(
     fun setContent(regionType: Int, bean: LiveListResponseBean.LiveBean?) {
         this.regionType = regionType
         // While live, the realtime result is preferred, falling back to the last published result.
-        val openResult: HomeLotteryResultResponseBean.LotteryResultBean? = if (bean?.liveStatus == 1) {
+        val openResult: HomeLotteryResultResponseBean.LotteryResultBean? = if (bean?.liveStatus == LiveListResponseBean.LiveBean.LIVE_STATUS_LIVING) {
             bean.realtimeOpenResult ?: bean.openResult
         } else {
             bean?.openResult
@@ -86,7 +86,7 @@ class MarkSixResultContentForLiveView @JvmOverloads constructor(
     }
 
     private fun updateStates() {
-        if (bean?.liveStatus == 0) {
+        if (bean?.liveStatus == LiveListResponseBean.LiveBean.LIVE_STATUS_NOT_START) {
             binding.groupCountdown.visibility = VISIBLE
             binding.groupLive.visibility = GONE
             var totalDay: Int = 0
@@ -109,7 +109,7 @@ class MarkSixResultContentForLiveView @JvmOverloads constructor(
             if (totalDay <= 0 && totalHour <= 0 && totalMinute <= 0 && totalSecond <= 0) {
                 // Set to live before recursing so the nested call takes the live branch instead of
                 // this one again.
-                bean?.liveStatus = 1
+                bean?.liveStatus = LiveListResponseBean.LiveBean.LIVE_STATUS_LIVING
                 updateStates()
                 // Advance both issue numbers to the upcoming issue, so the re-render titles the
                 // draw now in progress.
