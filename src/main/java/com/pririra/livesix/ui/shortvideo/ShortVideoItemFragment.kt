@@ -476,19 +476,20 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         // 设置状态改变监听
         aliPlayer.setOnStateChangedListener {
             Log.i(TAG, "mVideoBean=${mVideoBean} aliPlayer onStateChange, state=$it")
-            // Only state 2 triggers a resize from the stream's own dimensions.
-            if (it == 2) {
+            // Only the prepared state triggers a resize from the stream's own dimensions.
+            if (it == IPlayer.prepared) {
                 setVideoWidthFill()
             }
-            binding.flPlay.visibility = if (it == 4) View.VISIBLE else View.GONE
-            // State 6 latches isCompletion. Only OnPageSelectedEvent for another item clears it.
-            if (it == 6) {
+            binding.flPlay.visibility = if (it == IPlayer.paused) View.VISIBLE else View.GONE
+            // The completion state latches isCompletion. Only OnPageSelectedEvent for another item
+            // clears it.
+            if (it == IPlayer.completion) {
                 isCompletion = true
                 (parentFragment as? RecommendShortVideoFragment)?.pauseProgress(mVideoBean)
             }
-            // Only state 3 runs the parent's progress, and never once completion is latched. Every
-            // other state pauses it.
-            if (it == 3) {
+            // Only the started state runs the parent's progress, and never once completion is
+            // latched. Every other state pauses it.
+            if (it == IPlayer.started) {
                 if (!isCompletion) {
                     (parentFragment as? RecommendShortVideoFragment)?.startProgress(mVideoBean)
                 }

@@ -142,7 +142,7 @@ class RecordPreviewActivity : BaseActivity<ActivityRecordVideoPreviewBinding>() 
         //播放状态变化时切换播放按钮
         aliPlayer.setOnStateChangedListener {
             //状态为 4 时显示播放按钮，其余隐藏
-            if (it == 4) {
+            if (it == IPlayer.paused) {
                 binding.flPlay.visibility = View.VISIBLE
             } else {
                 binding.flPlay.visibility = View.GONE

@@ -9,6 +9,7 @@ import android.view.Surface
 import android.view.TextureView
 import androidx.core.view.updateLayoutParams
 import com.aliyun.player.AliPlayerFactory
+import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import com.f.l.y.common.tools.ScreenUtils
 import com.f.l.y.common.tools.getDp
@@ -96,11 +97,11 @@ class VideoView @JvmOverloads constructor(
                 binding.ivCover.visibility = GONE
             }
             setOnStateChangedListener {
-                // The button shows as selected only in state 3.
-                binding.ivPlay.isSelected = it == 3
+                // The button shows as selected only in the started state.
+                binding.ivPlay.isSelected = it == IPlayer.started
                 // 空闲、初始化、准备完成、出错时显示封面
                 when (it) {
-                    0, 1, 2, 7 -> {
+                    IPlayer.idle, IPlayer.initalized, IPlayer.prepared, IPlayer.error -> {
                         binding.ivCover.visibility = VISIBLE
                     }
                     else -> {
