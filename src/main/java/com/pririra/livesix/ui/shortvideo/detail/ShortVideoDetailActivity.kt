@@ -203,7 +203,7 @@ class ShortVideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
                 // Status 1 shows the under-review label, 2 shows the failure reason, and anything
                 // else hides the label. Share is shown only when auditStatus is exactly 0, so a
                 // null status hides it.
-                if (data.auditStatus != null && data.auditStatus == 1) {
+                if (data.auditStatus != null && data.auditStatus == VideoBean.AUDIT_STATE_REVIEWING) {
                     binding.tvReview.visibility = View.VISIBLE
                     binding.tvReview.setText(R.string.video_under_review)
                     binding.tvReview.setTextColor(Color.parseColor("#878796"))
@@ -216,7 +216,7 @@ class ShortVideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
                             shortVideoItemFragment.setIsShowShare(false)
                         }
                     } ?: shortVideoItemFragment.setIsShowShare(false)
-                } else if (data.auditStatus != null && data.auditStatus == 2) {
+                } else if (data.auditStatus != null && data.auditStatus == VideoBean.AUDIT_STATE_FAIL) {
                     binding.tvReview.visibility = View.VISIBLE
                     // A null or empty audit reason falls back to the generic failure text.
                     binding.tvReview.text = data.auditReason?.takeIf { it.isNotEmpty() } ?: getString(R.string.video_under_review_fail)
@@ -236,11 +236,11 @@ class ShortVideoDetailActivity : BaseActivity<ActivityVideoDetailBinding>() {
 
                     videoBean?.let {
                         if (it.dataType == 11) {
-                            beautyPictureItemFragment.setIsShowShare(data.auditStatus == 0)
+                            beautyPictureItemFragment.setIsShowShare(data.auditStatus == VideoBean.AUDIT_STATE_PASS)
                         } else {
-                            shortVideoItemFragment.setIsShowShare(data.auditStatus == 0)
+                            shortVideoItemFragment.setIsShowShare(data.auditStatus == VideoBean.AUDIT_STATE_PASS)
                         }
-                    } ?: shortVideoItemFragment.setIsShowShare(data.auditStatus == 0)
+                    } ?: shortVideoItemFragment.setIsShowShare(data.auditStatus == VideoBean.AUDIT_STATE_PASS)
                 }
                 binding.tvSetting.setOnClickListener {
                     showSettingDialog()
