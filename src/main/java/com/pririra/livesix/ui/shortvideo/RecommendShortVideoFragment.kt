@@ -220,7 +220,7 @@ open class RecommendShortVideoFragment : BaseFragment<FragmentShortVideoBinding>
             .overScrollNever()
             .setOffscreenPageLimit(1)
             .setPreLoadLimit(0)
-            .addFragment(1, ShortVideoItemFragment::class.java)
+            .addFragment(VideoBean.TYPE_SHORT_VIDEO, ShortVideoItemFragment::class.java)
             .build(binding.viewPager2)
             .addData(data)
 

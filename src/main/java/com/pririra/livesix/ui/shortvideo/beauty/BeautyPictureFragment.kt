@@ -173,7 +173,7 @@ class BeautyPictureFragment :
             .setOffscreenPageLimit(3)
             .setPreLoadLimit(0)
             .addFragment(
-                1,
+                VideoBean.TYPE_SHORT_VIDEO,
                 BeautyPictureItemFragment::class.java
             )
             .build(

@@ -167,7 +167,7 @@ class FocusShortVideoFragment : BaseFragment<FragmentShortVideoBinding>() {
             .overScrollNever()
             .setOffscreenPageLimit(3)
             .setPreLoadLimit(0)
-            .addFragment(1, ShortVideoItemFragment::class.java)
+            .addFragment(VideoBean.TYPE_SHORT_VIDEO, ShortVideoItemFragment::class.java)
             .build(binding.viewPager2)
             .addData(data)
         mAdapter?.setOnLoadMoreListener(object : OnLoadMoreListener {
