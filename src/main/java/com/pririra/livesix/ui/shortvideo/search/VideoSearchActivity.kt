@@ -48,7 +48,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
      * 3:用户
      * 4:相册
      */
-    private val tabIndex: Int by lazy { intent.getIntExtra(KEY_TAB_INDEX, 0) }
+    private val tabIndex: Int by lazy { intent.getIntExtra(KEY_TAB_INDEX, TAB_INDEX_SHORT_VIDEO) }
 
     //筛选的数据
     var filtersBean: VideoSearchFiltersBean? = null
@@ -84,7 +84,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
                         this@VideoSearchActivity.hideSoftInput()
                         // A label tap always searches as type 1, so it lands on the first page.
                         keywordId = this.labelId
-                        keywordType = 1
+                        keywordType = KeywordAssociateBean.KEY_TYPE_SHORT_VIDEO
                         search(labelName)
                     }
                 }
@@ -111,15 +111,15 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
                         // tables must stay in step.
                         keywordType = when (tabIndex) {
                             //视频
-                            0 -> 1
+                            TAB_INDEX_SHORT_VIDEO -> KeywordAssociateBean.KEY_TYPE_SHORT_VIDEO
                             //媒资
-                            1 -> 4
+                            TAB_INDEX_MEDIA -> KeywordAssociateBean.KEY_TYPE_MEDIA
                             //小说
-                            2 -> 5
+                            TAB_INDEX_NOVEL -> KeywordAssociateBean.KEY_TYPE_NOVEL
                             //用户
-                            3 -> 2
+                            TAB_INDEX_USER -> KeywordAssociateBean.KEY_TYPE_USER
                             //相册
-                            4 -> 3
+                            TAB_INDEX_GALLERY -> KeywordAssociateBean.KEY_TYPE_GALLERY
                             else -> null
                         }
                         search(this.name)
@@ -181,8 +181,8 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             override fun onPageSelected(position: Int) {
                 // The filter button applies only to the video page. Leaving that page closes the
                 // panel and pauses playback.
-                binding.ivFilter.visibility = if (position == 0) View.VISIBLE else View.GONE
-                if (position != 0) {
+                binding.ivFilter.visibility = if (position == TAB_INDEX_SHORT_VIDEO) View.VISIBLE else View.GONE
+                if (position != TAB_INDEX_SHORT_VIDEO) {
                     binding.flFilter.visibility = View.GONE
                     AliPlayerListManager.pauseAll()
                 }
@@ -254,15 +254,15 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
                 keywordId = null
                 keywordType = when (tabIndex) {
                     //视频
-                    0 -> 1
+                    TAB_INDEX_SHORT_VIDEO -> KeywordAssociateBean.KEY_TYPE_SHORT_VIDEO
                     //媒资
-                    1 -> 4
+                    TAB_INDEX_MEDIA -> KeywordAssociateBean.KEY_TYPE_MEDIA
                     //小说
-                    2 -> 5
+                    TAB_INDEX_NOVEL -> KeywordAssociateBean.KEY_TYPE_NOVEL
                     //用户
-                    3 -> 2
+                    TAB_INDEX_USER -> KeywordAssociateBean.KEY_TYPE_USER
                     //相册
-                    4 -> 3
+                    TAB_INDEX_GALLERY -> KeywordAssociateBean.KEY_TYPE_GALLERY
                     else -> null
                 }
                 search(value.toString())
@@ -552,12 +552,12 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             // fall back to the first page.
             binding.viewPager.setCurrentItem(
                 when (keywordType) {
-                    1 -> 0
-                    4 -> 1
-                    5 -> 2
-                    2 -> 3
-                    3 -> 4
-                    else -> 0
+                    KeywordAssociateBean.KEY_TYPE_SHORT_VIDEO -> TAB_INDEX_SHORT_VIDEO
+                    KeywordAssociateBean.KEY_TYPE_MEDIA -> TAB_INDEX_MEDIA
+                    KeywordAssociateBean.KEY_TYPE_NOVEL -> TAB_INDEX_NOVEL
+                    KeywordAssociateBean.KEY_TYPE_USER -> TAB_INDEX_USER
+                    KeywordAssociateBean.KEY_TYPE_GALLERY -> TAB_INDEX_GALLERY
+                    else -> TAB_INDEX_SHORT_VIDEO
                 }, false
             )
         } else {
@@ -566,7 +566,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             // page.
             binding.viewPager.setCurrentItem(currentItem, false)
         }
-        binding.ivFilter.visibility = if (binding.viewPager.currentItem == 0) View.VISIBLE else View.GONE
+        binding.ivFilter.visibility = if (binding.viewPager.currentItem == TAB_INDEX_SHORT_VIDEO) View.VISIBLE else View.GONE
 
     }
 
@@ -801,7 +801,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
          * tabIndex only sets the keyword type for typed and history searches. It does not choose
          * the starting page.
          */
-        fun open(context: Context, tabIndex: Int = 0, label: String = "") {
+        fun open(context: Context, tabIndex: Int = TAB_INDEX_SHORT_VIDEO, label: String = "") {
             val intent = Intent(context, VideoSearchActivity::class.java)
             intent.putExtra(KEY_TAB_INDEX, tabIndex)
             intent.putExtra(KEY_LABEL, label)
