@@ -14,7 +14,7 @@ internal class  ShortVideoItemFragmentInitView2(
 		val content = it.removePrefix(labelPrefix)
 		if (content.isNotEmpty()) {
 			context.requireContext().let { context ->
-				VideoSearchActivity.open(context, 0, content)
+				VideoSearchActivity.open(context, VideoSearchActivity.TAB_INDEX_SHORT_VIDEO, content)
 			}
 		}
 	}

@@ -68,13 +68,13 @@ class HomeTabsFragment : BaseFragment<FragmentHomeTabBinding>() {
             // back to 0.
             val tabId = when (tabPosition) {
                 getTvTabPosition() -> { //影片室
-                    1
+                    VideoSearchActivity.TAB_INDEX_MEDIA
                 }
                 getNovelTabPosition() -> { //小说
-                    2
+                    VideoSearchActivity.TAB_INDEX_NOVEL
                 }
                 else -> {
-                    0
+                    VideoSearchActivity.TAB_INDEX_SHORT_VIDEO
                 }
             }
             VideoSearchActivity.open(requireContext(), tabId)

@@ -64,7 +64,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             binding.tvVideoTitle.setLabels(realLabels) { label ->
                 val realText = label.removePrefix(" \u200b#")
                 if (realText.isNotEmpty()) {
-                    VideoSearchActivity.open(requireContext(), 0, realText)
+                    VideoSearchActivity.open(requireContext(), VideoSearchActivity.TAB_INDEX_SHORT_VIDEO, realText)
                 }
             }
             binding.tvVideoTitle.text = summary
