@@ -129,7 +129,7 @@ class CameraRecorderActivity : BaseActivity<ActivityCameraRecorderBinding>() {
             return
         }
         // The second argument is 1 on the gallery path and 2 after a recording.
-        RecordPreviewActivity.open(this, 1)
+        RecordPreviewActivity.open(this, RecordPreviewActivity.VIDEO_TYPE_LOCAL)
     }
 
     override fun initData() {
@@ -363,7 +363,7 @@ class CameraRecorderActivity : BaseActivity<ActivityCameraRecorderBinding>() {
         binding.tvTime.isVisible = false
         binding.llSwitch.visibility = View.VISIBLE
         binding.llGallery.visibility = View.VISIBLE
-        RecordPreviewActivity.open(this, 2)
+        RecordPreviewActivity.open(this, RecordPreviewActivity.VIDEO_TYPE_RECORD)
     }
 
     private fun stopRecording() {
