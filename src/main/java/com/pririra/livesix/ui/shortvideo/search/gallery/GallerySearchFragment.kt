@@ -196,8 +196,8 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
     fun setListData(refresh: Boolean, list: List<SearchPictureResponseBean.Picture>) {
         val itemList = arrayListOf<PictureListAdapter.ItemEntity>()
         for (item in list) {
-            itemList.add(PictureListAdapter.ItemEntity(item, 0))
-            itemList.add(PictureListAdapter.ItemEntity(item, 1))
+            itemList.add(PictureListAdapter.ItemEntity(item, PictureListAdapter.ItemEntity.TYPE_PICTURE))
+            itemList.add(PictureListAdapter.ItemEntity(item, PictureListAdapter.ItemEntity.TYPE_OPERATE))
         }
         if (refresh) {
             adapter.submitList(itemList)

@@ -303,8 +303,8 @@ class VideoFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         // also in the other's data.
         val itemList = mutableListOf<VideoListAdapter.ItemEntity>()
         list.forEach {
-            itemList.add(VideoListAdapter.ItemEntity(it,0))
-            itemList.add(VideoListAdapter.ItemEntity(it,1))
+            itemList.add(VideoListAdapter.ItemEntity(it,VideoListAdapter.ItemEntity.TYPE_VIDEO))
+            itemList.add(VideoListAdapter.ItemEntity(it,VideoListAdapter.ItemEntity.TYPE_OPERATE))
         }
         if(refresh){
             adapter.submitList(itemList)
