@@ -194,7 +194,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         val item = adapter.items[adapterPosition]
         when (item.itemType) {
             // 回复第一层
-            0 -> {
+            VideoCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT -> {
                 val name = item.bean?.nickname ?: ""
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(requireActivity(), name, lastCommentText, lastLocalMedia).apply {
@@ -222,7 +222,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                 }
             }
             // 回复二楼
-            1 -> {
+            VideoCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     CommentInputDialog(requireActivity(), item.bean?.nickname ?: "", lastCommentText, lastLocalMedia).apply {
                         onSendClickListener = { text, image, localMedia ->
@@ -233,7 +233,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                             // inserts at 0.
                             var insertPosition = -1
                             adapter.items.forEachIndexed { index, entity ->
-                                if (entity.itemType == 0
+                                if (entity.itemType == VideoCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT
                                     && entity.bean?.commentId == item.bean?._rootCommentId
                                 ) {
                                     insertPosition = index
@@ -277,13 +277,13 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                     // rows below 3, insertPosition is 4.
                     var index = -1
                     adapter.items.forEachIndexed { i, item ->
-                        if (item.itemType == 0 && item.bean?.isTop == true) {
+                        if (item.itemType == VideoCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT && item.bean?.isTop == true) {
                             index = i
                         }
                     }
                     var insertPosition = if (index == -1) 0 else index + 1
                     while (index != -1 && insertPosition < adapter.items.size
-                        && adapter.items[insertPosition].itemType != 0
+                        && adapter.items[insertPosition].itemType != VideoCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT
                     ) {
                         insertPosition++
                     }
@@ -385,7 +385,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
         var start = adapterPosition
         var end = 0
         adapter.items.forEachIndexed { index, it ->
-            if (it.itemType != 1) {
+            if (it.itemType != VideoCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT) {
                 return@forEachIndexed
             }
             if (item.bean?.commentId == it.bean?._rootCommentId) {
@@ -636,7 +636,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
 
     private fun updateTop(adapterPosition: Int, item: VideoCommentListAdapter.ItemEntity, isTop: Boolean) {
         // Only root rows that have a commentId can be pinned.
-        if (item.itemType != 0 || item.bean?.commentId == null) {
+        if (item.itemType != VideoCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT || item.bean?.commentId == null) {
             return
         }
         viewModel.commentSetTop(item.bean!!.commentId!!, isTop).observe(this) { state ->
@@ -666,7 +666,7 @@ class VideoCommentDialog : BaseBottomSheetDialogFragment<DialogVideoCommentBindi
                         // (itemType 0), so its replies and its "more" row move with it. This
                         // relies on a root's rows being contiguous.
                         adapter.items.forEachIndexed { index, current ->
-                            if (index > start && current.itemType == 0) {
+                            if (index > start && current.itemType == VideoCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT) {
                                 reachedNextRoot = true
                             }
                             if (index > start && !reachedNextRoot) {
