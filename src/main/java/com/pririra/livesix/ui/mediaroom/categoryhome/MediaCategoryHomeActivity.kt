@@ -109,7 +109,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
             (mediaItemAdapter.items[position] as MediaItemAdapter.ItemEntity).apply {
                 // Only film rows (itemType 0) open the player. Title rows react only through their
                 // tvMore child click.
-                if (0 == itemType) {
+                if (MediaItemAdapter.ItemEntity.MEDIA_TYPE == itemType) {
                     mediaItemBean?.filmId?.let { MediaPlayActivity.open(this@MediaCategoryHomeActivity, it) }
                 }
             }
@@ -128,7 +128,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
                     // Title rows (itemType 1) take 3 spans and film rows 1, so each part's title
                     // fills a full row when the grid has 3 spans. The lookup is set only if the
                     // RecyclerView already uses a GridLayoutManager.
-                    return if ((mediaItemAdapter.items[position] as MediaItemAdapter.ItemEntity).itemType == 1) 3 else 1
+                    return if ((mediaItemAdapter.items[position] as MediaItemAdapter.ItemEntity).itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) 3 else 1
                 }
             }
         }

@@ -87,7 +87,7 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
         setOnItemClickListener { adapter, view, position ->
             val item = items[position] as MediaItemAdapter.ItemEntity
             // Only itemType 0 rows with a filmId open playback. Other rows ignore clicks.
-            if (item.itemType == 0) {
+            if (item.itemType == MediaItemAdapter.ItemEntity.MEDIA_TYPE) {
                 val mediaItemBean = item.mediaItemBean
                 val filmId = mediaItemBean?.filmId
                 if (filmId != null) {
@@ -152,7 +152,7 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                 override fun getSpanSize(position: Int): Int {
                     // Rows with itemType 1 take 3 spans and every other row takes 1. This only
                     // applies when the layout declares a GridLayoutManager for rvVideo.
-                    return if (mediaItemAdapter.items[position].itemType == 1) 3 else 1
+                    return if (mediaItemAdapter.items[position].itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) 3 else 1
                 }
             })
         }

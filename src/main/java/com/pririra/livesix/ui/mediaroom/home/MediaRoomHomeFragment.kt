@@ -48,7 +48,7 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
                 when (val entity = items[position]) {
                     is ItemEntity -> {
                         // 跳转播放页面
-                        if (entity.itemType == 0) {
+                        if (entity.itemType == ItemEntity.MEDIA_TYPE) {
                             // Only video rows that have a filmId open the player. Taps on title
                             // rows do nothing.
                             entity.mediaItemBean?.filmId?.let {
@@ -135,7 +135,7 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
                 // title row (itemType 1) returns 3 so it fills the row, and every video returns 1.
                 override fun getSpanSize(position: Int): Int {
                     // 标题占满一行
-                    return if ((mediaItemAdapter.items[position] as ItemEntity).itemType == 1) {
+                    return if ((mediaItemAdapter.items[position] as ItemEntity).itemType == ItemEntity.TITLE_TYPE) {
                         3
                     } else {
                         1

@@ -160,7 +160,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
                 // Title rows (itemType 1) take 3 spans so they fill a row; film rows take 1.
                 override fun getSpanSize(position: Int): Int {
                     val item = mediaItemAdapter.items[position]
-                    return if (item.itemType == 1) {
+                    return if (item.itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) {
                         3
                     } else {
                         1
@@ -172,7 +172,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             val item = mediaItemAdapter.items[position]
             // Only itemType 0 rows carry a film. Title rows ignore clicks. The screen is replaced
             // by a new instance for the chosen film instead of reloading in place.
-            if (item.itemType == 0) {
+            if (item.itemType == MediaItemAdapter.ItemEntity.MEDIA_TYPE) {
                 val filmId = item.mediaItemBean?.filmId
                 if (filmId != null) {
                     finish()

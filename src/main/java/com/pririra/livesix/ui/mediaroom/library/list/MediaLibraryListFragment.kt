@@ -413,7 +413,7 @@ class MediaLibraryListFragment : BaseFragment<FragmentMediaLibraryBinding>() {
         setOnItemClickListener { _, _, position ->
             val entity = items[position]
             // Only items of type 0 open the player. Items without a filmId do nothing.
-            if (entity.itemType == 0) {
+            if (entity.itemType == MediaItemAdapter.ItemEntity.MEDIA_TYPE) {
                 entity.mediaItemBean?.filmId?.let { id ->
                     MediaPlayActivity.open(requireContext(), id)
                 }
