@@ -88,7 +88,7 @@ class VideoCommentViewModel : BaseViewModel() {
                 val builder: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
                 val bean = chatServiceService.postUploadImg(builder)
                 if (bean.isSuccess()) {
-                    bean.data as String?
+                    bean.data
                 } else {
                     emit(ResultState.Fail(null, bean.message ?: App.getInstance().getString(R.string.net_error_try_again)))
                     return@liveData
@@ -118,7 +118,7 @@ class VideoCommentViewModel : BaseViewModel() {
                 val builder: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
                 val bean = chatServiceService.postUploadImg(builder)
                 if (bean.isSuccess()) {
-                    bean.data as String?
+                    bean.data
                 } else {
                     emit(ResultState.Fail(null, bean.message ?: App.getInstance().getString(R.string.net_error_try_again)))
                     return@liveData

@@ -235,7 +235,7 @@ class EditCoverActivity : BaseActivity<ActivityEditCoverBinding>() {
                             LiveEventBus.get(EditCoverSuccessEvent::class.java)
                                 .post(
                                     EditCoverSuccessEvent(
-                                        resultState.data as String,
+                                        resultState.data,
                                         isDefaultCover
                                     )
                                 )

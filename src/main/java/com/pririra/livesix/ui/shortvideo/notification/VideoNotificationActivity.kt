@@ -143,7 +143,7 @@ class VideoNotificationActivity :
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is VideoNotificationResponseBean) {
-                        val data = result.data as VideoNotificationResponseBean
+                        val data = result.data
                         // An empty load-more page keeps the loaded items and only stops further
                         // paging.
                         if (data.data.isNullOrEmpty()) {

@@ -137,7 +137,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         onItemKeyWordClickListener = {
             if (it >= 0 && it < items.size) {
                 this@VideoSearchActivity.hideSoftInput()
-                (items[it] as KeywordAssociateBean).run {
+                items[it].run {
                     val keyword = this.keyword
                     if (!keyword.isNullOrEmpty()) {
                         binding.edtSearch.setText(keyword)
@@ -308,11 +308,11 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
             // Reset selects the first entry of each list, but nothing is searched until Confirm is
             // tapped. The cast assumes every item is a Filter.
             sortFilterAdapter.items.forEachIndexed { index, any ->
-                (any as VideoSearchFiltersBean.Filter).isSelected = index == 0
+                any.isSelected = index == 0
             }
             sortFilterAdapter.notifyDataSetChanged()
             pubTimeFilterAdapter.items.forEachIndexed { index, any ->
-                (any as VideoSearchFiltersBean.Filter).isSelected = index == 0
+                any.isSelected = index == 0
             }
             pubTimeFilterAdapter.notifyDataSetChanged()
         }

@@ -53,7 +53,7 @@ class ShareVideoDialog : BaseBottomSheetDialogFragment<DialogVideoShareBinding>(
     
     private val adapter = VideoShareMenuAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val item = items[position] as VideoShareMenuAdapter.MenuItem
+            val item = items[position]
             when(item.type) {
                 VideoShareMenuAdapter.MenuItemType.CopyLink -> {
                     onClickShareLink()

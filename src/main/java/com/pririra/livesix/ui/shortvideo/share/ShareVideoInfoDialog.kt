@@ -36,7 +36,7 @@ class ShareVideoInfoDialog : BaseBottomSheetDialogFragment<DialogVideoShareInfoB
 
     private val adapter = VideoInfoContactAdapter().also {
         it.addOnItemChildClickListener(R.id.tvContact) { _, _, position ->
-            val item = it.items[position] as ShareVideoInfoBean.VideoInfoContact
+            val item = it.items[position]
             Router.openActivityOrBrowser(requireContext(), item.url)
             dismiss()
         }

@@ -54,8 +54,8 @@ class VideoListAdapter : BaseMultiItemAdapter<VideoListAdapter.ItemEntity>() {
             }
         }).addItemType(ItemEntity.TYPE_OPERATE, object :BaseMultiItemAdapter.OnMultiItemAdapterListener<ItemEntity,OperateVH>{
             override fun onBind(holder: OperateVH, position: Int, item: ItemEntity?) {
-                holder.binding.ivThumbUp.isSelected = (item?.item?.thumbUp ?:false) as Boolean
-                holder.binding.tvThumbUp.isSelected = (item?.item?.thumbUp ?:false) as Boolean
+                holder.binding.ivThumbUp.isSelected = item?.item?.thumbUp ?:false
+                holder.binding.tvThumbUp.isSelected = item?.item?.thumbUp ?:false
                 // This uses let rather than ?.let, so a null count still reaches the block. A null
                 // or zero count shows the label text instead of a number, and the collect and
                 // comment counts work the same way.

@@ -28,7 +28,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         // Both rows of a picture resolve to the same Picture, so either one opens the same detail
         // page. A null regionType falls back to 1.
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             item.item?.let { i ->
                 val pictureId = i.pictureId
                 val pictureTypeId = i.pictureTypeId
@@ -44,7 +44,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
             }
         }
         adapter.addOnItemChildClickListener(R.id.ivAvatar) { _, _, position ->
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             item.item?.let { i -> i.userId?.let { ProfileActivity.open(requireContext(), it,"gallery", i.regionType ?: 1) } }
         }
         // Liking, collecting and commenting require login. Without it, the login screen opens and
@@ -54,7 +54,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             thumbUp(item, position)
         }
         adapter.addOnItemChildClickListener(R.id.llCollect) { _, _, position ->
@@ -62,7 +62,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             collect(item, position)
         }
         adapter.addOnItemChildClickListener(R.id.llComment) { _, _, position ->
@@ -70,7 +70,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             showCommentDialog(item, position)
         }
     }
