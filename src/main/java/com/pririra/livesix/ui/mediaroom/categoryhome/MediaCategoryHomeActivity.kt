@@ -92,7 +92,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
         binding.rvTypes.itemAnimator = null
         binding.rvTypes.adapter = mediaSubCategoryAdapter
         mediaSubCategoryAdapter.setOnItemClickListener { _, _, position ->
-            (mediaSubCategoryAdapter.items[position] as MediaCategoryBean).apply {
+            mediaSubCategoryAdapter.items[position].apply {
                 // The appended "more" entry opens the library for this whole category. Other
                 // entries open their own list page, and an entry with a null id does nothing.
                 if (true == isMore) {
@@ -106,7 +106,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
         binding.rvVideo.itemAnimator = null
         binding.rvVideo.adapter = mediaItemAdapter
         mediaItemAdapter.setOnItemClickListener { _, _, position ->
-            (mediaItemAdapter.items[position] as MediaItemAdapter.ItemEntity).apply {
+            mediaItemAdapter.items[position].apply {
                 // Only film rows (itemType 0) open the player. Title rows react only through their
                 // tvMore child click.
                 if (MediaItemAdapter.ItemEntity.MEDIA_TYPE == itemType) {
@@ -115,7 +115,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
             }
         }
         mediaItemAdapter.addOnItemChildClickListener(R.id.tvMore) { _, _, position ->
-            (mediaItemAdapter.items[position] as MediaItemAdapter.ItemEntity).apply {
+            mediaItemAdapter.items[position].apply {
                 mediaItemPartBean?.id?.let {
                     goCategoryListPage(it)
                 }
@@ -128,7 +128,7 @@ class MediaCategoryHomeActivity : BaseActivity<ActivityMediaCategoryHomeBinding>
                     // Title rows (itemType 1) take 3 spans and film rows 1, so each part's title
                     // fills a full row when the grid has 3 spans. The lookup is set only if the
                     // RecyclerView already uses a GridLayoutManager.
-                    return if ((mediaItemAdapter.items[position] as MediaItemAdapter.ItemEntity).itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) 3 else 1
+                    return if (mediaItemAdapter.items[position].itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) 3 else 1
                 }
             }
         }

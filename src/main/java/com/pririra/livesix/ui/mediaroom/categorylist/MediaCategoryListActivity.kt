@@ -68,14 +68,14 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
 
     private val mediaSubCategoryAdapter = MediaSelectableSubCategoryAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val item = items[position] as MediaCategoryBean
+            val item = items[position]
             if (item.isMore == true) {
                 // This uses the category id from the intent, not the tapped or selected
                 // sub-category.
                 MediaLibraryActivity.open(this@MediaCategoryListActivity, categoryId, null, null, null)
             } else if (item.isSelected != true && !isLoading) {
                 items.forEachIndexed { index, any ->
-                    (any as MediaCategoryBean).isSelected = index == position
+                    any.isSelected = index == position
                 }
                 notifyDataSetChanged()
                 getData(true)
@@ -85,7 +85,7 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
 
     val mediaItemAdapter: MediaItemAdapter = MediaItemAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val item = items[position] as MediaItemAdapter.ItemEntity
+            val item = items[position]
             // Only itemType 0 rows with a filmId open playback. Other rows ignore clicks.
             if (item.itemType == MediaItemAdapter.ItemEntity.MEDIA_TYPE) {
                 val mediaItemBean = item.mediaItemBean
@@ -257,8 +257,8 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
 
     private val currentSelectedCategory: MediaCategoryBean?
         get() = mediaSubCategoryAdapter.items.firstOrNull {
-            (it as MediaCategoryBean).isSelected == true
-        } as? MediaCategoryBean
+            it.isSelected == true
+        }
 
     private fun getData(isRefresh: Boolean) {
         isLoading = true

@@ -135,7 +135,7 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
                 // title row (itemType 1) returns 3 so it fills the row, and every video returns 1.
                 override fun getSpanSize(position: Int): Int {
                     // 标题占满一行
-                    return if ((mediaItemAdapter.items[position] as ItemEntity).itemType == ItemEntity.TITLE_TYPE) {
+                    return if (mediaItemAdapter.items[position].itemType == ItemEntity.TITLE_TYPE) {
                         3
                     } else {
                         1

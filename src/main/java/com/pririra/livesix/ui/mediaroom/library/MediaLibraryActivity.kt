@@ -72,9 +72,9 @@ class MediaLibraryActivity : BaseActivity<ActivityMediaLibraryBinding>() {
                 is ResultState.Success -> {
                     // A null or empty category list shows the empty state rather than a pager with
                     // no tabs.
-                    if (it.data is FilmFlitersResponseBean && !(it.data as FilmFlitersResponseBean).categoryVOS.isNullOrEmpty()) {
+                    if (it.data is FilmFlitersResponseBean && !it.data.categoryVOS.isNullOrEmpty()) {
                         showContent()
-                        setTabs((it.data as FilmFlitersResponseBean).categoryVOS!!)
+                        setTabs(it.data.categoryVOS!!)
                     } else {
                         showEmpty()
                     }

@@ -31,7 +31,7 @@ class MediaEpisodeDialog : BaseBottomSheetDialogFragment<DialogMediaEpisodeBindi
             }
             // Leaves only the tapped episode selected.
             items.forEachIndexed { i, _ ->
-                (items[i] as FilmDetailResponseBean.Line.Episode).isSelected = i == p
+                items[i].isSelected = i == p
             }
             // The caller gets the position and the episode before the sheet closes.
             onSelectedEpisode.invoke(p, selected)

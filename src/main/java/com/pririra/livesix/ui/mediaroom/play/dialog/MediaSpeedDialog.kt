@@ -27,7 +27,7 @@ class MediaSpeedDialog : BaseBottomSheetDialogFragment<DialogMediaSpeedBinding>(
                 return@setOnItemClickListener
             }
             items.forEachIndexed { i, _ ->
-                (items[i] as MediaSpeedAdapter.Speed).isSelected = i == p
+                items[i].isSelected = i == p
             }
             onSelectedSpeed.invoke(p, selected)
             dismiss()

@@ -297,7 +297,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     private val speedAdapter = MediaSpeedHorizontalAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val speed = items[position] as Speed
+            val speed = items[position]
             // Tapping the speed that is already selected does nothing, so no toast and no player
             // call.
             if (speed.isSelected) {
@@ -435,7 +435,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Selection flags are changed on the existing items rather than on new ones, so the whole
         // list is refreshed.
         speedAdapter.items.forEach {
-            val item = it as Speed
+            val item = it
             item.isSelected = item.speed == speed.speed
         }
         speedAdapter.notifyDataSetChanged()
