@@ -23,7 +23,7 @@ private class LifecycleObserverAdapter(private val function: (Any?) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
