@@ -74,8 +74,8 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                 // sub-category.
                 MediaLibraryActivity.open(this@MediaCategoryListActivity, categoryId, null, null, null)
             } else if (item.isSelected != true && !isLoading) {
-                items.forEachIndexed { index, any ->
-                    any.isSelected = index == position
+                items.forEachIndexed { index, category ->
+                    category.isSelected = index == position
                 }
                 notifyDataSetChanged()
                 getData(true)

@@ -307,12 +307,12 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         binding.tvReset.setOnClickListener {
             // Reset selects the first entry of each list, but nothing is searched until Confirm is
             // tapped. The cast assumes every item is a Filter.
-            sortFilterAdapter.items.forEachIndexed { index, any ->
-                any.isSelected = index == 0
+            sortFilterAdapter.items.forEachIndexed { index, filter ->
+                filter.isSelected = index == 0
             }
             sortFilterAdapter.notifyDataSetChanged()
-            pubTimeFilterAdapter.items.forEachIndexed { index, any ->
-                any.isSelected = index == 0
+            pubTimeFilterAdapter.items.forEachIndexed { index, filter ->
+                filter.isSelected = index == 0
             }
             pubTimeFilterAdapter.notifyDataSetChanged()
         }
