@@ -131,8 +131,7 @@ class MediaRoomHomeFragment : BaseFragment<FragmentMediaRoomHomeBinding>() {
         (binding.rvVideo.layoutManager as? GridLayoutManager)?.run {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
 
-                // The cast always holds because the adapter is only given ItemEntity lists. A
-                // title row (itemType 1) returns 3 so it fills the row, and every video returns 1.
+                // A title row (itemType 1) returns 3 so it fills the row, and every video returns 1.
                 override fun getSpanSize(position: Int): Int {
                     // 标题占满一行
                     return if (mediaItemAdapter.items[position].itemType == ItemEntity.TITLE_TYPE) {

@@ -306,7 +306,7 @@ class VideoSearchActivity : BaseActivity<ActivityVideoSearchBinding>() {
         //重置按钮
         binding.tvReset.setOnClickListener {
             // Reset selects the first entry of each list, but nothing is searched until Confirm is
-            // tapped. The cast assumes every item is a Filter.
+            // tapped.
             sortFilterAdapter.items.forEachIndexed { index, filter ->
                 filter.isSelected = index == 0
             }
