@@ -16,8 +16,7 @@ class BeautyTabsFragment : BaseFragment<FragmentBeautyTabBinding>() {
 
     companion object {
         fun newInstance(): BeautyTabsFragment {
-            val fragment = BeautyTabsFragment()
-            return fragment
+            return BeautyTabsFragment()
         }
     }
 
@@ -34,8 +33,7 @@ class BeautyTabsFragment : BaseFragment<FragmentBeautyTabBinding>() {
         // arrow.
         binding.flTabContainer.setOnClickListener {
             setTabVisible(false)
-            val fragment = parentFragment
-            (fragment as? HomeTabsFragment)?.updateBeautyTabArrow(false)
+            (parentFragment as? HomeTabsFragment)?.updateBeautyTabArrow(false)
         }
         // The video tab is selected first and its fragment is shown on start.
         selectTab(true)
@@ -58,8 +56,7 @@ class BeautyTabsFragment : BaseFragment<FragmentBeautyTabBinding>() {
         binding.tvImage.isSelected = !isVideo
 
         setTabVisible(false)
-        val fragment = parentFragment
-        (fragment as? HomeTabsFragment)?.updateBeautyTabArrow(false)
+        (parentFragment as? HomeTabsFragment)?.updateBeautyTabArrow(false)
 
         // Each switch creates a new fragment and pushes the replace onto the child back stack.
         val showFragment: Fragment = if (isVideo) BeautyVideoFragment() else BeautyPictureFragment()
