@@ -61,8 +61,7 @@ class HomeMarkSixResultContentView @JvmOverloads constructor(
     }
 
     private fun updateStates() {
-        val b = bean
-        if (b?.openStatus == 0) {
+        if (bean?.openStatus == 0) {
             binding.groupCountdown.visibility = VISIBLE
             binding.groupLive.visibility = GONE
 
