@@ -159,10 +159,9 @@ class ShareVideoDialog : BaseBottomSheetDialogFragment<DialogVideoShareBinding>(
     private fun getShareInfo(isTimeline: Boolean) {
         // Shadows the property. -1L is sent to the view model as null, meaning no id.
         val id = if (id == -1L) null else id
-        val shareData = mViewModel.commonShare(id)
         // Observes with the dialog as lifecycle owner. Only Success dismisses. Fail hides the
         // loader and shows the message, leaving the menu open.
-        shareData.observe(this) {
+        mViewModel.commonShare(id).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.loading.visibility = View.VISIBLE

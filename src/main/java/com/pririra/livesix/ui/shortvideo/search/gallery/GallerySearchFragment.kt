@@ -138,9 +138,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
     private fun getData(isRefresh: Boolean) {
         val keyword = keyword
         if (keyword.isNullOrEmpty()) return
-        val resultState =
-            viewModel.getPagePicture(isRefresh, 20, keyword)
-        resultState.observe(this) {
+        viewModel.getPagePicture(isRefresh, 20, keyword).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) showLoading()
@@ -258,8 +256,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         if (up == 1) info.addThumUpCount() else info.reduceThumUpCount()
         adapter.set(position, item)
 
-        val resultState = viewModel.thumbUpPicture(up == 1, pictureId)
-        resultState.observe(this) {
+        viewModel.thumbUpPicture(up == 1, pictureId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
 
@@ -294,8 +291,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         adapter.set(position, item)
 
 
-        val resultState = viewModel.collectPicture(up == 1, pictureId)
-        resultState.observe(this) {
+        viewModel.collectPicture(up == 1, pictureId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
 
