@@ -78,8 +78,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             }
         }
 
-        val createTime = mVideoBean?.createTime
-        binding.tvTime.text = createTime?.formatTimeForVideoComment(binding.tvTime.context)
+        binding.tvTime.text = mVideoBean?.createTime?.formatTimeForVideoComment(binding.tvTime.context)
 
         binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
@@ -206,8 +205,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
      * 显示分享视频详情弹窗
      */
     private fun showShareVideoInfo() {
-        val shareDialog = ShareVideoInfoDialog.instance(mVideoBean?.id)
-        shareDialog.show(childFragmentManager, "ShareVideoInfoDialog")
+        ShareVideoInfoDialog.instance(mVideoBean?.id).show(childFragmentManager, "ShareVideoInfoDialog")
     }
 
     /**
@@ -256,8 +254,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
     private fun showDownloadVideoDialog(isShareToWechat: Boolean) {
         // Without a video id no dialog is shown.
         val videoId = mVideoBean?.id ?: return
-        val downloadVideoDialog = DownloadVideoDialog.instance(videoId, isShareToWechat)
-        downloadVideoDialog.show(childFragmentManager, "DownloadVideoDialog")
+        DownloadVideoDialog.instance(videoId, isShareToWechat).show(childFragmentManager, "DownloadVideoDialog")
     }
 
     /**
