@@ -311,8 +311,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             bean.lineList = null
             bean.hotFilmList = null
             bean.relatedFilmList = null
-            val dialog = MediaSummaryDialog.newInstance(bean)
-            dialog.show(supportFragmentManager, "MediaSummaryDialog")
+            MediaSummaryDialog.newInstance(bean).show(supportFragmentManager, "MediaSummaryDialog")
         }
         // The collect views share one selected state. The llCollect state is what collect() reads
         // back.

@@ -435,8 +435,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Selection flags are changed on the existing items rather than on new ones, so the whole
         // list is refreshed.
         speedAdapter.items.forEach {
-            val item = it
-            item.isSelected = item.speed == speed.speed
+            it.isSelected = it.speed == speed.speed
         }
         speedAdapter.notifyDataSetChanged()
         binding.tvSpeedVertical.text = speed.textShort
