@@ -157,10 +157,8 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             " "
         }
-        val imageView = binding.ivRewardGiftIcon
-        val giftUrl = it.giftUrl
-        imageView.setNetImage(
-            giftUrl
+        binding.ivRewardGiftIcon.setNetImage(
+            it.giftUrl
         )
         // The Lottie effect is loaded only after the gift zip has been unpacked, as <giftId>.json
         // in that directory. Any error here is swallowed so the text and icons still show.
