@@ -43,13 +43,13 @@ public class ProgressMonthView extends MonthView {
 
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        int byX = x + mItemWidth / 2;
-        int byY = y + mItemHeight / 2;
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
 
-        RectF oval = new RectF(byX - mRadius,
-                byY - mRadius,
-                byX + mRadius,
-                byY + mRadius);
+        RectF oval = new RectF(cx - mRadius,
+                cy - mRadius,
+                cx + mRadius,
+                cy + mRadius);
         // A full 360° sweep starting at the top, filled, draws a solid disc behind days that have
         // a scheme.
         canvas.drawArc(oval, -90, 360, false, mProgressPaint);
