@@ -85,21 +85,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         // This continues when at least one side has the expected type. A null side
                         // passes the nullable casts below.
                         if (data.first is HomeListResponseBean || data.second is HomeLotteryResultResponseBean) {
-                            val first = (data.first as HomeListResponseBean?)
-                            val second = (data.second as HomeLotteryResultResponseBean?)
+                            val homeList = (data.first as HomeListResponseBean?)
+                            val lotteryResult = (data.second as HomeLotteryResultResponseBean?)
                             // Empty is shown only when both lists are null or empty and the
                             // lottery result lacks amResult or hkResult. A full lottery result
                             // alone is enough to show content.
-                            if (first?.menu.isNullOrEmpty() && first?.titles.isNullOrEmpty()) {
-                                if (second?.amResult == null || second.hkResult == null) {
+                            if (homeList?.menu.isNullOrEmpty() && homeList?.titles.isNullOrEmpty()) {
+                                if (lotteryResult?.amResult == null || lotteryResult.hkResult == null) {
                                     showEmpty()
                                     return@observe
                                 }
                             }
                             showContent()
-                            setMenuListData(first?.menu)
-                            setDailyLuckListData(first?.titles)
-                            second?.let {
+                            setMenuListData(homeList?.menu)
+                            setDailyLuckListData(homeList?.titles)
+                            lotteryResult?.let {
                                 // The result panel appears only when both amResult and hkResult
                                 // are present. Otherwise it is hidden.
                                 if (it.amResult != null && it.hkResult != null) {
