@@ -204,10 +204,10 @@ class MainViewModel : BaseViewModel() {
     private suspend fun unZip(zipNameMd5: String, destDirectory: File, resPath: String) {
         withContext(Dispatchers.IO) {
             try {
-                val file = ZipUtils.unzipFile(File(destDirectory, resPath), destDirectory)
+                val files = ZipUtils.unzipFile(File(destDirectory, resPath), destDirectory)
                 // A null or empty unzip result counts as failure. The directory is removed and the
                 // stored name hash is cleared, so no partial package is recorded as unpacked.
-                if (file.isNullOrEmpty()) {
+                if (files.isNullOrEmpty()) {
                     GiftZipUtil.deleteDirectory(destDirectory)
                     SPF.giftZipNameMd5 = ""
                 } else {
