@@ -844,18 +844,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun updateTabView(tabLayout: TabLayout.Tab, isSelect: Boolean) {
-        val tvTabTitle = tabLayout.customView?.findViewById<TextView>(R.id.main_tab_title)
+    private fun updateTabView(tab: TabLayout.Tab, isSelect: Boolean) {
+        val tvTabTitle = tab.customView?.findViewById<TextView>(R.id.main_tab_title)
         tvTabTitle?.isSelected = isSelect
-        val ivTabIcon = tabLayout.customView?.findViewById<ImageView>(R.id.main_tab_image)
-        val tabLottie = tabLayout.customView?.findViewById<LottieAnimationView>(R.id.main_tab_lottie)
+        val ivTabIcon = tab.customView?.findViewById<ImageView>(R.id.main_tab_image)
+        val tabLottie = tab.customView?.findViewById<LottieAnimationView>(R.id.main_tab_lottie)
         if (SPF.aiSwitch) {
             if (isSelect) {
                 ivTabIcon?.visibility = View.VISIBLE
                 tabLottie?.visibility = View.INVISIBLE
                 tabLottie?.cancelAnimation()
             } else {
-                if (tabLayout.position == TAB_INDEX_CHAT) {
+                if (tab.position == TAB_INDEX_CHAT) {
                     ivTabIcon?.visibility = View.INVISIBLE
                     tabLottie?.visibility = View.VISIBLE
                     tabLottie?.playAnimation()
