@@ -85,8 +85,8 @@ class VideoCommentViewModel : BaseViewModel() {
                 null
             } else {
                 val file = File(image)
-                val builder: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
-                val bean = chatServiceService.postUploadImg(builder)
+                val part: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
+                val bean = chatServiceService.postUploadImg(part)
                 if (bean.isSuccess()) {
                     bean.data
                 } else {
@@ -115,8 +115,8 @@ class VideoCommentViewModel : BaseViewModel() {
                 null
             } else {
                 val file = File(image)
-                val builder: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
-                val bean = chatServiceService.postUploadImg(builder)
+                val part: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
+                val bean = chatServiceService.postUploadImg(part)
                 if (bean.isSuccess()) {
                     bean.data
                 } else {
