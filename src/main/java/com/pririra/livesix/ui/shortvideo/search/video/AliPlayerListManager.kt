@@ -55,8 +55,8 @@ object AliPlayerListManager {
 
     fun pauseAll() {
         Log.i(TAG, "pauseAll")
-        for (aliPlayer in aliPlayers) {
-            aliPlayer.value.pause()
+        for (entry in aliPlayers) {
+            entry.value.pause()
         }
     }
 
@@ -66,8 +66,8 @@ object AliPlayerListManager {
      */
     fun clear() {
         Log.i(TAG, "clear")
-        for (aliPlayer in aliPlayers) {
-            aliPlayer.value.apply {
+        for (entry in aliPlayers) {
+            entry.value.apply {
                 stop()
                 release()
             }
