@@ -30,33 +30,33 @@ class CircleMenuView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    fun setList(bean: List<AppConfigResponseBean.QuickEntranceConfig>?) {
-        if (bean.isNullOrEmpty()) {
+    fun setList(configs: List<AppConfigResponseBean.QuickEntranceConfig>?) {
+        if (configs.isNullOrEmpty()) {
             visibility = View.GONE
         } else {
             // At most five entries are shown; with 7 entries count is 5 and the sixth and seventh
             // are never bound, since the loop below has no slot for them.
-            count = if (bean.size >= 5) 5 else bean.size
+            count = if (configs.size >= 5) 5 else configs.size
             // Unused slots are removed from the layout rather than hidden, so the constraint sets
             // applied in open() and close() skip them. Nothing here adds them back.
-            if (bean.size < 5) {
+            if (configs.size < 5) {
                 binding.constraintLayout.removeView(binding.ivAction5)
                 binding.constraintLayout.removeView(binding.tvAction5)
             }
-            if (bean.size < 4) {
+            if (configs.size < 4) {
                 binding.constraintLayout.removeView(binding.ivAction4)
                 binding.constraintLayout.removeView(binding.tvAction4)
             }
-            if (bean.size < 3) {
+            if (configs.size < 3) {
                 binding.constraintLayout.removeView(binding.ivAction3)
                 binding.constraintLayout.removeView(binding.tvAction3)
             }
-            if (bean.size < 2) {
+            if (configs.size < 2) {
                 binding.constraintLayout.removeView(binding.ivAction2)
                 binding.constraintLayout.removeView(binding.tvAction2)
             }
 
-            for ((index, config) in bean.withIndex()) {
+            for ((index, config) in configs.withIndex()) {
                 when (index) {
                     0 -> {
                         setItem(binding.ivAction1, binding.tvAction1, config)
