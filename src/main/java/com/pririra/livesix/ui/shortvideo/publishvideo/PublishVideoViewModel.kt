@@ -30,15 +30,15 @@ class PublishVideoViewModel : BaseViewModel() {
                 } else {
                     page++
                 }
-                val tagList = apiService.getLabelList(page, pageSize)
-                if (tagList.isSuccess()) {
-                    emit(ResultState.Success(tagList.data))
+                val response = apiService.getLabelList(page, pageSize)
+                if (response.isSuccess()) {
+                    emit(ResultState.Success(response.data))
                 } else {
                     // Step back so the next load-more asks for this same page again.
                     if (!isRefresh) {
                         page--
                     }
-                    emit(ResultState.Fail(null, tagList.message, tagList.code))
+                    emit(ResultState.Fail(null, response.message, response.code))
                 }
             } catch (e: Exception) {
                 // An exception also undoes the load-more step, so page stays on the last page that
