@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call; nothing is created here.
  */
-class ShortVideoItemFragmentViewModelsDefault1(
+class ShortVideoItemFragmentOwnerProducer(
     private val thisViewModels: Fragment
 ) :
 	Function0<Fragment> {
