@@ -2,7 +2,7 @@ package com.pririra.livesix.ui.shortvideo
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class ShortVideoItemFragmentViewModelsDefault2(
+class ShortVideoItemFragmentOwnerInitializer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) :
     Function0<ViewModelStoreOwner> {
