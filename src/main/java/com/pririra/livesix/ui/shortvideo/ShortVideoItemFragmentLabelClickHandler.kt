@@ -2,7 +2,7 @@ package com.pririra.livesix.ui.shortvideo
 
 import com.pririra.livesix.ui.shortvideo.search.VideoSearchActivity
 
-internal class  ShortVideoItemFragmentInitView2(
+internal class  ShortVideoItemFragmentLabelClickHandler(
 	private val labelPrefix: String,
 	private val context: ShortVideoItemFragment
 ) :
