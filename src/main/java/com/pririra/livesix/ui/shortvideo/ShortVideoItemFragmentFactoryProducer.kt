@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
 class ShortVideoItemFragmentFactoryProducer(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) :
     Function0<ViewModelProvider.Factory> {
@@ -19,5 +19,5 @@ class ShortVideoItemFragmentFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory =
         ownerDelegate.value.let {
             if (it is HasDefaultViewModelProviderFactory) it.defaultViewModelProviderFactory else null
-        } ?: thisViewModels.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
  * Returns the same fragment on every call; nothing is created here.
  */
 class ShortVideoItemFragmentOwnerProducer(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) :
 	Function0<Fragment> {
-	override fun invoke(): Fragment = thisViewModels
+	override fun invoke(): Fragment = fragment
 }
