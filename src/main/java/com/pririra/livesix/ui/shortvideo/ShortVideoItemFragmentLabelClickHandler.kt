@@ -4,7 +4,7 @@ import com.pririra.livesix.ui.shortvideo.search.VideoSearchActivity
 
 internal class  ShortVideoItemFragmentLabelClickHandler(
 	private val labelPrefix: String,
-	private val context: ShortVideoItemFragment
+	private val fragment: ShortVideoItemFragment
 ) :
 	Function1<String, Unit> {
 	/**
@@ -13,7 +13,7 @@ internal class  ShortVideoItemFragmentLabelClickHandler(
 	override fun invoke(it: String) {
 		val content = it.removePrefix(labelPrefix)
 		if (content.isNotEmpty()) {
-			context.requireContext().let { context ->
+			fragment.requireContext().let { context ->
 				VideoSearchActivity.open(context, VideoSearchActivity.TAB_INDEX_SHORT_VIDEO, content)
 			}
 		}
