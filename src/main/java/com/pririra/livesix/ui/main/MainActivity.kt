@@ -83,7 +83,9 @@ import com.pririra.livesix.view.guide.fame.FameHomeGuideView
 import com.pririra.livesix.view.guide.home.HomeGuideView
 import com.pririra.livesix.widget.WidgetInfoManager
 import com.pririra.livesix.widget.api.bean.WidgetResponseBean
+import com.pririra.livesix.widget.hk.REGION_TYPE_HK
 import com.pririra.livesix.widget.hk.updateWidgetHk
+import com.pririra.livesix.widget.mo.REGION_TYPE_MO
 import com.pririra.livesix.widget.mo.updateWidgetMo
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -448,26 +450,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun updateWidget() {
-        viewModel.getWidgetInfo(1).observe(this) {
+        viewModel.getWidgetInfo(REGION_TYPE_MO).observe(this) {
             if (it is ResultState.Fail) {
 
             } else if (it is ResultState.Loading) {
             } else if (it is ResultState.Success) {
                 val data = it.data
                 if (data is WidgetResponseBean) {
-                    WidgetInfoManager.saveWidgetInfo(1, data)
+                    WidgetInfoManager.saveWidgetInfo(REGION_TYPE_MO, data)
                     updateWidgetMo()
                 }
             }
         }
-        viewModel.getWidgetInfo(2).observe(this) {
+        viewModel.getWidgetInfo(REGION_TYPE_HK).observe(this) {
             if (it is ResultState.Fail) {
 
             } else if (it is ResultState.Loading) {
             } else if (it is ResultState.Success) {
                 val data = it.data
                 if (data is WidgetResponseBean) {
-                    WidgetInfoManager.saveWidgetInfo(2, data)
+                    WidgetInfoManager.saveWidgetInfo(REGION_TYPE_HK, data)
                     updateWidgetHk()
                 }
             }
