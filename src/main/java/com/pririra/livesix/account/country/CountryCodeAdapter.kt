@@ -13,8 +13,8 @@ import com.pririra.livesix.databinding.ItemCountryGroupBinding
  */
 class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>() {
 
-    class CountryVH(val binding: ItemCountryGroupBinding) : RecyclerView.ViewHolder(binding.root)
-    class GroupVH(val binding: ItemCountryCodeBinding) : RecyclerView.ViewHolder(binding.root)
+    class GroupVH(val binding: ItemCountryGroupBinding) : RecyclerView.ViewHolder(binding.root)
+    class CountryVH(val binding: ItemCountryCodeBinding) : RecyclerView.ViewHolder(binding.root)
 
     init {
         /**
@@ -22,20 +22,20 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
          * listener.
          */
         addItemType(
-            ItemEntity.GROUP_TYPE, object : OnMultiItemAdapterListener<ItemEntity, CountryVH> {
+            ItemEntity.GROUP_TYPE, object : OnMultiItemAdapterListener<ItemEntity, GroupVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
-                ): CountryVH {
+                ): GroupVH {
                     val binding = ItemCountryGroupBinding.inflate(
                         LayoutInflater.from(context), parent, false
                     )
-                    return CountryVH(binding)
+                    return GroupVH(binding)
                 }
 
                 override fun onBind(
-                    holder: CountryVH,
+                    holder: GroupVH,
                     position: Int,
                     item: ItemEntity?,
                 ) {
@@ -44,20 +44,20 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
                 }
             });
         addItemType(
-            ItemEntity.COUNTRY_TYPE, object : OnMultiItemAdapterListener<ItemEntity, GroupVH> {
+            ItemEntity.COUNTRY_TYPE, object : OnMultiItemAdapterListener<ItemEntity, CountryVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
-                ): GroupVH {
+                ): CountryVH {
                     val binding = ItemCountryCodeBinding.inflate(
                         LayoutInflater.from(context), parent, false
                     )
-                    return GroupVH(binding)
+                    return CountryVH(binding)
                 }
 
                 override fun onBind(
-                    holder: GroupVH,
+                    holder: CountryVH,
                     position: Int,
                     item: ItemEntity?,
                 ) {
