@@ -100,7 +100,7 @@ class ChooseCountryCodeActivity : BaseActivity<ActivityChooseCountryCodeBinding>
             }
             setSideBarLayout { group ->
                 adapter.items.forEachIndexed { index, entity ->
-                    if (entity.itemType == CountryCodeAdapter.ItemEntity.GROUP_TYPE && entity.groundName == group) {
+                    if (entity.itemType == CountryCodeAdapter.ItemEntity.GROUP_TYPE && entity.groupName == group) {
                         // The offset call puts the header at the top of the list. The loop does
                         // not stop at the first match, so with duplicate group names the last
                         // header wins.

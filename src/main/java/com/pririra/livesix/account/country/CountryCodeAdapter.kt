@@ -40,7 +40,7 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
                     item: ItemEntity?,
                 ) {
                     // A null item gives a null text, which shows as an empty label.
-                    holder.binding.tvGroup.text = item?.groundName
+                    holder.binding.tvGroup.text = item?.groupName
                 }
             });
         addItemType(
@@ -76,11 +76,11 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
     }
 
     /**
-     * Group rows carry only groundName, and country rows carry only name and code. The factory
+     * Group rows carry only groupName, and country rows carry only name and code. The factory
      * methods keep that split.
      */
     data class ItemEntity(
-        val groundName: String?,
+        val groupName: String?,
         val countryName: String?,
         val countryCode: String?,
         val itemType: Int
@@ -89,8 +89,8 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
             const val GROUP_TYPE = 0
             const val COUNTRY_TYPE = 1
 
-            fun newGroupInstance(groundName: String?): ItemEntity {
-                return ItemEntity(groundName, null, null, GROUP_TYPE)
+            fun newGroupInstance(groupName: String?): ItemEntity {
+                return ItemEntity(groupName, null, null, GROUP_TYPE)
             }
 
             fun newCountryInstance(countryName: String?, countryCode: String?): ItemEntity {
