@@ -162,13 +162,13 @@ class WXPasswordActivity : BaseActivity<ActivityPasswordNicknameThirdLoginBindin
     /// 更新注册按钮是否可点击
     private fun updateRegisterEnable() {
         // 密码
-        val isVerifyCodeEmpty: Boolean = binding.etPassword.text?.isEmpty() ?: true
+        val isPasswordEmpty: Boolean = binding.etPassword.text?.isEmpty() ?: true
 
         // 确认密码
-        val isPasswordEmpty: Boolean = binding.etPasswordConfirm.text?.isEmpty() ?: true
+        val isPasswordConfirmEmpty: Boolean = binding.etPasswordConfirm.text?.isEmpty() ?: true
 
         // 判断是否都为空，都不为空就让按钮可点击
-        binding.tvRegister.isEnabled = !(isVerifyCodeEmpty || isPasswordEmpty)
+        binding.tvRegister.isEnabled = !(isPasswordEmpty || isPasswordConfirmEmpty)
 
     }
 }
