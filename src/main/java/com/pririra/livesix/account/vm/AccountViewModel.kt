@@ -146,12 +146,12 @@ class AccountViewModel : BaseViewModel() {
         codeType: Int,
         countryCode: String,
         phone: String,
-        unicode: String? = null
+        unionId: String? = null
     ) = liveData<ResultState> {
         emit(ResultState.Loading())
         try {
-            // unicode defaults to null and is passed through unchanged.
-            val bean = apiService.sendPhoneVerificationCode(codeType, countryCode, phone, unicode)
+            // unionId defaults to null and is passed through unchanged.
+            val bean = apiService.sendPhoneVerificationCode(codeType, countryCode, phone, unionId)
             if (bean.isSuccess()) {
                 emit(ResultState.Success(bean.data))
             } else {
