@@ -99,14 +99,14 @@ class ResetPasswordFragment : BaseAccountFragment<FragmentResetPasswordBinding>(
                                     Toast.makeText(requireContext(), getString(R.string.server_error), Toast.LENGTH_SHORT).show()
                                 } else {
                                     Toast.makeText(requireContext(), getString(R.string.modify_success), Toast.LENGTH_SHORT).show()
-                                    (result.data as AccountResponseBean).also { api ->
-                                        if (!api.token.isNullOrEmpty()) {
-                                            TokenManager.setToken(api.token)
+                                    (result.data as AccountResponseBean).also { account ->
+                                        if (!account.token.isNullOrEmpty()) {
+                                            TokenManager.setToken(account.token)
                                         }
                                         // The whole response object is saved as JSON.
                                         UserInfoManager.setUserInfo(
                                             Gson().toJson(
-                                                api
+                                                account
                                             )
                                         )
                                         // Closes every activity in accountList, which ends the
