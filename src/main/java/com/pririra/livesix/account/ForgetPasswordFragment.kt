@@ -47,11 +47,11 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             clRoot.setOnClickListener(this@ForgetPasswordFragment)
             ivBack.setOnClickListener(this@ForgetPasswordFragment)
             tvCheck.setOnClickListener(this@ForgetPasswordFragment)
-            // Stays off until updateRegisterEnable sees both fields of the active tab filled.
+            // Stays off until updateCheckEnable sees both fields of the active tab filled.
             tvCheck.isEnabled = false
             etEmail.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    updateRegisterEnable()
+                    updateCheckEnable()
                 }
 
                 override fun beforeTextChanged(
@@ -66,7 +66,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             })
             etEmailCode.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    updateRegisterEnable()
+                    updateCheckEnable()
                 }
 
                 override fun beforeTextChanged(
@@ -81,7 +81,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             })
             etPhone.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    updateRegisterEnable()
+                    updateCheckEnable()
                 }
 
                 override fun beforeTextChanged(
@@ -96,7 +96,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             })
             etPhoneCode.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
-                    updateRegisterEnable()
+                    updateCheckEnable()
                 }
 
                 override fun beforeTextChanged(
@@ -135,7 +135,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
                         }
                         // The other pair of fields now decides, so the button state must be
                         // recomputed on every tab switch, not just on text changes.
-                        updateRegisterEnable()
+                        updateCheckEnable()
                     }
                 }
 
@@ -290,7 +290,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
      * phone code, and any other tab reads email and email code. Text left in the hidden pair does
      * not count.
      */
-    private fun updateRegisterEnable() {
+    private fun updateCheckEnable() {
         // 这里只校验是否为空
         when (binding.tabLayout.selectedTabPosition) {
             0 -> {
