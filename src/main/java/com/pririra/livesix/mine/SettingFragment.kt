@@ -145,8 +145,8 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             }
             R.id.tvCleanCache->{
                 // 清除缓存
-                val des1 = String.format(getString(R.string.confirm_clear_cache_format), binding.tvCacheNum.text ?: "")
-                val fragment = CommonDialog.getInstance(des1)
+                val des = String.format(getString(R.string.confirm_clear_cache_format), binding.tvCacheNum.text ?: "")
+                val fragment = CommonDialog.getInstance(des)
                 fragment.setOnClickCallback { choose ->
                     if (choose) {
                         // The settings view is the lifecycle owner, so these updates continue
@@ -182,10 +182,10 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             R.id.tvStatement->{
                 // 声明
                 if (UserInfoManager.isLogin()){
-                    val des1 = getString(R.string.confirm_logout_account)
+                    val des = getString(R.string.confirm_logout_account)
                     // Only a true result from signDown clears the session and leaves the screen.
                     // On false, the failure toast from signDown is all the user sees.
-                    val fragment = CommonDialog.getInstance(des1,nickName)
+                    val fragment = CommonDialog.getInstance(des,nickName)
                     fragment.setOnClickCallback { choose ->
                         if (choose){
                             // 注销账号
@@ -208,8 +208,8 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
             R.id.tvExitAccount->{
                 // 退出账户
                 if (UserInfoManager.isLogin()){
-                    val des1 = getString(R.string.confirm_exit_account)
-                    val fragment = CommonDialog.getInstance(des1,nickName)
+                    val des = getString(R.string.confirm_exit_account)
+                    val fragment = CommonDialog.getInstance(des,nickName)
                     fragment.setOnClickCallback { choose ->
                         if (choose){
                             // Runs only after a successful logout. The id is read before the user
