@@ -19,9 +19,9 @@ class SettingViewModel : BaseViewModel(){
     fun getCache(): LiveData<ResultState> {
         return liveData {
             try {
-                val file = FileUtil.getCacheSize(App.instance)
+                val size = FileUtil.getCacheSize(App.instance)
 
-                emit(ResultState.Success(file.formatFileSize()))
+                emit(ResultState.Success(size.formatFileSize()))
 
             } catch (e: Exception) {
                 e.printStackTrace()
