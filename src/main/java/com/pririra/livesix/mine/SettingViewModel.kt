@@ -85,10 +85,10 @@ class SettingViewModel : BaseViewModel(){
         if (fileOrDirectory.isDirectory) {
             // list() returns null if the directory can't be read, and its contents are then
             // skipped.
-            val ss = fileOrDirectory.list()
-            if (ss != null) {
-                for (s in ss) {
-                    deleteRecursive(File(fileOrDirectory, s))
+            val names = fileOrDirectory.list()
+            if (names != null) {
+                for (name in names) {
+                    deleteRecursive(File(fileOrDirectory, name))
                 }
             }
         }
