@@ -29,7 +29,7 @@ data class LineBean(
             }
             delay != null -> {
 
-                if (delay!! <= T) {
+                if (delay!! <= FULL_SIGNAL_DELAY) {
                     return R.drawable.icon_line_5
                 }
 
@@ -37,10 +37,11 @@ data class LineBean(
                     return R.drawable.icon_line_1
                 }
 
-                // With integer division, a delay of 215 is 65 over T, and 65 / 30 = 2 gives level
-                // 3. Any delay of 270 or more reaches level 1 or below, which is clamped to 1.
-                val delOver = delay!! - T
-                val level = 5 - (delOver / S)
+                // With integer division, a delay of 215 is 65 over FULL_SIGNAL_DELAY, and 65 / 30 = 2
+                // gives level 3. Any delay of 270 or more reaches level 1 or below, which is clamped
+                // to 1.
+                val delOver = delay!! - FULL_SIGNAL_DELAY
+                val level = 5 - (delOver / DELAY_STEP)
                 val finalLevel = max(1, level)
                 return when (finalLevel) {
                     5 -> {
@@ -95,12 +96,12 @@ data class LineBean(
          * 最优信号时间
          * 时间小于等于150ms为满格，每增加30ms减少一格，减少到1格（含1格）为最差
          */
-        const val T = 150
+        const val FULL_SIGNAL_DELAY = 150
 
         /**
          * 每减少一格的延时步长（ms）
          */
-        const val S = 30
+        const val DELAY_STEP = 30
 
         /**
          * 最大延时
