@@ -18,10 +18,10 @@ class SwitchLineAdapter : BaseQuickAdapter<LineBean, SwitchLineAdapter.VH>() {
         // A states value of 1 means a measured delay and 2 means a timeout or failed ping.
         // Anything else, including a null item, shows "--" until a result arrives.
         when (item?.states ) {
-            1 -> {
+            LineBean.STATE_DONE -> {
                 holder.binding.tvDelay.text = "${item?.delay ?: 0}ms"
             }
-            2 -> {
+            LineBean.STATE_TIMEOUT -> {
                 holder.binding.tvDelay.setText(R.string.timeout)
             }
             else -> {

@@ -109,12 +109,12 @@ class SwitchLineDialog : BaseDialogFragment<DialogSwitchLineBinding>() {
                         activity?.runOnUiThread {
                             Log.i(TAG, "PingListener onResult pingResult=${pingResult}")
                             pingResult?.timeTaken?.also {
-                                adapter.items[index].states = 1
+                                adapter.items[index].states = LineBean.STATE_DONE
                                 // The delay is floored at 1, so a sub-millisecond reply shows
                                 // "1ms" rather than "0ms".
                                 adapter.items[index].delay = Math.max(it.toInt(), 1)
                             } ?: kotlin.run {
-                                adapter.items[index].states = 2
+                                adapter.items[index].states = LineBean.STATE_TIMEOUT
                                 adapter.items[index].delay = null
                             }
                             adapter.notifyItemChanged(index)
@@ -124,7 +124,7 @@ class SwitchLineDialog : BaseDialogFragment<DialogSwitchLineBinding>() {
                     override fun onError(e: Exception?) {
                         activity?.runOnUiThread {
                             Log.e(TAG, "PingListener onError Exception=${e?.message}")
-                            adapter.items[index].states = 2
+                            adapter.items[index].states = LineBean.STATE_TIMEOUT
                             adapter.items[index].delay = null
                             adapter.notifyItemChanged(index)
                         }
