@@ -632,19 +632,19 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userInfo = UserInfoManager.getUserInfo()
 
         val entities = mutableListOf<MineListAdapter.ItemEntity>(
-            MineListAdapter.ItemEntity(0, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(1, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(2, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(8, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_HEADER, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_WALLET, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_MAIN, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_NOTIFICATION, isLogin, false, false, false, false, userInfo),
 
-            MineListAdapter.ItemEntity(3, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(4, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(5, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(10, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_LIVE, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_RANK, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_FAME, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_FORUM, isLogin, false, false, false, false, userInfo),
 
-            MineListAdapter.ItemEntity(6, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(9, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(7, isLogin, false, false, false, false, userInfo)
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_GALLERY, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_MEDIA, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_FOOTER, isLogin, false, false, false, false, userInfo)
         )
         adapter.submitList(entities)
     }
@@ -699,7 +699,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun updateUnReade(hadUnread: Boolean) {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 8) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_NOTIFICATION) {
                 itemEntity.isLogin = isLogin
                 itemEntity.hadUnread = hadUnread
                 adapter.notifyItemChanged(index)
@@ -710,7 +710,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun updateUnVideoReade(hadVideoUnread: Boolean) {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 8) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_NOTIFICATION) {
                 itemEntity.isLogin = isLogin
                 itemEntity.hadVideoUnread = hadVideoUnread
                 adapter.notifyItemChanged(index)
@@ -721,7 +721,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun updateUnServiceReade(hadServiceUnread: Boolean) {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 8) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_NOTIFICATION) {
                 itemEntity.isLogin = isLogin
                 itemEntity.hadServiceUnread = hadServiceUnread
                 adapter.notifyItemChanged(index)
@@ -788,7 +788,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun updateAppUpdate(newVersion: Boolean) {
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 2) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_MAIN) {
                 itemEntity.newVersion = newVersion
                 adapter.notifyItemChanged(index)
             }
