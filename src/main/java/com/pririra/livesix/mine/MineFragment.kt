@@ -9,6 +9,7 @@ import com.live.base.spf.SPF
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pririra.livesix.BuildConfig
 import com.pririra.livesix.R
 import com.pririra.livesix.WebViewActivity
 import com.pririra.livesix.account.LoginActivity
@@ -758,8 +759,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     appUpdateLiveData.removeObservers(this@MineFragment)
                     if (it.data is AppConfigResponseBean) {
                         it.data?.adrUpdateConfig?.let {
-                            // 69 is this build's version code
-                            if (it.versionCode != null && 69 < it.versionCode!!) {
+                            if (it.versionCode != null && BuildConfig.VERSION_CODE < it.versionCode!!) {
                                 updateAppUpdate(true)
                                 if (UpdateDialog.isDownloading) {
                                     ToastUtils.showShort(
@@ -767,7 +767,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                     )
                                 } else {
                                     UpdateDialog.getInstance(
-                                        if (it.forceUpdateVersionCode != null && 69 <= it.forceUpdateVersionCode!!) true else false,
+                                        if (it.forceUpdateVersionCode != null && BuildConfig.VERSION_CODE <= it.forceUpdateVersionCode!!) true else false,
                                         it
                                     )
                                         .show(
