@@ -800,7 +800,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userInfo = UserInfoManager.getUserInfo()
         adapter.items.forEach { itemEntity ->
             itemEntity.isLogin = isLogin
-            itemEntity.item = userInfo
+            itemEntity.userInfo = userInfo
         }
         adapter.notifyDataSetChanged()
     }

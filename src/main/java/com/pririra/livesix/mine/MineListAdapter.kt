@@ -61,27 +61,27 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
                     holder.binding.bulletinView.isSelected = true
                     if (item?.isLogin == true) {
                         holder.binding.ivAvatar.setNetImage(
-                            item.item?.avatar,
+                            item.userInfo?.avatar,
                             placeholder = R.drawable.ic_avatar_placeholder,
                             errorHolder = R.drawable.ic_avatar_placeholder
                         )
                         holder.binding.tvUserName.textSize = 16f
-                        holder.binding.tvUserName.text = item.item?.nickName
-                        if (item.item?.lvlPicUrl.isNullOrEmpty()) {
+                        holder.binding.tvUserName.text = item.userInfo?.nickName
+                        if (item.userInfo?.lvlPicUrl.isNullOrEmpty()) {
                             holder.binding.ivLevel.visibility = View.GONE
                         } else {
                             holder.binding.ivLevel.visibility = View.VISIBLE
                             holder.binding.ivLevel.setNetImage(
-                                item.item?.lvlPicUrl,
+                                item.userInfo?.lvlPicUrl,
                                 placeholder = null,
                                 errorHolder = null
                             )
                         }
                         holder.binding.tvNotLoginDes.visibility = View.GONE
                         holder.binding.tvFollow.text =
-                            if (item.item?.followCount != null) "${item.item?.followCount}" else "0"
+                            if (item.userInfo?.followCount != null) "${item.userInfo?.followCount}" else "0"
                         holder.binding.tvFans.text =
-                            if (item.item?.fansCount != null) "${item.item?.fansCount}" else "0"
+                            if (item.userInfo?.fansCount != null) "${item.userInfo?.fansCount}" else "0"
                     } else {
                         holder.binding.ivAvatar.setImageResource(R.drawable.ic_avatar_placeholder)
                         holder.binding.tvUserName.textSize = 21f
@@ -115,9 +115,9 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
                     ) {
                         if (item?.isLogin == true) {
                             holder.binding.tvRedBalance.text =
-                                if (item.item?.accountBalance != null) item.item?.accountBalance.formatMoney() else "0"
+                                if (item.userInfo?.accountBalance != null) item.userInfo?.accountBalance.formatMoney() else "0"
                             holder.binding.tvBalance.text =
-                                if (item.item?.coinBalance != null) "${item.item?.coinBalance}" else "0"
+                                if (item.userInfo?.coinBalance != null) "${item.userInfo?.coinBalance}" else "0"
                         } else {
                             holder.binding.tvRedBalance.text = "0"
                             holder.binding.tvBalance.text = "0"
@@ -363,7 +363,7 @@ class MineListAdapter : BaseMultiItemAdapter<MineListAdapter.ItemEntity>() {
         var hadVideoUnread: Boolean,
         var hadServiceUnread: Boolean,
         var newVersion: Boolean,
-        var item: AccountResponseBean?,
+        var userInfo: AccountResponseBean?,
     ) {
 
         companion object {
