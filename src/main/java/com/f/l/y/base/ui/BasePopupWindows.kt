@@ -28,11 +28,11 @@ abstract class BasePopupWindows<VB : ViewBinding>(private val context: Context) 
     }
 
     private var show: () -> Unit = {}
-    private var miss: () -> Unit = {}
+    private var onDismiss: () -> Unit = {}
 
     fun setListener(show: () -> Unit, dismiss: () -> Unit) {
         this.show = show
-        this.miss = dismiss
+        this.onDismiss = dismiss
 
     }
 
@@ -53,6 +53,6 @@ abstract class BasePopupWindows<VB : ViewBinding>(private val context: Context) 
      */
     override fun dismiss() {
         super.dismiss()
-        miss.invoke()
+        onDismiss.invoke()
     }
 }
