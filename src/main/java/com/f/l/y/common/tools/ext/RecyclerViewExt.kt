@@ -6,9 +6,9 @@ fun RecyclerView.startBlockLayout() {
     try {
         // Calls a non-public RecyclerView method by reflection. Any failure is only logged, and
         // layout is then not intercepted.
-        val index = RecyclerView::class.java.getDeclaredMethod("startInterceptRequestLayout")
+        val method = RecyclerView::class.java.getDeclaredMethod("startInterceptRequestLayout")
 
-        index.apply {
+        method.apply {
             isAccessible = true
         }.invoke(this)
     } catch (e: Throwable) {
@@ -22,11 +22,11 @@ fun RecyclerView.startBlockLayout() {
  */
 fun RecyclerView.stopBlockLayout(performLayoutChildren: Boolean = false) {
     try {
-        val index = RecyclerView::class.java.getDeclaredMethod(
+        val method = RecyclerView::class.java.getDeclaredMethod(
             "stopInterceptRequestLayout",
             Boolean::class.java
         )
-        index.apply {
+        method.apply {
             isAccessible = true
         }.invoke(this, performLayoutChildren)
     } catch (e: Throwable) {
