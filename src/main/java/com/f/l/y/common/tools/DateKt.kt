@@ -39,11 +39,11 @@ fun Long.dayDifference(): Int {
     nowCalendar[Calendar.MINUTE] = 0
     nowCalendar[Calendar.SECOND] = 0
     nowCalendar[Calendar.MILLISECOND] = 0
-    val time1 = nowCalendar.timeInMillis
-    val time2 = targetCalendar.timeInMillis
+    val nowMillis = nowCalendar.timeInMillis
+    val targetMillis = targetCalendar.timeInMillis
     // Positive for past timestamps and negative for future ones. Rounding absorbs the hour
     // gained or lost on daylight-saving days.
-    val between_day = Math.round((time1 - time2) / (1000.0 * 3600 * 24))
+    val between_day = Math.round((nowMillis - targetMillis) / (1000.0 * 3600 * 24))
     return between_day.toInt()
 }
 
