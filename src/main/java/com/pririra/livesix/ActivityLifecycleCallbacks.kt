@@ -16,8 +16,8 @@ class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         /**
          * When the app last went to the background; LiveFragment resets it to 0 once its region's list has reloaded.
          */
-        var isBackstageTimeMillisMo = 0L
-        var isBackstageTimeMillisHk = 0L
+        var backstageTimeMillisMo = 0L
+        var backstageTimeMillisHk = 0L
 
         var startedCount = 0
             private set
@@ -49,8 +49,8 @@ class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         // A change of configuration stops and starts the activity again without leaving the app
         if (startedCount == 0 && !activity.isChangingConfigurations) {
             isInBackground = true
-            isBackstageTimeMillisMo = System.currentTimeMillis()
-            isBackstageTimeMillisHk = isBackstageTimeMillisMo
+            backstageTimeMillisMo = System.currentTimeMillis()
+            backstageTimeMillisHk = backstageTimeMillisMo
         }
     }
 

@@ -28,10 +28,10 @@ class ActivityLifecycleCallbacksTest {
         controller.configurationChange(controller.get().resources.configuration.apply { orientation = 2 })
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, resumed)
-        assertEquals(0L, ActivityLifecycleCallbacks.isBackstageTimeMillisMo)
+        assertEquals(0L, ActivityLifecycleCallbacks.backstageTimeMillisMo)
 
         controller.pause().stop()
-        assertNotEquals(0L, ActivityLifecycleCallbacks.isBackstageTimeMillisHk)
+        assertNotEquals(0L, ActivityLifecycleCallbacks.backstageTimeMillisHk)
         assertEquals(0, ActivityLifecycleCallbacks.startedCount)
         controller.restart().resume()
         shadowOf(Looper.getMainLooper()).idle()

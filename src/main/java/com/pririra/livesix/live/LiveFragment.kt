@@ -252,16 +252,16 @@ class LiveFragment : BaseFragment<FragmentLiveBinding>() {
         super.onResume()
         // 10 * 60 * 1000 = 600000 ms, so a region reloads after more than ten minutes in the
         // background. The timestamp is reset to 0 so one return triggers only one reload.
-        if (regionType != null && regionType == 1 && ActivityLifecycleCallbacks.isBackstageTimeMillisMo != 0L &&
-            System.currentTimeMillis() - ActivityLifecycleCallbacks.isBackstageTimeMillisMo > 10 * 60 * 1000
+        if (regionType != null && regionType == 1 && ActivityLifecycleCallbacks.backstageTimeMillisMo != 0L &&
+            System.currentTimeMillis() - ActivityLifecycleCallbacks.backstageTimeMillisMo > 10 * 60 * 1000
         ) {
-            ActivityLifecycleCallbacks.isBackstageTimeMillisMo = 0
+            ActivityLifecycleCallbacks.backstageTimeMillisMo = 0
             mCurrentPage = 1
             getLiveList()
-        } else if (regionType != null && regionType == 2 && ActivityLifecycleCallbacks.isBackstageTimeMillisHk != 0L &&
-            System.currentTimeMillis() - ActivityLifecycleCallbacks.isBackstageTimeMillisHk > 10 * 60 * 1000
+        } else if (regionType != null && regionType == 2 && ActivityLifecycleCallbacks.backstageTimeMillisHk != 0L &&
+            System.currentTimeMillis() - ActivityLifecycleCallbacks.backstageTimeMillisHk > 10 * 60 * 1000
         ) {
-            ActivityLifecycleCallbacks.isBackstageTimeMillisHk = 0
+            ActivityLifecycleCallbacks.backstageTimeMillisHk = 0
             mCurrentPage = 1
             getLiveList()
         } else {
