@@ -42,7 +42,6 @@ class ResetPasswordActivity : BaseAccountActivity<ActivityAccountBinding>() {
             val intent = Intent(context, ResetPasswordActivity::class.java).apply {
                 putExtra("KEY_INTENT_ACCOUNT_FUNC", func)
                 putExtra("KEY_INTENT_INTO_ACT", intoAct)
-                putExtra("KEY_INTENT_INTO_ACT", intoAct)
                 putExtra("KEY_BEAN", params)
             }
             context.startActivity(intent)
