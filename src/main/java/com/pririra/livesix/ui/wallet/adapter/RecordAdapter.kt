@@ -122,7 +122,9 @@ class RecordAdapter(
                             // This colour only stands when orderStatusDescription has text. The
                             // empty-description branch below replaces it with grey.
                             when (info.orderStatus) {
-                                20, 21, 23 -> {
+                                RecordResponseBean.RecordBean.Record.STATE_REVIEWING,
+                                RecordResponseBean.RecordBean.Record.STATE_WITHDRAW_SUCCESS,
+                                RecordResponseBean.RecordBean.Record.STATE_REVIEW_SUCCESS -> {
                                     holder.binding.tvDes.setTextColor(
                                         ContextCompat.getColor(
                                             context,
@@ -131,7 +133,8 @@ class RecordAdapter(
                                     )
                                 }
 
-                                16, 11 -> {
+                                RecordResponseBean.RecordBean.Record.STATE_RECHARGE_REVIEWING,
+                                RecordResponseBean.RecordBean.Record.STATE_RECHARGE_PAY_SUCCESS -> {
                                     holder.binding.tvDes.setTextColor(
                                         ContextCompat.getColor(
                                             context,
@@ -140,7 +143,7 @@ class RecordAdapter(
                                     )
                                 }
 
-                                0 -> {
+                                RecordResponseBean.RecordBean.Record.STATE_RECHARGE_NOT_PAY -> {
                                     holder.binding.tvDes.setTextColor(
                                         ContextCompat.getColor(
                                             context,
@@ -149,7 +152,10 @@ class RecordAdapter(
                                     )
                                 }
 
-                                22, 24, 13, 12, -> {
+                                RecordResponseBean.RecordBean.Record.STATE_WITHDRAW_FAIL,
+                                RecordResponseBean.RecordBean.Record.STATE_REVIEW_FAIL,
+                                RecordResponseBean.RecordBean.Record.STATE_RECHARGE_PAY_CANCEL,
+                                RecordResponseBean.RecordBean.Record.STATE_RECHARGE_PAY_FAIL, -> {
                                     holder.binding.tvDes.setTextColor(
                                         ContextCompat.getColor(
                                             context,
