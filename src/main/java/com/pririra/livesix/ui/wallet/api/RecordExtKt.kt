@@ -19,7 +19,7 @@ fun List<RecordResponseBean.RecordBean>.toRecordItemEntityList(isGroupByMonth: B
     forEach { recordBean ->
         if (isGroupByMonth) {
             //显示month标题
-            list.add(RecordAdapter.ItemEntity(null, false, false, recordBean.yearMonth, 1))
+            list.add(RecordAdapter.ItemEntity(null, false, false, recordBean.yearMonth, RecordAdapter.ItemEntity.DATE_TYPE))
         }
         // A null records list adds no rows, yet the month header above is still added; a month
         // with one record flags it as both first and last.
@@ -30,7 +30,7 @@ fun List<RecordResponseBean.RecordBean>.toRecordItemEntityList(isGroupByMonth: B
                     index == 0,
                     index == recordBean.records.size - 1,
                     null,
-                    0
+                    RecordAdapter.ItemEntity.RECORD_TYPE
                 )
             )
         }
