@@ -146,8 +146,8 @@ class WalletRechargeFragment : BaseFragment<FragmentWalletRechargeBinding>() {
         }
 
     private fun showInputCountDialog(usdt: Boolean) {
-        val wrd = WalletRechargeDialog.instance(usdt, cnyRatio)
-        wrd.onClickBuyListener = onClickBuyListener@{ isUsdt, num ->
+        val dialog = WalletRechargeDialog.instance(usdt, cnyRatio)
+        dialog.onClickBuyListener = onClickBuyListener@{ isUsdt, num ->
             val adapter = if (isUsdt) usdtAdapter else moneyAdapter
             val items = adapter.items
             // Relies on setMoneyList/setUsdtList always appending the custom package at the end;
@@ -174,7 +174,7 @@ class WalletRechargeFragment : BaseFragment<FragmentWalletRechargeBinding>() {
             }
             adapter.notifyDataSetChanged()
         }
-        wrd.show(childFragmentManager, WalletRechargeDialog::class.java.canonicalName)
+        dialog.show(childFragmentManager, WalletRechargeDialog::class.java.canonicalName)
     }
 
     private fun selectedMoneyCustomItem(num: String) {
