@@ -210,8 +210,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
         // Each tap starts a new request, and its result is observed against this activity's
         // lifecycle.
-        val account: LiveData<ResultState> = viewModel.withDraw(money,checkUsdt)
-        account.observe(this){
+        val withDrawResult: LiveData<ResultState> = viewModel.withDraw(money,checkUsdt)
+        withDrawResult.observe(this){
             when(it){
                 is ResultState.Success ->{
                     ToastUtils.showShort(getString(R.string.submit_success_wait))
@@ -273,8 +273,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
     }
 
     override fun initData() {
-        val setWithDraw : LiveData<ResultState> = viewModel.providers()
-        setWithDraw.observe(this){
+        val providers : LiveData<ResultState> = viewModel.providers()
+        providers.observe(this){
             when(it){
                 is ResultState.Loading ->{showLoading()}
                 is ResultState.Fail -> {
