@@ -47,7 +47,7 @@ class MyDiamondRecordFragment : BaseFragment<FragmentListBinding>() {
         // Returns without a request when arguments are absent or the type is outside
         // RECORD_TYPE_ALL..RECORD_TYPE_OUTLAY. A missing key in a present bundle reads as 0, which
         // is RECORD_TYPE_ALL.
-        if (recordType == null || recordType !in 0..2) return
+        if (recordType == null || recordType !in RECORD_TYPE_ALL..RECORD_TYPE_OUTLAY) return
         val pageSize = 20
         val data = mDiamondViewModel.diamondRecord(firstPage, recordType!!, pageSize)
         data.observe(this) {
@@ -138,18 +138,18 @@ class MyDiamondRecordFragment : BaseFragment<FragmentListBinding>() {
                         // A month header (type 1) goes before the record that starts a new
                         // "yyyy-MM". The record itself (type 0) is always added after it.
                         mutableList.add(
-                            RecordAdapter.ItemEntity(recordBean, false, false, newRecordDate, 1)
+                            RecordAdapter.ItemEntity(recordBean, false, false, newRecordDate, RecordAdapter.ItemEntity.DATE_TYPE)
                         )
                     }
                 } else {
                     if (newRecordDate != recordData.records[index - 1].createTime?.getFormatDate("yyyy-MM")) {
                         mutableList.add(
-                            RecordAdapter.ItemEntity(recordBean, false, false, newRecordDate, 1)
+                            RecordAdapter.ItemEntity(recordBean, false, false, newRecordDate, RecordAdapter.ItemEntity.DATE_TYPE)
                         )
                     }
                 }
                 mutableList.add(
-                    RecordAdapter.ItemEntity(recordBean, false, false, newRecordDate, 0)
+                    RecordAdapter.ItemEntity(recordBean, false, false, newRecordDate, RecordAdapter.ItemEntity.RECORD_TYPE)
                 )
             }
         }
