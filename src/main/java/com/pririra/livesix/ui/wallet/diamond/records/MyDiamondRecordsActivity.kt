@@ -36,9 +36,9 @@ class MyDiamondRecordsActivity: BaseActivity<ActivityMyDiamondRecordsBinding>() 
         val fragments = arrayListOf<Fragment>()
         // The type codes are not in tab order: the outlay tab gets 2 and the income tab gets 1.
         // Fragments and titles pair by index, so reorder both lists together.
-        fragments.add(MyDiamondRecordFragment.newInstance(0))
-        fragments.add(MyDiamondRecordFragment.newInstance(2))
-        fragments.add(MyDiamondRecordFragment.newInstance(1))
+        fragments.add(MyDiamondRecordFragment.newInstance(MyDiamondRecordFragment.RECORD_TYPE_ALL))
+        fragments.add(MyDiamondRecordFragment.newInstance(MyDiamondRecordFragment.RECORD_TYPE_OUTLAY))
+        fragments.add(MyDiamondRecordFragment.newInstance(MyDiamondRecordFragment.RECORD_TYPE_INCOME))
         val tabs = arrayListOf<String>()
         tabs.add(getString(R.string.all))
         tabs.add(getString(R.string.outlay))

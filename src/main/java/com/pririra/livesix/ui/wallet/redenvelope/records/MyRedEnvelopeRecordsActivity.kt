@@ -46,11 +46,11 @@ class MyRedEnvelopeRecordsActivity : BaseActivity<ActivityMyRedEnvelopeRecordsBi
         val titles = arrayListOf<String>()
         // record types: 0 = all, 1 = income, 2 = outlay
         if (isOnlyOutlay) {
-            fragments.add(RedEnvelopeRecordFragment.newInstance(2))
+            fragments.add(RedEnvelopeRecordFragment.newInstance(RedEnvelopeRecordFragment.RECORD_TYPE_OUTLAY))
         } else {
-            fragments.add(RedEnvelopeRecordFragment.newInstance(0))
-            fragments.add(RedEnvelopeRecordFragment.newInstance(2))
-            fragments.add(RedEnvelopeRecordFragment.newInstance(1))
+            fragments.add(RedEnvelopeRecordFragment.newInstance(RedEnvelopeRecordFragment.RECORD_TYPE_ALL))
+            fragments.add(RedEnvelopeRecordFragment.newInstance(RedEnvelopeRecordFragment.RECORD_TYPE_OUTLAY))
+            fragments.add(RedEnvelopeRecordFragment.newInstance(RedEnvelopeRecordFragment.RECORD_TYPE_INCOME))
         }
 
         // Titles must stay in the same order as the fragments above, because tab i labels page i;
