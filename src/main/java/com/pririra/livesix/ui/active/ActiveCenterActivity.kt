@@ -174,33 +174,33 @@ class ActiveCenterActivity : BaseActivity<ActivityActiveCenterBinding>() {
             binding.groupNoLoginLevel.visibility = View.GONE
             binding.groupLevelProgress.visibility = if (isTopLevel) View.GONE else View.VISIBLE
             binding.groupTopLevel.visibility = if (isTopLevel) View.VISIBLE else View.GONE
-            val numtemp = (data.globalExpValue ?: 0)
+            val globalExpValue = (data.globalExpValue ?: 0)
             if (isTopLevel) {
                 binding.ivTopLevel.setNetImage(data.lvlPicUrl)
                 binding.tvTopLevelGrowthValue.text =
-                    getString(R.string.highest_level_growth_value_is) + numtemp
+                    getString(R.string.highest_level_growth_value_is) + globalExpValue
             } else {
                 //当前成长值
                 binding.tvGrowthValue.text =
                     (data.nextLvlExpValue ?: 0).toString() + getString(R.string.growth_value)
                 //成长值
-                binding.tvGrowthValueCurrent.text = getString(R.string.growth_value) + ":" + numtemp
+                binding.tvGrowthValueCurrent.text = getString(R.string.growth_value) + ":" + globalExpValue
                 //当前等级标识
                 binding.ivCurrentLevel.setNetImage(data.lvlPicUrl)
                 //下一等级标识
                 binding.ivNextLevel.setNetImage(data.nextLvlPicUrl)
 
                 //进度条
-                val numtemp1 = (data.nextLvlExpValue ?: 0)
+                val nextLvlExpValue = (data.nextLvlExpValue ?: 0)
                 // The bar spans the current value plus nextLvlExpValue. For example, current 100
                 // and next 300 give max 400 and progress 100, a quarter full. A zero or negative
                 // sum falls back to an empty bar.
-                if (numtemp1 + numtemp <= 0) {
+                if (nextLvlExpValue + globalExpValue <= 0) {
                     binding.pgGrowthValue.max = 10
                     binding.pgGrowthValue.progress = 0
                 } else {
-                    binding.pgGrowthValue.max = numtemp1 + numtemp
-                    binding.pgGrowthValue.progress = numtemp
+                    binding.pgGrowthValue.max = nextLvlExpValue + globalExpValue
+                    binding.pgGrowthValue.progress = globalExpValue
                 }
 
             }
