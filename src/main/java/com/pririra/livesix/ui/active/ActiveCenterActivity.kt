@@ -53,8 +53,7 @@ class ActiveCenterActivity : BaseActivity<ActivityActiveCenterBinding>() {
 
     companion object {
         fun open(context: Context) {
-            val i = Intent(context, ActiveCenterActivity::class.java)
-            context.startActivity(i);
+            context.startActivity(Intent(context, ActiveCenterActivity::class.java))
         }
     }
 
