@@ -15,7 +15,7 @@ class MedalListAdapter : BaseMultiItemAdapter<MedalListAdapter.ItemEntity>() {
     init {
         // The literals 0 and 1 must equal TYPE_MEDAL and TYPE_LOGIN, because onItemViewType
         // returns itemType as the view type.
-        addItemType(0, object : OnMultiItemAdapterListener<ItemEntity, MedalVH> {
+        addItemType(ItemEntity.TYPE_MEDAL, object : OnMultiItemAdapterListener<ItemEntity, MedalVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): MedalVH {
                 return MedalVH(
                     ItemMedalBinding.inflate(
@@ -35,7 +35,7 @@ class MedalListAdapter : BaseMultiItemAdapter<MedalListAdapter.ItemEntity>() {
                 )
                 holder.binding.tvName.text = item?.medalBean?.medalName
             }
-        }).addItemType(1, object : OnMultiItemAdapterListener<ItemEntity, LoginVH> {
+        }).addItemType(ItemEntity.TYPE_LOGIN, object : OnMultiItemAdapterListener<ItemEntity, LoginVH> {
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): LoginVH {
                 return LoginVH(
                     ItemMedalLoginBinding.inflate(
