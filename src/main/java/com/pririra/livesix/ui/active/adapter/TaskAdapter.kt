@@ -23,7 +23,7 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
 
     init {
         addItemType(
-            0,
+            UserTasksBean.TASK_TYPE_TODAY,
             object : OnMultiItemAdapterListener<UserTasksBean, TaskAdapter.TodayVH> {
 
                 override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TaskAdapter.TodayVH {
@@ -106,7 +106,7 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
             }
         )
             .addItemType(
-                1,
+                UserTasksBean.TASK_TYPE_DAILY,
                 object : OnMultiItemAdapterListener<UserTasksBean, TaskAdapter.DailyVH> {
 
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TaskAdapter.DailyVH {
@@ -164,7 +164,7 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
                 }
             )
             .addItemType(
-                2,
+                UserTasksBean.TASK_TYPE_MEDAL,
                 object : OnMultiItemAdapterListener<UserTasksBean, TaskAdapter.MedalVH> {
 
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TaskAdapter.MedalVH {
@@ -232,7 +232,7 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
                 }
             )
             .addItemType(
-                3,
+                UserTasksBean.TASK_TYPE_EARN,
                 object : OnMultiItemAdapterListener<UserTasksBean, TaskAdapter.EarnVH> {
 
                     override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): TaskAdapter.EarnVH {
@@ -325,7 +325,7 @@ class TaskAdapter : BaseMultiItemAdapter<UserTasksBean>() {
                 }
             )
             .onItemViewType { position, list ->
-                 list[position].taskType ?: 0
+                 list[position].taskType ?: UserTasksBean.TASK_TYPE_TODAY
             }
     }
 
