@@ -29,8 +29,7 @@ class EarnTaskFragment : BaseFragment<FragmentTaskListBinding>() {
 
     companion object {
         fun newInstance(): EarnTaskFragment {
-            val fragment = EarnTaskFragment()
-            return fragment
+            return EarnTaskFragment()
         }
     }
 

@@ -144,8 +144,7 @@ class TodayTaskFragment : BaseFragment<FragmentTaskListBinding>() {
                         adapter.submitList(arrayListOf())
                         return@observe
                     }
-                    val datas = it.data.filterIsInstance<UserTasksBean>()
-                    list = datas
+                    list = it.data.filterIsInstance<UserTasksBean>()
                     if (list.isEmpty()) {
                         showEmpty()
                         adapter.submitList(arrayListOf())
