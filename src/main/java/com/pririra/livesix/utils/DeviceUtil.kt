@@ -25,8 +25,7 @@ object DeviceUtil {
         val deviceUuid = if (serial.isEmpty()) {
             UUID(UUID.randomUUID().hashCode().toLong(), UUID.randomUUID().hashCode().toLong())
         } else {
-            val uuid = UUID(serial.hashCode().toLong(), UUID.randomUUID().hashCode().toLong())
-            uuid
+            UUID(serial.hashCode().toLong(), UUID.randomUUID().hashCode().toLong())
         }
         // UUID => DeviceId
         did = deviceUuid.toString()
