@@ -67,8 +67,8 @@ object Router {
                     IntentUtil.openBrowser(context, webUrl)
                     return
                 }else{
-                    val webuir = Uri.parse(webUrl)
-                    val needLogin = webuir.getQueryParameter("needLogin")
+                    val webUri = Uri.parse(webUrl)
+                    val needLogin = webUri.getQueryParameter("needLogin")
                     if(needLogin == "1" && !UserInfoManager.isLogin()){
                         LoginActivity.open(context)
                         return
