@@ -37,8 +37,8 @@ object IntentUtil {
     /**
      * 获取传递的long参数
      */
-    fun getLongParam(intent: Intent, intExtraKey: String, queryKey: String, defaultValue: Long = -1L): Long {
-        return intent.getLongExtra(intExtraKey, defaultValue).let {
+    fun getLongParam(intent: Intent, longExtraKey: String, queryKey: String, defaultValue: Long = -1L): Long {
+        return intent.getLongExtra(longExtraKey, defaultValue).let {
             if (it == defaultValue) {
                 (intent.data?.getQueryParameter(queryKey) ?: defaultValue.toString()).let { value ->
                     try {
@@ -56,10 +56,10 @@ object IntentUtil {
     /**
      * 获取传递的String参数
      */
-    fun getStringParam(intent: Intent, intExtraKey: String, queryKey: String, defaultValue: String = ""): String {
+    fun getStringParam(intent: Intent, stringExtraKey: String, queryKey: String, defaultValue: String = ""): String {
         // An empty extra is treated like a missing one, so the query parameter is used, then
         // defaultValue.
-        return intent.getStringExtra(intExtraKey).orEmpty().let {
+        return intent.getStringExtra(stringExtraKey).orEmpty().let {
             if (it.isEmpty()) {
                 intent.data?.getQueryParameter(queryKey) ?: defaultValue
             } else {
