@@ -111,11 +111,11 @@ object IntentUtil {
     fun startSMSIntent2(phoneNumber: String?, message: String?) {
         try {
             val uri = Uri.parse("tel:" + phoneNumber)
-            val it = Intent(Intent.ACTION_VIEW, uri)
-            it.putExtra("sms_body", message)
-            it.setDataAndType(uri, "vnd.android-dir/mms-sms")
-            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            App.instance.startActivity(it)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.putExtra("sms_body", message)
+            intent.setDataAndType(uri, "vnd.android-dir/mms-sms")
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            App.instance.startActivity(intent)
         } catch (e: Exception) {
             ToastUtils.showShort(App.instance.getString(R.string.sms_app_fail))
             e.printStackTrace()
