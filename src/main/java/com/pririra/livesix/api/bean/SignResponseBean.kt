@@ -1,5 +1,7 @@
 package com.pririra.livesix.api.bean
 
+import com.pririra.livesix.api.ErrorCode
+
 data class SignResponseBean(val code: Int?, val message: String?, val data: Sign?) {
     /**
      * Same rules as ResponseBean: 1 means success and 401 means not logged in.
@@ -9,6 +11,6 @@ data class SignResponseBean(val code: Int?, val message: String?, val data: Sign
     }
 
      fun isNotLogin(): Boolean {
-        return code != null && code == 401
+        return code != null && code == ErrorCode.NOT_LOGIN
     }
 }

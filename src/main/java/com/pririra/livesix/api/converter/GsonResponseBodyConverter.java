@@ -10,6 +10,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.pririra.livesix.api.ErrorCode;
 import com.pririra.livesix.api.bean.Sign;
 import com.pririra.livesix.api.bean.SignBean;
 import com.pririra.livesix.api.bean.SignResponseBean;
@@ -51,7 +52,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             Integer code = signResponseBean.getCode();
             // A 401 clears the stored token and user info and posts status 1, but conversion still
             // continues and returns the body.
-            if (code != null && code == 401) {
+            if (code != null && code == ErrorCode.NOT_LOGIN) {
                 ToastUtils.INSTANCE.showShort("請先登錄");
                 TokenManager.INSTANCE.setToken("");
                 UserInfoManager.INSTANCE.setUserInfo("");
