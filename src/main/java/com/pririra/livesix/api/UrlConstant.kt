@@ -203,28 +203,28 @@ object UrlConstant {
 
     val BET_INTRO: String
         get() = run {
-            var rankBet = SPF.betIntro
-            if (rankBet.isNullOrEmpty()) {
-                rankBet = if (SPF.isTestURL) {
+            var betIntro = SPF.betIntro
+            if (betIntro.isNullOrEmpty()) {
+                betIntro = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/hofBet"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/hofBet"
                 }
             }
-            rankBet
+            betIntro
         }
 
     val CHALLENGE_INTRO: String
         get() = run {
-            var rankChallenge = SPF.challengeIntro
-            if (rankChallenge.isNullOrEmpty()) {
-                rankChallenge = if (SPF.isTestURL) {
+            var challengeIntro = SPF.challengeIntro
+            if (challengeIntro.isNullOrEmpty()) {
+                challengeIntro = if (SPF.isTestURL) {
                     "${WEB_TEST_BASE_URL}tutorial/hofChallenge"
                 } else {
                     "${WEB_PROD_BASE_URL}tutorial/hofChallenge"
                 }
             }
-            rankChallenge
+            challengeIntro
         }
     val CAPTCHA: String
         get() = run {
