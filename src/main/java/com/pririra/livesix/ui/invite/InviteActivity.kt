@@ -192,17 +192,17 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                 val itemInfo = mutableListOf<InviteAdapter.InviteItem>()
                 var userIndex = 0
                 val invite = data.userInviteReward?.invite ?: 0
-                val temp = invite + 1
+                val nextInvite = invite + 1
                 // A step's range runs from its own invite count to one below the next step's, and
                 // the user's standing is tested as invite + 1, so the highlight sits on the tier
-                // the next invite would reach. Example with steps 1, 5, 10: invite 0 gives temp 1
-                // and index 0; invite 6 gives temp 7, inside 5..9, so index 1; invite 9 or more
-                // gives the last index. If no range matches, userIndex stays 0.
+                // the next invite would reach. Example with steps 1, 5, 10: invite 0 gives
+                // nextInvite 1 and index 0; invite 6 gives nextInvite 7, inside 5..9, so index 1;
+                // invite 9 or more gives the last index. If no range matches, userIndex stays 0.
                 inviteRewardSteps.forEachIndexed { index, item ->
                     val start = item.invite ?: 0
                     val str = when (index) {
                         0 -> {
-                            if (temp in 0..start) {
+                            if (nextInvite in 0..start) {
                                 userIndex = 0
                             }
                             getString(R.string.invite_user_count, "$start")
@@ -212,7 +212,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                         // wins, so that step gets the plain count label rather than the "above"
                         // label.
                         inviteRewardSteps.size - 1 -> {
-                            if (temp >= start) {
+                            if (nextInvite >= start) {
                                 userIndex = inviteRewardSteps.size - 1
                             }
                             getString(R.string.invite_user_count_above, "$start")
@@ -223,7 +223,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding>() {
                             // A missing invite on the next step makes end 0, so the range is empty
                             // unless start is also 0 or less.
                             val end = (nextItem.invite ?: 1) - 1
-                            if (temp in start..end) {
+                            if (nextInvite in start..end) {
                                 userIndex = index
                             }
                             getString(R.string.invite_user_count, "${start}-${end}")
