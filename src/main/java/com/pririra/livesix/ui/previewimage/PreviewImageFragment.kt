@@ -44,7 +44,7 @@ class PreviewImageFragment : BaseFragment<FragmentPreviewImageBinding>() {
             // so before loading ends it is the placeholder.
             SavePictureDialog.instance {
                 //保存图片
-                viewModel.enterLiveCheckPwd(App.instance, binding.photoView.drawable.toBitmap())
+                viewModel.saveImageToAlbum(App.instance, binding.photoView.drawable.toBitmap())
                     .observe(this) { resultState ->
                     when (resultState) {
                         is ResultState.Loading -> {

@@ -16,7 +16,7 @@ class PreviewImageViewModel : BaseViewModel() {
      * 保存图片到相册. The picture is written off the main thread; Success carries its album Uri,
      * Fail comes when it could not be written.
      */
-    fun enterLiveCheckPwd(context: Context, bitmap: Bitmap): LiveData<ResultState> = liveData {
+    fun saveImageToAlbum(context: Context, bitmap: Bitmap): LiveData<ResultState> = liveData {
         emit(ResultState.Loading())
         val uri = withContext(Dispatchers.IO) {
             bitmap.saveToAlbum(context, "picture_${System.currentTimeMillis()}.png")
