@@ -41,8 +41,8 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>() {
         // One page per URL; missing extras give an empty pager.
         val list = ArrayList<Fragment>()
         imageUrls?.forEach {
-            val dialog = PreviewImageFragment.newInstance(it)
-            list.add(dialog)
+            val fragment = PreviewImageFragment.newInstance(it)
+            list.add(fragment)
         }
 
         // Pages are held by the activity's fragment manager and follow its lifecycle.

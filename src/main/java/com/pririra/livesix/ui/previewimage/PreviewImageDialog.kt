@@ -49,8 +49,8 @@ class PreviewImageDialog : BaseFullScreenDialogFragment<DialogPreviewImageBindin
 
         val list = ArrayList<Fragment>()
         imageUrls?.forEach {
-            val dialog = PreviewImageFragment.newInstance(it)
-            list.add(dialog)
+            val fragment = PreviewImageFragment.newInstance(it)
+            list.add(fragment)
         }
 
         // Uses childFragmentManager because the pages are nested inside this dialog fragment.
