@@ -118,7 +118,7 @@ class DeviceActivity : BaseActivity<ActivityDeviceBinding>() {
         if (refresh) {
             adapter.submitList(list)
         } else {
-            list?.let { it1 -> adapter.addAll(it1) }
+            list?.let { devices -> adapter.addAll(devices) }
         }
     }
 
