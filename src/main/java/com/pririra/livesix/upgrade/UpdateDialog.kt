@@ -98,9 +98,9 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                         // Redraws only when the whole percentage rises. For example, 1000 small
                         // progress callbacks produce at most about 101 label updates.
                         if (percentage > lastPercentage) {
-                            val format = progress.toLong().formatFileSize()
-                            val format1 = max.toLong().formatFileSize()
-                            binding.updateBtn.text = "${percentage}% $format/$format1"
+                            val progressSize = progress.toLong().formatFileSize()
+                            val maxSize = max.toLong().formatFileSize()
+                            binding.updateBtn.text = "${percentage}% $progressSize/$maxSize"
                         }
                         lastPercentage = percentage
                     }
