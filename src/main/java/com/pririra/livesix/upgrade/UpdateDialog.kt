@@ -67,7 +67,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
             binding.ivClose.visibility = View.VISIBLE
         }
         binding.updateBtn.setOnClickListener {
-            val appInstance = DownloadManager.Builder(requireActivity()).apply {
+            val downloadManager = DownloadManager.Builder(requireActivity()).apply {
                 // A missing URL is passed on as an empty string.
                 apkUrl(updateBean?.url ?: "")
                 apkName("live_android.apk")
@@ -131,7 +131,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                     }
                 })
             }.build()
-            appInstance.download()
+            downloadManager.download()
         }
         binding.tvUpdateContent.text = updateBean?.prompt ?: ""
         val versionStr = updateBean?.version
