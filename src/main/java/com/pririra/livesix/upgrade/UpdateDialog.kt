@@ -11,6 +11,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.f.l.y.common.tools.ext.calculatePercentage
 import com.f.l.y.common.tools.ext.formatFileSize
 import com.pririra.livesix.App
+import com.pririra.livesix.BuildConfig
 import com.pririra.livesix.R
 import com.pririra.livesix.ui.main.api.bean.AppConfigResponseBean
 import java.io.File
@@ -79,7 +80,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                 updateBean?.md5?.let { apkMD5(it) }
                 // 69 is this build's version code
                 forcedUpgrade(
-                    updateBean?.forceUpdateVersionCode?.let { it >= 69 } == true
+                    updateBean?.forceUpdateVersionCode?.let { it >= BuildConfig.VERSION_CODE } == true
                 )
                 onDownloadListener(object : OnDownloadListener {
                     // Starts at -1 so the first callback, even at 0%, updates the label.
