@@ -52,8 +52,8 @@ class CommonDialog : BaseDialogFragment<DialogCommon2Binding>() {
      * Only a null label falls back to the resource string; an empty string is shown as an empty
      * button.
      */
-    private val str1 by lazy { arguments?.getString(KEY_INTENT_STR_1) ?: requireContext().getString(R.string.cancel) }
-    private val str2 by lazy { arguments?.getString(KEY_INTENT_STR_2) ?: requireContext().getString(R.string.confirm) }
+    private val cancelText by lazy { arguments?.getString(KEY_INTENT_STR_1) ?: requireContext().getString(R.string.cancel) }
+    private val confirmText by lazy { arguments?.getString(KEY_INTENT_STR_2) ?: requireContext().getString(R.string.confirm) }
 
     override fun backgroundDrawableResource() = R.color.transparent
     override fun widthParams() = 1f
@@ -67,8 +67,8 @@ class CommonDialog : BaseDialogFragment<DialogCommon2Binding>() {
         // The message view is hidden when no message or an empty one was passed.
         binding.tvMessage.setVisible(msg.isNotEmpty())
         binding.tvMessage.text = msg
-        binding.tvCancel.text = str1
-        binding.tvConfirm.text = str2
+        binding.tvCancel.text = cancelText
+        binding.tvConfirm.text = confirmText
 
         binding.tvCancel.setOnClickListener {
             // Dismiss runs before the callback, so both buttons close the dialog even when no
