@@ -115,11 +115,11 @@ class CheckVerCodeFragment : BaseAccountFragment<FragmentCheckVerCodeBinding>(),
                             binding.loading.setVisible(true)
                         } else if(result is ResultState.Fail) {
                             binding.loading.setVisible(false)
-                            ToastUtils.showShort((result as ResultState.Fail).message)
+                            ToastUtils.showShort(result.message)
                         } else if(result is ResultState.Success) {
                             binding.loading.setVisible(false)
 
-                            if((result as ResultState.Success).data == null) {
+                            if(result.data == null) {
                                 Toast.makeText(requireContext(), "", Toast.LENGTH_SHORT).show()
                             } else {
                                 val data = result.data as AccountResponseBean
@@ -148,7 +148,7 @@ class CheckVerCodeFragment : BaseAccountFragment<FragmentCheckVerCodeBinding>(),
                             binding.loading.setVisible(true)
                         } else if(result is ResultState.Fail) {
                             binding.loading.setVisible(false)
-                            ToastUtils.showShort((result as ResultState.Fail).message)
+                            ToastUtils.showShort(result.message)
                         } else if(result is ResultState.Success) {
                             binding.loading.setVisible(false)
                             ResetPasswordActivity.open(requireContext(), func =  2, intoAct = intoAct, params =  mParams )
@@ -176,7 +176,7 @@ class CheckVerCodeFragment : BaseAccountFragment<FragmentCheckVerCodeBinding>(),
                 } else if(result is ResultState.Fail) {
                     binding.tvGetCode.isEnabled = true
                     binding.loading.setVisible(false)
-                    ToastUtils.showShort((result as ResultState.Fail).message)
+                    ToastUtils.showShort(result.message)
                 } else if(result is ResultState.Success) {
                     binding.loading.setVisible(false)
                     countDown()
