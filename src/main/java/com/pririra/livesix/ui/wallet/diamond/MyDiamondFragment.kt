@@ -267,7 +267,7 @@ class MyDiamondFragment : BaseFragment<FragmentRechargeBinding>() {
                 //网络请求完成...
                 binding.loadingFloat.visibility = View.GONE
                 if (it.data is OrderResponseBean) {
-                    val resp = it.data as OrderResponseBean
+                    val resp = it.data
                     if(selected){
                         //account支付成功
                         ToastUtils.showShort(getString(R.string.payment_success))
@@ -313,7 +313,7 @@ class MyDiamondFragment : BaseFragment<FragmentRechargeBinding>() {
                 }
             } else if (it is ResultState.Success && it.data is PackageListResponseBean) {
                 //网络请求完成...
-                val resp = it.data as PackageListResponseBean
+                val resp = it.data
 
                 //显示数据
                 if (resp.packageList.isEmpty()) {
@@ -422,7 +422,7 @@ class MyDiamondFragment : BaseFragment<FragmentRechargeBinding>() {
                 //网络请求失败...
             } else if (it is ResultState.Success && it.data is RechargeResultResponseBean) {
                 //网络请求完成...
-                val resp = it.data as RechargeResultResponseBean
+                val resp = it.data
                 if (resp.isSuccess) {
                     // Cleared only on a successful result. A pending or failed order is queried
                     // again on each resume.

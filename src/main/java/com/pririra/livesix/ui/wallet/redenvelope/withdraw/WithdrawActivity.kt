@@ -286,7 +286,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
                         // The list is cleared first because a retry reruns this and would
                         // otherwise add the providers twice.
                         list.clear()
-                        (it.data as List<*>).forEach { any ->
+                        it.data.forEach { any ->
                             if (any is AddProviderResponseBean) {
                                 list.add(any)
                                 if (any.provider == "TRC20") {
