@@ -130,7 +130,7 @@ class MedalActivity : BaseActivity<ActivityMedalBinding>() {
         // otherwise leave it stuck mid-list, with a second tip appended at the end.
         for (i in adapter.items.indices) {
             // This cast assumes every adapter item is an ItemEntity.
-            if ((adapter.items[i] as MedalListAdapter.ItemEntity).itemType == MedalListAdapter.ItemEntity.TYPE_LOGIN) {
+            if (adapter.items[i].itemType == MedalListAdapter.ItemEntity.TYPE_LOGIN) {
                 index = i
             }
         }

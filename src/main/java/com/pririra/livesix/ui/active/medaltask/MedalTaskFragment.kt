@@ -34,7 +34,7 @@ class MedalTaskFragment : BaseFragment<FragmentTaskListBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = items[position] as UserTasksBean
+            val item = items[position]
             // Status 0 means the task action still has to be done. Status 1 means the reward can
             // be claimed. Other values are ignored.
             when (item.taskStatus) {

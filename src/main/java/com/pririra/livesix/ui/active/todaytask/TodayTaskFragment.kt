@@ -47,7 +47,7 @@ class TodayTaskFragment : BaseFragment<FragmentTaskListBinding>() {
             }
             // The click listener is set in init, before any view exists; requireContext() is only
             // reached on a click, when the fragment is attached.
-            val bean = adapter.items[position] as UserTasksBean
+            val bean = adapter.items[position]
             // Status 0 starts the task and status 1 claims the reward; other statuses ignore the
             // tap.
             when (bean.taskStatus) {
