@@ -29,7 +29,7 @@ class WXEntryActivity: Activity(), IWXAPIEventHandler {
                 // Only a successful auth with a non-empty code is posted. Every other auth result
                 // shows the same login error toast.
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    val code = (resp as? SendAuth.Resp)?.code
+                    val code = resp.code
                     if (!code.isNullOrEmpty()) {
                         LiveEventBus
                             .get(OnWXLoginSuccessEvent::class.java)
