@@ -94,13 +94,13 @@ public class YearMonthDayWheelLayoutWithAll extends LinearLayout {
 
     private void onInit() {
 
-        wheelViewYear = (WheelView) findViewById(R.id.wheelViewYear);
-        wheelViewMonth = (WheelView) findViewById(R.id.wheelViewMonth);
-        wheelViewDay = (WheelView) findViewById(R.id.wheelViewDay);
+        wheelViewYear = findViewById(R.id.wheelViewYear);
+        wheelViewMonth = findViewById(R.id.wheelViewMonth);
+        wheelViewDay = findViewById(R.id.wheelViewDay);
 
-        tvYearLabel = (TextView) findViewById(R.id.tvYearLabel);
-        tvMonthLabel = (TextView) findViewById(R.id.tvMonthLabel);
-        tvDayLabel = (TextView) findViewById(R.id.tvDayLabel);
+        tvYearLabel = findViewById(R.id.tvYearLabel);
+        tvMonthLabel = findViewById(R.id.tvMonthLabel);
+        tvDayLabel = findViewById(R.id.tvDayLabel);
 
         // setDateMode runs below before initWheelView. hasInitView is still false at that point,
         // so it skips reloadDayData, which needs the adapters that initWheelView creates.
