@@ -215,7 +215,7 @@ class SettingFragment: BaseFragment<FragmentSettingBinding>(),View.OnClickListen
                             // Runs only after a successful logout. The id is read before the user
                             // info is cleared on the next lines, so this event must stay first.
                             logout {
-                                UserInfoManager.getUserInfo()?.userId?.toInt()?.let {
+                                UserInfoManager.getUserInfo()?.userId?.let {
                                         LiveEventBus
                                             .get(OnUnLoginSuccessEvent::class.java)
                                             .post(OnUnLoginSuccessEvent(it))

@@ -104,7 +104,7 @@ class UserInfoIntroActivity : BaseActivity<ActivityUserInfoIntroBinding>() {
                     binding.floaloading.visibility = View.GONE
                     ToastUtils.showShort(state.message)
                     // 100081: the intro was submitted and is waiting for audit
-                    if (state.code?.toInt() == 100081) {
+                    if (state.code == 100081) {
                         // Only the pending audit text is stored; the saved intro stays unchanged.
                         // Other failures keep the screen open.
                         UserInfoManager.updateIntroAudit(intro)
