@@ -174,7 +174,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
             tvCountryCode.text = CountryCodeManager.getDefaultCode()
             tvCountryCode.setOnClickListener {
                 // Request code 1 must match the check in onActivityResult.
-                startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), 1)
+                startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE)
             }
         }
     }
@@ -440,7 +440,7 @@ class ForgetPasswordFragment : BaseAccountFragment<FragmentForgetPasswordBinding
         super.onActivityResult(requestCode, resultCode, data)
         // Both the result code and request code 1 must match. An empty or missing extra leaves the
         // current country code unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE) {
             data?.getStringExtra("KEY_COUNTRY_CODE")
                 ?.let { if (it.isNotEmpty()) binding.tvCountryCode.text = it }
         }

@@ -164,7 +164,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
         binding.tvCountryCode.text = CountryCodeManager.getDefaultCode()
         binding.tvCountryCode.setOnClickListener {
             // Request code 1 must match the check in onActivityResult.
-            startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), 1)
+            startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE)
 
         }
         binding.llWechatLogin.visibility = if (SPF.wxAvailable) View.VISIBLE else View.GONE
@@ -401,7 +401,7 @@ class LoginFragment : BaseAccountFragment<FragmentLoginBinding>(), View.OnClickL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val code = data?.getStringExtra("KEY_COUNTRY_CODE")
             // An empty or missing country code result keeps the code already shown.
             if(!code.isNullOrEmpty()) {

@@ -169,7 +169,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
         binding.tvCountryCode.text = CountryCodeManager.getDefaultCode()
         binding.tvCountryCode.setOnClickListener {
             // Request code 1 is matched in onActivityResult.
-            startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), 1)
+            startActivityForResult(Intent(context, ChooseCountryCodeActivity::class.java), ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE)
         }
     }
 
@@ -362,7 +362,7 @@ class RegisterFragment : BaseAccountFragment<FragmentRegisterBinding>(), View.On
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1) {
+        if (requestCode == ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val code = data?.getStringExtra("KEY_COUNTRY_CODE")
                 // A cancelled pick or an empty code keeps the code already shown.

@@ -65,7 +65,7 @@ class WXEditPhoneActivity : BaseActivity<ActivityEditPhoneThirdLoginBinding>() {
         // 区号
         binding.tvCountryCode.text = CountryCodeManager.getDefaultCode()
         binding.tvCountryCode.setOnClickListener {
-            startActivityForResult(Intent(this, ChooseCountryCodeActivity::class.java), 1)
+            startActivityForResult(Intent(this, ChooseCountryCodeActivity::class.java), ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE)
         }
 
         // 监听号码变化，变化时开启获取验证码
@@ -94,7 +94,7 @@ class WXEditPhoneActivity : BaseActivity<ActivityEditPhoneThirdLoginBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 matches the launch of ChooseCountryCodeActivity above; a missing or empty
         // result keeps the code already shown.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == ChooseCountryCodeActivity.COUNTRY_REQUEST_CODE && resultCode == RESULT_OK) {
             val code = data?.getStringExtra("KEY_COUNTRY_CODE")
             if (!code.isNullOrEmpty()) {
                 binding.tvCountryCode.text = code
