@@ -30,7 +30,7 @@ class SwitchLineViewModel : BaseViewModel() {
     }
 
     private val rootPath : String = CommonApplication.instance.getExternalFilesDir(null)?.absolutePath ?: ""
-    private val testUrlJson : String = "domain_ips.json"
+    private val domainIpsJson : String = "domain_ips.json"
 
     /**
      * Emits Loading and then Success. Failures inside the work become a fallback list, so this
@@ -54,7 +54,7 @@ class SwitchLineViewModel : BaseViewModel() {
                 }
                 // The first run seeds the file from the bundled asset of the same name. Later runs
                 // read the file, so its contents win over the asset.
-                val file = File("$rootPath${File.separator}$testUrlJson")
+                val file = File("$rootPath${File.separator}$domainIpsJson")
                 if (file.exists().not()) {
                     file.createNewFile()
                     file.writeText(loadJsonFromAssets())
@@ -114,7 +114,7 @@ class SwitchLineViewModel : BaseViewModel() {
 
         try {
             apply {
-                val inputStream = CommonApplication.instance.assets.open(testUrlJson)
+                val inputStream = CommonApplication.instance.assets.open(domainIpsJson)
                 val reader = BufferedReader(InputStreamReader(inputStream))
 
                 var line: String?
