@@ -94,7 +94,7 @@ class GalleryLiveViewModel : BaseViewModel() {
     /**
      * 加载下一页数据
      */
-    fun loadModeData(
+    fun loadMoreData(
         pageSize: Int,
         seriesList: List<Int>
     ): LiveData<ResultState> = liveData<ResultState> {
