@@ -86,7 +86,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             const val TYPE_ROOT_COMMENT = 0
 
             /**
-             * 回复评论展示时使用TYPE_REPLAY_COMMENT
+             * 回复评论展示时使用TYPE_REPLY_COMMENT
              */
             const val TYPE_REPLY_COMMENT = 1
 
