@@ -54,7 +54,7 @@ class ChatMqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserv
     private var isSubscribeFriendMessagesTopic = false
     // 获取 MQTT url
     private fun getMqttUrl(): String {
-        val chatMqttAddrs = MqttConfigManager.getPermanentConfig().chatMqttAddrs
+        val chatMqttAddrs = MqttConfigManager.getMqttConfig().chatMqttAddrs
         if (chatMqttAddrs.isNullOrEmpty()){
             return "tcp://$SERVER_URI"
         }else{

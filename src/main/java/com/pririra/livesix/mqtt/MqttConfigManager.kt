@@ -27,7 +27,7 @@ object MqttConfigManager {
             "}"
 
     /**
-     * Starts equal to the null-list fallback below (1 × 5); getPermanentConfig overwrites it.
+     * Starts equal to the null-list fallback below (1 × 5); getMqttConfig overwrites it.
      */
     var maxRetryMqtt = 5
     /**
@@ -36,18 +36,18 @@ object MqttConfigManager {
     var maxRetryChatMqtt = 10
     val retryMultiple = 5
 
-    fun setPermanentConfig(startupConfig: AppConfigResponseBean.MqttConfig?) {
-        if (startupConfig == null) {
+    fun setMqttConfig(mqttConfig: AppConfigResponseBean.MqttConfig?) {
+        if (mqttConfig == null) {
             SPF.mqttConfig = defaultConfig
         } else {
-            SPF.mqttConfig = Gson().toJson(startupConfig)
+            SPF.mqttConfig = Gson().toJson(mqttConfig)
         }
     }
 
     /**
      * Also recalculates both retry limits from the address counts, so call it before using them.
      */
-    fun getPermanentConfig(): AppConfigResponseBean.MqttConfig {
+    fun getMqttConfig(): AppConfigResponseBean.MqttConfig {
         val config = (try {
             Gson().fromJson(
                 SPF.mqttConfig,

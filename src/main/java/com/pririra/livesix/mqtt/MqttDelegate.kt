@@ -71,7 +71,7 @@ class MqttDelegate(val activity: AppCompatActivity) : DefaultLifecycleObserver {
     }
 
     private fun getMqttUrl(): String {
-        val sysMqttAddrs = MqttConfigManager.getPermanentConfig().sysMqttAddrs
+        val sysMqttAddrs = MqttConfigManager.getMqttConfig().sysMqttAddrs
         return if (!sysMqttAddrs.isNullOrEmpty()) {
             val index = currentPosition % sysMqttAddrs.size
             val mqttAddress = sysMqttAddrs[index]

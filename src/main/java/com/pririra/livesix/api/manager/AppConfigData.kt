@@ -21,7 +21,7 @@ fun saveAppConfigData(appConfigResponseBean: ResponseBean<AppConfigResponseBean?
     PermanentConfigManager.setPermanentConfig(config.permanentConfig)
     WebDomainManager.setWebDomainList(config.web)
     CodeAssistantConfigManager.setCodeAssistantConfig(config.codeAssistantConfig)
-    MqttConfigManager.setPermanentConfig(config.mqttConfig)
+    MqttConfigManager.setMqttConfig(config.mqttConfig)
     SPF.contactUs = config.contactUs.orEmpty()
     SPF.useTerms = config.useTerms.orEmpty()
     SPF.disclaimer = config.disclaimer.orEmpty()

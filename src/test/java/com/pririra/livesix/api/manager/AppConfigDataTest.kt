@@ -26,7 +26,7 @@ class AppConfigDataTest {
             "mqttConfig":{"sysMqttAddrs":[{"host":"127.0.0.1","port":1883}]}}"""))
         assertEquals("http://127.0.0.1:1/terms", UrlConstant.TERM_URL)
         assertTrue(SPF.wxAvailable)
-        assertEquals("127.0.0.1", MqttConfigManager.getPermanentConfig().sysMqttAddrs!![0].host)
+        assertEquals("127.0.0.1", MqttConfigManager.getMqttConfig().sysMqttAddrs!![0].host)
 
         // A failed call (no data) keeps what was stored
         saveAppConfigData(ResponseBean(500, "error", null))
