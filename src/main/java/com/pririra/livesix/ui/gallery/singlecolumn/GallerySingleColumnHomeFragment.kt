@@ -56,7 +56,7 @@ class GallerySingleColumnHomeFragment : BaseFragment<FragmentGallerySingleColumn
             }
         }
         binding.ivSearch.setOnClickListener {
-            VideoSearchActivity.open(requireContext(), 4)
+            VideoSearchActivity.open(requireContext(), VideoSearchActivity.TAB_INDEX_GALLERY)
             binding.groupTipGallerySearch.visibility = View.GONE
             showGalleryPublishTipIfNeed()
         }
