@@ -12,6 +12,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentHallOfFameListLiveBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -555,9 +556,9 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 }
                 is ResultState.Fail -> {
                     binding.loading.visibility = GONE
-                    // Result code 500019 gets the balance message and opens wallet recharge. Any
+                    // FAME_NOT_ENOUGH_BALANCE gets the balance message and opens wallet recharge. Any
                     // other failure shows the server message.
-                    if (result.code != 500019) {
+                    if (result.code != ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         ToastUtils.showShort(result.message)
                     } else {
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
