@@ -38,6 +38,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.BaseActivity
+import com.pririra.livesix.BuildConfig
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.account.event.OnLoginSuccessEvent
@@ -510,16 +511,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         topStatements.add(getString(R.string.top_tip))
                     }
                     binding.bulletinView.setAdapter(SimpleBulletinAdapter(this, true, topStatements))
-                    // 69 为当前版本号
                     val isHaveNewVersion = data.adrUpdateConfig?.versionCode?.run {
-                        69 < this
+                        BuildConfig.VERSION_CODE < this
                     } ?: false
                     LiveEventBus.get(OnNewVersionEvent::class.java).post(OnNewVersionEvent(isHaveNewVersion))
                     data.adrUpdateConfig?.let {
                         it.versionCode?.run {
-                            if (69 < this) {
+                            if (BuildConfig.VERSION_CODE < this) {
                                 val latestVersionCode = it.forceUpdateVersionCode
-                                val forceUpdate = latestVersionCode?.run { 69 <= latestVersionCode }
+                                val forceUpdate = latestVersionCode?.run { BuildConfig.VERSION_CODE <= latestVersionCode }
                                     ?: false
                                 val updateDialog = UpdateDialog.getInstance(forceUpdate, it)
                                 updateDialog.show(supportFragmentManager, UpdateDialog::class.java.canonicalName)
