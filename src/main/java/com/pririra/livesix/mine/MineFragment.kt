@@ -9,6 +9,7 @@ import com.live.base.spf.SPF
 import com.f.l.y.base.ui.BaseFragment
 import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pririra.livesix.BuildConfig
 import com.pririra.livesix.R
 import com.pririra.livesix.WebViewActivity
 import com.pririra.livesix.account.LoginActivity
@@ -632,19 +633,19 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userInfo = UserInfoManager.getUserInfo()
 
         val entities = mutableListOf<MineListAdapter.ItemEntity>(
-            MineListAdapter.ItemEntity(0, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(1, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(2, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(8, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_HEADER, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_WALLET, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_MAIN, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_NOTIFICATION, isLogin, false, false, false, false, userInfo),
 
-            MineListAdapter.ItemEntity(3, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(4, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(5, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(10, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_LIVE, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_RANK, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_FAME, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_FORUM, isLogin, false, false, false, false, userInfo),
 
-            MineListAdapter.ItemEntity(6, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(9, isLogin, false, false, false, false, userInfo),
-            MineListAdapter.ItemEntity(7, isLogin, false, false, false, false, userInfo)
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_GALLERY, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_MEDIA, isLogin, false, false, false, false, userInfo),
+            MineListAdapter.ItemEntity(MineListAdapter.ItemEntity.TYPE_FOOTER, isLogin, false, false, false, false, userInfo)
         )
         adapter.submitList(entities)
     }
@@ -699,7 +700,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun updateUnReade(hadUnread: Boolean) {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 8) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_NOTIFICATION) {
                 itemEntity.isLogin = isLogin
                 itemEntity.hadUnread = hadUnread
                 adapter.notifyItemChanged(index)
@@ -710,7 +711,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun updateUnVideoReade(hadVideoUnread: Boolean) {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 8) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_NOTIFICATION) {
                 itemEntity.isLogin = isLogin
                 itemEntity.hadVideoUnread = hadVideoUnread
                 adapter.notifyItemChanged(index)
@@ -721,7 +722,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun updateUnServiceReade(hadServiceUnread: Boolean) {
         val isLogin = UserInfoManager.isLogin()
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 8) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_NOTIFICATION) {
                 itemEntity.isLogin = isLogin
                 itemEntity.hadServiceUnread = hadServiceUnread
                 adapter.notifyItemChanged(index)
@@ -758,8 +759,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     appUpdateLiveData.removeObservers(this@MineFragment)
                     if (it.data is AppConfigResponseBean) {
                         it.data?.adrUpdateConfig?.let {
-                            // 69 is this build's version code
-                            if (it.versionCode != null && 69 < it.versionCode!!) {
+                            if (it.versionCode != null && BuildConfig.VERSION_CODE < it.versionCode!!) {
                                 updateAppUpdate(true)
                                 if (UpdateDialog.isDownloading) {
                                     ToastUtils.showShort(
@@ -767,7 +767,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                     )
                                 } else {
                                     UpdateDialog.getInstance(
-                                        if (it.forceUpdateVersionCode != null && 69 <= it.forceUpdateVersionCode!!) true else false,
+                                        if (it.forceUpdateVersionCode != null && BuildConfig.VERSION_CODE <= it.forceUpdateVersionCode!!) true else false,
                                         it
                                     )
                                         .show(
@@ -788,7 +788,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun updateAppUpdate(newVersion: Boolean) {
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 2) {
+            if (itemEntity.itemType == MineListAdapter.ItemEntity.TYPE_MAIN) {
                 itemEntity.newVersion = newVersion
                 adapter.notifyItemChanged(index)
             }
@@ -800,7 +800,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val userInfo = UserInfoManager.getUserInfo()
         adapter.items.forEach { itemEntity ->
             itemEntity.isLogin = isLogin
-            itemEntity.item = userInfo
+            itemEntity.userInfo = userInfo
         }
         adapter.notifyDataSetChanged()
     }

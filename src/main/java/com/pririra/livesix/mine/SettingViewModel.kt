@@ -19,9 +19,9 @@ class SettingViewModel : BaseViewModel(){
     fun getCache(): LiveData<ResultState> {
         return liveData {
             try {
-                val file = FileUtil.getCacheSize(App.instance)
+                val size = FileUtil.getCacheSize(App.instance)
 
-                emit(ResultState.Success(file.formatFileSize()))
+                emit(ResultState.Success(size.formatFileSize()))
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -85,10 +85,10 @@ class SettingViewModel : BaseViewModel(){
         if (fileOrDirectory.isDirectory) {
             // list() returns null if the directory can't be read, and its contents are then
             // skipped.
-            val ss = fileOrDirectory.list()
-            if (ss != null) {
-                for (s in ss) {
-                    deleteRecursive(File(fileOrDirectory, s))
+            val names = fileOrDirectory.list()
+            if (names != null) {
+                for (name in names) {
+                    deleteRecursive(File(fileOrDirectory, name))
                 }
             }
         }

@@ -47,7 +47,7 @@ class PlaybackActivity : BaseActivity<ActivityPlayBackBinding>(){
         window.statusBarColor = Color.BLACK
         // Without an id the player is left unconfigured and the empty state is shown.
         if (liveId != -1) {
-            binding.playView.setInitPlayConfig(PlayConfig.Builder().mode(1).build())
+            binding.playView.setInitPlayConfig(PlayConfig.Builder().mode(PlayConfig.PLAY_MODE_VIDEO).build())
         } else {
             showEmpty()
         }
@@ -58,9 +58,7 @@ class PlaybackActivity : BaseActivity<ActivityPlayBackBinding>(){
     }
 
     override fun initData() {
-        val playbackDetail = mPlaybackViewModel.getPlaybackDetail(liveId)
-
-        playbackDetail.observe(this) {
+        mPlaybackViewModel.getPlaybackDetail(liveId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
@@ -79,7 +77,7 @@ class PlaybackActivity : BaseActivity<ActivityPlayBackBinding>(){
                     when (it.data) {
                         is PlaybackResponseBean -> {
                             showContent()
-                            this.mPlaybackBean = it.data as PlaybackResponseBean
+                            this.mPlaybackBean = it.data
                             this.mPlaybackBean?.let { data ->
                                 binding.playView.initVideoBasicInfo(
                                     data.liveName,

@@ -11,6 +11,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.f.l.y.common.tools.ext.calculatePercentage
 import com.f.l.y.common.tools.ext.formatFileSize
 import com.pririra.livesix.App
+import com.pririra.livesix.BuildConfig
 import com.pririra.livesix.R
 import com.pririra.livesix.ui.main.api.bean.AppConfigResponseBean
 import java.io.File
@@ -67,7 +68,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
             binding.ivClose.visibility = View.VISIBLE
         }
         binding.updateBtn.setOnClickListener {
-            val appInstance = DownloadManager.Builder(requireActivity()).apply {
+            val downloadManager = DownloadManager.Builder(requireActivity()).apply {
                 // A missing URL is passed on as an empty string.
                 apkUrl(updateBean?.url ?: "")
                 apkName("live_android.apk")
@@ -79,7 +80,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                 updateBean?.md5?.let { apkMD5(it) }
                 // 69 is this build's version code
                 forcedUpgrade(
-                    updateBean?.forceUpdateVersionCode?.let { it >= 69 } == true
+                    updateBean?.forceUpdateVersionCode?.let { it >= BuildConfig.VERSION_CODE } == true
                 )
                 onDownloadListener(object : OnDownloadListener {
                     // Starts at -1 so the first callback, even at 0%, updates the label.
@@ -98,9 +99,9 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                         // Redraws only when the whole percentage rises. For example, 1000 small
                         // progress callbacks produce at most about 101 label updates.
                         if (percentage > lastPercentage) {
-                            val format = progress.toLong().formatFileSize()
-                            val format1 = max.toLong().formatFileSize()
-                            binding.updateBtn.text = "${percentage}% $format/$format1"
+                            val progressSize = progress.toLong().formatFileSize()
+                            val maxSize = max.toLong().formatFileSize()
+                            binding.updateBtn.text = "${percentage}% $progressSize/$maxSize"
                         }
                         lastPercentage = percentage
                     }
@@ -131,7 +132,7 @@ class UpdateDialog : BaseDialogFragment<DialogUpdateBinding>() {
                     }
                 })
             }.build()
-            appInstance.download()
+            downloadManager.download()
         }
         binding.tvUpdateContent.text = updateBean?.prompt ?: ""
         val versionStr = updateBean?.version

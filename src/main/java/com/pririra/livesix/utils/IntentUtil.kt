@@ -37,8 +37,8 @@ object IntentUtil {
     /**
      * 获取传递的long参数
      */
-    fun getLongParam(intent: Intent, intExtraKey: String, queryKey: String, defaultValue: Long = -1L): Long {
-        return intent.getLongExtra(intExtraKey, defaultValue).let {
+    fun getLongParam(intent: Intent, longExtraKey: String, queryKey: String, defaultValue: Long = -1L): Long {
+        return intent.getLongExtra(longExtraKey, defaultValue).let {
             if (it == defaultValue) {
                 (intent.data?.getQueryParameter(queryKey) ?: defaultValue.toString()).let { value ->
                     try {
@@ -56,10 +56,10 @@ object IntentUtil {
     /**
      * 获取传递的String参数
      */
-    fun getStringParam(intent: Intent, intExtraKey: String, queryKey: String, defaultValue: String = ""): String {
+    fun getStringParam(intent: Intent, stringExtraKey: String, queryKey: String, defaultValue: String = ""): String {
         // An empty extra is treated like a missing one, so the query parameter is used, then
         // defaultValue.
-        return intent.getStringExtra(intExtraKey).orEmpty().let {
+        return intent.getStringExtra(stringExtraKey).orEmpty().let {
             if (it.isEmpty()) {
                 intent.data?.getQueryParameter(queryKey) ?: defaultValue
             } else {
@@ -111,11 +111,11 @@ object IntentUtil {
     fun startSMSIntent2(phoneNumber: String?, message: String?) {
         try {
             val uri = Uri.parse("tel:" + phoneNumber)
-            val it = Intent(Intent.ACTION_VIEW, uri)
-            it.putExtra("sms_body", message)
-            it.setDataAndType(uri, "vnd.android-dir/mms-sms")
-            it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            App.instance.startActivity(it)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.putExtra("sms_body", message)
+            intent.setDataAndType(uri, "vnd.android-dir/mms-sms")
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            App.instance.startActivity(intent)
         } catch (e: Exception) {
             ToastUtils.showShort(App.instance.getString(R.string.sms_app_fail))
             e.printStackTrace()

@@ -13,8 +13,8 @@ import com.pririra.livesix.databinding.ItemCountryGroupBinding
  */
 class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>() {
 
-    class CountryVH(val binding: ItemCountryGroupBinding) : RecyclerView.ViewHolder(binding.root)
-    class GroupVH(val binding: ItemCountryCodeBinding) : RecyclerView.ViewHolder(binding.root)
+    class GroupVH(val binding: ItemCountryGroupBinding) : RecyclerView.ViewHolder(binding.root)
+    class CountryVH(val binding: ItemCountryCodeBinding) : RecyclerView.ViewHolder(binding.root)
 
     init {
         /**
@@ -22,35 +22,13 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
          * listener.
          */
         addItemType(
-            ItemEntity.GROUP_TYPE, object : OnMultiItemAdapterListener<ItemEntity, CountryVH> {
-                override fun onCreate(
-                    context: Context,
-                    parent: ViewGroup,
-                    viewType: Int,
-                ): CountryVH {
-                    val binding = ItemCountryGroupBinding.inflate(
-                        LayoutInflater.from(context), parent, false
-                    )
-                    return CountryVH(binding)
-                }
-
-                override fun onBind(
-                    holder: CountryVH,
-                    position: Int,
-                    item: ItemEntity?,
-                ) {
-                    // A null item gives a null text, which shows as an empty label.
-                    holder.binding.tvGroup.text = item?.groundName
-                }
-            });
-        addItemType(
-            ItemEntity.COUNTRY_TYPE, object : OnMultiItemAdapterListener<ItemEntity, GroupVH> {
+            ItemEntity.GROUP_TYPE, object : OnMultiItemAdapterListener<ItemEntity, GroupVH> {
                 override fun onCreate(
                     context: Context,
                     parent: ViewGroup,
                     viewType: Int,
                 ): GroupVH {
-                    val binding = ItemCountryCodeBinding.inflate(
+                    val binding = ItemCountryGroupBinding.inflate(
                         LayoutInflater.from(context), parent, false
                     )
                     return GroupVH(binding)
@@ -58,6 +36,28 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
 
                 override fun onBind(
                     holder: GroupVH,
+                    position: Int,
+                    item: ItemEntity?,
+                ) {
+                    // A null item gives a null text, which shows as an empty label.
+                    holder.binding.tvGroup.text = item?.groupName
+                }
+            });
+        addItemType(
+            ItemEntity.COUNTRY_TYPE, object : OnMultiItemAdapterListener<ItemEntity, CountryVH> {
+                override fun onCreate(
+                    context: Context,
+                    parent: ViewGroup,
+                    viewType: Int,
+                ): CountryVH {
+                    val binding = ItemCountryCodeBinding.inflate(
+                        LayoutInflater.from(context), parent, false
+                    )
+                    return CountryVH(binding)
+                }
+
+                override fun onBind(
+                    holder: CountryVH,
                     position: Int,
                     item: ItemEntity?,
                 ) {
@@ -76,11 +76,11 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
     }
 
     /**
-     * Group rows carry only groundName, and country rows carry only name and code. The factory
+     * Group rows carry only groupName, and country rows carry only name and code. The factory
      * methods keep that split.
      */
     data class ItemEntity(
-        val groundName: String?,
+        val groupName: String?,
         val countryName: String?,
         val countryCode: String?,
         val itemType: Int
@@ -89,8 +89,8 @@ class CountryCodeAdapter : BaseMultiItemAdapter<CountryCodeAdapter.ItemEntity>()
             const val GROUP_TYPE = 0
             const val COUNTRY_TYPE = 1
 
-            fun newGroupInstance(groundName: String?): ItemEntity {
-                return ItemEntity(groundName, null, null, GROUP_TYPE)
+            fun newGroupInstance(groupName: String?): ItemEntity {
+                return ItemEntity(groupName, null, null, GROUP_TYPE)
             }
 
             fun newCountryInstance(countryName: String?, countryCode: String?): ItemEntity {

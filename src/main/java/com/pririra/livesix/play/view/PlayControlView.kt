@@ -33,7 +33,9 @@ import com.pririra.livesix.databinding.LayoutPlayControlBinding
 import com.pririra.livesix.play.PlayControlBean
 import com.pririra.livesix.play.PlayRatioEnum
 import com.pririra.livesix.play.PlayStatus
+import com.pririra.livesix.play.bean.PlayConfig
 import com.pririra.livesix.play.bean.UserSettingManager
+import com.pririra.livesix.play.danma.DanmaSetting
 import com.pririra.livesix.play.danma.IDanmaSettingCallback
 import com.pririra.livesix.play.setting.ISettingChangeListener
 
@@ -86,7 +88,7 @@ class PlayControlView @JvmOverloads constructor(
 
     internal lateinit var controlViewAnimate: ControlViewAnimate
     private lateinit var playRatioEnums: ArrayList<PlayRatioEnum>
-    private lateinit var mPlayRationEnum: PlayRatioEnum
+    private lateinit var mPlayRatioEnum: PlayRatioEnum
     private var screenOrientation: Int = 0
     private lateinit var mPlayStatus: PlayStatus
 
@@ -158,12 +160,12 @@ class PlayControlView @JvmOverloads constructor(
             PlayRatioEnum.Ratio18Scale9,
             PlayRatioEnum.Ratio4Scale3
         )
-        mPlayRationEnum = PlayRatioEnum.Original
+        mPlayRatioEnum = PlayRatioEnum.Original
         screenOrientation = UserSettingManager.instance.playScreenOrientation
 
 
         mPlayStatus = PlayStatus.PLAY
-        // -1 means no seek drag is in progress. onCancel(4) restores it.
+        // -1 means no seek drag is in progress. onCancel(SEEK_MOVE) restores it.
         mStartTouchDownProgress = -1
         mTouchDownProgress = -1
     }
@@ -222,19 +224,19 @@ class PlayControlView @JvmOverloads constructor(
                     // Each position choice is saved to the user settings, then reflected in the
                     // panel, then sent to the callback, in that order. Codes: 1 full, 0 top, 2
                     // bottom.
-                    UserSettingManager.instance.danmaSetting.danmaPosition = 1
-                    changeDanmaPosition(1)
-                    iDanmaSettingCallback?.onDanmaPosition(1)
+                    UserSettingManager.instance.danmaSetting.danmaPosition = DanmaSetting.DANMA_POSITION_ALL
+                    changeDanmaPosition(DanmaSetting.DANMA_POSITION_ALL)
+                    iDanmaSettingCallback?.onDanmaPosition(DanmaSetting.DANMA_POSITION_ALL)
                 }
                 R.id.llTop -> {
-                    UserSettingManager.instance.danmaSetting.danmaPosition = 0
-                    changeDanmaPosition(0)
-                    iDanmaSettingCallback?.onDanmaPosition(0)
+                    UserSettingManager.instance.danmaSetting.danmaPosition = DanmaSetting.DANMA_POSITION_TOP
+                    changeDanmaPosition(DanmaSetting.DANMA_POSITION_TOP)
+                    iDanmaSettingCallback?.onDanmaPosition(DanmaSetting.DANMA_POSITION_TOP)
                 }
                 R.id.llBottom -> {
-                    UserSettingManager.instance.danmaSetting.danmaPosition = 2
-                    changeDanmaPosition(2)
-                    iDanmaSettingCallback?.onDanmaPosition(2)
+                    UserSettingManager.instance.danmaSetting.danmaPosition = DanmaSetting.DANMA_POSITION_BOTTOM
+                    changeDanmaPosition(DanmaSetting.DANMA_POSITION_BOTTOM)
+                    iDanmaSettingCallback?.onDanmaPosition(DanmaSetting.DANMA_POSITION_BOTTOM)
                 }
             }
         }
@@ -254,12 +256,12 @@ class PlayControlView @JvmOverloads constructor(
         // Mode 0 shows the danma buttons and mode 1 shows the time texts and seekbar. Any other
         // value hides both groups.
         mMode = mode
-        binding.ivDanmaSwitch.setVisible(mMode == 0)
-        binding.ivDanmaSetting.setVisible(mMode == 0)
+        binding.ivDanmaSwitch.setVisible(mMode == PlayConfig.PLAY_MODE_LIVE)
+        binding.ivDanmaSetting.setVisible(mMode == PlayConfig.PLAY_MODE_LIVE)
 
-        binding.tvVideoPlayTime.setVisible(mMode == 1)
-        binding.tvVideoTotalTime.setVisible(mMode == 1)
-        binding.sbVideo.setVisible(mMode == 1)
+        binding.tvVideoPlayTime.setVisible(mMode == PlayConfig.PLAY_MODE_VIDEO)
+        binding.tvVideoTotalTime.setVisible(mMode == PlayConfig.PLAY_MODE_VIDEO)
+        binding.sbVideo.setVisible(mMode == PlayConfig.PLAY_MODE_VIDEO)
     }
 
 
@@ -549,8 +551,8 @@ class PlayControlView @JvmOverloads constructor(
 
     }
 
-    override fun onSeekTo(s: Int) {
-        Logger.d(TAG, "onSeekTo s = $s")
+    override fun onSeekTo(direction: Int) {
+        Logger.d(TAG, "onSeekTo direction = $direction")
     }
 
     override fun onSeekMoveEnd(x: Float) {
@@ -558,7 +560,7 @@ class PlayControlView @JvmOverloads constructor(
     }
 
     override fun onVolumeChange(y: Float) {
-        // The panel's visibility marks the start of a gesture. onCancel(6) hides it, so the next
+        // The panel's visibility marks the start of a gesture. onCancel(VOLUME_CHANGE) hides it, so the next
         // scroll re-reads the starting volume.
         if (!binding.layoutSettingVolume.root.isVisible) {
             binding.layoutSettingVolume.root.setVisible(true)
@@ -578,10 +580,10 @@ class PlayControlView @JvmOverloads constructor(
         // travel. For example, with a max of 15 at density 3 (318px), one step needs about 21.2px
         // of damped travel, which is about 85px of raw scroll.
         mTouchDownVolumeY += y / 4
-        val toInt =
+        val volumeSteps =
             ((mTouchDownVolumeY / volumeMaxProgressLength) * binding.layoutSettingVolume.pgVolume.max).toInt()
-        if (abs(toInt) >= 1) {
-            mTouchDownVolume = (mTouchDownVolume + toInt).coerceAtMost(binding.layoutSettingVolume.pgVolume.max)
+        if (abs(volumeSteps) >= 1) {
+            mTouchDownVolume = (mTouchDownVolume + volumeSteps).coerceAtMost(binding.layoutSettingVolume.pgVolume.max)
                 .coerceAtLeast(binding.layoutSettingVolume.pgVolume.min)
             // The fractional remainder is dropped once a step is applied, so the next step starts
             // counting from zero.
@@ -617,11 +619,11 @@ class PlayControlView @JvmOverloads constructor(
         // This uses the same damping and step rule as volume, over 0..255. For example, 106dp at
         // density 3 is 318px, so one step needs about 1.25px of damped travel.
         mTouchDownBrightnessY += y / 4
-        val toInt =
+        val brightnessSteps =
             ((mTouchDownBrightnessY / brightnessMaxProgressLength) * binding.layoutSettingBrightness.pgBrightness.max).toInt()
-        if (abs(toInt) >= 1) {
+        if (abs(brightnessSteps) >= 1) {
             mTouchDownBrightness =
-                (mTouchDownBrightness + toInt).coerceAtMost(binding.layoutSettingBrightness.pgBrightness.max)
+                (mTouchDownBrightness + brightnessSteps).coerceAtMost(binding.layoutSettingBrightness.pgBrightness.max)
                     .coerceAtLeast(binding.layoutSettingBrightness.pgBrightness.min)
             mTouchDownBrightnessY = 0f
             val brightness = mTouchDownBrightness
@@ -657,21 +659,21 @@ class PlayControlView @JvmOverloads constructor(
     override fun onCancel(mode: Int) {
         Logger.d(TAG, "onCancel")
         when (mode) {
-            4 -> {
+            PlayControlLayout.SEEK_MOVE -> {
                 mTouchDownProgress = -1
                 mTouchDownProgressX = 0f
             }
-            5 -> {
+            PlayControlLayout.FAST_FORWARD -> {
                 iMediaControlTouchListener?.onCancelPressSpeed()
             }
-            6 -> {
+            PlayControlLayout.VOLUME_CHANGE -> {
                 binding.layoutSettingVolume.root.setVisible(false)
                 // Clearing the accumulated travel stops leftover scroll from carrying into the
                 // next gesture.
                 mTouchDownVolume = 0
                 mTouchDownVolumeY = 0f
             }
-            7 -> {
+            PlayControlLayout.BRIGHTNESS_CHANGE -> {
                 binding.layoutSettingBrightness.root.setVisible(false)
                 mTouchDownBrightness = 0
                 mTouchDownBrightnessY = 0f
@@ -715,8 +717,7 @@ class PlayControlView @JvmOverloads constructor(
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // -1 is sent when there is no seekBar.
-        val cp = seekBar?.progress?.toLong() ?: -1
-        iMediaControlTouchListener?.seekTo(cp)
+        iMediaControlTouchListener?.seekTo(seekBar?.progress?.toLong() ?: -1)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -742,12 +743,12 @@ class PlayControlView @JvmOverloads constructor(
      */
     internal fun changeDanmaPosition(position: Int) {
         // Any code other than 0, 1 or 2 leaves all three options unselected.
-        binding.layoutSettingDanmaLan.tvDanmaPositionFull.isSelected = position == 1
-        binding.layoutSettingDanmaLan.ivDanmaPositionFull.isSelected = position == 1
-        binding.layoutSettingDanmaLan.tvDanmaPositionTop.isSelected = position == 0
-        binding.layoutSettingDanmaLan.ivDanmaPositionTop.isSelected = position == 0
-        binding.layoutSettingDanmaLan.tvDanmaPositionBottom.isSelected = position == 2
-        binding.layoutSettingDanmaLan.ivDanmaPositionBottom.isSelected = position == 2
+        binding.layoutSettingDanmaLan.tvDanmaPositionFull.isSelected = position == DanmaSetting.DANMA_POSITION_ALL
+        binding.layoutSettingDanmaLan.ivDanmaPositionFull.isSelected = position == DanmaSetting.DANMA_POSITION_ALL
+        binding.layoutSettingDanmaLan.tvDanmaPositionTop.isSelected = position == DanmaSetting.DANMA_POSITION_TOP
+        binding.layoutSettingDanmaLan.ivDanmaPositionTop.isSelected = position == DanmaSetting.DANMA_POSITION_TOP
+        binding.layoutSettingDanmaLan.tvDanmaPositionBottom.isSelected = position == DanmaSetting.DANMA_POSITION_BOTTOM
+        binding.layoutSettingDanmaLan.ivDanmaPositionBottom.isSelected = position == DanmaSetting.DANMA_POSITION_BOTTOM
     }
 
     fun showDanmaSetting(callback: IDanmaSettingCallback?) {

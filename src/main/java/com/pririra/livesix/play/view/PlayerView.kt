@@ -53,11 +53,12 @@ import com.pririra.livesix.play.PlayRatioEnum
 import com.pririra.livesix.play.PlayStatus
 import com.pririra.livesix.play.bean.PlayConfig
 import com.pririra.livesix.play.bean.UserSettingManager
+import com.pririra.livesix.play.danma.DanmaSetting
 import com.pririra.livesix.play.danma.IDanmaSettingCallback
 import com.pririra.livesix.play.danma.IDanmaSettingShowCallback
 import com.pririra.livesix.play.danma.SpanDanmakuData
 import com.pririra.livesix.play.danma.SpanDanmakuFactory
-import com.pririra.livesix.play.getRationText
+import com.pririra.livesix.play.getRatioText
 import com.pririra.livesix.ui.live.LiveActivity
 import com.pririra.livesix.ui.live.api.bean.RankBean
 import com.pririra.livesix.ui.live.rank.adapter.RankAvatarAdapter
@@ -94,9 +95,9 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     private var mPlayControlBean: PlayControlBean = PlayControlBean().apply {
         screenOrientation = UserSettingManager.instance.playScreenOrientation
     }
-    private lateinit var screenRation: Pair<Int, Int>
-    private val mControlPlayViewRation: ControlPlayViewRation =
-        ControlPlayViewRation()
+    private lateinit var screenRatio: Pair<Int, Int>
+    private val mControlPlayViewRatio: ControlPlayViewRatio =
+        ControlPlayViewRatio()
 
     private lateinit var mPlayConfig: PlayConfig
 
@@ -126,8 +127,8 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         binding = LayoutPlayerBinding.inflate(LayoutInflater.from(context))
         addView(binding.root, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
-        screenRation = ScreenUtils.getScreenRatio(context as Activity)
-        Logger.d(msg = screenRation.toString())
+        screenRatio = ScreenUtils.getScreenRatio(context as Activity)
+        Logger.d(msg = screenRatio.toString())
 
         binding.playControlView.setOnMediaPlayListener(this)
 
@@ -266,7 +267,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         initPlayer()
         // Only initDanmaku assigns mDanmakuController. In other modes every danmaku call here does
         // nothing through ?.
-        if (mPlayConfig.mode == 0) {
+        if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE) {
             mPlayLanHeight = (ScreenUtils.screenWidth / 16f * 9f).toInt()
 
             binding.playControlView.changeDanmaSwitch(UserSettingManager.instance.danmaSetting.danmaOpen)
@@ -275,7 +276,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             mPlayLanHeight = ScreenUtils.screenHeight
         }
         binding.playControlView.changeMode(mPlayConfig.mode)
-        binding.clLiveRank.setVisible(mPlayConfig.mode == 0)
+        binding.clLiveRank.setVisible(mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE)
 
         initRank()
 
@@ -313,7 +314,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             // Only mode 1 shows a duration. The player reports milliseconds, and the control view
             // takes seconds.
             mAliPlayer?.setOnPreparedListener {
-                if (mPlayConfig.mode == 1) {
+                if (mPlayConfig.mode == PlayConfig.PLAY_MODE_VIDEO) {
                     val duration = mAliPlayer?.duration ?: 0L
                     binding.playControlView.setPlayTime(0L, duration / 1000L)
                     Logger.d(TAG, "duration = $duration")
@@ -480,7 +481,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     private var mMediaName: String? = null
     private var mMediaCover: String? = null
     private var mIsShowSubscribe = false
-    private var mVideoOriginalRation = 16f/9f
+    private var mVideoOriginalRatio = 16f/9f
     /**
      * ratio is width over height; the default 16/9 is about 1.78. The view size is recomputed from
      * it right away. isLottery chooses which loading indicators are visible.
@@ -489,7 +490,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         mMediaName = mediaName
         mIsShowSubscribe = isShowSubscribe
         mMediaCover = cover
-        mVideoOriginalRation = ratio
+        mVideoOriginalRatio = ratio
         binding.tvNoOpenVideoName.text = mediaName
         binding.tvPlayErrorVideoName.text = mediaName
         binding.tvPlayLoadingVideoName.text = mediaName
@@ -872,7 +873,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
     private fun livePlayError() {
         binding.clPlayError.setVisible(true)
         binding.clPlayErrorTitle.setVisible(true)
-        if (mPlayConfig.mode == 0 && UserSettingManager.instance.danmaSetting.danmaOpen) {
+        if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE && UserSettingManager.instance.danmaSetting.danmaOpen) {
             mDanmakuController?.clear()
             mDanmakuController?.stop()
         }
@@ -1016,7 +1017,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                 mPlayControlBean.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 activity().controlSystemUI(View.VISIBLE, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 activity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                binding.clLiveRank.setVisible(if (mPlayConfig.mode == 0) true else false)
+                binding.clLiveRank.setVisible(if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE) true else false)
                 // The height set here is then replaced by updatePlayViewRatio below, except when
                 // the orientation is neither portrait nor landscape.
                 this.layoutParams = (layoutParams as LayoutParams).apply {
@@ -1039,7 +1040,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         updateScreenRotationStatus()
 
         //设置样式后立即更新位置
-        if (mPlayConfig.mode == 0) {
+        if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE) {
             val danmaSetting = UserSettingManager.instance.danmaSetting
             onDanmaPosition(danmaSetting.danmaPosition)
             onDanmaSpeed(danmaSetting.danmaSpeed)
@@ -1048,12 +1049,12 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
 
     }
 
-    private var mPlayRationEnum: PlayRatioEnum = PlayRatioEnum.Original
+    private var mPlayRatioEnum: PlayRatioEnum = PlayRatioEnum.Original
 
     override fun onScaleChange(playRatioEnum: PlayRatioEnum) {
 
-        binding.playControlView.showTips(getRationText(playRatioEnum))
-        mPlayRationEnum = playRatioEnum
+        binding.playControlView.showTips(getRatioText(playRatioEnum))
+        mPlayRatioEnum = playRatioEnum
         updatePlayViewRatio()
     }
 
@@ -1093,14 +1094,14 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
      * capped at half the screen height; for example, a screen height of 2340 gives at most 1170.
      */
     private fun updatePlayViewRatio() {
-        val playViewRation = mControlPlayViewRation.updatePlayViewRatio(
-                mPlayRationEnum,
-                mVideoOriginalRation,
-                screenRation,
+        val playViewRatio = mControlPlayViewRatio.updatePlayViewRatio(
+                mPlayRatioEnum,
+                mVideoOriginalRatio,
+                screenRatio,
                 mPlayControlBean.screenOrientation
         )
-        val width = playViewRation.first
-        var height = playViewRation.second
+        val width = playViewRatio.first
+        var height = playViewRatio.second
 
         if (height > ScreenUtils.screenHeight / 2) {
             height = ScreenUtils.screenHeight / 2
@@ -1182,7 +1183,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
             }
             com.pririra.livesix.R.id.tvErrorRefresh -> {
                 binding.clPlayError.setVisible(false)
-                if (mPlayConfig.mode == 0 && UserSettingManager.instance.danmaSetting.danmaOpen) {
+                if (mPlayConfig.mode == PlayConfig.PLAY_MODE_LIVE && UserSettingManager.instance.danmaSetting.danmaOpen) {
                     mDanmakuController?.start()
                 }
                 binding.playControlView.setEnable(true)
@@ -1206,7 +1207,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
         Logger.d(TAG, "line = ${mDanmakuController?.config?.scroll?.lineHeight}")
         Logger.d(TAG, "line Margin = ${mDanmakuController?.config?.scroll?.lineMargin}")
         when (position) {
-            0 -> {
+            DanmaSetting.DANMA_POSITION_TOP -> {
                 mDanmakuController?.apply {
                     this.config.scroll.apply {
                         lineCount = 3
@@ -1216,7 +1217,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                 }
             }
 
-            1 -> {
+            DanmaSetting.DANMA_POSITION_ALL -> {
                 mDanmakuController?.apply {
                     if (mPlayControlBean.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                         this.config.scroll.apply {
@@ -1242,7 +1243,7 @@ class PlayerView : ConstraintLayout, LifecycleEventObserver, IMediaControlTouchL
                 }
             }
 
-            2 -> {
+            DanmaSetting.DANMA_POSITION_BOTTOM -> {
                 mDanmakuController?.apply {
                     this.config.scroll.apply {
                         lineCount = 3

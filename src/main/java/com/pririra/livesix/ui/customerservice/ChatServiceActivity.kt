@@ -43,7 +43,6 @@ import com.pririra.livesix.mqtt.event.OnRequestSubscribeTopicEvent
 import com.pririra.livesix.mqtt.event.OnRequestUnSubscribeTopicEvent
 import com.pririra.livesix.mqtt.event.OnSubscribeSuccessTopicEvent
 import com.pririra.livesix.ui.customerservice.api.bean.ServiceHistoryListResponseBean
-import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 import com.pririra.livesix.ui.live.chatroom.view.EmojiPanelView
@@ -182,8 +181,7 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
             }
 
             override fun asyncParseSpannableString(model: LiveMessageModel) {
-                // The model must also be a LiveMessageIntrinsicModel, or this cast throws.
-                model.spannableString = messageSpannableBuilder.parse(model as LiveMessageIntrinsicModel)
+                model.spannableString = messageSpannableBuilder.parse(model)
             }
         })
         liveMessageRecyclerHelper.setDiffRefreshDuration(0)
@@ -379,10 +377,10 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     val data = it.data
                     if (data is ServiceHistoryListResponseBean) {
-                        val topi = data.topic
+                        val historyTopic = data.topic
                         // A response without a topic counts as an error on the first load. On
                         // later loads it is ignored.
-                        if (topi.isNullOrEmpty()) {
+                        if (historyTopic.isNullOrEmpty()) {
                             if (firstLoad) {
                                 showError()
                             }
@@ -409,11 +407,11 @@ class ChatServiceActivity : BaseActivity<ActivityChatServiceBinding>() {
                             if (firstLoad) {
                                 // The topic is only ever set here, on the first load and only when
                                 // non-empty. Later pages never change it.
-                                topic = topi
+                                topic = historyTopic
                                 // Subscribing starts the chain: subscribe request, then
                                 // OnSubscribeSuccessTopicEvent for this topic, then enter(). The
                                 // service is entered only after the subscription is confirmed.
-                                subscribe(topi)
+                                subscribe(historyTopic)
                                 liveMessageRecyclerHelper.scrollToBottom()
                                 // latest message that is neither the logged-in user's own nor a greeting
                                 val lastMessage = liveMessageRecyclerHelper.getList().lastOrNull { message ->

@@ -172,7 +172,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
         binding.playView.setInitPlayConfig(
             PlayConfig.Builder()
-                .mode(0)
+                .mode(PlayConfig.PLAY_MODE_LIVE)
                 .build()
         )
 
@@ -188,8 +188,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         // again if the fetch succeeds.
         binding.playView.onRetryAfterRequestListener = {
             binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
-            val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-            data.observe(this) { state ->
+            mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
                 if (state is ResultState.Success) {
                     val detail = state.data
                     if (detail is LiveDetailResponseBean) {
@@ -236,7 +235,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
             if (liveDetail?.topic == it.topic) {
                 // Acts only while the room still counts as not started, so a repeated start
                 // message does not reload or restart playback.
-                if (liveDetail?.liveStatus == 0) {
+                if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_NOT_START) {
                     updateLiveDetailAndPlay()
                 }
             }
@@ -245,7 +244,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
             if (liveDetail?.topic == it.topic) {
                 // An end message for a room already marked ended is ignored, so the detail is not
                 // fetched again.
-                if (liveDetail?.liveStatus == 2) {
+                if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_END) {
                     return@observe
                 }
                 onLiveEndMessageReceived()
@@ -259,7 +258,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         LiveEventBus.get(OnBitrateChangedEvent::class.java).observe(this) {
             // A bitrate change restarts playback with freshly read addresses, but only while the
             // room is live.
-            if (liveDetail?.liveStatus == 1) {
+            if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_LIVING) {
                 binding.playView.startPlay(
                     liveDetail?.getRtsLiveAddr(liveDetail?.isLottery) ?: "",
                     liveDetail?.getM3U8LiveAddr(liveDetail?.isLottery)
@@ -276,8 +275,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         }
 
         // Loads the top 3. A failure or an unexpected payload clears the rank display with null.
-        val data = mRankViewModel.rankList(liveId, pageSize = 3)
-        data.observe(this) { state ->
+        mRankViewModel.rankList(liveId, pageSize = 3).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {}
                 is ResultState.Success -> {
@@ -301,8 +299,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      * an unexpected payload, the room is marked ended locally and no result is shown.
      */
     private fun onLiveEndMessageReceived() {
-        val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-        data.observe(this) { state ->
+        mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {}
                 is ResultState.Success -> {
@@ -311,12 +308,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                         liveDetail = data
                         setLiveDetailView(liveDetail)
                     } else {
-                        liveDetail?.liveStatus = 2
+                        liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_END
                         binding.playView.liveEnd(liveDetail?.isLottery, null)
                     }
                 }
                 is ResultState.Fail -> {
-                    liveDetail?.liveStatus = 2
+                    liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_END
                     binding.playView.liveEnd(liveDetail?.isLottery, null)
                 }
             }
@@ -362,7 +359,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
     private fun onTextOrGreetMessageReceived(message: LiveMessageModel) {
         // Text and greet danmaku are dropped while a lottery stream is live. This matches
         // closeDanma() for lottery streams in setLiveDetailView.
-        if (liveDetail?.liveStatus == 1 && liveDetail?.isLottery == true) {
+        if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_LIVING && liveDetail?.isLottery == true) {
             return
         }
         binding.playView.addDanmakuData(danmakuParser.parser(this, message))
@@ -443,8 +440,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun sendGreetMessage() {
         if (UserInfoManager.isLogin()) {
-            val data = mLiveViewModel.sendGreetMessage(liveId)
-            data.observe(this) { }
+            mLiveViewModel.sendGreetMessage(liveId).observe(this) { }
         }
     }
 
@@ -470,8 +466,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
 
         getLiveTask()
 
-        val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-        data.observe(this) { state ->
+        mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
                     showLoading()
@@ -495,8 +490,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     // Code 300004 closes the screen and broadcasts OnLiveEndEvent instead of
                     // offering a retry. Any other failure shows a retry that calls initData again.
                     if (state.code == 300004) {
-                        val event = OnLiveEndEvent()
-                        LiveEventBus.get(OnLiveEndEvent::class.java).post(event)
+                        LiveEventBus.get(OnLiveEndEvent::class.java).post(OnLiveEndEvent())
                         ToastUtils.showShort(state.message)
                         finish()
                         return@observe
@@ -513,8 +507,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         if (UserInfoManager.isLogin().not()) {
             return
         }
-        val data = mLiveViewModel.liveTask(liveId)
-        data.observe(this) { state ->
+        mLiveViewModel.liveTask(liveId).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
 
@@ -522,7 +515,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 is ResultState.Success -> {
                     if (state.data is List<*>) {
                         val list = arrayListOf<LiveTaskResponseBean>()
-                        (state.data as List<*>).forEach {
+                        state.data.forEach {
                             if (it is LiveTaskResponseBean) {
                                 list.add(it)
                             }
@@ -574,8 +567,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun receiveTask(item: LiveTaskResponseBean) {
         item.liveTaskId ?: return
-        val data = mLiveViewModel.receiveTask(liveId.toLong(), item.liveTaskId!!)
-        data.observe(this) { state ->
+        mLiveViewModel.receiveTask(liveId.toLong(), item.liveTaskId!!).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
                     binding.loading.isVisible = true
@@ -604,8 +596,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
      */
     private fun updateLiveDetailAndPlay() {
         Log.d(TAG, "updateLiveDetailAndPlay")
-        val data = mLiveViewModel.getLiveDetail(liveId, psw, regionType)
-        data.observe(this) { state ->
+        mLiveViewModel.getLiveDetail(liveId, psw, regionType).observe(this) { state ->
             when (state) {
                 is ResultState.Loading -> {
 
@@ -614,10 +605,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     val data = state.data
                     if (data is LiveDetailResponseBean) {
                         liveDetail = data
-                        liveDetail?.liveStatus = 1
+                        liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_LIVING
                         setLiveDetailView(liveDetail)
                     } else {
-                        liveDetail?.liveStatus = 1
+                        liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_LIVING
                         mLiveViewModel.cancelCountDown()
                         binding.playView.startPlay(
                             liveDetail?.getRtsLiveAddr(liveDetail?.isLottery) ?: "",
@@ -626,7 +617,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     }
                 }
                 is ResultState.Fail -> {
-                    liveDetail?.liveStatus = 1
+                    liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_LIVING
                     val rtsAddr = liveDetail?.getRtsLiveAddr(liveDetail?.isLottery) ?: ""
                     binding.playView.startPlay(rtsAddr, liveDetail?.getM3U8LiveAddr(liveDetail?.isLottery))
                 }
@@ -691,7 +682,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         binding.audioPlayerView.startPlay(liveDetail?.pullAudioAddrM3u8 ?: "")
         when (data?.liveStatus) {
             // not started yet: count down to the start time
-            0 -> {
+            LiveDetailResponseBean.LIVE_STATUS_NOT_START -> {
                 // Whole seconds until the start. For example, a start 90 500 ms ahead gives 90. A
                 // missing start time gives 0, so the countdown ends at once.
                 var countDown = ((data.liveStartTime ?: System.currentTimeMillis()) - System.currentTimeMillis()) / 1000
@@ -707,26 +698,26 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                     )
                 } else {
                     mLiveViewModel.liveCountDown(countDown.toLong(), end = {
-                        if (liveDetail?.liveStatus == 0) {
+                        if (liveDetail?.liveStatus == LiveDetailResponseBean.LIVE_STATUS_NOT_START) {
                             updateLiveDetailAndPlay()
                         }
                     }, next = { leftTime ->
-                        if (liveDetail?.liveStatus != 0) {
+                        if (liveDetail?.liveStatus != LiveDetailResponseBean.LIVE_STATUS_NOT_START) {
                             return@liveCountDown
                         }
-                        val (hour, minute, second, millisecond) = leftTime.countDown()
+                        val (day, hour, minute, second) = leftTime.countDown()
                         binding.playView.updateOpenCountTime(
+                            day,
                             hour,
                             minute,
                             second,
-                            millisecond,
                             liveDetail?.isLottery, liveDetail?.openResult
                         )
                     })
                 }
             }
             // live
-            1 -> {
+            LiveDetailResponseBean.LIVE_STATUS_LIVING -> {
                 mLiveViewModel.cancelCountDown()
 
                 Log.d(TAG, "setLiveDetailView data.isLottery=${data.isLottery}")
@@ -742,7 +733,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 // A missing openTime counts as 0, which is never after tomorrow, so such a stream
                 // plays.
                 if (data.isLottery == true && isTimeAfter2134() && isAfterOrEqualToStartOfTomorrow(liveDetail?.openResult?.openTime?:0L)) {
-                    liveDetail?.liveStatus = 2
+                    liveDetail?.liveStatus = LiveDetailResponseBean.LIVE_STATUS_END
                     binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
                 } else {
                     binding.playView.startPlay(
@@ -758,7 +749,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 }
             }
             // ended
-            2 -> {
+            LiveDetailResponseBean.LIVE_STATUS_END -> {
                 binding.playView.liveEnd(liveDetail?.isLottery, liveDetail?.openResult)
 
             }
@@ -776,8 +767,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
                 binding.playView.updateSubscribeState(it.isSelected)
                 return@setOnSubscribeClickListener
             }
-            val data = mLiveViewModel.follow(liveId, it.isSelected.not())
-            data.observe(this) { state ->
+            mLiveViewModel.follow(liveId, it.isSelected.not()).observe(this) { state ->
                 when (state) {
                     is ResultState.Success -> binding.playView.updateSubscribeState(it.isSelected.not())
                     is ResultState.Fail -> ToastUtils.showShort(state.message)
@@ -934,7 +924,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         if (SPF.pipMode.not()) {
             return
         }
-        if (liveDetail?.liveStatus != 1) {
+        if (liveDetail?.liveStatus != LiveDetailResponseBean.LIVE_STATUS_LIVING) {
             return
         }
 
@@ -996,7 +986,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE).not()) {
             return
         }
-        if (liveDetail?.liveStatus != 1) {
+        if (liveDetail?.liveStatus != LiveDetailResponseBean.LIVE_STATUS_LIVING) {
             return
         } else {
             enterPictureInPictureMode(updatePictureInPictureParams())
@@ -1025,8 +1015,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding>(), IDanmaSettingShowCallb
     }
 
     fun sendImage(url: String) {
-        val data = mLiveViewModel.sendImageMessage(liveId, url)
-        data.observe(this) {
+        mLiveViewModel.sendImageMessage(liveId, url).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Success -> {

@@ -38,6 +38,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.BaseActivity
+import com.pririra.livesix.BuildConfig
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.account.event.OnLoginSuccessEvent
@@ -83,7 +84,9 @@ import com.pririra.livesix.view.guide.fame.FameHomeGuideView
 import com.pririra.livesix.view.guide.home.HomeGuideView
 import com.pririra.livesix.widget.WidgetInfoManager
 import com.pririra.livesix.widget.api.bean.WidgetResponseBean
+import com.pririra.livesix.widget.hk.REGION_TYPE_HK
 import com.pririra.livesix.widget.hk.updateWidgetHk
+import com.pririra.livesix.widget.mo.REGION_TYPE_MO
 import com.pririra.livesix.widget.mo.updateWidgetMo
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
@@ -338,7 +341,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun showFameGuideIfNeed() {
-        if (binding.pager.currentItem != 2 || !SPF.isShownGuideHome || SPF.isShownGuideFameHallHome) return
+        if (binding.pager.currentItem != TAB_INDEX_HALL || !SPF.isShownGuideHome || SPF.isShownGuideFameHallHome) return
         val fameHomeGuideView = FameHomeGuideView(this)
         binding.root.addView(fameHomeGuideView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         fameHomeGuideView.post {
@@ -351,7 +354,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     fun showAiGuideIfNeed() {
-        if (binding.pager.currentItem != 4 || SPF.isShownGuideAIHome) return
+        if (binding.pager.currentItem != TAB_INDEX_CHAT || SPF.isShownGuideAIHome) return
         val containsAIHomeGuideView = binding.root.children.any {
             it is AIHomeGuideView
         }
@@ -448,26 +451,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun updateWidget() {
-        viewModel.getWidgetInfo(1).observe(this) {
+        viewModel.getWidgetInfo(REGION_TYPE_MO).observe(this) {
             if (it is ResultState.Fail) {
 
             } else if (it is ResultState.Loading) {
             } else if (it is ResultState.Success) {
                 val data = it.data
                 if (data is WidgetResponseBean) {
-                    WidgetInfoManager.saveWidgetInfo(1, data)
+                    WidgetInfoManager.saveWidgetInfo(REGION_TYPE_MO, data)
                     updateWidgetMo()
                 }
             }
         }
-        viewModel.getWidgetInfo(2).observe(this) {
+        viewModel.getWidgetInfo(REGION_TYPE_HK).observe(this) {
             if (it is ResultState.Fail) {
 
             } else if (it is ResultState.Loading) {
             } else if (it is ResultState.Success) {
                 val data = it.data
                 if (data is WidgetResponseBean) {
-                    WidgetInfoManager.saveWidgetInfo(2, data)
+                    WidgetInfoManager.saveWidgetInfo(REGION_TYPE_HK, data)
                     updateWidgetHk()
                 }
             }
@@ -508,16 +511,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         topStatements.add(getString(R.string.top_tip))
                     }
                     binding.bulletinView.setAdapter(SimpleBulletinAdapter(this, true, topStatements))
-                    // 69 为当前版本号
                     val isHaveNewVersion = data.adrUpdateConfig?.versionCode?.run {
-                        69 < this
+                        BuildConfig.VERSION_CODE < this
                     } ?: false
                     LiveEventBus.get(OnNewVersionEvent::class.java).post(OnNewVersionEvent(isHaveNewVersion))
                     data.adrUpdateConfig?.let {
                         it.versionCode?.run {
-                            if (69 < this) {
+                            if (BuildConfig.VERSION_CODE < this) {
                                 val latestVersionCode = it.forceUpdateVersionCode
-                                val forceUpdate = latestVersionCode?.run { 69 <= latestVersionCode }
+                                val forceUpdate = latestVersionCode?.run { BuildConfig.VERSION_CODE <= latestVersionCode }
                                     ?: false
                                 val updateDialog = UpdateDialog.getInstance(forceUpdate, it)
                                 updateDialog.show(supportFragmentManager, UpdateDialog::class.java.canonicalName)
@@ -719,7 +721,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val data = it.data
                 if (data is ShareLinkResponseBean) {
                     copyTextToClipboard("")
-                    if (data.typeCode == 2) {
+                    if (data.typeCode == ShareLinkResponseBean.TYPE_CODE_ASSIST) {
                         // 助力
                         val flag = data.content ?: ""
                         val nickname = data.inviterNickname ?: ""
@@ -727,7 +729,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val shareLink = data.shareLink ?: ""
                         AssistDialog.instance(flag, nickname, avatar, shareLink).
                         show(supportFragmentManager, "AssistDialog")
-                    } else if (data.typeCode == 3) {
+                    } else if (data.typeCode == ShareLinkResponseBean.TYPE_NEW_USER) {
                         ToastUtils.showShort(data.content)
                     } else {
                         val shareLink = data.shareLink
@@ -844,18 +846,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
     }
 
-    private fun updateTabView(tabLayout: TabLayout.Tab, isSelect: Boolean) {
-        val tvTabTitle = tabLayout.customView?.findViewById<TextView>(R.id.main_tab_title)
+    private fun updateTabView(tab: TabLayout.Tab, isSelect: Boolean) {
+        val tvTabTitle = tab.customView?.findViewById<TextView>(R.id.main_tab_title)
         tvTabTitle?.isSelected = isSelect
-        val ivTabIcon = tabLayout.customView?.findViewById<ImageView>(R.id.main_tab_image)
-        val tabLottie = tabLayout.customView?.findViewById<LottieAnimationView>(R.id.main_tab_lottie)
+        val ivTabIcon = tab.customView?.findViewById<ImageView>(R.id.main_tab_image)
+        val tabLottie = tab.customView?.findViewById<LottieAnimationView>(R.id.main_tab_lottie)
         if (SPF.aiSwitch) {
             if (isSelect) {
                 ivTabIcon?.visibility = View.VISIBLE
                 tabLottie?.visibility = View.INVISIBLE
                 tabLottie?.cancelAnimation()
             } else {
-                if (tabLayout.position == TAB_INDEX_CHAT) {
+                if (tab.position == TAB_INDEX_CHAT) {
                     ivTabIcon?.visibility = View.INVISIBLE
                     tabLottie?.visibility = View.VISIBLE
                     tabLottie?.playAnimation()

@@ -47,7 +47,7 @@ class MainViewModel : BaseViewModel() {
     private val apiService: MainService =
         Api.create(UrlConstant.BASE_URL, MainService::class.java, 60 * 1000.toLong())
 
-    private val bokApiService: BookService =
+    private val bookApiService: BookService =
         Api.create(UrlConstant.BASE_URL, BookService::class.java, 60 * 1000.toLong())
 
     private val widgetApiService: WidgetApiService =
@@ -141,8 +141,8 @@ class MainViewModel : BaseViewModel() {
                                 saveAppConfigData(appConfigResponseBean)
                                 LiveEventBus.get(OnPermanentConfigChangedEvent::class.java)
                                     .post(OnPermanentConfigChangedEvent())
-                                val appConfig = appConfigResponseBean.data?.startupConfig
-                                if (appConfig != null) {
+                                val startupConfig = appConfigResponseBean.data?.startupConfig
+                                if (startupConfig != null) {
                                     // null when no startup config has been stored yet
                                     val lastStartupConfig: AppConfigResponseBean.StartupConfig? = Gson().fromJson(
                                         SPF.startupConfig ?: "",
@@ -157,11 +157,11 @@ class MainViewModel : BaseViewModel() {
                                     // the stored config. The old file is deleted first so an image
                                     // from a previous URL is never kept under the new config. A
                                     // null or empty URL just leaves no file.
-                                    if (appConfig.imageUrl != lastStartupConfig?.imageUrl) {
+                                    if (startupConfig.imageUrl != lastStartupConfig?.imageUrl) {
                                         if (advImgFile.exists()) {
                                             advImgFile.delete()
                                         }
-                                        appConfig.imageUrl?.let {
+                                        startupConfig.imageUrl?.let {
                                             if (it.isNotEmpty()) {
                                                 downloadRes(it, advImgFile.absolutePath)
                                             }
@@ -170,8 +170,8 @@ class MainViewModel : BaseViewModel() {
                                     // The path is set even if the download was skipped or produced
                                     // no file. The log below records whether the file actually
                                     // exists.
-                                    appConfig.imagePath = advImgFile.absolutePath
-                                    StartupConfigManager.setStartupConfig(appConfig)
+                                    startupConfig.imagePath = advImgFile.absolutePath
+                                    StartupConfigManager.setStartupConfig(startupConfig)
                                     Logger.d(TAG, "广告配置设置 advImgFile.exist = ${advImgFile.exists()}")
                                 }
                             } catch (e: Throwable) {
@@ -204,10 +204,10 @@ class MainViewModel : BaseViewModel() {
     private suspend fun unZip(zipNameMd5: String, destDirectory: File, resPath: String) {
         withContext(Dispatchers.IO) {
             try {
-                val file = ZipUtils.unzipFile(File(destDirectory, resPath), destDirectory)
+                val files = ZipUtils.unzipFile(File(destDirectory, resPath), destDirectory)
                 // A null or empty unzip result counts as failure. The directory is removed and the
                 // stored name hash is cleared, so no partial package is recorded as unpacked.
-                if (file.isNullOrEmpty()) {
+                if (files.isNullOrEmpty()) {
                     GiftZipUtil.deleteDirectory(destDirectory)
                     SPF.giftZipNameMd5 = ""
                 } else {
@@ -232,7 +232,7 @@ class MainViewModel : BaseViewModel() {
         return liveData {
             emit(ResultState.Loading())
             try {
-                val rules = bokApiService.bookRules(0)
+                val rules = bookApiService.bookRules(0)
                 if (!rules.isSuccess()) {
                     emit(ResultState.Fail(null, rules.message))
                 } else {

@@ -67,7 +67,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
     private val adapter: NotificationAdapter =
         NotificationAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
-                val bean = items[position] as NotificationResponseBean.NotificationBean
+                val bean = items[position]
                 // Items with no android link do nothing: they are not marked read, not opened, and
                 // not reported.
                 val android = bean.relationUrl?.android
@@ -92,8 +92,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val liveData = viewModel.readNotification(bean.id)
-                liveData.observe(this@NotificationActivity) { result ->
+                viewModel.readNotification(bean.id).observe(this@NotificationActivity) { result ->
                     when (result) {
                         is ResultState.Fail, is ResultState.Loading -> {
                         }
@@ -106,8 +105,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
 
     private fun getData(isRefresh: Boolean) {
         // The page size 10 is also the full-page test below.
-        val liveData = viewModel.getNotifyList(isRefresh, 10)
-        liveData.observe(this) { result ->
+        viewModel.getNotifyList(isRefresh, 10).observe(this) { result ->
             when (result) {
                 is ResultState.Loading -> {
                     // Load-more shows only the footer, not the full-screen loader.
@@ -131,7 +129,7 @@ class NotificationActivity : BaseActivity<ActivityNotificationBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is NotificationResponseBean) {
-                        val data = result.data as NotificationResponseBean
+                        val data = result.data
                         if (!data.data.isNullOrEmpty()) {
                             showContent()
                             setListData(isRefresh, data.data)

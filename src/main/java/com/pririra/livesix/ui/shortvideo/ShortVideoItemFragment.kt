@@ -60,7 +60,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     private val aliPlayer by lazy {
         AliPlayerFactory.createAliPlayer(requireContext())
     }
-    private var isSeekbarDraging = false // 是否正在拖动进度条
+    private var isSeekbarDragging = false // 是否正在拖动进度条
     private var isCompletion = false
     private var beforeHideFollowButtonVisible = true
     private var beforeHideShareButtonVisible = true
@@ -128,7 +128,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                isSeekbarDraging = true
+                isSeekbarDragging = true
                 binding.seekbar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.layer_seekbar_big)
                 binding.seekbar.thumb = ContextCompat.getDrawable(requireContext(), R.drawable.selector_seekbar_thumb_big)
                 binding.seekbar.updatePadding(top = getDpInt(8f))
@@ -145,7 +145,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                 // paused before the drag.
                 aliPlayer.seekTo(seekBar.progress.toLong(), IPlayer.SeekMode.Accurate)
                 aliPlayer.start()
-                isSeekbarDraging = false
+                isSeekbarDragging = false
                 binding.seekbar.progressDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.layer_seekbar)
                 binding.seekbar.thumb = ContextCompat.getDrawable(requireContext(), R.drawable.selector_seekbar_thumb)
                 binding.seekbar.updatePadding(top = getDpInt(12f))
@@ -159,11 +159,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
             // Sized from the bean's dimensions before playback starts. Example: container 1080
             // wide and a 720x1280 video give 1080*1280/720 = 1920. Non-positive sizes are skipped
             // to avoid dividing by zero.
-            val containerWidth = mVideoBean?.width
-            val containerHeight = mVideoBean?.height
-            if (containerWidth != null && containerHeight != null && containerWidth > 0 && containerHeight > 0) {
+            val videoWidth = mVideoBean?.width
+            val videoHeight = mVideoBean?.height
+            if (videoWidth != null && videoHeight != null && videoWidth > 0 && videoHeight > 0) {
                 val videoViewWidth = binding.flAliPlayerContainer.width
-                val scale = videoViewWidth * 1.0 * containerHeight / containerWidth
+                val scale = videoViewWidth * 1.0 * videoHeight / videoWidth
                 val textureViewHeight = scale.toInt()
                 binding.textureView.updateLayoutParams {
                     width = videoViewWidth
@@ -476,19 +476,20 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         // 设置状态改变监听
         aliPlayer.setOnStateChangedListener {
             Log.i(TAG, "mVideoBean=${mVideoBean} aliPlayer onStateChange, state=$it")
-            // Only state 2 triggers a resize from the stream's own dimensions.
-            if (it == 2) {
+            // Only the prepared state triggers a resize from the stream's own dimensions.
+            if (it == IPlayer.prepared) {
                 setVideoWidthFill()
             }
-            binding.flPlay.visibility = if (it == 4) View.VISIBLE else View.GONE
-            // State 6 latches isCompletion. Only OnPageSelectedEvent for another item clears it.
-            if (it == 6) {
+            binding.flPlay.visibility = if (it == IPlayer.paused) View.VISIBLE else View.GONE
+            // The completion state latches isCompletion. Only OnPageSelectedEvent for another item
+            // clears it.
+            if (it == IPlayer.completion) {
                 isCompletion = true
                 (parentFragment as? RecommendShortVideoFragment)?.pauseProgress(mVideoBean)
             }
-            // Only state 3 runs the parent's progress, and never once completion is latched. Every
-            // other state pauses it.
-            if (it == 3) {
+            // Only the started state runs the parent's progress, and never once completion is
+            // latched. Every other state pauses it.
+            if (it == IPlayer.started) {
                 if (!isCompletion) {
                     (parentFragment as? RecommendShortVideoFragment)?.startProgress(mVideoBean)
                 }
@@ -647,7 +648,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
     private fun setPlayTime(playTime: Long, maxTime: Long) {
         // Player position updates are ignored while dragging, so they do not pull the thumb away
         // from the finger.
-        if (isSeekbarDraging) {
+        if (isSeekbarDragging) {
             return
         }
         binding.seekbar.max = maxTime.toInt()
@@ -699,11 +700,11 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
         // count is clamped at 0 when uncollecting.
         mVideoBean?.id?.let { videoId ->
             val isCollect = binding.ivCollect.isSelected
-            val isCollectCount = mVideoBean?.collectCount ?: 0
+            val collectCount = mVideoBean?.collectCount ?: 0
             if (isCollect) {
-                mVideoBean?.collectCount = if (isCollectCount > 0) isCollectCount - 1 else 0
+                mVideoBean?.collectCount = if (collectCount > 0) collectCount - 1 else 0
             } else {
-                mVideoBean?.collectCount = isCollectCount + 1
+                mVideoBean?.collectCount = collectCount + 1
             }
             updateCollect()
             // This must follow updateCollect(), which resets selection from mVideoBean.collect, a
@@ -724,7 +725,7 @@ class ShortVideoItemFragment : BaseFragment<FragmentShortVideoItemBinding>(), Sm
                     is ResultState.Fail -> {
                         binding.ivCollect.isEnabled = true
                         ToastUtils.showShort(it.message)
-                        mVideoBean?.collectCount = isCollectCount
+                        mVideoBean?.collectCount = collectCount
                         updateCollect()
                         binding.ivCollect.isSelected = isCollect
                     }

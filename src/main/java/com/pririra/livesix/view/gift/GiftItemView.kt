@@ -56,8 +56,8 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     visibility = GONE
                     val viewParent = parent
                     val frameLayout = if (viewParent is FrameLayout) viewParent else null
-                    val viewParent2 = frameLayout?.parent
-                    val effectView = if (viewParent2 is GiftEffectView) viewParent2 else null
+                    val grandParent = frameLayout?.parent
+                    val effectView = if (grandParent is GiftEffectView) grandParent else null
                     // The GiftEffectView is expected two levels up, inside a FrameLayout; with any
                     // other parents the view just hides silently.
                     effectView?.onExit(isBottom)
@@ -157,10 +157,8 @@ class GiftItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         } else {
             " "
         }
-        val imageView = binding.ivRewardGiftIcon
-        val giftUrl = it.giftUrl
-        imageView.setNetImage(
-            giftUrl
+        binding.ivRewardGiftIcon.setNetImage(
+            it.giftUrl
         )
         // The Lottie effect is loaded only after the gift zip has been unpacked, as <giftId>.json
         // in that directory. Any error here is swallowed so the text and icons still show.

@@ -77,6 +77,7 @@ import com.pririra.livesix.ui.chatroom.groupchat.groupinfo.notice.GroupNoticeAct
 import com.pririra.livesix.ui.chatroom.payment.ChatPayDialog
 import com.pririra.livesix.ui.chatroom.payment.UnlockChatTipDialog
 import com.pririra.livesix.ui.guess.profile.ProfileActivity
+import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 import com.pririra.livesix.ui.live.chatroom.view.EmojiPanelView
@@ -515,8 +516,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * 购买聊天
      */
     private fun chatPay() {
-        val resultState = viewModel.pay()
-        resultState.observe(this) {
+        viewModel.pay().observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
@@ -547,14 +547,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
         sentAtUserIds[clientId] = atUserId
-        val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text.orEmpty(), topic ?: "", atUserId)
-        resultState.observe(this) {
+        viewModel.sendTextMessage(isGroupChat == true, clientId, text.orEmpty(), topic ?: "", atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // Send state on the local row: 1 while the request is in flight, 2 after a
                     // failure or an empty success.
                     addLocalMessage(LiveMessageModel.createLocalTextMessage(text.orEmpty(), clientId, topic, groupRole))
-                    updateLocalMessageState(clientId, 1)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                 }
                 is ResultState.Fail -> {
                     // The unlock dialog replaces the toast only when a chat price is stored in SPF
@@ -565,7 +564,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         ToastUtils.showShort(it.message)
                     }
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     // On success the placeholder row matched by clientId is swapped for the server
@@ -574,7 +573,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                     binding.editText.tag = null
                 }
@@ -587,11 +586,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val clientId = messageModel.clientId.orEmpty()
         val atUserId = sentAtUserIds[clientId]
         val topic = topic ?: return
-        val resultState = viewModel.sendTextMessage(isGroupChat == true, clientId, text, topic, atUserId)
-        resultState.observe(this) {
+        viewModel.sendTextMessage(isGroupChat == true, clientId, text, topic, atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
-                    updateLocalMessageState(clientId, 1)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                 }
                 is ResultState.Fail -> {
                     val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -600,14 +598,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         ToastUtils.showShort(it.message)
                     }
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                 }
             }
@@ -663,7 +661,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 when (it) {
                     is ResultState.Loading -> {
                         addLocalMessage(LiveMessageModel.createLocalRichMessage(text, clientId, topic, sendImageItems, groupRole))
-                        updateLocalMessageState(clientId, 1)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                     }
                     is ResultState.Fail -> {
                         val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -672,14 +670,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         } else {
                             ToastUtils.showShort(it.message)
                         }
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                     is ResultState.Success -> {
                         val messageModel = it.data as? LiveMessageModel?
                         if (messageModel != null) {
                             updateLocalMessage(clientId, messageModel)
                         } else {
-                            updateLocalMessageState(clientId, 2)
+                            updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                         }
                         binding.editText.tag = null
                     }
@@ -708,7 +706,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             observe(this@ChatActivity) {
                 when (it) {
                     is ResultState.Loading -> {
-                        updateLocalMessageState(clientId, 1)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                     }
                     is ResultState.Fail -> {
                         val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -717,14 +715,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         } else {
                             ToastUtils.showShort(it.message)
                         }
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                     is ResultState.Success -> {
                         val messageModel = it.data as? LiveMessageModel?
                         if (messageModel != null) {
                             updateLocalMessage(clientId, messageModel)
                         } else {
-                            updateLocalMessageState(clientId, 2)
+                            updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                         }
                     }
                 }
@@ -800,22 +798,21 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val clientId = MD5Util.strToMd5By16(System.currentTimeMillis().toString()).orEmpty()
         val atUserId = binding.editText.tag as? Long?
         sentAtUserIds[clientId] = atUserId
-        val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
-        resultState.observe(this) {
+        viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     addLocalMessage(LiveMessageModel.createLocalImageMessage(clientId, topic, ossFile, sendImageItem.width, sendImageItem.height, groupRole))
                 }
                 is ResultState.Fail -> {
                     ToastUtils.showShort(it.message)
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                 }
             }
@@ -833,11 +830,10 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         val ossFile = File(thumb)
         val clientId = messageModel.clientId.orEmpty()
         val atUserId = sentAtUserIds[clientId]
-        val resultState = viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId)
-        resultState.observe(this) {
+        viewModel.uploadAndSendImage(isGroupChat == true, clientId, ossFile, topic ?: "", atUserId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
-                    updateLocalMessageState(clientId, 1)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
                 }
                 is ResultState.Fail -> {
                     val unlockChat = SPF.chatPayAmount.run { !isNullOrEmpty() && it.code == 100059 }
@@ -846,14 +842,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     } else {
                         ToastUtils.showShort(it.message)
                     }
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
                 is ResultState.Success -> {
                     val messageModel = it.data as? LiveMessageModel?
                     if (messageModel != null) {
                         updateLocalMessage(clientId, messageModel)
                     } else {
-                        updateLocalMessageState(clientId, 2)
+                        updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                     }
                 }
             }
@@ -1155,11 +1151,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     }
                     is ResultState.Success -> {
                         val result = it.data
-                        val reulstList: MutableList<LiveMessageModel> = mutableListOf()
+                        val resultList: MutableList<LiveMessageModel> = mutableListOf()
                         if (result is List<*>) {
                             result.forEach {
                                 if (it is LiveMessageModel) {
-                                    reulstList.add(it)
+                                    resultList.add(it)
                                 }
                             }
                         }
@@ -1167,7 +1163,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         // on both success and failure, and with isRefresh it clears this list and
                         // refills it from the server. Setting the read mark to the last index
                         // keeps cached rows from counting as unread.
-                        liveMessageRecyclerHelper.list.addAll(0, reulstList)
+                        liveMessageRecyclerHelper.list.addAll(0, resultList)
                         liveMessageRecyclerHelper.setReadedMaxPosition(liveMessageRecyclerHelper.list.size - 1)
                         liveMessageRecyclerHelper.scrollToBottom()
                         chatMessageAdapter.notifyDataSetChanged()
@@ -1179,8 +1175,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     }
 
     private fun getChatInfo() {
-        val resultState = viewModel.isCanChat(uid)
-        resultState.observe(this) {
+        viewModel.isCanChat(uid).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                 }
@@ -1339,7 +1334,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
         binding.ivMore.setOnClickListener {
             if (isGroupChat == true) {
-                topic?.let { it1 -> GroupChatInfoActivity.open(this, it1) }
+                topic?.let { groupTopic -> GroupChatInfoActivity.open(this, groupTopic) }
             } else {
                 uid?.let { _ ->
                     if (uid != null && !nickName.isNullOrEmpty() && !avatar.isNullOrEmpty()) {

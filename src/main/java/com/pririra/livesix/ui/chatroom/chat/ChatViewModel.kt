@@ -83,12 +83,10 @@ class ChatViewModel : BaseViewModel() {
             if (response.isSuccess() && response.data != null) {
                 // The upload returns the image URL, which is then sent as an image message
                 val sendResponse = if (isGroup) {
-                    // The cast throws if the upload's data is not a String. The catch below turns
-                    // that into the generic network-error Fail.
                     apiService.sendGroupChatMessage(
                         SendChatMessageParams.createImageMessage(
                             clientId,
-                            response.data as String,
+                            response.data,
                             topic,
                             userId
                         )
@@ -97,7 +95,7 @@ class ChatViewModel : BaseViewModel() {
                     apiService.sendChatMessage(
                         SendChatMessageParams.createImageMessage(
                             clientId,
-                            response.data as String,
+                            response.data,
                             topic,
                             userId
                         )
@@ -255,8 +253,7 @@ class ChatViewModel : BaseViewModel() {
             emit(ResultState.Loading())
             try {
                 // Local reads still report failures with the network-error string.
-                var list = getUserChatMessageListFromDB(topic, currentUserId, otherUserId, messageSpannableBuilder)
-                emit(ResultState.Success(list))
+                emit(ResultState.Success(getUserChatMessageListFromDB(topic, currentUserId, otherUserId, messageSpannableBuilder)))
             } catch (e: Exception) {
                 e.printStackTrace()
                 emit(ResultState.Fail(e, App.instance.getString(R.string.net_error_try_again)))

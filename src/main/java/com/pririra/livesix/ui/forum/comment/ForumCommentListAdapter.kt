@@ -71,7 +71,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             }
 
             fun createReplyItem(bean: CommentListV2ResponseBean.Comment): ItemEntity {
-                return ItemEntity(TYPE_REPLAY_COMMENT, bean, false, false, false, 0)
+                return ItemEntity(TYPE_REPLY_COMMENT, bean, false, false, false, 0)
             }
 
             fun createMoreItem(bean: CommentListV2ResponseBean.Comment): ItemEntity {
@@ -86,9 +86,9 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             const val TYPE_ROOT_COMMENT = 0
 
             /**
-             * 回复评论展示时使用TYPE_REPLAY_COMMENT
+             * 回复评论展示时使用TYPE_REPLY_COMMENT
              */
-            const val TYPE_REPLAY_COMMENT = 1
+            const val TYPE_REPLY_COMMENT = 1
 
             /**
              * 更多
@@ -357,7 +357,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
 
             })
             .addItemType(
-                ItemEntity.TYPE_REPLAY_COMMENT, object : OnMultiItemAdapterListener<ItemEntity,
+                ItemEntity.TYPE_REPLY_COMMENT, object : OnMultiItemAdapterListener<ItemEntity,
                         ReplyVH> {
                     override fun onCreate(
                         context: Context,
@@ -717,7 +717,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
     private fun showPop(
         view: SelectableTextView,
         adapter: ForumCommentListAdapter,
-        view1: View,
+        itemView: View,
         showAt: Boolean,
     ) {
         view.text?.let {
@@ -726,7 +726,7 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
             view.setSelection(0, it.length)
         }
         val point = adapter.getMenuLocation(
-            itemView = view1,
+            itemView = itemView,
             tvContent = view,
             popupWidth = if (showAt) getDpInt(140f) else getDpInt((70f)),
             if (showAt) getDpInt(70f) else getDpInt((70f))
@@ -766,10 +766,10 @@ class ForumCommentListAdapter() : BaseMultiItemAdapter<ForumCommentListAdapter.I
         // When the row is scrolled partly above the list, its top is raised to the RecyclerView's
         // top, so the popup is placed against the visible part of the row.
         if (itemView.parent is RecyclerView) {
-            val recycle = IntArray(2)
-            (itemView.parent as RecyclerView).getLocationInWindow(recycle)
-            if (itemViewLocation[1] < recycle[1]) {
-                itemViewLocation[1] = recycle[1]
+            val recyclerViewLocation = IntArray(2)
+            (itemView.parent as RecyclerView).getLocationInWindow(recyclerViewLocation)
+            if (itemViewLocation[1] < recyclerViewLocation[1]) {
+                itemViewLocation[1] = recyclerViewLocation[1]
             }
         }
         val tvContentLocation = intArrayOf(0, 0)

@@ -36,6 +36,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pririra.livesix.BaseActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.ActivityDetailForumBinding
 import com.pririra.livesix.home.result.HomeResultHistoryActivity
@@ -156,7 +157,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
 
                 is ResultState.Success -> {
                     if (it.data is ForumDetailBean) {
-                        val data = it.data as ForumDetailBean
+                        val data = it.data
                         showContent()
                         this.data = data
                         setDetail(data)
@@ -391,10 +392,10 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             }
         }
 
-        val isMineV2 =
+        val isMineNotApproved =
             isMine && (data.auditStatus == 1 || data.auditStatus == 2)
 
-        if (isMineV2) {
+        if (isMineNotApproved) {
             binding.llMineContainer.visibility = View.VISIBLE
             binding.content.visibility = View.GONE
             binding.llForumButtons.visibility = View.GONE
@@ -587,14 +588,14 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         }
         binding.llThumbUp.setOnClickListener {
             if (UserInfoManager.isLogin()) {
-                thumbUpDatum(data)
+                thumbUpArticle(data)
             } else {
                 LoginActivity.open(this)
             }
         }
         binding.llForumThumbUp.setOnClickListener {
             if (UserInfoManager.isLogin()) {
-                thumbUpDatum(data)
+                thumbUpArticle(data)
             } else {
                 LoginActivity.open(this)
             }
@@ -636,7 +637,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
         }
     }
 
-    private fun thumbUpDatum(item: ForumDetailBean) {
+    private fun thumbUpArticle(item: ForumDetailBean) {
         val isThumbUp = item.isThumbUp
         val thumUpCount = item.thumbsUpCount ?: 0
         item.isThumbUp = if (isThumbUp != null && isThumbUp == 1) 0 else 1
@@ -739,7 +740,7 @@ class ForumDetailActivity : BaseActivity<ActivityDetailForumBinding>() {
             when (it) {
                 is ResultState.Loading -> {}
                 is ResultState.Fail -> {
-                    if (it.code != 500019) {
+                    if (it.code != ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         // handle error: 赠送失败原因
                         ToastUtils.showShort(it.message)
                     } else {

@@ -240,7 +240,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         val lastLocalMedia = if (isLeast) lastLocalMediaLeast else lastLocalMediaHottest
         val item = adapter.items[position]
         when (item.itemType) {
-            0 -> {
+            PictureCommentListAdapter.ItemEntity.TYPE_ROOT_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(),
@@ -279,7 +279,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     LoginActivity.open(requireContext())
                 }
             }
-            1 -> {
+            PictureCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT -> {
                 if (UserInfoManager.isLogin()) {
                     val dialog = CommentInputDialog(
                         requireActivity(),
@@ -378,7 +378,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         val rootCommentId = item.bean?.commentId ?: return
         // The newest list asks with query type 2 and the hottest list with 1, matching the root
         // comment queries in getCommentList.
-        val queryType = if (isLeast) 2 else 1
+        val queryType = if (isLeast) CommentListFragment.SORT_TYPE_LATEST else CommentListFragment.SORT_TYPE_HOTTEST
 
         // item.page is the last reply page loaded for this root. Each non-refresh call advances it
         // by one before requesting.
@@ -441,7 +441,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
         var firstIndex = position
         var lastIndex = 0
         adapter.items.forEachIndexed { index, itemEntity ->
-            if (itemEntity.itemType == 1) {
+            if (itemEntity.itemType == PictureCommentListAdapter.ItemEntity.TYPE_REPLY_COMMENT) {
                 if (item.bean?.commentId == itemEntity.bean?._rootCommentId) {
                     if (index < firstIndex) {
                         firstIndex = index
@@ -873,7 +873,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             true,
             20,
             currentPictureId!!,
-            1,
+            CommentListFragment.SORT_TYPE_HOTTEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
@@ -888,7 +888,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         // An empty page leaves the list as setCommentTab cleared it.
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
@@ -918,7 +918,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             true,
             20,
             currentPictureId!!,
-            2,
+            CommentListFragment.SORT_TYPE_LATEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
@@ -933,7 +933,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     binding.smartRefreshLayout.finishRefresh()
                     binding.smartRefreshLayout.finishLoadMore()
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
                             data.forEach { bean ->
@@ -962,7 +962,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             false,
             20,
             currentPictureId!!,
-            1,
+            CommentListFragment.SORT_TYPE_HOTTEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
@@ -982,7 +982,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         return@Observer
                     }
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
                             data.forEach() { bean ->
@@ -1039,7 +1039,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                         return@Observer
                     }
                     if (result.data is CommentListV2ResponseBean) {
-                        val data = (result.data as CommentListV2ResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             val result = mutableListOf<PictureCommentListAdapter.ItemEntity>()
                             data.forEach() { bean ->
@@ -1088,10 +1088,10 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     }
                     is ResultState.Success -> {
                         if (result.data is Pair<*, *>) {
-                            if ((result.data as Pair<*, *>).first is PictureDetailResponseBean) {
+                            if (result.data.first is PictureDetailResponseBean) {
                                 showContent()
                                 val pictureDetail =
-                                    (result.data as Pair<*, *>).first as PictureDetailResponseBean
+                                    result.data.first as PictureDetailResponseBean
                                 setMarkSixResult(pictureDetail.lottery)
                                 setPage(pictureDetail.pageList)
                                 setImage(pictureDetail.pageList)
@@ -1102,7 +1102,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                                 // userVote is replaced on every load, so the vote dialog reflects
                                 // this picture's vote.
                                 userVote = pictureDetail.userVote
-                                val recommendPictureResponseBean = (result.data as Pair<*, *>).second
+                                val recommendPictureResponseBean = result.data.second
                                 if (recommendPictureResponseBean is RecommendPictureResponseBean) {
                                     setRecommend(recommendPictureResponseBean)
                                 }
@@ -1294,7 +1294,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                 is ResultState.Success -> {
                     binding.smartRefreshLayoutHorizontal.finishLoadMore()
                     if (result.data is RecommendPictureResponseBean) {
-                        val data = (result.data as RecommendPictureResponseBean)?.data
+                        val data = result.data.data
                         if (!data.isNullOrEmpty()) {
                             pictureRecommendAdapter.addAll(data)
                             // Load-more stays on only while a full page of recommendPageSize items
@@ -1329,7 +1329,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                 CommentListFragment.newInstance(
                     regionType!!,
                     currentPictureId!!,
-                    1
+                    CommentListFragment.SORT_TYPE_HOTTEST
                 )
             )
             titles.add(getString(R.string.hostest_comment))
@@ -1338,7 +1338,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             CommentListFragment.newInstance(
                 regionType!!,
                 currentPictureId!!,
-                2
+                CommentListFragment.SORT_TYPE_LATEST
             )
         )
         titles.add(getString(R.string.least_comment))

@@ -56,7 +56,7 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
     private val viewModel: SearchViewModel by viewModels()
     private val adapter = GallerySearchAdapter().apply {
         setOnItemClickListener { baseQuickAdapter, view, i ->
-            val item = items[i] as SearchPictureResponseBean.Picture
+            val item = items[i]
             val regionType = item.regionType
             val pictureId = item.pictureId
             val pictureTypeId = item.pictureTypeId
@@ -90,15 +90,15 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
         binding.tvYearColor.setOnClickListener {
             (optionBean as? IndexOptionResponseBean)?.let { bean ->
                 if (bean.yearColorList.isNullOrEmpty()) return@let
-                YearColorListPopupWindow.showLabListPopupWindow(
+                YearColorListPopupWindow.showYearColorListPopupWindow(
                     this,
                     binding.tvYearColor,
                     currentYear,
                     currentColor,
                     bean.yearColorList
                 ) { item ->
-                    if (item.color == null) return@showLabListPopupWindow
-                    if (item.year == null) return@showLabListPopupWindow
+                    if (item.color == null) return@showYearColorListPopupWindow
+                    if (item.year == null) return@showYearColorListPopupWindow
                     binding.tvYearColor.text = item.name
                     currentYear = item.year
                     currentColor = item.color
@@ -235,18 +235,18 @@ class SearchActivity : BaseActivity<ActivityGallerySearchBinding>() {
     }
 
     private fun setSlideBar() {
-        val strings = ArrayList<String>()
+        val letters = ArrayList<String>()
         // Letters are read from adapter.items, so both callers run this after submitList.
         for (picture in adapter.items) {
-            picture.letter?.let { strings.add(it) }
+            picture.letter?.let { letters.add(it) }
         }
-        if (strings.isEmpty()) {
+        if (letters.isEmpty()) {
             binding.sideBarLayout.visibility = GONE
         } else {
             binding.sideBarLayout.visibility = VISIBLE
             // distinct keeps first-occurrence order, so the bar lists letters in the same order as
             // the sorted list, with "#" last.
-            SideBarSortView.mList = strings.distinct().toTypedArray()
+            SideBarSortView.mList = letters.distinct().toTypedArray()
             binding.sideBarLayout.layoutParams = binding.sideBarLayout.layoutParams.apply {
                 // Each letter gets 20dp of height. For example, 5 distinct letters give a 100dp
                 // bar, converted to pixels.

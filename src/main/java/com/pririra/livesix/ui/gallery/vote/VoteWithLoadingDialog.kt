@@ -73,7 +73,7 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
             // Keeps a single selection: only the tapped position is marked, every other item is
             // cleared.
             this.items.forEachIndexed { index, any ->
-                (any as PictureDetailResponseBean.VoteResult).isSelected = index == position
+                any.isSelected = index == position
             }
             notifyDataSetChanged()
         }
@@ -103,17 +103,15 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
      */
     private fun getSelectedAnimalId(): Int {
         val selectedItem = adapter.items.firstOrNull {
-            it as PictureDetailResponseBean.VoteResult
             it.isSelected ?: false
-        } as PictureDetailResponseBean.VoteResult?
+        }
         return selectedItem?.animalId ?: -1
     }
 
     private fun getVoteData() {
         // Relies on the arguments set by instance(); if no arguments are attached, the lazy values
         // are null and the !! throws.
-        val voteData = mViewModel.getVoteData(pictureId!!, regionType!!)
-        voteData.observe(this) {
+        mViewModel.getVoteData(pictureId!!, regionType!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     binding.loadingData.visibility = View.VISIBLE
@@ -182,8 +180,7 @@ class VoteWithLoadingDialog : BaseDialogFragment<DialogVoteWithLoadingBinding>()
             return
         }
 
-        val vote = mViewModel.vote(animalId, pictureId!!)
-        vote.observe(this) {
+        mViewModel.vote(animalId, pictureId!!).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     // Disabling the button blocks repeat submissions and freezes the selection

@@ -108,7 +108,7 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
                 binding.rvPeriodTop.scrollToPosition(position - visibleCount)
             }
             // 多滚动一项, 让选中项的后一项也可见
-            val remainingCount = if (position + 1 < periodTopAdapter.items.size) {
+            val scrollPosition = if (position + 1 < periodTopAdapter.items.size) {
                 position + 1
             } else {
                 position
@@ -116,10 +116,10 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
             if (isSmooth) {
                 // 延迟后平滑滚动
                 binding.rvPeriodTop.postDelayed({
-                    binding.rvPeriodTop.smoothScrollToPosition(remainingCount)
+                    binding.rvPeriodTop.smoothScrollToPosition(scrollPosition)
                 }, 100)
             } else {
-                binding.rvPeriodTop.scrollToPosition(remainingCount)
+                binding.rvPeriodTop.scrollToPosition(scrollPosition)
             }
         } else {
             // Example: first visible 15, target 3, gap 12 > 5, so jump to 8, then scroll back to
@@ -128,7 +128,7 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
                 binding.rvPeriodTop.scrollToPosition(visibleCount + position)
             }
             // 多滚动一项, 让选中项的前一项也可见
-            val remainingCount = if (position - 1> 0) {
+            val scrollPosition = if (position - 1> 0) {
                 position - 1
             } else {
                 position
@@ -136,10 +136,10 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
             if (isSmooth) {
                 // 延迟后平滑滚动
                 binding.rvPeriodTop.postDelayed({
-                    binding.rvPeriodTop.smoothScrollToPosition(remainingCount)
+                    binding.rvPeriodTop.smoothScrollToPosition(scrollPosition)
                 }, 100)
             } else {
-                binding.rvPeriodTop.scrollToPosition(remainingCount)
+                binding.rvPeriodTop.scrollToPosition(scrollPosition)
             }
         }
     }
@@ -191,17 +191,17 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
         if (yearsResponseBean is YearsResponseBean) {
             val yearsBean = yearsResponseBean as YearsResponseBean // 转换
             // 取当前年份对应的期数列表, 多个匹配时以最后一个为准
-            var yearListFirst: List<YearsResponseBean.Year.Period>? = null
+            var currentYearPeriodList: List<YearsResponseBean.Year.Period>? = null
             val yearList = yearsBean.yearList
             if (yearList != null) {
                 for (item in yearList) {
                     if (year == item.year) {
-                        yearListFirst = item.periodList
+                        currentYearPeriodList = item.periodList
                     }
                 }
             }
             var currentIndex = -1 // 未找到时选择第一个
-            yearListFirst?.forEachIndexed { index, period ->
+            currentYearPeriodList?.forEachIndexed { index, period ->
                 if (period.pictureId == currentPictureId) {
                     currentIndex = index
                 }
@@ -210,24 +210,24 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
             // its pictureId is used, so the request matches the highlighted item.
             if (currentIndex == -1) {
                 currentIndex = 0
-                if (!yearListFirst.isNullOrEmpty()) {
-                    currentPictureId = yearListFirst.first().pictureId
+                if (!currentYearPeriodList.isNullOrEmpty()) {
+                    currentPictureId = currentYearPeriodList.first().pictureId
                 }
             }
-            if (!yearListFirst.isNullOrEmpty()) {
+            if (!currentYearPeriodList.isNullOrEmpty()) {
                 binding.llPeriodList.visibility = View.VISIBLE
-                yearListFirst.forEachIndexed { index, period ->
+                currentYearPeriodList.forEachIndexed { index, period ->
                     // 选中当前期
                     period.isSelected = index == currentIndex
                 }
-                periodTopAdapter.submitList(yearListFirst)
+                periodTopAdapter.submitList(currentYearPeriodList)
                 // Posted so the layout manager has laid out items before visible positions are
                 // read.
                 binding.rvPeriodTop.post {
                     // 定位到指定位置
                     topPeriodScrollToPosition(currentIndex, false)
                 }
-                periodAdapter.submitList(yearListFirst)
+                periodAdapter.submitList(currentYearPeriodList)
             } else {
                 binding.llPeriodList.visibility = View.GONE
             }
@@ -317,8 +317,8 @@ class VoteRecordFragment: BaseFragment<FragmentVoteRecordBinding>() {
         } else {
             binding.llMarkSixResult.isVisible = true
             val period = getString(R.string.lottery_results_of_picture_period, lottery.issueNum)
-            val string = getString(R.string.lottery_results_of_picture, period)
-            binding.tvResultTitle.setKeyWord(string, period, R.color.color_E12D2D)
+            val title = getString(R.string.lottery_results_of_picture, period)
+            binding.tvResultTitle.setKeyWord(title, period, R.color.color_E12D2D)
             binding.ballRowView.setBallList(lottery.openCodeList)
             binding.ballOptionRowViewSxwx.setList(BallOptionRowView.TYPE.sxwx, lottery.openCodeList)
         }

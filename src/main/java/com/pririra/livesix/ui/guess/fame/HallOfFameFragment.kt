@@ -11,6 +11,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentHallOfFameListBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -63,14 +64,14 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
 
     init {
         adapter.setOnItemClickListener { adapter, view, position ->
-            val data:RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+            val data:RecordListResponseBean.Record = adapter.items[position]
             FameProfileActivity.open(requireContext(), regionType!!, data.betType, data.userId)
         }
         adapter.addOnItemChildClickListener(R.id.tvPrice) { adapter, view, position ->
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 tradePanel(data, position)
             }
         }
@@ -78,7 +79,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 thumbUp(data, position)
             }
         }
@@ -86,7 +87,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 // Subscribing happens at once. Cancelling an existing subscription needs
                 // confirmation in a dialog first.
                 if(data.isSubscribe != 1){
@@ -106,12 +107,12 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             if(!UserInfoManager.isLogin()){
                 LoginActivity.open(requireContext())
             }else {
-                val data: RecordListResponseBean.Record = adapter.items[position] as RecordListResponseBean.Record
+                val data: RecordListResponseBean.Record = adapter.items[position]
                 analyse(data, position)
             }
         }
         betTypeTopAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+            val data = adapter.items[position]
             // isDefault doubles as the selection flag, so tapping the tab that is already selected
             // does nothing and starts no new request.
             if(data.isDefault != 1){
@@ -126,7 +127,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
             }
         }
         betTypeAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+            val data = adapter.items[position]
             if(data.isDefault != 1){
                 betType = data.betTypeCode
                 selectedBetType(betType)
@@ -245,7 +246,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                 // unsubscribed in place and only its row redraws.
                 if(it.regionType == regionType) {
                     adapter.items.forEachIndexed { index, data ->
-                        if ((data as RecordListResponseBean.Record).betId == it.betId) {
+                        if (data.betId == it.betId) {
                             data.isSubscribe = 0
                             adapter.notifyItemChanged(index)
                         }
@@ -546,7 +547,7 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
                     binding.loading.visibility = View.GONE
                     // This failure code opens the recharge screen after the toast. Every other
                     // failure only shows the server message.
-                    if (it.code == 500019) { //余额不足
+                    if (it.code == ErrorCode.FAME_NOT_ENOUGH_BALANCE) { //余额不足
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                         WalletRechargeActivity.open(requireContext())
                     } else {
@@ -575,9 +576,9 @@ class HallOfFameFragment : BaseFragment<FragmentHallOfFameListBinding>() {
         try {
             val layoutManager =
                 binding.recyclerView.layoutManager as LinearLayoutManager
-            val firstCompletePosition =
+            val firstVisiblePosition =
                 layoutManager.findFirstVisibleItemPosition()
-            (activity as? HallOfFameActivity)?.setTopVisible(firstCompletePosition >= 6)
+            (activity as? HallOfFameActivity)?.setTopVisible(firstVisiblePosition >= 6)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -8,6 +8,7 @@ import com.f.l.y.base.ui.RetryView
 import com.f.l.y.common.tools.ToastUtils
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentHallOfFameListBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -79,7 +80,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            tradePanel(this.items[position] as RecordListResponseBean.Record, position)
+            tradePanel(this.items[position], position)
         }
 
         addOnItemChildClickListener(R.id.llSubscribe) { _, _, position ->
@@ -87,7 +88,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = this.items[position] as RecordListResponseBean.Record
+            val item = this.items[position]
             val subscribe = item.isSubscribe == 1
             // Cancelling a subscription asks for confirmation first. Subscribing goes ahead at
             // once.
@@ -114,7 +115,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = this.items[position] as RecordListResponseBean.Record
+            val item = this.items[position]
             analyse(item, position)
         }
     }
@@ -122,7 +123,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
     private val betTypeTopAdapter = BetTypeAdapter().apply {
         setOnItemClickListener { _, _, position ->
             val item: IndexConfigResponseBean.BetCategoryTab.BetType =
-                this.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+                this.items[position]
             // isDefault marks the selected type, so tapping the current selection does nothing.
             if (item.isDefault == 1) {
                 return@setOnItemClickListener
@@ -152,7 +153,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
     private val betTypeAdapter = BetTypeFloatAdapter().apply {
         setOnItemClickListener { _, _, position ->
             val item: IndexConfigResponseBean.BetCategoryTab.BetType =
-                this.items[position] as IndexConfigResponseBean.BetCategoryTab.BetType
+                this.items[position]
             if (item.isDefault == 1) {
                 return@setOnItemClickListener
             }
@@ -226,10 +227,9 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             if (categoryBean is HallOfFameFragment.CategoryBean) {
                 val filterOptionsDialog = FilterOptionsDialog.instance(categoryBean)
                 filterOptionsDialog.onClickDoneListener = { betFilter ->
-                    val categoryBean1 = configBean as HallOfFameFragment.CategoryBean
                     // The chosen filters are written back into the shared bean, so the dialog
                     // reopens with them selected.
-                    categoryBean1.betFilter = betFilter
+                    categoryBean.betFilter = betFilter
 
                     period = betFilter.getPeriod()
                     sort = betFilter.getSort()
@@ -266,8 +266,8 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             betTypeTopAdapter.submitList(betTypeList)
             betTypeAdapter.submitList(betTypeList)
             // This brings the default bet type into view in the top strip.
-            betTypeList?.forEachIndexed { index, script ->
-                if (script.isDefault == 1) {
+            betTypeList?.forEachIndexed { index, item ->
+                if (item.isDefault == 1) {
                     topListScrollToPosition(binding.recyclerViewBetType, index, true)
                 }
             }
@@ -339,11 +339,11 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                     // empty branch like an empty one.
                     if (data.data?.isEmpty() == false) {
                         showContent()
-                        val redList = data.data
-                        setListData(isRefresh, redList)
+                        val records = data.data
+                        setListData(isRefresh, records)
                         // Paging continues only after a full page. With pageSize 10, a page of 10
                         // rows allows another load, but a page of 7 ends it.
-                        binding.smartRefreshLayout.setEnableLoadMore(redList.size >= pageSize)
+                        binding.smartRefreshLayout.setEnableLoadMore(records.size >= pageSize)
                     } else {
                         if (isRefresh) {
                             showEmpty()
@@ -368,11 +368,11 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
         }
     }
 
-    private fun setListData(refresh: Boolean, redList: List<RecordListResponseBean.Record>) {
+    private fun setListData(refresh: Boolean, records: List<RecordListResponseBean.Record>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(records)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(records)
         }
     }
 
@@ -493,13 +493,13 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
                     // The panel is shown unless the host activity is finishing. A null activity
                     // also passes this check.
                     if (activity == null || !activity.isFinishing) {
-                        val dialog1 = BuyBetDialog.instance(data)
+                        val buyBetDialog = BuyBetDialog.instance(data)
                         // Buy closes the panel first and then asks for confirmation before paying.
-                        dialog1.onClickBuyListener = {
-                            dialog1.dismiss()
+                        buyBetDialog.onClickBuyListener = {
+                            buyBetDialog.dismiss()
                             showPayDialog(item, position)
                         }
-                        dialog1.show(childFragmentManager, "BuyBetDialog")
+                        buyBetDialog.show(childFragmentManager, "BuyBetDialog")
                     }
                 }
             }
@@ -528,7 +528,7 @@ class HallOfFameProfileFragment : BaseFragment<FragmentHallOfFameListBinding>() 
             } else if (resultState is ResultState.Fail) {
                 binding.loading.visibility = View.GONE
                 // 500019: balance too low, send the user to recharge
-                if (resultState.code != 500019) {
+                if (resultState.code != ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                     ToastUtils.showShort(resultState.message)
                 } else {
                     ToastUtils.showShort(getString(R.string.fame_not_enough_balance))

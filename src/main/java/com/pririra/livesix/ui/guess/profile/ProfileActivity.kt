@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.BaseActivity
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.ActivityProfileBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -111,25 +112,25 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Only regionType 2 maps to 1; every other value maps to 0. The video tab is not given
         // this value.
-        val runTestType = if (regionType == 2) 1 else 0
+        val tabIndex = if (regionType == 2) 1 else 0
         // The order of this list must match the titles below and the index mapping from tab; a
         // reorder shows wrong titles or opens the wrong page.
         val fragments: ArrayList<Fragment> = ArrayList()
-        fragments.add(ForumProfileFragment.newInstance(userId, runTestType))
-        fragments.add(HallRecordsFragment.newInstance(userId, runTestType))
+        fragments.add(ForumProfileFragment.newInstance(userId, tabIndex))
+        fragments.add(HallRecordsFragment.newInstance(userId, tabIndex))
         fragments.add(VideoProfileFragment.newInstance(userId))
-        fragments.add(GalleryProfileFragment.newInstance(userId, runTestType))
+        fragments.add(GalleryProfileFragment.newInstance(userId, tabIndex))
 
         binding.llFollow.setOnClickListener {
             val myUserId = UserInfoManager.getUserInfo()?.userId
             // Without logged-in user info the profile is treated as someone else's.
             val mine = myUserId != null && userId == myUserId.toLong()
             if (mine) {
-                MyFriendActivity.open(this@ProfileActivity, "TAB_FOLLOW")
+                MyFriendActivity.open(this@ProfileActivity, MyFriendActivity.TAB_FOLLOW)
             } else {
                 OtherFriendActivity.open(
                     this@ProfileActivity,
-                    "TAB_FOLLOW",
+                    OtherFriendActivity.TAB_FOLLOW,
                     userId
                 )
             }
@@ -138,9 +139,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
             val myUserId = UserInfoManager.getUserInfo()?.userId
             val mine = myUserId != null && userId == myUserId.toLong()
             if (mine) {
-                MyFriendActivity.open(this@ProfileActivity, "TAB_FANS")
+                MyFriendActivity.open(this@ProfileActivity, MyFriendActivity.TAB_FANS)
             } else {
-                OtherFriendActivity.open(this@ProfileActivity, "TAB_FANS", userId)
+                OtherFriendActivity.open(this@ProfileActivity, OtherFriendActivity.TAB_FANS, userId)
             }
         }
         binding.tvFollow.setOnClickListener {
@@ -372,9 +373,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
     private fun updateIntro(data: UserProfileResponseBean?) {
         // An empty intro on the viewer's own profile shows an edit prompt; on someone else's
         // profile the intro row is hidden.
-        val isMinSelf = data?.current == 1
+        val isMine = data?.current == 1
         if (data?.intro.isNullOrEmpty()) {
-            if (isMinSelf) {
+            if (isMine) {
                 binding.llIntro.visibility = View.VISIBLE
                 binding.tvIntro.text = "".addSpan(getString(R.string.enter_modification_introduction))
                     .addSpan(" ")
@@ -388,14 +389,14 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         } else {
             binding.llIntro.visibility = View.VISIBLE
             var introText = "".addSpan(data?.intro ?: "")
-            if (isMinSelf) {
+            if (isMine) {
                 introText = introText.addSpan(" ")
                     .addSpan(" ", CenterImageSpan(this, R.drawable.icon_edit))
             }
             binding.tvIntro.text = introText
             // The click listener is set only for the viewer's own profile, and the edit screen is
             // pre-filled with the current intro.
-            if (isMinSelf) {
+            if (isMine) {
                 binding.llIntro.setOnClickListener {
                     UserInfoIntroActivity.open(this, data?.intro)
                 }
@@ -498,7 +499,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 is ResultState.Fail -> {
                     // 500019 means the balance is too low, so the user is sent to recharge instead
                     // of seeing the server message.
-                    if (it.code == 500019) {
+                    if (it.code == ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                         WalletRechargeActivity.open(this@ProfileActivity)
                     } else {
@@ -548,15 +549,15 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                 is ResultState.Success -> {
                     binding.loadingFloat.visibility = View.GONE
                     if (it.data is ChatSessionDetailResponseBean) {
-                        val topic = (it.data as ChatSessionDetailResponseBean).topic
+                        val topic = it.data.topic
                         // This uid comes from the response and hides the parameter of the same
                         // name.
-                        val uid = (it.data as ChatSessionDetailResponseBean).uid
+                        val uid = it.data.uid
                         // The chat opens only with a non-empty topic and a uid; otherwise a
                         // successful check does nothing.
                         if (!topic.isNullOrEmpty() && uid != null) {
-                            val chatNickName = (it.data as ChatSessionDetailResponseBean).nickName
-                            val chatAvatar = (it.data as ChatSessionDetailResponseBean).avatar
+                            val chatNickName = it.data.nickName
+                            val chatAvatar = it.data.avatar
                             ChatActivity.open(
                                 this,
                                 false,
@@ -564,9 +565,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
                                 uid,
                                 chatNickName ?: "",
                                 chatAvatar ?: "",
-                                (it.data as ChatSessionDetailResponseBean).isBlock,
-                                (it.data as ChatSessionDetailResponseBean).isTop,
-                                (it.data as ChatSessionDetailResponseBean).mute,
+                                it.data.isBlock,
+                                it.data.isTop,
+                                it.data.mute,
                             )
                         }
                     }

@@ -92,12 +92,12 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                 }
 
                 is ResultState.Success -> {
-                    val openCodes = state.data
+                    val detailBean = state.data
                     // A success whose payload is not a LibraryDetailBean is shown as an error.
-                    if (openCodes is LibraryDetailListResponseBean.LibraryDetailBean) {
+                    if (detailBean is LibraryDetailListResponseBean.LibraryDetailBean) {
                         showContent()
-                        data = openCodes
-                        val text = openCodes.content ?: ""
+                        data = detailBean
+                        val text = detailBean.content ?: ""
                         binding.webView.loadDataWithBaseURL(
                             "",
                             text,
@@ -106,15 +106,15 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                             null
                         )
 
-                        binding.tvLibraryTitle.text = openCodes.title
+                        binding.tvLibraryTitle.text = detailBean.title
                         // The nickname and formatted time each fall back to an empty string and
                         // are joined by a space. The publish text follows the time with no space
                         // between them.
                         binding.tvLibraryTime.text =
-                            (openCodes.userNickname ?: "") + " " + (openCodes.createTime?.let {
+                            (detailBean.userNickname ?: "") + " " + (detailBean.createTime?.let {
                                 it.getFormatDate("yyyy-MM-dd HH:mm")
                             } ?: "") + getString(R.string.publish)
-                        val openResult = openCodes.openResult
+                        val openResult = detailBean.openResult
                         // With no open result, the whole result block is hidden.
                         if (openResult == null) {
                             binding.ivResult.visibility = View.GONE
@@ -127,7 +127,7 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                             binding.ivResult.setOnClickListener {
                                 HomeResultHistoryActivity.open(
                                     this,
-                                    openCodes.regionType ?: 1
+                                    detailBean.regionType ?: 1
                                 )
                             }
                             binding.tvResultTitle.visibility = View.VISIBLE
@@ -150,10 +150,10 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
                             )
                         }
 
-                        updateThumbUp(openCodes)
-                        updateCommentCount(openCodes)
+                        updateThumbUp(detailBean)
+                        updateCommentCount(detailBean)
 
-                        setTab(openCodes)
+                        setTab(detailBean)
                     } else {
                         showError()
                     }
@@ -198,12 +198,12 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
     }
 
     private fun setTab(data: LibraryDetailListResponseBean.LibraryDetailBean) {
-        val havaComment = (data.commentCount ?: 0) > 0
+        val hasHostComment = (data.commentCount ?: 0) > 0
         // setTab runs on every successful load, including after a retry, so the list is cleared
         // first to avoid duplicate pages.
         fragments.clear()
         // Throws if the loaded item has no regionType or datumId.
-        val instance = DatumCommentFragment.instance(
+        val lastCommentFragment = DatumCommentFragment.instance(
             data.regionType!!,
             2,
             data.datumId!!, topCommentId
@@ -211,18 +211,18 @@ class LibraryDetailActivity : BaseActivity<ActivityDetailLibraryBinding>() {
         // Fragment order must match the tab titles below. With comments, the type-1 page is titled
         // hostest_comment and the type-2 page least_comment. Without comments, only the type-2
         // page is shown.
-        if (havaComment) {
-            val instance1 = DatumCommentFragment.instance(
+        if (hasHostComment) {
+            val hostCommentFragment = DatumCommentFragment.instance(
                 data.regionType,
                 1,
                 data.datumId, topCommentId
             )
-            fragments.add(instance1)
-            fragments.add(instance)
+            fragments.add(hostCommentFragment)
+            fragments.add(lastCommentFragment)
         } else {
-            fragments.add(instance)
+            fragments.add(lastCommentFragment)
         }
-        val tabs = if (havaComment) arrayListOf(
+        val tabs = if (hasHostComment) arrayListOf(
             getString(R.string.hostest_comment),
             getString(R.string.least_comment)
         ) else arrayListOf(getString(R.string.least_comment))

@@ -28,7 +28,7 @@ class LibraryDetailViewModel : BaseViewModel() {
     private val apiService: LibraryService =
         Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60_000)
 
-    internal val galleryService: LibraryService =
+    internal val libraryService: LibraryService =
         Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60_000)
 
     /**
@@ -83,7 +83,7 @@ class LibraryDetailViewModel : BaseViewModel() {
         Api.create(UrlConstant.BASE_URL, CommonApiService::class.java, 60_000)
 
     fun comment(
-        pictureId: Long,
+        datumId: Long,
         content: String?,
         imageFiles: List<File>
     ): LiveData<ResultState> = liveData {
@@ -116,12 +116,12 @@ class LibraryDetailViewModel : BaseViewModel() {
                     content,
                     null,
                     images,
-                    pictureId.toString(),
+                    datumId.toString(),
                     null,
                     null,
                     3
                 )
-            val result = galleryService.commentV2(params)
+            val result = libraryService.commentV2(params)
             if (result.isSuccess()) {
                 emit(ResultState.Success(result.data))
             } else {

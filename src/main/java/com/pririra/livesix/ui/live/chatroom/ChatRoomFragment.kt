@@ -69,7 +69,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         KEY_LIVE_DETAIL) }
     /**
      * The region type defaults to 1 when the key is missing. It is null only when there are no
-     * arguments, and the share call at 245 would then throw.
+     * arguments, and the share call in initView would then throw.
      */
     private val regionType: Int? by lazy { arguments?.getInt(KEY_REGION_TYPE,1) }
     private var hongbaoInfo: LiveDetailResponseBean.RedEnvelopeInfo? = null
@@ -114,8 +114,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                 // of 30 gives "30:00".
                 binding.tvCountdown.text = String.format("%02d:00", task?.conditionValue?: 0)
             }else{
-                val countdown =  startWatchTime.countdownFromTimestamp(task?.conditionValue)
-                binding.tvCountdown.text = countdown
+                binding.tvCountdown.text = startWatchTime.countdownFromTimestamp(task?.conditionValue)
             }
             handler.postDelayed(this, 1000)
         }
@@ -211,7 +210,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                     countdownTime(10, end = {
                         binding.groupShareTip.post {
                             // This is checked again after the delay, because the user may have
-                            // shared in the meantime (see 242).
+                            // shared in the meantime (see the ivShare click below).
                             if(!SPF.isShownShareTip){
                                 binding.groupShareTip.visibility=View.VISIBLE
                                 countdownTime(10, end = {
@@ -727,8 +726,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
      internal fun sendAiMessage(liveId: Int,imageCacheFileList: List<String>,inputText: String, userId: Int?){
         // Empty paths and duplicates are dropped. ["", "/a.jpg", "/a.jpg"] becomes one file.
         val filePaths = imageCacheFileList.filter { it.isNotEmpty() }.distinct()
-        val list = filePaths.map { path -> File(path) }
-        mChatRoomViewModel.sendAiMessage(liveId, inputText, list, userId).observe(this){
+        val files = filePaths.map { path -> File(path) }
+        mChatRoomViewModel.sendAiMessage(liveId, inputText, files, userId).observe(this){
             if(it is ResultState.Fail){
                 ToastUtils.showShort(it.message)
                 // Code 800002 marks too few AI uses left (per the comment). The purchase dialog is
@@ -998,7 +997,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         }
         val parse: SpannableStringBuilder =
             MessageSpannableBuilder.createParserForLiveTip(requireContext(), "#1E232D")
-                .parse(message as LiveMessageIntrinsicModel)
+                .parse(message)
         // A notice that parses to nothing hides the bar instead of showing an empty one.
         if(parse.isEmpty()){
             binding.llSystemTip.visibility = View.GONE
@@ -1048,7 +1047,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
         if (liveDetail.liveId == null) {
             return
         }
-        // pageSize also sets the "more history" threshold at 977.
+        // pageSize also sets the "more history" threshold below.
         val pageSize = 50
         isLoadingMessageList = true
         mChatRoomViewModel
@@ -1070,8 +1069,8 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
                         // More history is assumed to exist only when this page came back full.
                         // With a page size of 50, a page of 50 keeps paging on; a page of 37 or an
                         // empty page stops it.
-                        isCanLoadMoreMessage = !(it.data as HistoryMessagePageResponseBean).data.isNullOrEmpty() && (it.data as HistoryMessagePageResponseBean).data!!.size >= pageSize
-                        val historyMessages = (it.data as HistoryMessagePageResponseBean).data
+                        isCanLoadMoreMessage = !it.data.data.isNullOrEmpty() && it.data.data!!.size >= pageSize
+                        val historyMessages = it.data.data
                         if (historyMessages != null) {
                             val messages = historyMessages.toMutableList()
                             if (messages.isNotEmpty()) {
@@ -1233,12 +1232,11 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
          */
         fun newInstance(liveDetail: LiveDetailResponseBean, isOpenGiftEffect: Boolean,regionType: Int): ChatRoomFragment {
             val fragment = ChatRoomFragment()
-            val bundle = bundleOf(
+            fragment.arguments = bundleOf(
                 KEY_LIVE_DETAIL to liveDetail,
                 KEY_IS_OPEN_GIFT_EFFECT to isOpenGiftEffect,
                 KEY_REGION_TYPE to regionType,
             )
-            fragment.arguments = bundle
             return fragment
         }
     }
@@ -1255,7 +1253,7 @@ class ChatRoomFragment : BaseFragment<FragmentChatRoomBinding>() {
             is ResultState.Success -> {
                 binding.ivShare.isEnabled = true
                 if(result.data is ShareLiveResponseBean){
-                    shareSomething((result.data as ShareLiveResponseBean).url.orEmpty(),getString(R.string.share_txt))
+                    shareSomething(result.data.url.orEmpty(),getString(R.string.share_txt))
                 }
             }
             is ResultState.Fail -> {

@@ -287,16 +287,16 @@ class LiveMessageAdapter(
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize.toFloat())
             // Color.parseColor throws IllegalArgumentException on a malformed string, so a bad
             // server colour falls back to #f8f8f8 instead of crashing the bind.
-            val color1 = try {
+            val backgroundColor = try {
                 val bgColor = item.message?.background ?: "#f8f8f8"
                 Color.parseColor(bgColor)
             } catch (_: Exception) {
                 Color.parseColor("#f8f8f8")
             }
 
-            val color2 = try {
-                val details = item.message?.borderColor ?: "#f8f8f8"
-                Color.parseColor(details)
+            val strokeColor = try {
+                val borderColor = item.message?.borderColor ?: "#f8f8f8"
+                Color.parseColor(borderColor)
             } catch (_: Exception) {
                 Color.parseColor("#f8f8f8")
             }
@@ -305,8 +305,8 @@ class LiveMessageAdapter(
             val shape = GradientDrawable()
             // The stroke is 1dp wide. With a 24dp radius the greet bubble comes out as a pill
             // shape, while other types use 8dp.
-            shape.setStroke(UiHelper.dp2px(1f), color2) // 边框
-            shape.setColor(color1) // 背景颜色
+            shape.setStroke(UiHelper.dp2px(1f), strokeColor) // 边框
+            shape.setColor(backgroundColor) // 背景颜色
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(24f) // 将 dp 换算为 px
@@ -350,7 +350,7 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
             holder.textView.text = item.spannableString
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -364,7 +364,7 @@ class LiveMessageAdapter(
             }
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
@@ -375,9 +375,9 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
             holder.textView.text = item.spannableString
             // Gift messages always use the fixed light grey and ignore message.background.
-            val color1 = Color.parseColor("#f8f8f8")
+            val backgroundColor = Color.parseColor("#f8f8f8")
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
 
             // 定义圆角半径
@@ -416,7 +416,7 @@ class LiveMessageAdapter(
             holder.textView.text = item.spannableString
 
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -431,14 +431,14 @@ class LiveMessageAdapter(
 
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as ImageMessageViewHolder).itemView.background = shape
+            holder.itemView.background = shape
 
 
             val thumbWidth = item.message?.thumbWidth ?: 0
@@ -463,7 +463,7 @@ class LiveMessageAdapter(
             }
         } else if (holder is RichTextMessageViewHolder1) {
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
-            (holder as RichTextMessageViewHolder1).itemView.setOnLongClickListener {
+            holder.itemView.setOnLongClickListener {
                 onLongClickImageMessage(holder.itemView, holder.textView, position, item)
                 return@setOnLongClickListener true
             }
@@ -512,7 +512,7 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
             holder.textView.text = item.spannableString
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -527,14 +527,14 @@ class LiveMessageAdapter(
 
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as RichTextMessageViewHolder1).itemView.background = shape
+            holder.itemView.background = shape
 
             val thumbWidth = item.message?.thumbWidth ?: 0
             val thumbHeight = item.message?.thumbHeight ?: 0
@@ -557,7 +557,7 @@ class LiveMessageAdapter(
             }
         } else if (holder is RichTextMessageViewHolder2) {
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
-            (holder as RichTextMessageViewHolder2).itemView.setOnLongClickListener {
+            holder.itemView.setOnLongClickListener {
                 onLongClickImageMessage(holder.itemView, holder.textView, position, item)
                 return@setOnLongClickListener true
             }
@@ -606,7 +606,7 @@ class LiveMessageAdapter(
             holder.textView.text = item.spannableString
 
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -620,14 +620,14 @@ class LiveMessageAdapter(
             }
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as RichTextMessageViewHolder2).itemView.background = shape
+            holder.itemView.background = shape
 
 
             holder.image1.setNetImage(item.message?.pictures?.firstOrNull()?.thumb, getDp(2f),
@@ -640,7 +640,7 @@ class LiveMessageAdapter(
 
         } else if (holder is RichTextMessageViewHolder3) {
             holder.textView.movementMethod = ClickableMovementMethod.getInstance()
-            (holder as RichTextMessageViewHolder3).itemView.setOnLongClickListener {
+            holder.itemView.setOnLongClickListener {
                 onLongClickImageMessage(holder.itemView, holder.textView, position, item)
                 return@setOnLongClickListener true
             }
@@ -714,7 +714,7 @@ class LiveMessageAdapter(
             holder.textView.movementMethod = LinkMovementClickMethod.getInstance()
             holder.textView.text = item.spannableString
             // 角色 1、2 使用固定浅灰色背景，其余使用消息自带的背景色
-            val color1 = when (item.user?.role) {
+            val backgroundColor = when (item.user?.role) {
                 1 -> Color.parseColor("#f8f8f8")
 
                 2 -> Color.parseColor("#f8f8f8")
@@ -729,14 +729,14 @@ class LiveMessageAdapter(
 
 
             val shape = GradientDrawable()
-            shape.setColor(color1)
+            shape.setColor(backgroundColor)
             shape.shape = GradientDrawable.RECTANGLE
             // 定义圆角半径
             val cornerRadius = UiHelper.dp2px(8f) // 将 dp 换算为 px
             shape.cornerRadius = cornerRadius.toFloat()
 
             // 确保 background 赋值给整个 Item 容器
-            (holder as RichTextMessageViewHolder3).itemView.background = shape
+            holder.itemView.background = shape
 
             // Hides all six slots first, so a recycled holder that last showed six pictures does
             // not keep stale images when it binds four.

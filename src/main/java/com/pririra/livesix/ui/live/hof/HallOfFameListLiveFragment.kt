@@ -12,6 +12,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentHallOfFameListLiveBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -96,7 +97,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
         binding.recyclerViewBetType.adapter = betTypeTopAdapter
         binding.recyclerViewFloatBetType.adapter = betTypeAdapter
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.items[position] as RecordListResponseBean.Record
+            val item = adapter.items[position]
             FameProfileActivity.open(requireContext(), regionType!!, item.betType, item.userId)
         }
         adapter.addOnItemChildClickListener(R.id.tvPrice) { _, _, position ->
@@ -104,21 +105,21 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            tradePanel(adapter.items[position] as RecordListResponseBean.Record, position)
+            tradePanel(adapter.items[position], position)
         }
         adapter.addOnItemChildClickListener(R.id.llThumbUp) { _, _, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            thumbUp(adapter.items[position] as RecordListResponseBean.Record, position)
+            thumbUp(adapter.items[position], position)
         }
         adapter.addOnItemChildClickListener(R.id.llSubscribe) { _, _, position ->
             if (!UserInfoManager.isLogin()) {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as RecordListResponseBean.Record
+            val item = adapter.items[position]
             // Subscribing happens at once. Cancelling needs confirmation, and subscribe then flips
             // the state back to 0.
             if (item.isSubscribe != 1) {
@@ -136,7 +137,7 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            analyse(adapter.items[position] as RecordListResponseBean.Record, position)
+            analyse(adapter.items[position], position)
         }
 
         binding.ivMore.setOnClickListener {
@@ -252,7 +253,6 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             // reload.
             if (it.regionType == regionType) {
                 adapter.items.forEachIndexed { index, item ->
-                    item as RecordListResponseBean.Record
                     if (item.betId == it.betId) {
                         item.isSubscribe = 0
                         adapter.notifyItemChanged(index)
@@ -339,11 +339,11 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
             }
     }
 
-    fun setListData(refresh: Boolean, redList: List<RecordListResponseBean.Record>) {
+    fun setListData(refresh: Boolean, recordList: List<RecordListResponseBean.Record>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(recordList)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(recordList)
         }
     }
 
@@ -550,15 +550,15 @@ class HallOfFameListLiveFragment : BaseFragment<FragmentHallOfFameListLiveBindin
                     binding.loading.visibility = GONE
                     if (result.data is RecordListResponseBean.Record) {
                         // The record returned by the server replaces the row in place.
-                        val index = adapter.items.indexOfFirst { (it as? RecordListResponseBean.Record)?.betId == item.betId }
+                        val index = adapter.items.indexOfFirst { it.betId == item.betId }
                         if (index >= 0) adapter.set(index, result.data)
                     }
                 }
                 is ResultState.Fail -> {
                     binding.loading.visibility = GONE
-                    // Result code 500019 gets the balance message and opens wallet recharge. Any
+                    // FAME_NOT_ENOUGH_BALANCE gets the balance message and opens wallet recharge. Any
                     // other failure shows the server message.
-                    if (result.code != 500019) {
+                    if (result.code != ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         ToastUtils.showShort(result.message)
                     } else {
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))

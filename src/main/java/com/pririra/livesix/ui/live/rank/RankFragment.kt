@@ -41,10 +41,10 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
             liveDetail: LiveDetailResponseBean?,
         ): RankFragment {
             val rankFragment = RankFragment()
-            val b = Bundle()
-            b.putInt(KEY_LIVE_ID, liveId)
-            b.putSerializable(KEY_LIVE_DETAIL, liveDetail)
-            rankFragment.arguments = b
+            val bundle = Bundle()
+            bundle.putInt(KEY_LIVE_ID, liveId)
+            bundle.putSerializable(KEY_LIVE_DETAIL, liveDetail)
+            rankFragment.arguments = bundle
             return rankFragment
         }
     }
@@ -80,10 +80,10 @@ class RankFragment : BaseFragment<DialogFragmentRankBinding>() {
             // Any other value makes the click do nothing.
             when (liveDetailArgument) {
                 is LiveDetailResponseBean -> {
-                    val rewardFragment =
+                    val rewardDialog =
                         RewardDialog.newInstance(liveId = liveId,
                             liveDetail = liveDetailArgument as LiveDetailResponseBean)
-                    rewardFragment.show(childFragmentManager, "RewardDialog")
+                    rewardDialog.show(childFragmentManager, "RewardDialog")
 
                 }
             }

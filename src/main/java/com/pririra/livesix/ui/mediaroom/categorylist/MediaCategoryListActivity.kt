@@ -68,14 +68,14 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
 
     private val mediaSubCategoryAdapter = MediaSelectableSubCategoryAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val item = items[position] as MediaCategoryBean
+            val item = items[position]
             if (item.isMore == true) {
                 // This uses the category id from the intent, not the tapped or selected
                 // sub-category.
                 MediaLibraryActivity.open(this@MediaCategoryListActivity, categoryId, null, null, null)
             } else if (item.isSelected != true && !isLoading) {
-                items.forEachIndexed { index, any ->
-                    (any as MediaCategoryBean).isSelected = index == position
+                items.forEachIndexed { index, category ->
+                    category.isSelected = index == position
                 }
                 notifyDataSetChanged()
                 getData(true)
@@ -85,9 +85,9 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
 
     val mediaItemAdapter: MediaItemAdapter = MediaItemAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val item = items[position] as MediaItemAdapter.ItemEntity
+            val item = items[position]
             // Only itemType 0 rows with a filmId open playback. Other rows ignore clicks.
-            if (item.itemType == 0) {
+            if (item.itemType == MediaItemAdapter.ItemEntity.MEDIA_TYPE) {
                 val mediaItemBean = item.mediaItemBean
                 val filmId = mediaItemBean?.filmId
                 if (filmId != null) {
@@ -152,7 +152,7 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                 override fun getSpanSize(position: Int): Int {
                     // Rows with itemType 1 take 3 spans and every other row takes 1. This only
                     // applies when the layout declares a GridLayoutManager for rvVideo.
-                    return if (mediaItemAdapter.items[position].itemType == 1) 3 else 1
+                    return if (mediaItemAdapter.items[position].itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) 3 else 1
                 }
             })
         }
@@ -197,11 +197,11 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                         binding.bannerCard.visibility = View.VISIBLE
                         mediaBannerAdapter.submitList(mediaTypePageHeaderResponseBean?.bannerList)
                     } else binding.bannerCard.visibility = View.GONE
-                    var scrolledValue = 0
+                    var selectedIndex = 0
                     mediaTypePageHeaderResponseBean?.navList?.forEachIndexed { index, mediaCategoryBean ->
                         mediaCategoryBean.isSelected = mediaCategoryBean.id == selectedTypeId
                         if(mediaCategoryBean.isSelected == true) {
-                            scrolledValue = index
+                            selectedIndex = index
                         }
                         categoryList.add(mediaCategoryBean)
                     }
@@ -209,7 +209,7 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
                     // never takes part in the selection loop above.
                     categoryList.add(MediaCategoryBean(-1, getString(R.string.more), "", true))
                     mediaSubCategoryAdapter.submitList(categoryList)
-                    (binding.rvTypes.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(scrolledValue, 0)
+                    (binding.rvTypes.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(selectedIndex, 0)
                     // The list request waits for the header because it reads the selected category
                     // from the sub-category adapter.
                     getData(true)
@@ -257,8 +257,8 @@ class MediaCategoryListActivity : BaseActivity<ActivityMediaCategoryListBinding>
 
     private val currentSelectedCategory: MediaCategoryBean?
         get() = mediaSubCategoryAdapter.items.firstOrNull {
-            (it as MediaCategoryBean).isSelected == true
-        } as? MediaCategoryBean
+            it.isSelected == true
+        }
 
     private fun getData(isRefresh: Boolean) {
         isLoading = true

@@ -160,7 +160,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
                 // Title rows (itemType 1) take 3 spans so they fill a row; film rows take 1.
                 override fun getSpanSize(position: Int): Int {
                     val item = mediaItemAdapter.items[position]
-                    return if (item.itemType == 1) {
+                    return if (item.itemType == MediaItemAdapter.ItemEntity.TITLE_TYPE) {
                         3
                     } else {
                         1
@@ -172,7 +172,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             val item = mediaItemAdapter.items[position]
             // Only itemType 0 rows carry a film. Title rows ignore clicks. The screen is replaced
             // by a new instance for the chosen film instead of reloading in place.
-            if (item.itemType == 0) {
+            if (item.itemType == MediaItemAdapter.ItemEntity.MEDIA_TYPE) {
                 val filmId = item.mediaItemBean?.filmId
                 if (filmId != null) {
                     finish()
@@ -260,7 +260,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
     }
 
     private fun getDetail() {
-        viewModel.filmFliters(getFilmId()).observe(this) {
+        viewModel.filmDetail(getFilmId()).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     showLoading()
@@ -298,8 +298,8 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
         val suffixWrapper = TextViewSuffixWrapper(binding.tvSummary)
         suffixWrapper.setMainContent(data.intro ?: "")
         suffixWrapper.setSuffix("... ${getString(R.string.see_more)}")
-        suffixWrapper.getSuffix()?.let { wrapper ->
-            suffixWrapper.suffixColor(4, wrapper.length, R.color.transparent) {
+        suffixWrapper.getSuffix()?.let { suffix ->
+            suffixWrapper.suffixColor(4, suffix.length, R.color.transparent) {
 
             }
         }
@@ -311,8 +311,7 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             bean.lineList = null
             bean.hotFilmList = null
             bean.relatedFilmList = null
-            val dialog = MediaSummaryDialog.newInstance(bean)
-            dialog.show(supportFragmentManager, "MediaSummaryDialog")
+            MediaSummaryDialog.newInstance(bean).show(supportFragmentManager, "MediaSummaryDialog")
         }
         // The collect views share one selected state. The llCollect state is what collect() reads
         // back.
@@ -379,8 +378,8 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
                 if (index == 0) {
                     episodeList = bean.episodeList
                 }
-                bean.episodeList?.forEachIndexed { index2, episode ->
-                    episode.isSelected = index2 == 0
+                bean.episodeList?.forEachIndexed { episodeIndex, episode ->
+                    episode.isSelected = episodeIndex == 0
                 }
             }
         }
@@ -491,13 +490,13 @@ class MediaPlayActivity : BaseActivity<ActivityMediaPlayBinding>() {
             if (!it.playUrl.isNullOrEmpty()) {
                 binding.mediaPlayer.startPlay(it.playUrl, data?.coverUrl, data?.title)
             } else {
-                gePlayUrl(it.id)
+                getPlayUrl(it.id)
             }
         }
     }
 
 
-    private fun gePlayUrl(episodeId: Long?) {
+    private fun getPlayUrl(episodeId: Long?) {
         // Current playback is paused while the new URL loads. If the fetch fails, it stays paused.
         binding.mediaPlayer.onPause()
         viewModel.getPlayUrl(getFilmId(), episodeId).observe(this) {

@@ -157,9 +157,9 @@ class BeautyPictureFragment :
             }
             // The search icon belongs to the grandparent tab fragment. It is visible only while
             // the top loader is not.
-            val parentFragment = ((parentFragment as BeautyTabsFragment).parentFragment)
-            if (parentFragment is HomeTabsFragment) {
-                parentFragment.updateSearchIconVisible(
+            val grandParentFragment = ((parentFragment as BeautyTabsFragment).parentFragment)
+            if (grandParentFragment is HomeTabsFragment) {
+                grandParentFragment.updateSearchIconVisible(
                     binding.flLoadingTop.visibility != View.VISIBLE)
             }
         }
@@ -173,7 +173,7 @@ class BeautyPictureFragment :
             .setOffscreenPageLimit(3)
             .setPreLoadLimit(0)
             .addFragment(
-                1,
+                VideoBean.TYPE_SHORT_VIDEO,
                 BeautyPictureItemFragment::class.java
             )
             .build(

@@ -64,7 +64,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             binding.tvVideoTitle.setLabels(realLabels) { label ->
                 val realText = label.removePrefix(" \u200b#")
                 if (realText.isNotEmpty()) {
-                    VideoSearchActivity.open(requireContext(), 0, realText)
+                    VideoSearchActivity.open(requireContext(), VideoSearchActivity.TAB_INDEX_SHORT_VIDEO, realText)
                 }
             }
             binding.tvVideoTitle.text = summary
@@ -78,8 +78,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
             }
         }
 
-        val createTime = mVideoBean?.createTime
-        binding.tvTime.text = createTime?.formatTimeForVideoComment(binding.tvTime.context)
+        binding.tvTime.text = mVideoBean?.createTime?.formatTimeForVideoComment(binding.tvTime.context)
 
         binding.ivAvatar.setNetImage(mVideoBean?.userAvatar, isCircle = true, placeholder = R.drawable.ic_avatar_placeholder, errorHolder = R.drawable.ic_avatar_placeholder)
         binding.ivAvatar.setOnClickListener {
@@ -103,18 +102,18 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         updateCollect()
         updateShareCount() // 更新分享数量
         binding.ivShare.setOnClickListener { showShareDialog() }
-        val mNativeAdUrl = mVideoBean?.advUrl
+        val advUrl = mVideoBean?.advUrl
         // The click handler reads advUrl again, so it follows the bean's current value rather than
         // the one checked here.
-        binding.llAd.visibility = if (!mNativeAdUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.llAd.visibility = if (!advUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.llAd.setOnClickListener {
             val url = mVideoBean?.advUrl
             if (url != null){
                 Router.openActivityOrBrowser(requireContext(),url)
             }
         }
-        val ivRegionTagUrl = mVideoBean?.regionTag?.iconUrl
-        if (!ivRegionTagUrl.isNullOrEmpty()) {
+        val regionTagIconUrl = mVideoBean?.regionTag?.iconUrl
+        if (!regionTagIconUrl.isNullOrEmpty()) {
             binding.ivRegionTag.visibility = View.VISIBLE
             binding.ivRegionTag.setNetImage(mVideoBean?.regionTag?.iconUrl, placeholder = null, errorHolder = null)
         } else {
@@ -206,8 +205,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
      * 显示分享视频详情弹窗
      */
     private fun showShareVideoInfo() {
-        val shareDialog = ShareVideoInfoDialog.instance(mVideoBean?.id)
-        shareDialog.show(childFragmentManager, "ShareVideoInfoDialog")
+        ShareVideoInfoDialog.instance(mVideoBean?.id).show(childFragmentManager, "ShareVideoInfoDialog")
     }
 
     /**
@@ -256,8 +254,7 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
     private fun showDownloadVideoDialog(isShareToWechat: Boolean) {
         // Without a video id no dialog is shown.
         val videoId = mVideoBean?.id ?: return
-        val downloadVideoDialog = DownloadVideoDialog.instance(videoId, isShareToWechat)
-        downloadVideoDialog.show(childFragmentManager, "DownloadVideoDialog")
+        DownloadVideoDialog.instance(videoId, isShareToWechat).show(childFragmentManager, "DownloadVideoDialog")
     }
 
     /**
@@ -313,20 +310,20 @@ class BeautyPictureItemFragment : BaseFragment<FragmentShortVideoItemBeautyBindi
         }
     }
     private fun initBanner(){
-        val mBanners = mVideoBean?.picInfoList
-        if (mBanners != null && mBanners.isNotEmpty()) {
+        val banners = mVideoBean?.picInfoList
+        if (banners != null && banners.isNotEmpty()) {
             val beautyPictureBannerAdapter = BeautyPictureBannerAdapter()
             beautyPictureBannerAdapter.setOnItemClickListener { _, itemView, position ->
                 val data = beautyPictureBannerAdapter.items[position]
                 PreviewPictureSingleActivity.open(requireActivity(), itemView, data.originalUrl)
             }
-            beautyPictureBannerAdapter.submitList(mBanners)
+            beautyPictureBannerAdapter.submitList(banners)
             binding.bannerBeauty.adapter = beautyPictureBannerAdapter
             binding.bannerBeauty.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The indicator changes only on page selection, using the size of the list
                     // captured here.
-                    binding.indicatorView.setPageAndCount(mBanners.size, position)
+                    binding.indicatorView.setPageAndCount(banners.size, position)
                 }
             })
 

@@ -85,10 +85,10 @@ class VideoCommentViewModel : BaseViewModel() {
                 null
             } else {
                 val file = File(image)
-                val builder: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
-                val bean = chatServiceService.postUploadImg(builder)
+                val part: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
+                val bean = chatServiceService.postUploadImg(part)
                 if (bean.isSuccess()) {
-                    bean.data as String?
+                    bean.data
                 } else {
                     emit(ResultState.Fail(null, bean.message ?: App.getInstance().getString(R.string.net_error_try_again)))
                     return@liveData
@@ -115,10 +115,10 @@ class VideoCommentViewModel : BaseViewModel() {
                 null
             } else {
                 val file = File(image)
-                val builder: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
-                val bean = chatServiceService.postUploadImg(builder)
+                val part: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody())
+                val bean = chatServiceService.postUploadImg(part)
                 if (bean.isSuccess()) {
-                    bean.data as String?
+                    bean.data
                 } else {
                     emit(ResultState.Fail(null, bean.message ?: App.getInstance().getString(R.string.net_error_try_again)))
                     return@liveData

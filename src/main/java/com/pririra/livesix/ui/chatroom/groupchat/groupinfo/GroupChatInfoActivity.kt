@@ -130,8 +130,8 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
                 is ResultState.Success -> {
                     if (it.data is GroupChatInfoBean) {
                         showContent()
-                        setContent(it.data as GroupChatInfoBean)
-                        (it.data as GroupChatInfoBean).userCount?.let { count ->
+                        setContent(it.data)
+                        it.data.userCount?.let { count ->
                             LiveEventBus.get(OnUpdateGroupUserCountEvent::class.java)
                                 .post(OnUpdateGroupUserCountEvent(topic, count))
                         }
@@ -149,9 +149,9 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
         this.bean = bean
         // Any role other than 99 or 90 counts as an ordinary user, so only that case hides the
         // editing controls.
-        val isAdministrator = bean.groupChatRole == 99
-        val isOwner = bean.groupChatRole == 90
-        val isUser = !isAdministrator && !isOwner
+        val isOwner = bean.groupChatRole == 99
+        val isAdmin = bean.groupChatRole == 90
+        val isUser = !isOwner && !isAdmin
 
         val groupChatName = bean.groupChatName
         val groupChatIcon = bean.groupChatIcon
@@ -181,7 +181,7 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
 
         val groupInfoUsersAdapter = GroupInfoUsersAdapter()
         groupInfoUsersAdapter.setOnItemClickListener { adapter, view, position ->
-            val groupChatUserBean = groupInfoUsersAdapter.items[position] as GroupChatUserBean
+            val groupChatUserBean = groupInfoUsersAdapter.items[position]
             // The add and remove tiles are checked first because their userId is null. A real
             // member with no userId opens nothing.
             if (groupChatUserBean._isAddMember == true) {
@@ -278,8 +278,8 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
             onSwitchBannedClick()
         }
         // The administrator row and the disband row appear only for role 99.
-        binding.llGroupAdministrator.visibility = if (isAdministrator) View.VISIBLE else View.GONE
-        binding.lineGroupBanned.visibility = if (isAdministrator) View.VISIBLE else View.GONE
+        binding.llGroupAdministrator.visibility = if (isOwner) View.VISIBLE else View.GONE
+        binding.lineGroupBanned.visibility = if (isOwner) View.VISIBLE else View.GONE
         binding.llGroupAdministrator.setOnClickListener {
             GroupRemoveAdminActivity.open(this, topic ?: "")
         }
@@ -292,8 +292,8 @@ class GroupChatInfoActivity : BaseActivity<ActivityGroupChatInfoBinding>() {
                 View.GONE
             }
 
-        binding.llDisband.visibility = if (isAdministrator) View.VISIBLE else View.GONE
-        binding.lineDisband.visibility = if (isAdministrator) View.VISIBLE else View.GONE
+        binding.llDisband.visibility = if (isOwner) View.VISIBLE else View.GONE
+        binding.lineDisband.visibility = if (isOwner) View.VISIBLE else View.GONE
         binding.llDisband.setOnClickListener {
             onDissolveGroupChatClick()
         }

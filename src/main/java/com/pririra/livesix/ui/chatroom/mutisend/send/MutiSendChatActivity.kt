@@ -44,6 +44,7 @@ import com.pririra.livesix.ui.chatroom.mutisend.dialog.MutiSendChooseUserDialog
 import com.pririra.livesix.ui.chatroom.payment.ChatPayDialog
 import com.pririra.livesix.ui.chatroom.payment.UnlockChatTipDialog
 import com.pririra.livesix.ui.guess.profile.ProfileActivity
+import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageIntrinsicModel
 import com.pririra.livesix.ui.live.chatroom.bean.LiveMessageModel
 import com.pririra.livesix.ui.live.chatroom.parser.MessageSpannableBuilder
 import com.pririra.livesix.ui.live.chatroom.view.EmojiPanelView
@@ -152,14 +153,14 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             }
         }
         binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 updateSendEnable()
             }
 
@@ -382,8 +383,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "text"
         )
-        val result = viewModel.mutiSendMessage(sendMultiParams)
-        result.observe(this) {
+        viewModel.mutiSendMessage(sendMultiParams).observe(this) {
             // The placeholder bubble is created only on the Loading emission. The Fail and Success
             // branches only update an existing entry by clientId.
             if (it is ResultState.Loading) {
@@ -399,7 +399,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 // A success without a chatMsgVO is treated as a failure, so the bubble is marked
                 // state 2 and stays retryable.
@@ -407,7 +407,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -432,12 +432,11 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "text"
         )
-        val result = viewModel.mutiSendMessage(sendMultiParams)
-        result.observe(this) {
+        viewModel.mutiSendMessage(sendMultiParams).observe(this) {
             if (it is ResultState.Loading) {
                 // On retry the existing bubble is reused. State 1 marks it as in flight instead of
                 // adding a new placeholder.
-                updateLocalMessageState(clientId, 1)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
                 if (SPF.chatPayAmount.isNullOrEmpty() || it.code != 100059) {
                     ToastUtils.showShort(it.message)
@@ -445,13 +444,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -509,8 +508,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "richText"
         )
-        val result = viewModel.uploadAndSendRichMessage(sendMultiParams, files)
-        result.observe(this) {
+        viewModel.uploadAndSendRichMessage(sendMultiParams, files).observe(this) {
             if (it is ResultState.Loading) {
                 val localRichMessage = LiveMessageModel.createLocalRichMessage(text, clientId, "", sendImageItems)
                 addLocalMessage(localRichMessage)
@@ -521,13 +519,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -556,10 +554,9 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "richText"
         )
-        val result = viewModel.uploadAndSendRichMessage(sendMultiParams, sendImages)
-        result.observe(this) {
+        viewModel.uploadAndSendRichMessage(sendMultiParams, sendImages).observe(this) {
             if (it is ResultState.Loading) {
-                updateLocalMessageState(clientId, 1)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
                 if (SPF.chatPayAmount.isNullOrEmpty() || it.code != 100059) {
                     ToastUtils.showShort(it.message)
@@ -567,13 +564,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -627,9 +624,9 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
      * Send is enabled while there is any text or at least one image.
      */
     private fun updateSendEnable() {
-        val isEmpty = TextUtils.isEmpty(binding.editText.text)
-        val isEmpty1 = sendImageAdapter.items.isEmpty()
-        binding.send.isEnabled = !(isEmpty && isEmpty1)
+        val isInputEmpty = TextUtils.isEmpty(binding.editText.text)
+        val isImagesEmpty = sendImageAdapter.items.isEmpty()
+        binding.send.isEnabled = !(isInputEmpty && isImagesEmpty)
     }
 
     private fun uploadAndSendImage(sendImageItem: ChatSendImageAdapter.SendImageItem) {
@@ -649,8 +646,7 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "image"
         )
-        val result = viewModel.uploadAndSendImage(sendMultiParams, file)
-        result.observe(this) {
+        viewModel.uploadAndSendImage(sendMultiParams, file).observe(this) {
             if (it is ResultState.Loading) {
                 val localImageMessage = LiveMessageModel.createLocalImageMessage(clientId, "", file, sendImageItem.width, sendImageItem.height)
                 addLocalMessage(localImageMessage)
@@ -661,13 +657,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -694,10 +690,9 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
             null,
             "image"
         )
-        val result = viewModel.uploadAndSendImage(sendMultiParams, file)
-        result.observe(this) {
+        viewModel.uploadAndSendImage(sendMultiParams, file).observe(this) {
             if (it is ResultState.Loading) {
-                updateLocalMessageState(clientId, 1)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_LOADING)
             } else if (it is ResultState.Fail) {
                 if (SPF.chatPayAmount.isNullOrEmpty() || it.code != 100059) {
                     ToastUtils.showShort(it.message)
@@ -705,13 +700,13 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                     //收费
                     showUnlockChatTipDialog()
                 }
-                updateLocalMessageState(clientId, 2)
+                updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
             } else if (it is ResultState.Success) {
                 val sendMultiResponseBean = it.data as? SendMultiResponseBean
                 if (sendMultiResponseBean?.chatMsgVO != null) {
                     updateLocalMessage(clientId, sendMultiResponseBean.chatMsgVO!!)
                 } else {
-                    updateLocalMessageState(clientId, 2)
+                    updateLocalMessageState(clientId, LiveMessageIntrinsicModel.SEND_STATE_ERROR)
                 }
             }
         }
@@ -807,9 +802,9 @@ class MutiSendChatActivity : BaseActivity<ActivityMutiSendBinding>() {
                             // the list's content bottom. For example, with height 1000, padding 20
                             // and a last bottom of 700, it is 280. It goes negative when the item
                             // runs past the bottom edge.
-                            val i = lastVisibleView.bottom
-                            val j = binding.recyclerView.height - binding.recyclerView.paddingBottom
-                            unfilledHeight = (j - i)
+                            val bottom = lastVisibleView.bottom
+                            val listViewContentBottom = binding.recyclerView.height - binding.recyclerView.paddingBottom
+                            unfilledHeight = (listViewContentBottom - bottom)
                         }
                     }
                 }

@@ -19,9 +19,8 @@ class AdviceFragment : BaseFragment<FragmentForumAdviceBinding>(){
     private val viewModel by viewModels<AdviceViewModel>()
 
     override fun initView() {
-        val ws = binding.webView.settings
         // Lets the page's viewport meta tag control the layout width.
-        ws.useWideViewPort = true
+        binding.webView.settings.useWideViewPort = true
     }
 
     override fun initData() {
@@ -38,7 +37,7 @@ class AdviceFragment : BaseFragment<FragmentForumAdviceBinding>(){
                     showContent()
                     // Null content renders a blank page, and the HTML is loaded inline with an
                     // empty base URL.
-                    binding.webView.loadDataWithBaseURL("", (it.data as ForumNoticeResponseBean).content?:"", "text/html", "UTF-8", null)
+                    binding.webView.loadDataWithBaseURL("", it.data.content?:"", "text/html", "UTF-8", null)
                 }else {
                     showEmpty()
                 }

@@ -13,6 +13,7 @@ import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.DialogPictureCommentBinding
 import com.pririra.livesix.ui.gallery.api.bean.CommentListV2ResponseBean
+import com.pririra.livesix.ui.gallery.detail.comment.CommentListFragment
 import com.pririra.livesix.ui.shortvideo.comment.input.CommentInputDialog
 import com.pririra.livesix.utils.UserInfoManager
 import com.pririra.livesix.view.FragmentViewPagerAdapter
@@ -67,12 +68,12 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
         }
         // The hot tab is offered only when the picture already has comments; a null count counts
         // as none.
-        val isHostest = (commentCount ?: 0) > 0
+        val hasHottest = (commentCount ?: 0) > 0
         // The view can be recreated, so the list is rebuilt rather than appended to.
         fragments.clear()
         val fragmentTime = PictureCommentFragment.instance(
             regionType!!,
-            2,
+            CommentListFragment.SORT_TYPE_LATEST,
             pictureId!!,
             commentId
         ).apply {
@@ -81,8 +82,8 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
             onSendCommentSuccess = this@PictureCommentDialog.onSendCommentSuccess
             onUpdateCommentCount = this@PictureCommentDialog.onUpdateCommentCount
         }
-        if (isHostest) {
-            val fragmentHot = PictureCommentFragment.instance(regionType!!, 1, pictureId!!, commentId).apply {
+        if (hasHottest) {
+            val fragmentHot = PictureCommentFragment.instance(regionType!!, CommentListFragment.SORT_TYPE_HOTTEST, pictureId!!, commentId).apply {
                 onSendCommentSuccess = this@PictureCommentDialog.onSendCommentSuccess
                 onUpdateCommentCount = this@PictureCommentDialog.onUpdateCommentCount
             }
@@ -94,7 +95,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
         }
 
         // Titles must stay in the same order and count as the fragments.
-        val titles = if (isHostest)
+        val titles = if (hasHottest)
             arrayListOf(getString(R.string.hostest_comment), getString(R.string.least_comment))
         else
             arrayListOf(getString(R.string.least_comment))
@@ -150,7 +151,7 @@ class PictureCommentDialog : BaseBottomSheetDialogFragment<DialogPictureCommentB
                     if (it.data is CommentListV2ResponseBean.Comment) {
                         onSendCommentSuccess.invoke()
                         fragments.forEach { fragment ->
-                            (fragment as? PictureCommentFragment)?.addRootComment(it.data as CommentListV2ResponseBean.Comment)
+                            (fragment as? PictureCommentFragment)?.addRootComment(it.data)
                         }
                     }
                 }

@@ -43,12 +43,12 @@ class GetRecordsFragment : BaseFragment<FragmentListBinding>() {
         GetRecordsAdapter().apply {
             addOnItemChildClickListener(R.id.tvChallenge) { _, _, position ->
                 join(
-                    (items[position] as BetChallengeWinnerPageResponseBean.WinnerBean),
+                    items[position],
                     position
                 )
             }
             addOnItemChildClickListener(R.id.ivAvatar){ _, _, position ->
-                (items[position] as BetChallengeWinnerPageResponseBean.WinnerBean).apply {
+                items[position].apply {
                     // Avatar clicks do nothing for rows without a userId.
                     if (this.userId != null) {
                         ProfileActivity.open(
@@ -148,11 +148,11 @@ class GetRecordsFragment : BaseFragment<FragmentListBinding>() {
     /**
      * A refresh replaces the whole list, and any other load appends to it.
      */
-    fun setListData(refresh: Boolean, redList: List<BetChallengeWinnerPageResponseBean.WinnerBean>) {
+    fun setListData(refresh: Boolean, list: List<BetChallengeWinnerPageResponseBean.WinnerBean>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

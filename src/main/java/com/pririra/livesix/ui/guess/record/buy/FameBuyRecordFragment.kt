@@ -20,18 +20,18 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
     companion object {
         private const val KEY_RECORD_TYPE = "KEY_RECORD_TYPE"
 
-        fun newInstance(recordType: Int): FameBuyRecordFragment {
+        fun newInstance(regionType: Int): FameBuyRecordFragment {
             return FameBuyRecordFragment().apply {
                 arguments = bundleOf(
-                    KEY_RECORD_TYPE to recordType
+                    KEY_RECORD_TYPE to regionType
                 )
             }
         }
     }
 
-    private val mDiamondViewModel by viewModels<FameBuyRecordViewModel>()
+    private val viewModel by viewModels<FameBuyRecordViewModel>()
 
-    private val recordType by lazy {
+    private val regionType by lazy {
         arguments?.getInt(KEY_RECORD_TYPE)
     }
 
@@ -59,7 +59,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
     }
 
     private fun getData(isRefresh: Boolean) {
-        val type = recordType
+        val type = regionType
         // A null type means no arguments were set, and a type outside 0..2 is not requested. In
         // both cases nothing loads and the views stay as they are.
         if (type == null || type !in 0..2) {
@@ -68,7 +68,7 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
 
         val pageSize = 10
 
-        mDiamondViewModel.buyRecords(isRefresh, type, pageSize).observe(this) { resultState ->
+        viewModel.buyRecords(isRefresh, type, pageSize).observe(this) { resultState ->
             when (resultState) {
                 is ResultState.Loading -> {
                     if (isRefresh) {
@@ -123,12 +123,12 @@ class FameBuyRecordFragment : BaseFragment<FragmentFameRecordBinding>() {
 
     private fun setListData(
         refresh: Boolean,
-        redList: List<FameRecordResponseBean.Record>
+        list: List<FameRecordResponseBean.Record>
     ) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 

@@ -39,7 +39,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
         StatisticsChartListAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 val item = items[position]
-                if (item.itemType == 2) {
+                if (item.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD) {
                     currentRegionType?.let { type ->
                         FameProfileActivity.open(
                             requireContext(),
@@ -134,7 +134,7 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
     override fun initObserver() {
         LiveEventBus.get(OnChooseStatisticsBetType::class.java).observe(this) {
             // Events with any other type are meant for another list and are ignored here.
-            if (it.type == 0) {
+            if (it.type == OnChooseStatisticsBetType.TYPE_MINE) {
                 currentRegionType = it.regionType
                 currentBetType = it.betTypeCode
                 getData(true)
@@ -188,8 +188,8 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
             } else if (it is ResultState.Success) {
                 binding.smartRefreshLayout.finishRefresh()
                 binding.smartRefreshLayout.finishLoadMore()
-                val redList = (it.data as? MystatsListResponseBean?)?.data
-                if (redList.isNullOrEmpty()) {
+                val statsList = (it.data as? MystatsListResponseBean?)?.data
+                if (statsList.isNullOrEmpty()) {
                     // An empty first page clears the list, while an empty later page only stops
                     // further paging.
                     if (isRefresh) {
@@ -200,29 +200,29 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                     }
                 } else {
                     showContent()
-                    setListData(isRefresh, redList)
+                    setListData(isRefresh, statsList)
                     // Paging stays on only while the first stats entry returned a full page of
                     // records, matching the size 10 passed to mystats: 10 records enables it, 7 or
                     // a missing list (counted as 0) disables it.
                     binding.smartRefreshLayout.setEnableLoadMore(
-                        redList.firstOrNull()?.betVOS?.size ?: 0 >= 10
+                        statsList.firstOrNull()?.betVOS?.size ?: 0 >= 10
                     )
                 }
             }
         }
     }
 
-    fun setListData(refresh: Boolean, redList: List<MystatsListResponseBean.Stats>) {
+    fun setListData(refresh: Boolean, statsList: List<MystatsListResponseBean.Stats>) {
         val list = mutableListOf<StatisticsChartListAdapter.ItemEntity>()
         // Chart rows are built only on refresh; a load-more page only appends record rows below
         // the existing charts.
         if (refresh) {
-            redList.forEach { stats ->
+            statsList.forEach { stats ->
                 list.add(StatisticsChartListAdapter.ItemEntity.createStatisticsChartEntity(stats))
             }
         }
 
-        redList.forEach { stats ->
+        statsList.forEach { stats ->
             stats.betVOS?.forEach { record ->
                 record.isChecked = true
                 list.add(StatisticsChartListAdapter.ItemEntity.createStatisticsRecordEntity(record))
@@ -319,8 +319,8 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
                 }
                 // Once no type 2 record rows remain, the empty state is shown even if chart rows
                 // are still in the list.
-                if (adapter.items.firstOrNull { list ->
-                        list.itemType == 2
+                if (adapter.items.firstOrNull { row ->
+                        row.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD
                     } == null) {
                     showEmpty()
                 }
@@ -335,12 +335,12 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
     private fun addAnalyseData(
         adapterItem: StatisticsChartListAdapter.ItemEntity, position: Int
     ) {
-        if (adapterItem.itemType != 2) {
+        if (adapterItem.itemType != StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD) {
             return
         }
         val record = adapterItem.record ?: return
         for (parentEntity in adapter.items) {
-            if (parentEntity.itemType == 1) {
+            if (parentEntity.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_CHART_TYPE) {
                 parentEntity.item?.items?.forEach { child ->
                     if (record.contentList?.contains(child.name) == true) {
                         // A null or negative count is reset to 0 rather than incremented, so 3
@@ -365,12 +365,12 @@ class MyStatisticsRightListFragment : BaseFragment<FragmentMyStatisticsRightList
         adapterItem: StatisticsChartListAdapter.ItemEntity,
         position: Int
     ) {
-        if (adapterItem.itemType != 2) {
+        if (adapterItem.itemType != StatisticsChartListAdapter.ItemEntity.STATISTICS_RECORD) {
             return
         }
         val record = adapterItem.record ?: return
         for (parentEntity in adapter.items) {
-            if (parentEntity.itemType == 1) {
+            if (parentEntity.itemType == StatisticsChartListAdapter.ItemEntity.STATISTICS_CHART_TYPE) {
                 parentEntity.item?.items?.forEach { child ->
                     if (record.contentList?.contains(child.name) == true) {
                         // Counts never go below zero: 1 becomes 0, and 0 or null stays 0.

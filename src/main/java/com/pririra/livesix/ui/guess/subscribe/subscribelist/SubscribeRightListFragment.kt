@@ -8,6 +8,7 @@ import com.f.l.y.common.tools.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
+import com.pririra.livesix.api.ErrorCode
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.FragmentSubscribeRightListBinding
 import com.pririra.livesix.dialog.CommonDialog
@@ -37,7 +38,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
     private var requestVersion = 0
     internal val adapter = HallOfFameAdapter().apply {
         setOnItemClickListener { adapter, view, position ->
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             // The profile is opened only while a region type is set. It starts as -1, not null, so
             // a click before any choice still opens it with -1.
             currentRegionType?.let {
@@ -49,7 +50,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             tradePanel(record, position)
         }
         addOnItemChildClickListener(R.id.llThumbUp) { adapter, view, position ->
@@ -57,7 +58,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             thumbUp(record, position)
         }
         addOnItemChildClickListener(R.id.llSubscribe) { adapter, view, position ->
@@ -65,7 +66,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             if (record.isSubscribe == null || record.isSubscribe!! != 1) { // 未关注
                 subscribe(record, position)
             } else {
@@ -85,7 +86,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val record = adapter.items[position] as RecordListResponseBean.Record
+            val record = adapter.items[position]
             analyse(record, position)
         }
     }
@@ -174,11 +175,11 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
             }
     }
 
-    private fun setListData(refresh: Boolean, redList: List<RecordListResponseBean.Record>) {
+    private fun setListData(refresh: Boolean, list: List<RecordListResponseBean.Record>) {
         if (refresh) {
-            adapter.submitList(redList)
+            adapter.submitList(list)
         } else {
-            adapter.addAll(redList)
+            adapter.addAll(list)
         }
     }
 
@@ -387,7 +388,7 @@ class SubscribeRightListFragment : BaseFragment<FragmentSubscribeRightListBindin
                 is ResultState.Fail -> {
                     binding.loading.visibility = View.GONE
                     // 500019: balance not enough
-                    if (it.code == 500019) {
+                    if (it.code == ErrorCode.FAME_NOT_ENOUGH_BALANCE) {
                         ToastUtils.showShort(getString(R.string.fame_not_enough_balance))
                         WalletRechargeActivity.open(requireContext())
                     } else {

@@ -17,14 +17,14 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class DatumCommentDialogViewModel : BaseViewModel() {
 
-    private val galleryService: LibraryService = Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60000L)
+    private val libraryService: LibraryService = Api.create(UrlConstant.BASE_URL, LibraryService::class.java, 60000L)
     private val commonApiService=Api.create(UrlConstant.BASE_URL, CommonApiService::class.java,60000L)
 
     /**
      * Emits Loading first, then exactly one Fail or Success. With an empty imageFiles list, the
      * comment is posted with no images.
      */
-    fun comment(pictureId: Long, content: String?, imageFiles: List<File>): LiveData<ResultState> {
+    fun comment(datumId: Long, content: String?, imageFiles: List<File>): LiveData<ResultState> {
         return liveData {
             emit(ResultState.Loading())
             try {
@@ -58,13 +58,13 @@ class DatumCommentDialogViewModel : BaseViewModel() {
                     content,
                     null,
                     images,
-                    pictureId.toString(),
+                    datumId.toString(),
                     null,
                     null,
                     3
                 )
 
-                val responseBeanResult = galleryService.commentV2(params)
+                val responseBeanResult = libraryService.commentV2(params)
                 if (responseBeanResult.isSuccess()) {
                     emit(ResultState.Success(responseBeanResult.data))
                 } else {

@@ -33,8 +33,8 @@ class LabelParser(
 
         val bitmap = BitmapCache.getBitmap(key)
         if (bitmap == null) {
-            val imageView = TextView(context)
-            imageView.run {
+            val labelView = TextView(context)
+            labelView.run {
                 isSingleLine = true
                 setPadding(
                     9f.getDpInt(),
@@ -52,14 +52,14 @@ class LabelParser(
                 text = label
             }
 
-            convertViewToBitmap(imageView)?.let {
-                val center3ImageSpan = QCenterAlignImageSpan(context, it)
+            convertViewToBitmap(labelView)?.let {
+                val imageSpan = QCenterAlignImageSpan(context, it)
                 BitmapCache.putBitmap(key, it)
-                totalSpannableString.setSpan(center3ImageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
+                totalSpannableString.setSpan(imageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         } else {
-            val center2ImageSpan = QCenterAlignImageSpan(context, bitmap)
-            totalSpannableString.setSpan(center2ImageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
+            val imageSpan = QCenterAlignImageSpan(context, bitmap)
+            totalSpannableString.setSpan(imageSpan, index, index + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

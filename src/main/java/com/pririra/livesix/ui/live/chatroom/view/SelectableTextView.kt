@@ -57,7 +57,7 @@ class SelectableTextView @JvmOverloads constructor(
 
     private val startHandleRectF = RectF() //开始按钮的热区，按钮也包括小竖线 + 小圆点
     private val endHandleRectF = RectF() //结束按钮的热区，按钮也包括小竖线 + 小圆点
-    private val wc = 10f.getDp()//热区宽度的一半
+    private val handleTouchHalfWidth = 10f.getDp()//热区宽度的一半
 
     var mySelectionStart = 0                //选中文本的头位置
     var mySelectionEnd = 0                  //选中文本的尾位置
@@ -137,12 +137,12 @@ class SelectableTextView @JvmOverloads constructor(
 
     //更新开始按钮的热区
     private fun updateStartHandleRectF() {
-        // The hot area is 2 * wc (20dp) wide and runs from the line top down to textHeight -
+        // The hot area is 2 * handleTouchHalfWidth (20dp) wide and runs from the line top down to textHeight -
         // handleLineMoveBottom (22.5dp), the same span as the handle line.
         startHandleRectF.set(
-            startX - wc, // 开始按钮的最左边
+            startX - handleTouchHalfWidth, // 开始按钮的最左边
             startY, // // 开始按钮的最上面
-            startX + wc, // 开始按钮的最右边
+            startX + handleTouchHalfWidth, // 开始按钮的最右边
             startY + textHeight - handleLineMoveBottom // // 手柄一 的最下面
         )
     }
@@ -150,9 +150,9 @@ class SelectableTextView @JvmOverloads constructor(
     //更新结束按钮的热区
     private fun updateEndHandleRectF() {
         endHandleRectF.set(
-            endX - wc, // 结束按钮的最左边
+            endX - handleTouchHalfWidth, // 结束按钮的最左边
             endY, // // 结束按钮的最上面
-            endX + wc, // 结束按钮的最右边
+            endX + handleTouchHalfWidth, // 结束按钮的最右边
             endY + textHeight - handleLineMoveBottom // // 手柄二 的最下面
         )
     }
@@ -328,21 +328,21 @@ class SelectableTextView @JvmOverloads constructor(
      * 获取菜单窗口的左上角位置
      */
     fun getMenuLocation(popupWidth: Int, popupHeight: Int): Point {
-        val ins = IntArray(2)
-        getLocationInWindow(ins)
+        val location = IntArray(2)
+        getLocationInWindow(location)
         val startX = layout.getPrimaryHorizontal(mySelectionStart).toInt()
         val endX = layout.getPrimaryHorizontal(mySelectionEnd).toInt()
         // The menu is centred over the first line of the selection. For example, startX 100, endX
         // 300, paddingStart 10, window x 20 and popupWidth 200 give 100 + 100 + 10 + 20 - 100 =
         // 130.
-        var xx = startX + (endX - startX) / 2 + paddingStart + ins[0] - popupWidth / 2
+        var xOffset = startX + (endX - startX) / 2 + paddingStart + location[0] - popupWidth / 2
         val startLine = layout.getLineForOffset(mySelectionStart)
-        var yy = layout.getLineTop(startLine) + ins[1] - popupHeight - 16
+        var yOffset = layout.getLineTop(startLine) + location[1] - popupHeight - 16
         //保证有一定的边距，自己调
-        if(xx <= 0) xx = 16
-        if(yy < 0) yy = 16
-        if(xx + popupWidth > TextLayoutUtil.getScreenWidth(context)) xx = TextLayoutUtil.getScreenWidth(context) - popupWidth - 16
-        return Point(xx, yy)
+        if(xOffset <= 0) xOffset = 16
+        if(yOffset < 0) yOffset = 16
+        if(xOffset + popupWidth > TextLayoutUtil.getScreenWidth(context)) xOffset = TextLayoutUtil.getScreenWidth(context) - popupWidth - 16
+        return Point(xOffset, yOffset)
     }
 
     override fun getDefaultEditable(): Boolean {

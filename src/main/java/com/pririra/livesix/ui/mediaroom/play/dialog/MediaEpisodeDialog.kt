@@ -31,7 +31,7 @@ class MediaEpisodeDialog : BaseBottomSheetDialogFragment<DialogMediaEpisodeBindi
             }
             // Leaves only the tapped episode selected.
             items.forEachIndexed { i, _ ->
-                (items[i] as FilmDetailResponseBean.Line.Episode).isSelected = i == p
+                items[i].isSelected = i == p
             }
             // The caller gets the position and the episode before the sheet closes.
             onSelectedEpisode.invoke(p, selected)
@@ -50,12 +50,12 @@ class MediaEpisodeDialog : BaseBottomSheetDialogFragment<DialogMediaEpisodeBindi
             rvEpisode.adapter = adapter
         }
         // A missing or non-Line argument closes the sheet with nothing listed.
-        val frame = bean as? FilmDetailResponseBean.Line
-        if (frame == null) {
+        val line = bean as? FilmDetailResponseBean.Line
+        if (line == null) {
             dismiss()
             return
         }
-        adapter.submitList(frame.episodeList)
+        adapter.submitList(line.episodeList)
     }
 
     companion object {

@@ -68,7 +68,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         initView()
     }
 
-    private var seepDialog: MediaSpeedDialog? = null
+    private var speedDialog: MediaSpeedDialog? = null
     private var currentSpeed: MediaSpeedAdapter.Speed? = null
 
     private fun initPlayer() {
@@ -116,7 +116,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setPlayTime(playTime: Long, maxTime: Long) {
         // While a drag or swipe is in progress, player progress callbacks must not overwrite the
         // bar, or the thumb would jump back under the finger.
-        if (isSeekbarDraging) {
+        if (isSeekbarDragging) {
             return
         }
         // Both values are narrowed to Int, so times above Int.MAX_VALUE wrap around.
@@ -155,9 +155,9 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         binding.ivTouchView.onSwipeListener = { distance ->
             if (!isFirst) {
                 isFirst = true
-                progress = binding.progress.progress
+                swipeStartProgress = binding.progress.progress
             }
-            isSeekbarDraging = true
+            isSeekbarDragging = true
             showTopAndBottomUI()
             handler.removeCallbacks(hideTopAndBottomRunnable)
             if (distance > 0) {
@@ -166,30 +166,30 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // subtracts only 30000. The result is clamped to 0..max.
                 val percent = abs(distance) / (binding.ivTouchView.width * 0.6)
                 val addProgress = abs(percent * binding.progress.max).toInt()
-                var tempProgress = progress + addProgress
-                if (tempProgress < 0) {
-                    tempProgress = 0
+                var newProgress = swipeStartProgress + addProgress
+                if (newProgress < 0) {
+                    newProgress = 0
                 }
-                if (tempProgress > binding.progress.max) {
-                    tempProgress = binding.progress.max
+                if (newProgress > binding.progress.max) {
+                    newProgress = binding.progress.max
                 }
-                binding.progress.progress = tempProgress
+                binding.progress.progress = newProgress
             } else {
                 val percent = abs(distance) / binding.ivTouchView.width
                 val reduceProgress = abs(percent * binding.progress.max).toInt()
-                var tempProgress = progress - reduceProgress
-                if (tempProgress < 0) {
-                    tempProgress = 0
+                var newProgress = swipeStartProgress - reduceProgress
+                if (newProgress < 0) {
+                    newProgress = 0
                 }
-                if (tempProgress > binding.progress.max) {
-                    tempProgress = binding.progress.max
+                if (newProgress > binding.progress.max) {
+                    newProgress = binding.progress.max
                 }
-                binding.progress.progress = tempProgress
+                binding.progress.progress = newProgress
             }
         }
         binding.ivTouchView.onSwipeEndListener = {
             isFirst = false
-            isSeekbarDraging = false
+            isSeekbarDragging = false
             // The player seeks only once, when the gesture ends; during the swipe only the bar
             // moves. Controls hide again 3000 ms later.
             binding.playerView.seekTo(binding.progress.progress.toLong())
@@ -257,7 +257,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
-                isSeekbarDraging = true
+                isSeekbarDragging = true
                 showTopAndBottomUI()
                 handler.removeCallbacks(hideTopAndBottomRunnable)
             }
@@ -266,7 +266,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Seeks before clearing the drag flag, so no progress callback can reset the bar
                 // to the old position in between.
                 binding.playerView.seekTo(binding.progress.progress.toLong())
-                isSeekbarDraging = false
+                isSeekbarDragging = false
                 handler.removeCallbacks(hideTopAndBottomRunnable)
                 handler.postDelayed(hideTopAndBottomRunnable, 3000)
             }
@@ -297,7 +297,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     private val speedAdapter = MediaSpeedHorizontalAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val speed = items[position] as Speed
+            val speed = items[position]
             // Tapping the speed that is already selected does nothing, so no toast and no player
             // call.
             if (speed.isSelected) {
@@ -315,7 +315,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         setPortraitUI()
     }
 
-    private var isSeekbarDraging = false
+    private var isSeekbarDragging = false
 
     private var url: String? = null
     private var coverUrl: String? = null
@@ -418,12 +418,12 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun showSpeedDialog() {
         if (context is BaseActivity<*>) {
-            seepDialog = MediaSpeedDialog.newInstance(currentSpeed).apply {
+            speedDialog = MediaSpeedDialog.newInstance(currentSpeed).apply {
                 onSelectedSpeed = { _, speed ->
                     updateSpeed(speed)
                 }
             }
-            seepDialog?.show(
+            speedDialog?.show(
                 (context as BaseActivity<*>).supportFragmentManager,
                 "MediaSpeedDialog"
             )
@@ -435,8 +435,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Selection flags are changed on the existing items rather than on new ones, so the whole
         // list is refreshed.
         speedAdapter.items.forEach {
-            val item = it as Speed
-            item.isSelected = item.speed == speed.speed
+            it.isSelected = it.speed == speed.speed
         }
         speedAdapter.notifyDataSetChanged()
         binding.tvSpeedVertical.text = speed.textShort
@@ -449,7 +448,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * 隐藏倍速选择
      */
     private fun dismissSpeedDialog() {
-        seepDialog?.dismiss()
+        speedDialog?.dismiss()
     }
 
     /**
@@ -477,7 +476,7 @@ class MediaPlayer @JvmOverloads constructor(context: Context, attrs: AttributeSe
         handler.removeCallbacks(hideTopAndBottomRunnable)
     }
 
-    private var progress = 0
+    private var swipeStartProgress = 0
 
     /**
      * 更新音量显示状态

@@ -28,7 +28,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         // Both rows of a picture resolve to the same Picture, so either one opens the same detail
         // page. A null regionType falls back to 1.
         adapter.setOnItemClickListener { _, _, position ->
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             item.item?.let { i ->
                 val pictureId = i.pictureId
                 val pictureTypeId = i.pictureTypeId
@@ -44,7 +44,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
             }
         }
         adapter.addOnItemChildClickListener(R.id.ivAvatar) { _, _, position ->
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             item.item?.let { i -> i.userId?.let { ProfileActivity.open(requireContext(), it,"gallery", i.regionType ?: 1) } }
         }
         // Liking, collecting and commenting require login. Without it, the login screen opens and
@@ -54,7 +54,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             thumbUp(item, position)
         }
         adapter.addOnItemChildClickListener(R.id.llCollect) { _, _, position ->
@@ -62,7 +62,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             collect(item, position)
         }
         adapter.addOnItemChildClickListener(R.id.llComment) { _, _, position ->
@@ -70,7 +70,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            val item = adapter.items[position] as PictureListAdapter.ItemEntity
+            val item = adapter.items[position]
             showCommentDialog(item, position)
         }
     }
@@ -138,9 +138,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
     private fun getData(isRefresh: Boolean) {
         val keyword = keyword
         if (keyword.isNullOrEmpty()) return
-        val resultState =
-            viewModel.getPagePicture(isRefresh, 20, keyword)
-        resultState.observe(this) {
+        viewModel.getPagePicture(isRefresh, 20, keyword).observe(this) {
             when (it) {
                 is ResultState.Loading -> {
                     if (isRefresh) showLoading()
@@ -163,19 +161,19 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
                     binding.smartRefreshLayout.finishLoadMore()
                     val data = it.data
                     if (data is SearchPictureResponseBean) {
-                        val item = data.data
+                        val pictures = data.data
                         // An empty refresh clears the list and shows the empty view. An empty
                         // load-more only stops further paging.
-                        if (item.isNullOrEmpty()) {
+                        if (pictures.isNullOrEmpty()) {
                             if (isRefresh) {
                                 showEmpty()
                                 setListData(true, arrayListOf())
                             } else binding.smartRefreshLayout.setEnableLoadMore(false)
                         } else {
                             showContent()
-                            setListData(isRefresh, item)
+                            setListData(isRefresh, pictures)
                             // a full page means there may be more to load
-                            binding.smartRefreshLayout.setEnableLoadMore(item.size >= 20)
+                            binding.smartRefreshLayout.setEnableLoadMore(pictures.size >= 20)
                         }
                     } else {
                         if (isRefresh) {
@@ -194,15 +192,15 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
      * object. Adapter positions are therefore twice the picture count and are not picture indices.
      */
     fun setListData(refresh: Boolean, list: List<SearchPictureResponseBean.Picture>) {
-        val tempList = arrayListOf<PictureListAdapter.ItemEntity>()
+        val itemList = arrayListOf<PictureListAdapter.ItemEntity>()
         for (item in list) {
-            tempList.add(PictureListAdapter.ItemEntity(item, 0))
-            tempList.add(PictureListAdapter.ItemEntity(item, 1))
+            itemList.add(PictureListAdapter.ItemEntity(item, PictureListAdapter.ItemEntity.TYPE_PICTURE))
+            itemList.add(PictureListAdapter.ItemEntity(item, PictureListAdapter.ItemEntity.TYPE_OPERATE))
         }
         if (refresh) {
-            adapter.submitList(tempList)
+            adapter.submitList(itemList)
         } else {
-            adapter.addAll(tempList)
+            adapter.addAll(itemList)
         }
     }
 
@@ -258,8 +256,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         if (up == 1) info.addThumUpCount() else info.reduceThumUpCount()
         adapter.set(position, item)
 
-        val resultState = viewModel.thumbUpPicture(up == 1, pictureId)
-        resultState.observe(this) {
+        viewModel.thumbUpPicture(up == 1, pictureId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
 
@@ -294,8 +291,7 @@ class GallerySearchFragment : BaseFragment<FragmentListWithRefreshBinding>() {
         adapter.set(position, item)
 
 
-        val resultState = viewModel.collectPicture(up == 1, pictureId)
-        resultState.observe(this) {
+        viewModel.collectPicture(up == 1, pictureId).observe(this) {
             when (it) {
                 is ResultState.Loading -> {}
 

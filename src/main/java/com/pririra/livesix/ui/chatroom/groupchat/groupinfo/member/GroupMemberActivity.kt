@@ -206,12 +206,12 @@ class GroupMemberActivity :
                         if (!data.data.isNullOrEmpty()) {
                             // With count 35 the title becomes the label followed by " (35)". With
                             // a null count it is the label alone.
-                            val num = if (data.count == null) {
+                            val countSuffix = if (data.count == null) {
                                 ""
                             } else " (${data.count})"
 
                             binding.tvTitle.text =
-                                getString(R.string.group_chat_members_short) + num
+                                getString(R.string.group_chat_members_short) + countSuffix
 
                             showContentFriends()
 
@@ -267,7 +267,7 @@ class GroupMemberActivity :
      */
     private fun setFriendsListData(
         refresh: Boolean,
-        redList: List<GroupChatUserBean>,
+        members: List<GroupChatUserBean>,
         adminCount: Int?,
         userCount: Int?
     ) {
@@ -275,9 +275,9 @@ class GroupMemberActivity :
         friendListAdapter.userCount = userCount
 
         if (refresh) {
-            friendListAdapter.submitList(redList)
+            friendListAdapter.submitList(members)
         } else {
-            friendListAdapter.addAll(redList)
+            friendListAdapter.addAll(members)
         }
     }
 
@@ -394,12 +394,12 @@ class GroupMemberActivity :
 
     private fun setSearchListData(
         refresh: Boolean,
-        redList: List<GroupChatUserBean>
+        members: List<GroupChatUserBean>
     ) {
         if (refresh) {
-            searchFriendAdapter.submitList(redList)
+            searchFriendAdapter.submitList(members)
         } else {
-            searchFriendAdapter.addAll(redList)
+            searchFriendAdapter.addAll(members)
         }
     }
 

@@ -2,9 +2,9 @@ package com.pririra.livesix.ui.shortvideo
 
 import com.pririra.livesix.ui.shortvideo.search.VideoSearchActivity
 
-internal class  ShortVideoItemFragmentInitView2(
+internal class  ShortVideoItemFragmentLabelClickHandler(
 	private val labelPrefix: String,
-	private val context: ShortVideoItemFragment
+	private val fragment: ShortVideoItemFragment
 ) :
 	Function1<String, Unit> {
 	/**
@@ -13,8 +13,8 @@ internal class  ShortVideoItemFragmentInitView2(
 	override fun invoke(it: String) {
 		val content = it.removePrefix(labelPrefix)
 		if (content.isNotEmpty()) {
-			context.requireContext().let { context ->
-				VideoSearchActivity.open(context, 0, content)
+			fragment.requireContext().let { context ->
+				VideoSearchActivity.open(context, VideoSearchActivity.TAB_INDEX_SHORT_VIDEO, content)
 			}
 		}
 	}

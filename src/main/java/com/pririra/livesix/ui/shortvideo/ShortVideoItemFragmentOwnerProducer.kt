@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment on every call; nothing is created here.
  */
-class ShortVideoItemFragmentViewModelsDefault1(
-    private val thisViewModels: Fragment
+class ShortVideoItemFragmentOwnerProducer(
+    private val fragment: Fragment
 ) :
 	Function0<Fragment> {
-	override fun invoke(): Fragment = thisViewModels
+	override fun invoke(): Fragment = fragment
 }
