@@ -1,6 +1,5 @@
 package com.pririra.livesix.ui.forum.comment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

@@ -11,7 +11,6 @@ import com.pririra.livesix.R
 import com.pririra.livesix.account.LoginActivity
 import com.pririra.livesix.api.bean.ResultState
 import com.pririra.livesix.databinding.DialogVoteWithLoadingBinding
-import com.pririra.livesix.ui.gallery.api.bean.PictureDetailResponseBean
 import com.pririra.livesix.ui.gallery.api.bean.VoteResultResponseBean
 import com.pririra.livesix.utils.UserInfoManager
 
