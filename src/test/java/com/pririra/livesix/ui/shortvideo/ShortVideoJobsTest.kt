@@ -64,6 +64,9 @@ class ShortVideoJobsTest {
 
     private fun user(id: Long) = StandInServer.store.list("users").first { it.get("userId").asLong == id }
 
+    /** Waits (a few seconds at most) until [done] holds: a busy machine answers later. */
+    private fun waitFor(done: () -> Boolean) = repeat(8) { if (!done()) phone.take("wait 1") }
+
     @Test
     fun forYouPlaysTheNewestVideoAndAMinuteOfWatchingEarnsTheReward() {
         signedIn()
@@ -74,9 +77,10 @@ class ShortVideoJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("夜景街拍")) // the newest video
         assertTrue(video(6).toString(), (video(6).get("viewCount")?.asInt ?: 0) > views)
         val coins = user(10001).get("coinBalance").asInt
-        phone.take("wait 61")
+        phone.take("wait 60")
+        waitFor { phone.lastScreen.contains("tvText\tClaim") } // the minute counts from when the video starts playing
         phone.take("tap videoAward")
-        phone.take("wait 2")
+        waitFor { user(10001).get("coinBalance").asInt != coins }
         assertEquals(coins + 10, user(10001).get("coinBalance").asInt)
     }
 
