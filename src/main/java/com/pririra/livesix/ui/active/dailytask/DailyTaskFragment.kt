@@ -43,7 +43,6 @@ class DailyTaskFragment : BaseFragment<FragmentTaskListBinding>() {
                 LoginActivity.open(requireContext())
                 return@addOnItemChildClickListener
             }
-            // The cast relies on getData handing the adapter only UserTasksBean items.
             val model = adapter.items[position]
             // Status 0 runs the task's action and status 1 claims the reward. Any other status
             // makes the button do nothing.

@@ -129,7 +129,6 @@ class MedalActivity : BaseActivity<ActivityMedalBinding>() {
         // Any existing login tip (itemType 1) is removed first. On load-more, addAll would
         // otherwise leave it stuck mid-list, with a second tip appended at the end.
         for (i in adapter.items.indices) {
-            // This cast assumes every adapter item is an ItemEntity.
             if (adapter.items[i].itemType == MedalListAdapter.ItemEntity.TYPE_LOGIN) {
                 index = i
             }

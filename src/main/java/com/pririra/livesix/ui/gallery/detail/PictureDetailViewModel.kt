@@ -171,8 +171,7 @@ class PictureDetailViewModel : BaseViewModel() {
             emit(ResultState.Loading())
 
             try {
-                // isThumbUp picks the thumb-up status: true sends 1, false
-                // sends 0.
+                // isThumbUp picks the thumb-up status: true sends 1, false sends 0.
                 val params = ThumbUpParams(
                     pictureId.toString(),
                     status = if (isThumbUp) 1 else 0,
