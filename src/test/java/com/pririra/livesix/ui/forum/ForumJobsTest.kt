@@ -147,6 +147,10 @@ class ForumJobsTest {
         phone.take("tap tvYear")
         val years = (phone.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<YearDialog>().single()
         assertTrue(years.requireView().background != null)
+        // turning the phone keeps the sheet open
+        phone.top.recreate()
+        phone.take("wait 3")
+        assertTrue((phone.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<YearDialog>().single().isAdded)
         phone.take("back")
         // 五碼特碼 has five winners: its more row lists them all
         phone.take("tap More")

@@ -4,25 +4,36 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.Jfpicker.wheelpicker.wheelview.WheelDataAdapter
 import com.Jfpicker.wheelpicker.wheelview.WheelView
 import com.Jfpicker.wheelpicker.wheelview.listener.OnWheelScrollListener
 import com.f.l.y.base.ui.BaseBottomSheetDialogFragment
 import com.pririra.livesix.databinding.YearWheelPickerBinding
 
-class YearDialog(
-        private var years: List<Int>,
-        private var selectedYear: Int
-) : BaseBottomSheetDialogFragment<YearWheelPickerBinding>() {
+class YearDialog : BaseBottomSheetDialogFragment<YearWheelPickerBinding>() {
     init {
         isDraggable = false
     }
 
     companion object {
+        private const val KEY_YEARS = "KEY_YEARS"
+        private const val KEY_SELECTED_YEAR = "KEY_SELECTED_YEAR"
+
         fun newInstance(years: List<Int>, selectedYear: Int): YearDialog {
-            return YearDialog(years, selectedYear)
+            return YearDialog().apply {
+                arguments = bundleOf(KEY_YEARS to ArrayList(years), KEY_SELECTED_YEAR to selectedYear)
+            }
         }
     }
+
+    /**
+     * Kept in arguments, so a dialog the system recreates still lists them; the callback is not,
+     * so a recreated dialog's confirm only dismisses.
+     */
+    private val years: List<Int> by lazy { requireArguments().getIntegerArrayList(KEY_YEARS).orEmpty() }
+
+    private val selectedYear by lazy { requireArguments().getInt(KEY_SELECTED_YEAR) }
 
     private val adapterYear = WheelDataAdapter()
 
