@@ -2,12 +2,8 @@ package com.pririra.livesix.ui.guess.api.bean
 
 import java.io.Serializable
 
-/**
- * betCategoryTab's BetType resolves to the package-level class; the nested BetCategoryTab.BetType
- * is only in scope inside BetCategoryTab.
- */
 data class BetTypesResponseBean(
-    val betCategoryTab: List<BetType>?,
+    val betCategoryTab: List<BetCategoryTab>?,
     val betFilter: List<BetFilter>?,
     val columns: List<Column>?,
     val ruleDescription: String?,

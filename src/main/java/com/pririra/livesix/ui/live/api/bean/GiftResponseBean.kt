@@ -1,5 +1,7 @@
 package com.pririra.livesix.ui.live.api.bean
 
+import java.io.Serializable
+
 /**
  * isSelected defaults to false and, as a constructor property, counts in equals.
  */
@@ -10,4 +12,4 @@ data class GiftResponseBean(
     val giftUrl: String?,
     val sellingPrice: Int?,
     var isSelected: Boolean = false
-)
+) : Serializable
