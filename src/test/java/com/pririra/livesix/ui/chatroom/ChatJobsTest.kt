@@ -87,7 +87,7 @@ class ChatJobsTest {
         }
     }
 
-    /** A friend's chat opens from the recent friends; a stranger's is unlocked by paying; no such user: a toast. */
+    /** A friend's chat opens from the recent friends; a stranger's is unlocked by paying, then opens; no such user: a toast. */
     @Test
     fun privateChatStartsOrIsUnlockedByPaying() {
         val phone = signedIn("chat28-", "tap Notifications", "wait 2", "tap 老陳", "wait 2")
@@ -101,6 +101,8 @@ class ChatJobsTest {
             val me = AccountRoutes.byId(10001)!!
             assertEquals(true, me.get("_chatPaid")?.asBoolean)
             assertEquals(5.5, me.get("accountBalance").asDouble, 0.001)
+            // Once paid, the chat with that user opens
+            assertTrue(phone.lastScreen, phone.top is ChatActivity && phone.lastScreen.contains("六合老師傅"))
         } finally {
             phone.finish()
         }

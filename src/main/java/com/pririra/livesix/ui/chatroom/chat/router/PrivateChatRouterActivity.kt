@@ -85,7 +85,7 @@ class PrivateChatRouterActivity : AppCompatActivity() {
     }
 
     private fun showUnlockChatTipDialog() {
-        UnlockChatTipActivity.open(this)
+        UnlockChatTipActivity.open(this, userId)
         // The tip page takes over from this router instead of stacking on it.
         finish()
     }
@@ -93,8 +93,8 @@ class PrivateChatRouterActivity : AppCompatActivity() {
     companion object {
         private const val KEY_USER_ID = "KEY_USER_ID"
 
-        fun open(context: Context) {
-            context.startActivity(Intent(context, UnlockChatTipActivity::class.java))
+        fun open(context: Context, userId: Long) {
+            context.startActivity(Intent(context, PrivateChatRouterActivity::class.java).putExtra(KEY_USER_ID, userId))
         }
     }
 }

@@ -61,7 +61,7 @@ class UnlockChatPayActivity : AppCompatActivity() {
                 is ResultState.Success -> {
                     isRequesting = false
                     ToastUtils.showShort(getString(R.string.pay_success))
-                    PrivateChatRouterActivity.open(this)
+                    PrivateChatRouterActivity.open(this, intent.getLongExtra(KEY_USER_ID, 0L))
                     finish()
                 }
             }
@@ -69,8 +69,10 @@ class UnlockChatPayActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun open(context: Context) {
-            context.startActivity(Intent(context, UnlockChatPayActivity::class.java))
+        private const val KEY_USER_ID = "KEY_USER_ID"
+
+        fun open(context: Context, userId: Long) {
+            context.startActivity(Intent(context, UnlockChatPayActivity::class.java).putExtra(KEY_USER_ID, userId))
         }
     }
 }

@@ -21,7 +21,7 @@ class UnlockChatTipActivity : AppCompatActivity() {
         UnlockChatTipDialog.getInstance().apply {
             // The pay page opens on top; this page finishes only through onDismissListener.
             this.onPayClick = {
-                UnlockChatPayActivity.open(this@UnlockChatTipActivity)
+                UnlockChatPayActivity.open(this@UnlockChatTipActivity, intent.getLongExtra(KEY_USER_ID, 0L))
             }
             this.onDismissListener = {
                 finish()
@@ -30,8 +30,10 @@ class UnlockChatTipActivity : AppCompatActivity() {
     }
 
     companion object {
-        fun open(context: Context) {
-            context.startActivity(Intent(context, UnlockChatTipActivity::class.java))
+        private const val KEY_USER_ID = "KEY_USER_ID"
+
+        fun open(context: Context, userId: Long) {
+            context.startActivity(Intent(context, UnlockChatTipActivity::class.java).putExtra(KEY_USER_ID, userId))
         }
     }
 }
