@@ -146,8 +146,8 @@ object NotificationViewManager {
      * 显示通知
      */
     fun showNotification(message: LiveMessageModel) {
-        this.message = message
         if (null == message.message) return
+        this.message = message
         // Restarts the 5 s countdown for each new message.
         countDownTimer.start()
         activityList.forEach { activity ->

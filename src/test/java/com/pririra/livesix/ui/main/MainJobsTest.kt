@@ -217,6 +217,18 @@ class MainJobsTest {
         assertEquals(MainActivity.TAB_INDEX_MINE, selectedTab())
     }
 
+    /** A pushed notification without its message shows nothing, and a page opened after it opens as usual. */
+    @Test
+    fun aPushedNotificationWithoutItsMessageLeavesTheNextPageAlone() {
+        phone.boot()
+        phone.take("wait 3")
+        phone.take("back")
+        StandInServer.publish("prod_notify/customer", """{"messageId":2,"messageType":"notify","topic":"prod_notify/customer"}""")
+        phone.take("wait 1")
+        phone.take("open .ui.tools.ToolsActivity")
+        assertTrue(phone.lastScreen, phone.top is com.pririra.livesix.ui.tools.ToolsActivity)
+    }
+
     /** A livesix://webview link opens the in-app web page on its URL; a link to another site opens outside. */
     @Test
     fun aWebviewLinkOpensTheInAppPage() {
