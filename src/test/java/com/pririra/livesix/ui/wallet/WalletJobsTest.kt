@@ -85,6 +85,15 @@ class WalletJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("tvTitle\tWithdrawals") && !phone.lastScreen.contains("tv_money\t+"))
     }
 
+    /** Signed out, the red-envelope wallet's Recharge opens the sign-in with its plain title, not the one for withdrawing. */
+    @Test
+    fun signedOutTheRedEnvelopeRechargeOpensThePlainSignIn() {
+        com.f.l.y.base.manager.TokenManager.setToken("")
+        phone.take("open .ui.wallet.redenvelope.MyRedEnvelopeActivity")
+        phone.take("tap tvRecharge")
+        assertTrue(phone.lastScreen, phone.top is com.pririra.livesix.account.LoginActivity && phone.lastScreen.contains("tvTitle\tSign in\n"))
+    }
+
     @Test
     fun aCustomDiamondAmountMustBeAtLeastTenAndIsBoughtAtItsPrice() {
         phone.take("open .ui.wallet.diamond.MyDiamondActivity")

@@ -67,7 +67,7 @@ class MyRedEnvelopeActivity: BaseActivity<ActivityMyRedEnvelopeBinding>() {
             if (UserInfoManager.isLogin()) {
                 WalletRechargeActivity.open(this)
             } else {
-                LoginActivity.open(this, intoAct = "LOGIN_WITH_DRAW")
+                LoginActivity.open(this)
             }
         }
         binding.tvWithDraw.setOnClickListener {
