@@ -39,7 +39,7 @@ class ChatPayDialog : BaseBottomSheetDialogFragment<DialogChatPayBinding>() {
                 if (UserInfoManager.isLogin()) {
                     WalletRechargeActivity.open(requireContext())
                 } else {
-                    LoginActivity.open(requireContext(), intoAct = "LOGIN_WITH_DRAW")
+                    LoginActivity.open(requireContext())
                 }
             }
             tvPay.setOnClickListener { onPayClickListener() }
