@@ -7,6 +7,7 @@ import com.pririra.livesix.ui.chatroom.centreOf
 import com.pririra.livesix.ui.chatroom.drawnCentre
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.livesix.ui.guess.challenge.CreateBetTypeListActivity
+import com.pririra.livesix.ui.live.gallery.GalleryLiveFragment
 import com.pririra.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
@@ -108,6 +109,18 @@ class LiveRoomTabsJobsTest {
         assertTrue(pages.toString(), pages.any { it?.endsWith("media/tutorial.html") == true })
     }
 
+    /** A room entered while the gallery has series but no pictures yet: the gallery tab's loader goes away. */
+    @Test
+    fun aGalleryWithoutPicturesStopsLoading() {
+        StandInServer.store.list("pictures").clear()
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        assertEquals(View.GONE, tabs().filterIsInstance<GalleryLiveFragment>().single().binding.loading.visibility)
+    }
+
     /** The room's experts tab lists predictions; a guest's like goes to sign-in; signed in, a subscription and a
      *  statistics mark are kept on the server, and + opens publishing. */
     @Test
@@ -132,4 +145,7 @@ class LiveRoomTabsJobsTest {
         phone.take("wait 2")
         assertTrue(phone.top is CreateBetTypeListActivity)
     }
+
+    private fun tabs(fm: FragmentManager = (phone.top as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + tabs(it.childFragmentManager) }
 }

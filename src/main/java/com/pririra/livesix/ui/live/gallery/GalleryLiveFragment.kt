@@ -273,10 +273,14 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
                                 is SearchMultiSeriesResponseBean -> {
                                     val list = pagination.data
                                     if (list.isNullOrEmpty()) {
-                                        // An empty first page shows the empty state only when no
-                                        // series are listed either.
+                                        // An empty first page empties the list. It shows the empty
+                                        // state only when no series are listed either, else the
+                                        // series stay over the empty list.
+                                        galleryImageAdapter.submitList(emptyList())
                                         if (seriesTopAdapter.items.isEmpty()) {
                                             showEmpty()
+                                        } else {
+                                            showContent()
                                         }
                                     } else {
                                         showContent()
