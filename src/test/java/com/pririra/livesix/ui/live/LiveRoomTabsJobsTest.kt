@@ -17,9 +17,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.pririra.livesix.R
 import com.pririra.livesix.ui.previewimage.PreviewImageFragment
+import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,6 +121,24 @@ class LiveRoomTabsJobsTest {
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
         assertEquals(View.GONE, tabs().filterIsInstance<GalleryLiveFragment>().single().binding.loading.visibility)
+    }
+
+    /** A room entered after a series without pictures was added: chosen in the gallery's series bar, it shows none of the
+     *  pictures shown before. */
+    @Test
+    fun aSeriesWithoutPicturesEmptiesTheGallery() {
+        StandInServer.store.list("picture_series").add(JsonObject().apply {
+            addProperty("seriesId", 5); addProperty("name", "新系列"); addProperty("icon", "{{base}}media/series_1.png")
+            addProperty("regionType", 1); addProperty("sort", 3); addProperty("status", 1); addProperty("width", 48); addProperty("height", 48)
+        })
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("玄機圖"))
+        phone.take("tap 新系列")
+        phone.take("wait 2")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("玄機圖"))
     }
 
     /** The room's experts tab lists predictions; a guest's like goes to sign-in; signed in, a subscription and a

@@ -340,6 +340,7 @@ class GalleryLiveFragment : BaseFragment<FragmentGalleryLiveBinding>() {
                         is SearchMultiSeriesResponseBean -> {
                             val list = it.data
                             if (list.isNullOrEmpty()) {
+                                galleryImageAdapter.submitList(emptyList())
                                 binding.smartRefreshLayout.setEnableLoadMore(false)
                             } else {
                                 // A first-page fetch replaces the list, while loadMore appends
