@@ -8,6 +8,7 @@ import com.pririra.livesix.ui.chatroom.drawnCentre
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.livesix.ui.guess.challenge.CreateBetTypeListActivity
 import com.pririra.livesix.ui.live.gallery.GalleryLiveFragment
+import com.pririra.livesix.ui.live.library.LibraryFragment
 import com.pririra.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
@@ -75,6 +76,18 @@ class LiveRoomTabsJobsTest {
         phone.take("tap 資料")
         phone.take("wait 2")
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
+    }
+
+    /** A pull on the library tab after the region's types are gone leaves none of the earlier types listed. */
+    @Test
+    fun aLibraryRefreshWithoutTypesEmptiesTheList() {
+        phone.take("tap 資料")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
+        StandInServer.store.list("datum_types").removeAll { it.get("regionType").asInt == 1 }
+        tabs().filterIsInstance<LibraryFragment>().single().binding.smartRefreshLayoutRecommend.autoRefresh()
+        phone.take("wait 3")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
     }
 
     /** The gallery and forum tabs show the region's content, a gallery picture shared to the room's chat

@@ -133,6 +133,7 @@ class LibraryFragment : BaseFragment<FragmentLibraryLiveBinding>() {
                             }else{
                                 //show data empty
                                 if (isRefresh) {
+                                    recommendAdapter.submitList(emptyList())
                                     showEmptyRecommend()
                                 }
                                 binding.smartRefreshLayoutRecommend.setEnableLoadMore(false)
