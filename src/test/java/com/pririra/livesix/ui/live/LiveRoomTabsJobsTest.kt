@@ -7,6 +7,8 @@ import com.pririra.livesix.ui.chatroom.centreOf
 import com.pririra.livesix.ui.chatroom.drawnCentre
 import com.pririra.livesix.ui.forum.signIn
 import com.pririra.livesix.ui.guess.challenge.CreateBetTypeListActivity
+import com.pririra.livesix.ui.live.gallery.GalleryLiveFragment
+import com.pririra.livesix.ui.live.library.LibraryFragment
 import com.pririra.standin.StandInServer
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +18,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.pririra.livesix.R
 import com.pririra.livesix.ui.previewimage.PreviewImageFragment
+import com.google.gson.JsonObject
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +78,18 @@ class LiveRoomTabsJobsTest {
         assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
     }
 
+    /** A pull on the library tab after the region's types are gone leaves none of the earlier types listed. */
+    @Test
+    fun aLibraryRefreshWithoutTypesEmptiesTheList() {
+        phone.take("tap 資料")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
+        StandInServer.store.list("datum_types").removeAll { it.get("regionType").asInt == 1 }
+        tabs().filterIsInstance<LibraryFragment>().single().binding.smartRefreshLayoutRecommend.autoRefresh()
+        phone.take("wait 3")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("特碼資料"))
+    }
+
     /** The gallery and forum tabs show the region's content, a gallery picture shared to the room's chat
      *  shows there; the web tab loads its page. */
     @Test
@@ -108,6 +124,36 @@ class LiveRoomTabsJobsTest {
         assertTrue(pages.toString(), pages.any { it?.endsWith("media/tutorial.html") == true })
     }
 
+    /** A room entered while the gallery has series but no pictures yet: the gallery tab's loader goes away. */
+    @Test
+    fun aGalleryWithoutPicturesStopsLoading() {
+        StandInServer.store.list("pictures").clear()
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("正版彩圖"))
+        assertEquals(View.GONE, tabs().filterIsInstance<GalleryLiveFragment>().single().binding.loading.visibility)
+    }
+
+    /** A room entered after a series without pictures was added: chosen in the gallery's series bar, it shows none of the
+     *  pictures shown before. */
+    @Test
+    fun aSeriesWithoutPicturesEmptiesTheGallery() {
+        StandInServer.store.list("picture_series").add(JsonObject().apply {
+            addProperty("seriesId", 5); addProperty("name", "新系列"); addProperty("icon", "{{base}}media/series_1.png")
+            addProperty("regionType", 1); addProperty("sort", 3); addProperty("status", 1); addProperty("width", 48); addProperty("height", 48)
+        })
+        phone.take("open .ui.live.LiveActivity KEY_LIVE_ID=1")
+        phone.take("wait 3")
+        phone.take("tap 圖庫")
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("玄機圖"))
+        phone.take("tap 新系列")
+        phone.take("wait 2")
+        assertFalse(phone.lastScreen, phone.lastScreen.contains("玄機圖"))
+    }
+
     /** The room's experts tab lists predictions; a guest's like goes to sign-in; signed in, a subscription and a
      *  statistics mark are kept on the server, and + opens publishing. */
     @Test
@@ -132,4 +178,7 @@ class LiveRoomTabsJobsTest {
         phone.take("wait 2")
         assertTrue(phone.top is CreateBetTypeListActivity)
     }
+
+    private fun tabs(fm: FragmentManager = (phone.top as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + tabs(it.childFragmentManager) }
 }
