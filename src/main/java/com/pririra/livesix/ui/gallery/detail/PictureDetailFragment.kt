@@ -616,8 +616,8 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
 
     override fun initView() {
         binding.smartRefreshLayout.setOnLoadMoreListener {
-            // Tab 0 is treated as the newest list here.
-            if (binding.viewPager.currentItem == 0) {
+            // With comments, tab 0 is the hottest list and tab 1 the newest.
+            if (binding.viewPager.currentItem == 1) {
                 loadMoreLeastCommentList()
             } else {
                 loadMoreHottestCommentList()
@@ -903,7 +903,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                             // off. Load-more is switched only if this list's tab is current; the
                             // flag is read again when the tab changes.
                             isHottestCommentEnableLoadMore = data.size >= 20
-                            if (binding.viewPager.currentItem == 1) {
+                            if (binding.viewPager.currentItem == 0) {
                                 binding.smartRefreshLayout.setEnableLoadMore(
                                     isHottestCommentEnableLoadMore
                                 )
@@ -944,7 +944,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                             }
                             leastCommentAdapter.submitList(result)
                             isLeastCommentEnableLoadMore = data.size >= 20
-                            if (binding.viewPager.currentItem == 0) {
+                            if (binding.viewPager.currentItem == 1) {
                                 binding.smartRefreshLayout.setEnableLoadMore(isLeastCommentEnableLoadMore)
                             }
                         }
@@ -996,14 +996,14 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                             hottestCommentAdapter.addAll(result)
                             isHottestCommentEnableLoadMore =
                                 data.size >= viewModel.commentHottestPageSize
-                            if (binding.viewPager.currentItem == 1) {
+                            if (binding.viewPager.currentItem == 0) {
                                 binding.smartRefreshLayout.setEnableLoadMore(
                                     isHottestCommentEnableLoadMore
                                 )
                             }
                         } else {
                             isHottestCommentEnableLoadMore = false
-                            if (binding.viewPager.currentItem == 1) {
+                            if (binding.viewPager.currentItem == 0) {
                                 binding.smartRefreshLayout.setEnableLoadMore(
                                     isHottestCommentEnableLoadMore
                                 )
@@ -1051,14 +1051,14 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                             leastCommentAdapter.addAll(result)
                             isLeastCommentEnableLoadMore =
                                 data.size >= viewModel.commentLeastPageSize
-                            if (binding.viewPager.currentItem == 0) {
+                            if (binding.viewPager.currentItem == 1) {
                                 binding.smartRefreshLayout.setEnableLoadMore(
                                     isLeastCommentEnableLoadMore
                                 )
                             }
                         } else {
                             isLeastCommentEnableLoadMore = false
-                            if (binding.viewPager.currentItem == 0) {
+                            if (binding.viewPager.currentItem == 1) {
                                 binding.smartRefreshLayout.setEnableLoadMore(
                                     isLeastCommentEnableLoadMore
                                 )
@@ -1365,11 +1365,11 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
                     if (it.position == 0) {
                         binding.recyclerViewLeastComment.isVisible = false
                         binding.recyclerViewHottestComment.isVisible = true
-                        binding.smartRefreshLayout.setEnableLoadMore(isLeastCommentEnableLoadMore)
+                        binding.smartRefreshLayout.setEnableLoadMore(isHottestCommentEnableLoadMore)
                     } else {
                         binding.recyclerViewLeastComment.isVisible = true
                         binding.recyclerViewHottestComment.isVisible = false
-                        binding.smartRefreshLayout.setEnableLoadMore(isHottestCommentEnableLoadMore)
+                        binding.smartRefreshLayout.setEnableLoadMore(isLeastCommentEnableLoadMore)
                     }
                 }
 
