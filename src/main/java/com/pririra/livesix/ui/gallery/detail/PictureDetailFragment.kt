@@ -1021,7 +1021,7 @@ class PictureDetailFragment : BaseFragment<FragmentPictureDetailBinding>() {
             false,
             20,
             currentPictureId!!,
-            1,
+            CommentListFragment.SORT_TYPE_LATEST,
             regionType!!,
             null
         ).observe(this, Observer { result ->
