@@ -74,10 +74,10 @@ class PictureSettingDialog : BaseBottomSheetDialogFragment<DialogPictureSettingB
                             .post(OnEnablePictureCommentSuccessEvent(pictureId, isChecked))
                     }
                     is ResultState.Fail -> {
-                        isRequestCommentEnable = false
                         ToastUtils.showShort(it.message)
                         // Restores the switch to its state before the failed request.
                         binding.switchComment.isChecked = isChecked.not()
+                        isRequestCommentEnable = false
                     }
                 }
             }
