@@ -1,7 +1,13 @@
 package com.pririra.livesix.ui.gallery
 
 import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.pririra.livesix.R
 import com.pririra.livesix.start.Start
 import com.pririra.livesix.ui.forum.signIn
@@ -14,12 +20,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import com.live.base.spf.SPF
+import java.time.Duration
 
 /** Gallery jobs, run from the start against the stand-in server (demo@example.com is user 10001). */
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +184,58 @@ class GalleryJobsTest {
     }
 
     @Test
+    fun moreCommentsLoadIntoTheListOfTheTabShown() {
+        // 25 more comments on 特碼圖, the newer with fewer likes: the hottest run 第1條 to 第25條, the latest the other way
+        val comments = StandInServer.store.list("comments")
+        for (i in 1..25) comments.add(JsonObject().apply {
+            addProperty("commentId", StandInServer.store.nextId("comments", "commentId"))
+            addProperty("_kind", "picture")
+            addProperty("relatedId", 1)
+            addProperty("userId", 30001)
+            addProperty("type", 3)
+            addProperty("content", "第${i}條")
+            addProperty("createTime", 1797150300000 + i * 60000L)
+            add("_likes", JsonArray().apply { repeat(26 - i) { add(40001 + it) } })
+        })
+        phone.take("tap 特碼圖")
+        phone.take("wait 3")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t第20條\n") && !phone.lastScreen.contains("tvContent\t第21條\n"))
+        // Hottest, the first tab: its second page follows in its own list
+        pullUpForMore()
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t第21條\n"))
+        // Latest (on a fresh page, as one load-more leaves the page loading): its own second page follows, no row twice
+        phone.take("back")
+        phone.take("tap 特碼圖")
+        phone.take("wait 3")
+        phone.take("tap Latest")
+        pullUpForMore()
+        phone.take("wait 2")
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("tvContent\t第5條\n") && phone.lastScreen.split("tvContent\t第21條\n").size == 2)
+    }
+
+    /** The view of this id on the page shown (not a page of a pager off the screen). */
+    private fun onScreen(id: Int): View {
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(phone.top.window.decorView).first { it.id == id && it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    /** The finger pulls the detail page up at its end, as a person asks for more comments. */
+    private fun pullUpForMore() {
+        val page = onScreen(R.id.content).parent as View
+        repeat(20) { if (page.canScrollVertically(1)) phone.take("scroll content") }
+        val area = Rect().also { page.getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float) {
+            phone.top.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, area.exactCenterX(), y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        send(MotionEvent.ACTION_DOWN, area.bottom - 20f)
+        for (i in 1..20) send(MotionEvent.ACTION_MOVE, area.bottom - 20f - i * area.height() / 40f)
+        send(MotionEvent.ACTION_UP, area.bottom - 20f - area.height() / 2f)
+    }
+
+    @Test
     fun myPictureInReviewTakesCommentsOffThenIsDeleted() {
         phone.take("open .ui.gallery.singlecolumn.detail.GallerySingleColumnDetailActivity KEY_PICTURE_ID=12L")
         phone.take("wait 3")
@@ -188,5 +248,20 @@ class GalleryJobsTest {
         phone.take("tap tvConfirm")
         phone.take("wait 2")
         assertTrue(StandInServer.store.list("pictures").none { it.get("pictureId").asLong == 12L })
+    }
+
+    @Test
+    fun theCommentSwitchTurnsBackOnceWhenTheServerRefuses() {
+        phone.take("open .ui.gallery.singlecolumn.detail.GallerySingleColumnDetailActivity KEY_PICTURE_ID=12L")
+        phone.take("wait 3")
+        phone.take("tap tvSetting")
+        // Meanwhile the picture is deleted on another phone: the server refuses the change
+        StandInServer.store.list("pictures").removeIf { it.get("pictureId").asLong == 12L }
+        val toasts = ShadowToast.shownToastCount()
+        phone.take("tap switchComment")
+        phone.take("wait 2")
+        // One refusal: the switch is back on, and it sent nothing more
+        assertTrue(phone.lastScreen, phone.lastScreen.contains("switchComment\t[x] Comments"))
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 }
